@@ -1,0 +1,15 @@
+package app.action
+
+import kotlinx.serialization.Serializable
+
+/**
+ * The font may be null. The overriddenFonts map is required, even when it is empty.
+ */
+@Serializable
+data class GetFont(
+
+    val font: SerializableOutputV2?,
+
+    val overriddenFonts: HashMap<String, String>
+
+):Action()

@@ -1,0 +1,32 @@
+package app.action
+
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
+
+@Serializable(with = NavigationActionSerializer::class)
+data class NavigationActionDetails(
+    val navigationType :String,
+    val navigationId : String,
+    val arguments : List<SerializableInputV2>?,
+    val startDestination : String
+) : Action2(){
+    /**
+     * Secondary constructor that fixes navigationType to "navigate" and takes its arguments in a
+     * different order from the primary constructor.
+     */
+    constructor(navigationId: String,startDestination: String,arguments: ArrayList<SerializableInputV2>?):this("navigate",navigationId,arguments,startDestination)
+
+    /**
+     * Index-aligned with the descriptor. Only slot 2 (arguments) needs a serializer here.
+     */
+    companion object{
+        val childSerializers by lazy {
+            arrayOf(
+                null,
+                null,
+                ListSerializer(SerializableInputV2.serializer()),
+                null
+            )
+        }
+    }
+}

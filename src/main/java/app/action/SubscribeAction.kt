@@ -1,0 +1,16 @@
+package app.action
+
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.JsonElement
+
+@Serializable
+data class SubscribeAction(
+    val resultMap: MutableMap<String, JsonElement?>,
+    val requestKey: String,
+) : ActionHandler() {
+    /**
+     * Takes requestKey first, unlike the primary constructor, and passes the map through as the
+     * same instance.
+     */
+    constructor(requestKey: String, resultMap: HashMap<String, JsonElement?>) : this(resultMap as MutableMap<String, JsonElement?>, requestKey)
+}

@@ -1,0 +1,18 @@
+package app.action
+
+import kotlinx.serialization.Serializable
+
+/**
+ * SystemActionSerializer omits inputs, assignments, errorMessage and condition when they equal
+ * these defaults.
+ */
+@Serializable(with = SystemActionSerializer::class)
+data class SystemActionDetails(
+    val sysActionType: String,
+    val inputs: List<SerializableInputV2> = emptyList(),
+    val output: SerializableOutputV2?,
+    val assignments: List<AssignmentV2>? = null,
+    val errorMessage : String? = null,
+    var subMethodActionLogs: MutableList<NavBackStackEntry>,
+    val condition: SerializableExpressionEvaluationV2? = null
+) : Action2()

@@ -1,0 +1,38 @@
+package app.binding
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.Color
+import com.zoho.desk.platform.proto.type.TypedValue
+import com.zoho.desk.platform.proto.type.ZPInputParam
+import com.zoho.desk.platform.proto.ui.item.ZPItem
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * itemStates entries and getStateVariable results may be null, so callers must handle a missing
+ * state. chunkSize, setValue, logMethod, parentArgs and isDarkTheme have no defaults and must
+ * always be supplied.
+ */
+data class ViewStateGenerationData(
+    val items: List<ZPItem>,
+    val itemStates: MutableMap<String, MutableState<TypedValue?>?>,
+    val getStateVariable: (stateKey: String?) -> MutableState<TypedValue?>?,
+    val coroutineScope: CoroutineScope,
+    val uiPatterns: MutableMap<String, MutableMap<ZPInputParam, MutableState<Any?>?>?>?,
+    val uiStateKey: String? = null,
+    val arguments: MutableMap<ZPInputParam, TypedValue>,
+    val getColor: ((String) -> Color)? = null,
+    val getFont: ((String) -> androidx.compose.ui.text.font.FontFamily)? = null,
+    val invokeMethodCall: ((Any?) -> Unit)?,
+    val isLive: Boolean = false,
+    val chunkSize: Int,
+    val setValue: (
+        valuePath: String?,
+        value: Any?,
+        key: String,
+        sid: Any?,
+    ) -> Unit,
+    val logMethod: (Any, Int, Any, String?) -> Unit,
+    val parentArgs: List<Any?>,
+    val isDarkTheme: StateFlow<Boolean>,
+)

@@ -1,0 +1,118 @@
+package app.component
+
+import app.action.ActionRequest
+import app.binding.StaticValue
+import app.binding.StateValue
+import app.binding.ValueSource
+import app.data.DbUtils
+import app.data.MapParamResolver
+import app.ui.compose.TabListView
+import com.zoho.desk.platform.proto.type.TypedValue
+import com.zoho.desk.platform.proto.ui.item.ZPItem
+import k8.K_2
+import kotlinx.coroutines.CoroutineScope
+import n8.T_2
+import n8.c0_2
+import n8.p0
+
+class TabItemList(
+    val node: ZPItem?,
+    val factory: (List<*>, HashMap<*, *>, HashMap<String, Any?>, List<Any?>) -> Unit,
+    val source: ((ActionRequest) -> TypedValue?)?,
+    val coroutineScope: CoroutineScope,
+    flow: Function2<*, *, *>,
+    val setValue: Function4<*, *, *, *, *>
+) {
+
+    val items = ArrayList<TabItemData>()
+    var listView: TabListView? = null
+
+    /**
+     * Does nothing when action is null; otherwise index must lie within items, or an
+     * IndexOutOfBoundsException is thrown.
+     */
+    fun invokeHandler(index: Int, action: String?) {
+        if (action != null) {
+            val params = items[index].params
+            val extras = HashMap<String, TypedValue?>()
+            // Snapshot the current value of every parameter state.
+            val paramMap = params.mapValues { entry ->
+                (entry.value as T_2?)?.let { state -> (state as p0).value as TypedValue }
+            }
+            // Each parameter must hold a T_2 or null; a null state keeps its key with a null
+            // value.
+            extras.putAll(paramMap)
+            val handler = DetectionResult(params, this, 4)
+            // When source is null, no request is sent.
+            source?.invoke(ActionRequest(action, extras, handler))
+            extras.clear()
+        }
+    }
+
+    fun populateItems(data: TypedValue) {
+        // Cleared first, so a missing array or missing values leaves an empty list instead of
+        // stale items.
+        items.clear()
+        val jsonArray = data.jsonArray
+        val jsonValues = jsonArray?.values
+        val newItems = if (jsonArray != null && jsonValues != null) {
+            jsonValues.mapIndexed { index, value ->
+                val dataPool = MapParamResolver(2)
+                val params = HashMap<String, Any?>()
+                params["\$data"] = c0_2.c(value)
+                // Each item gets its zero-based position; for example, the third element gets 2.
+                params["\$index"] = c0_2.c(TypedValue(null, index))
+                val itemData = TabItemData(value, dataPool, params)
+                node?.let {
+                    // The factory runs only when node is non-null, but the item is added either
+                    // way.
+                    factory(DbUtils.toItemList(it), dataPool.values, params, emptyList<Any?>())
+                }
+                itemData
+            }
+        } else {
+            emptyList()
+        }
+        items.addAll(newItems)
+        val view = listView
+        // While listView is null, items change without any refresh.
+        if (view != null) {
+            view.refresh()
+        }
+    }
+
+    fun deselectItem(
+        index: Int, action: String?,
+        deSelectedStyles: List<Any?>
+    ) {
+        invokeHandler(index, action)
+        val dataPool = items[index].dataPool
+    }
+
+    fun selectItem(
+        index: Int, action: String?,
+        selectedStyles: List<Any?>
+    ) {
+        invokeHandler(index, action)
+        val dataPool = items[index].dataPool
+    }
+
+    fun handleEvent(data: ValueSource) {
+        when (data) {
+            is StateValue -> {
+                // A state source is handed to TabSelectLambda and run through coroutineScope,
+                // while a static one populates immediately.
+                val task = TabSelectLambda(data, this)
+                K_2.m(coroutineScope, null, null, task, 3)
+            }
+            is StaticValue -> {
+                val value = data.value
+                // A static source with a null value leaves the current items unchanged.
+                if (value != null) {
+                    populateItems(value)
+                }
+            }
+            else -> return
+        }
+    }
+}

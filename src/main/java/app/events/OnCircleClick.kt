@@ -1,0 +1,6 @@
+package app.events
+
+/**
+ * Equal coordinates make two click events compare equal.
+ */
+data class OnCircleClick(val geoCoordinate: FileChooserViewModel) : ZPEvent()

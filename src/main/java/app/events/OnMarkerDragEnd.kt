@@ -1,0 +1,8 @@
+package app.events
+
+import app.component.MarkerEvent
+
+/**
+ * The marker index identifies which marker was dragged to this location.
+ */
+data class OnMarkerDragEnd(val markerIndex: Int, val geoLocation: GeoLocation) : MarkerEvent()

@@ -1,0 +1,8 @@
+package app.events
+
+import app.component.MarkerEvent
+
+/**
+ * The marker index together with its location when the drag began.
+ */
+data class OnMarkerDragStart(val markerIndex: Int, val geoLocation: GeoLocation) : MarkerEvent()

@@ -1,0 +1,63 @@
+package app.fab2
+
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.screen.FontRegistry
+import app.screen2.ScreenState
+import app.ui.binding.FontSource
+import app.ui.binding.SlotSource
+import com.zoho.desk.platform.proto.ui.item.ZPTextProperty
+
+// 텍스트 속성과 폰트 정보로 TextStyle을 만든다. 크기 조절이 꺼져 있으면 시스템 글꼴 배율을 상쇄한다.
+@Composable
+fun createTextStyle(
+    componentListener: ScreenState,
+    textProperty: FontSource,
+    isTextSizeScalable: Boolean = true
+): TextStyle {
+    val color = textProperty.textColor().resolveColorOr()
+    // This throws ClassCastException when the registry is not a FontRegistry.
+    val font = (componentListener.layoutState.registry as FontRegistry).findFont(textProperty.fontName().resolveStringOrEmptyThemed())
+    // The item's own scalable value wins, and the parameter is only its fallback.
+    val isScalable = textProperty.scalable().resolveBooleanOr(isTextSizeScalable)
+    val density = LocalDensity.current
+    // Without a font, the size stays Unspecified.
+    val fontSize = font?.fontSize ?: TextUnit.Unspecified
+    // When not scalable, the size is divided by fontScale. For example, 16sp at fontScale 1.5
+    // becomes about 10.67sp, which renders like 16sp at scale 1.
+    return TextStyle(
+        color = color,
+        fontSize = if (isScalable) fontSize
+        else (fontSize.value / density.fontScale).sp,
+        textAlign = when (ZPTextProperty.ZPTextAlignment.fromValue(textProperty.textAlignment().resolveIntOr(0))) {
+            ZPTextProperty.ZPTextAlignment.start -> TextAlign.Start
+            ZPTextProperty.ZPTextAlignment.end -> TextAlign.End
+            ZPTextProperty.ZPTextAlignment.center -> TextAlign.Center
+            ZPTextProperty.ZPTextAlignment.left -> TextAlign.Left
+            ZPTextProperty.ZPTextAlignment.right -> TextAlign.Right
+            else -> TextAlign.Start
+        },
+        fontWeight = font?.fontWeight,
+        fontFamily = font?.fontFamily?.let { FontFamily(it) },
+        lineHeight = textProperty.lineHeight().resolveFloatOrNull()?.positiveFloatOrNull()?.sp ?: TextUnit.Unspecified,
+        letterSpacing = textProperty.letterSpacing().resolveFloatOrNull()?.positiveFloatOrNull()?.sp ?: TextUnit.Unspecified,
+    )
+}
+
+/**
+ * Each corner value is read as dp.
+ */
+@Composable
+fun SlotSource.toPaddingValues(): RoundedCornerShape = RoundedCornerShape(
+    topStart = topStart().resolveFloatOr().dp,
+    topEnd = topEnd().resolveFloatOr().dp,
+    bottomStart = bottomStart().resolveFloatOr().dp,
+    bottomEnd = bottomEnd().resolveFloatOr().dp,
+)

@@ -1,0 +1,39 @@
+package app.list
+
+import app.binding.StaticValue
+import app.binding.ValueParam
+import app.binding.ValueSource
+import app.component.SectionedListController
+import app.ui.binding.PropertyBinder
+import com.zoho.desk.platform.proto.type.TypedValue
+import com.zoho.desk.platform.proto.ui.item.ZPCardView
+import com.zoho.desk.platform.proto.ui.item.ZPListView
+import k8.CoroutineScope
+
+class CardComponent(
+    view: ZPCardView?,
+    private val stateGetter: Function1<ValueParam, Any>,
+    private val coroutineScope: CoroutineScope,
+    private val listBinder: SectionedListController,
+    val itemState: ListState2?
+) : LayoutState, ListViewListener {
+
+    /**
+     * The list source is looked up through stateGetter with an empty TypedValue. A null view still
+     * triggers the lookup with null listData, and the cast throws if the result is not a
+     * ValueSource.
+     */
+    private val listValue = stateGetter.invoke(ValueParam(view?.listData, TypedValue())) as ValueSource
+
+    override fun getListState(): ListState? = itemState
+    override fun getListBinder(): SectionedListController = listBinder
+    override fun onViewBound(view: ZPListView) {}
+
+    override val layout: ActionBarState = PropertyBinder(view?.property_, stateGetter ,coroutineScope)
+
+    init {
+        // Cards have no section header or footer, so both of those slots get all-null static
+        // values.
+        listBinder.setSources(listValue, StaticValue(null, null, null), StaticValue(null, null, null))
+    }
+}

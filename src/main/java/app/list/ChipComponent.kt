@@ -1,0 +1,80 @@
+package app.list
+
+import app.binding.StateValue
+import app.binding.StaticValue
+import app.binding.ValueParam
+import app.component.SectionedListController
+import app.ui.binding.ItemLayoutState
+import app.ui.binding.SpacingData
+import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
+import com.google.android.gms.internal.mlkit_vision_barcode.o0_2
+import com.zoho.desk.platform.proto.type.ZPScope
+import com.zoho.desk.platform.proto.ui.item.ZPChipView
+import com.zoho.desk.platform.proto.ui.item.ZPListView
+import k8.CoroutineScope
+import k8.launch
+import n8.c0_2
+
+class ChipComponent(
+    view: ZPChipView?,
+    private val stateGetter: Function1<ValueParam, Any>,
+    private val coroutineScope: CoroutineScope,
+    private val listBinder: SectionedListController,
+    val chipState: ScopedListState?
+) : DetailState, ListViewListener {
+
+    // Missing chip data falls back to an empty static input param.
+    val chipData = c0_2.c(view?.data_ ?: o0_2.b(ZPScope.Static, null))
+    /**
+     * Wraps the value derived from chipData through stateGetter on this component's scope,
+     * together with the view's raw data value.
+     */
+    private val listValue = StateValue(
+        g5_2.f(chipData, stateGetter, coroutineScope),
+        view?.data_?.value_,
+        null
+    )
+
+    override fun getListState(): ListState? = chipState
+    override fun getListBinder(): SectionedListController = listBinder
+
+    private val chipStateHolder = ItemLayoutState(view?.property_, stateGetter, coroutineScope)
+
+    override val detailState: ActionSet
+        get() = chipStateHolder
+
+    init {
+        // This runs after every property initializer above, so listValue is already built. The
+        // header and footer slots stay empty.
+        listBinder.setSources(listValue, StaticValue(null, null, null), StaticValue(null, null, null))
+    }
+
+    /**
+     * Rebinds chip data and properties from a newly bound list view. Nothing happens when the view
+     * has no chipView.
+     */
+    override fun onViewBound(view: ZPListView) {
+        view.chipView?.apply {
+            g5_2.c(chipData, data_, coroutineScope)
+            property_?.apply {
+                (chipStateHolder.inset as SpacingData).applySpacing(listInset)
+                chipStateHolder.coroutineScope.apply {
+                    direction?.value?.also {
+                        // Direction and alignment are written as static params only when the new
+                        // view supplies them. A missing value keeps the previous one. The writes
+                        // are launched on the holder's scope, so they may land after this method
+                        // returns.
+                        launch { chipStateHolder.direction.value = o0_2.b(ZPScope.Static, it) }
+                    }
+                    g5_2.c(chipStateHolder.spacing, mainAxisCount, this)
+                    g5_2.c(chipStateHolder.axisCount, itemSpacing, this)
+                    g5_2.c(chipStateHolder.pagingMode, itemSpacing, this)
+                    chipStateHolder.layoutEffect.updateScroll(scrollProperty)
+                    alignment?.value?.also {
+                        launch { chipStateHolder.infiniteScroll.value = o0_2.b(ZPScope.Static, it) }
+                    }
+                }
+            }
+        }
+    }
+}

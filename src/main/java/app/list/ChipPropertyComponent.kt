@@ -1,0 +1,38 @@
+package app.list
+
+import app.binding.StaticValue
+import app.binding.ValueParam
+import app.binding.ValueSource
+import app.component.SectionedListController
+import app.style.CornerRadiusBase
+import com.zoho.desk.platform.proto.type.TypedValue
+import com.zoho.desk.platform.proto.ui.item.ZPChipView
+import com.zoho.desk.platform.proto.ui.item.ZPListView
+import k8.CoroutineScope
+
+class ChipPropertyComponent(
+    view: ZPChipView?,
+    private val stateGetter: Function1<ValueParam, Any>,
+    private val coroutineScope: CoroutineScope,
+    private val listBinder: SectionedListController,
+    val itemState: ListState2?
+) : DetailState, ListViewListener {
+
+    /**
+     * This is the same lookup as in CardComponent but keyed on the chip's data_. The cast throws
+     * if stateGetter returns anything other than a ValueSource.
+     */
+    private val listValue = stateGetter.invoke(ValueParam(view?.data_, TypedValue())) as ValueSource
+
+    override fun getListState(): ListState? = itemState
+    override fun getListBinder(): SectionedListController = listBinder
+    override fun onViewBound(view: ZPListView) {}
+
+    override val detailState: ActionSet = CornerRadiusBase(view?.property_, stateGetter, coroutineScope)
+
+    init {
+        // Only the list slot gets a real source. The header and footer slots get all-null static
+        // values.
+        listBinder.setSources(listValue, StaticValue(null, null, null), StaticValue(null, null, null))
+    }
+}

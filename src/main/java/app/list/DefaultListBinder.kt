@@ -1,0 +1,202 @@
+package app.list
+
+import app.binding.StateValue
+import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
+import com.google.android.gms.internal.mlkit_vision_barcode.o0_2
+import com.zoho.desk.platform.proto.type.ZPInputParam
+import com.zoho.desk.platform.proto.type.ZPScope
+import com.zoho.desk.platform.proto.ui.item.ZPListProperty
+import com.zoho.desk.platform.proto.ui.item.ZPListView
+import app.component.SectionedListController
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import app.ui.binding.ListBindingState
+
+/**
+ * Binds a default list view's header, footer and list data to the controller, and pushes property
+ * and data changes from each bound view into state.
+ */
+class DefaultListBinder(
+    sectionHeader: ZPInputParam?,
+    sectionFooter: ZPInputParam?,
+    listData: ZPInputParam?,
+    initialProperty: ZPListProperty?,
+    private val getStateVariable: GetStateVariable,
+    private val coroutineScope: CoroutineScope,
+    private val listBinder: SectionedListController,
+    private val headerAdapterBinding: ListState,
+    private val adapterBinding: ScopedListState,
+    private val footerAdapterBinding: ListState,
+) : MultiState, ListViewListener {
+
+    /**
+     * A missing header falls back to a static-scoped input with a null value, so the flow always
+     * holds an input that a later bound view can replace.
+     */
+    private val sectionHeaderValue = MutableStateFlow(sectionHeader ?: o0_2.b(ZPScope.Static, null))
+
+    private val sectionHeaderState =
+        g5_2.f(
+            sectionHeaderValue,
+            getStateVariable,
+            coroutineScope
+        )
+
+    /**
+     * The default is the header value given at construction; later values reach the controller
+     * only through sectionHeaderState.
+     */
+    private val sectionHeaderStateValue =
+        StateValue(
+            state = sectionHeaderState,
+            default = sectionHeader?.value_,
+        )
+
+    /**
+     * Same fallback as the header: a missing footer still yields a non-null static input.
+     */
+    private val sectionFooterValue = MutableStateFlow(sectionFooter ?: o0_2.b(ZPScope.Static, null))
+
+    private val sectionFooterState =
+        g5_2.f(
+            sectionFooterValue,
+            getStateVariable,
+            coroutineScope
+        )
+
+    private val sectionFooterStateValue =
+        StateValue(
+            state = sectionFooterState,
+            default = sectionFooter?.value_,
+        )
+
+    private val listDataValue = MutableStateFlow(listData ?: o0_2.b(ZPScope.Static, null))
+
+    /**
+     * Unlike header and footer, list data goes through sharedAndConflate instead of g5_2.f.
+     */
+    private val listDataState =
+        listDataValue.sharedAndConflate(coroutineScope)
+
+    private val listDataStateValue =
+        StateValue(
+            state = listDataState,
+            default = listData?.value_,
+        )
+
+    private val listViewState =
+        ListBindingState(
+            initialProperty,
+            getStateVariable,
+            coroutineScope
+        )
+    /**
+     * This is the same instance as listViewState; layoutState exposes it to callers.
+     */
+    private val listOutput: ListBindingState = listViewState
+
+    init {
+        // Sources are set once, during construction; later changes arrive through the three value
+        // flows, not by calling setSources again.
+        listBinder.setSources(
+            listState = listDataStateValue,
+            header = sectionHeaderStateValue,
+            footer = sectionFooterStateValue,
+        )
+    }
+
+    override val provider: SectionedListController
+        get() = listBinder
+
+    /**
+     * firstState is the item adapter, secondState the footer adapter and thirdState the header
+     * adapter.
+     */
+    override val firstState: ListState
+        get() = adapterBinding
+
+    override val secondState: ListState
+        get() = footerAdapterBinding
+
+    override val thirdState: ListState
+        get() = headerAdapterBinding
+
+    override val layoutState: ListViewLayoutBinder
+        get() = listOutput
+
+    /**
+     * Nothing happens unless the view carries a defaultListView. Property fields are applied only
+     * when property_ is non-null, but list data, header and footer are pushed either way.
+     */
+    override fun onViewBound(view: ZPListView) {
+        val viewbound = view.defaultListView ?: return
+        val property = viewbound.property_
+        if (property != null) {
+            g5_2.c(listViewState.draggableState, property.isDraggable, listViewState.coroutineScope)
+            g5_2.c(listViewState.lazyLoadedState, property.isLazyLoaded, listViewState.coroutineScope)
+            g5_2.c(listViewState.reversedState, property.isReversed, listViewState.coroutineScope)
+            g5_2.c(listViewState.stickyHeaderState, property.isStickyHeader, listViewState.coroutineScope)
+
+            val action = property.action
+
+            // Each action is bound only if the state exposes it; a missing action in the property
+            // passes null as the input.
+            listViewState.swipeActions.scrollAction
+                ?.bindInput(action?.onScroll?.isEnabled)
+
+            listViewState.swipeActions.swipeLeftAction
+                ?.bindInput(action?.onItemLeftSwipe?.isEnabled)
+
+            listViewState.swipeActions.swipeRightAction
+                ?.bindInput(action?.onItemRightSwipe?.isEnabled)
+
+            listViewState.scrollProperty.updateScroll(property.scrollProperty)
+            listViewState.listInset?.applySpacing(property.listInset)
+
+            // Alignment and direction are emitted from launched coroutines, so they may land after
+            // the calls below; when absent, the previous value is left in place.
+            property.alignment?.let {
+                listViewState.coroutineScope.launch {
+                    listViewState.alignmentState.emit(
+                        o0_2.b(
+                            ZPScope.Static,
+                            it
+                        )
+                    )
+                }
+            }
+
+            property.direction?.value?.let {
+                listViewState.coroutineScope.launch {
+                    listViewState.directionState.emit(
+                        o0_2.b(
+                            ZPScope.Static,
+                            it
+                        )
+                    )
+                }
+            }
+        }
+
+        // List data, header and footer are pushed through the binder's own coroutineScope, not
+        // listViewState.coroutineScope.
+        g5_2.c(
+            listDataValue,
+            viewbound.listData,
+            coroutineScope
+        )
+
+        g5_2.c(
+            sectionHeaderValue,
+            viewbound.sectionHeader,
+            coroutineScope
+        )
+
+        g5_2.c(
+            sectionFooterValue,
+            viewbound.sectionFooter,
+            coroutineScope
+        )
+    }
+}

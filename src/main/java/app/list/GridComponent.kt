@@ -1,0 +1,95 @@
+package app.list
+
+import app.binding.StateValue
+import app.binding.ValueParam
+import app.component.SectionedListController
+import app.ui.binding.SpacingData
+import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
+import com.google.android.gms.internal.mlkit_vision_barcode.o0_2
+import com.zoho.desk.platform.proto.type.ZPScope
+import com.zoho.desk.platform.proto.ui.item.ZPGridView
+import com.zoho.desk.platform.proto.ui.item.ZPListView
+import k8.CoroutineScope
+import k8.launch
+import n8.c0_2
+
+class GridComponent(
+    view: ZPGridView?,
+    private val stateGetter: Function1<ValueParam, Any>,
+    private val coroutineScope: CoroutineScope,
+    private val listBinder: SectionedListController,
+    leadingState: ScopedListState?,
+    override val listState: ScopedListState?,
+    trailingState: ScopedListState?
+) : ScreenContent, ListViewListener {
+
+    // Missing inputs fall back to an empty static input param.
+    private val listDataState = c0_2.c(view?.listData ?: o0_2.b(ZPScope.Static, null))
+    /**
+     * List, header and footer each keep a separate state, so onViewBound can rebind each one on
+     * its own.
+     */
+    private val headerState = c0_2.c(view?.sectionHeader ?: o0_2.b(ZPScope.Static, null))
+    private val footerState = c0_2.c(view?.sectionFooter ?: o0_2.b(ZPScope.Static, null))
+    private val listValue =
+        StateValue(g5_2.f(listDataState, stateGetter, coroutineScope), view?.listData?.value_, null)
+    private val headerValue =
+        StateValue(g5_2.f(headerState, stateGetter, coroutineScope), view?.sectionHeader?.value_, null)
+    private val footerValue =
+        StateValue(g5_2.f(footerState, stateGetter, coroutineScope), view?.sectionFooter?.value_, null)
+
+    override fun getListBinder(): SectionedListController = listBinder
+
+    override fun getScreen(): ButtonSet = gridPropertyState
+
+    private val gridPropertyState =
+        GridState(view?.property_, stateGetter, coroutineScope)
+
+    /**
+     * Rebinds from the new view's gridView and does nothing when it is null. Property updates run
+     * on the grid state's own scope, while the three data states use this component's scope.
+     */
+    override fun onViewBound(view: ZPListView) {
+        view.gridView?.apply {
+            property_?.apply {
+                g5_2.c(gridPropertyState.draggableState, isDraggable, gridPropertyState.coroutineScope)
+                (gridPropertyState.inset as SpacingData).applySpacing(listInset)
+                alignment?.run {
+                    gridPropertyState.coroutineScope.launch {
+                        // Here this@run is the alignment object itself, wrapped as a static param.
+                        // The launched write may land after onViewBound returns.
+                        gridPropertyState.alignment.value = o0_2.b(ZPScope.Static, this@run)
+                    }
+                }
+                // Written only when a direction value is present. Otherwise the previous direction
+                // stays.
+                direction?.value?.also {
+                    gridPropertyState.coroutineScope.launch {
+                        gridPropertyState.direction.value = o0_2.b(ZPScope.Static, it)
+                    }
+                }
+                g5_2.c(gridPropertyState.lazyLoaded, isLazyLoaded, gridPropertyState.coroutineScope)
+                g5_2.c(gridPropertyState.reversed, isReversed, gridPropertyState.coroutineScope)
+                g5_2.c(gridPropertyState.stickyHeader, isStickyHeader, gridPropertyState.coroutineScope)
+                g5_2.c(gridPropertyState.mainAxisCount, mainAxisCount, gridPropertyState.coroutineScope)
+                g5_2.c(gridPropertyState.itemSpacing, itemSpacing, gridPropertyState.coroutineScope)
+                g5_2.c(gridPropertyState.lineSpacing, lineSpacing, gridPropertyState.coroutineScope)
+                // When binding is null, scroll enablement is left unbound. bind receives null when
+                // there is no action or no onScroll.
+                gridPropertyState.scrollAction.binding?.bind(action?.onScroll?.isEnabled)
+                gridPropertyState.scrollState.updateScroll(scrollProperty)
+            }
+            g5_2.c(listDataState, listData, coroutineScope)
+            g5_2.c(headerState, sectionHeader, coroutineScope)
+            g5_2.c(footerState, sectionFooter, coroutineScope)
+        }
+    }
+
+    /**
+     * Kotlin runs initializers in declaration order. This block is last so that all three values
+     * exist before setSources reads them.
+     */
+    init {
+        listBinder.setSources(listValue, headerValue, footerValue)
+    }
+}

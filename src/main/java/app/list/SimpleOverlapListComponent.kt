@@ -1,0 +1,59 @@
+package app.list
+
+import androidx.camera.camera2.internal.d0_2
+import app.binding.StaticValue
+import app.binding.ValueParam
+import app.binding.ValueSource
+import app.component.SectionedListController
+import com.zoho.desk.platform.proto.type.TypedValue
+import com.zoho.desk.platform.proto.type.ZPScope
+import com.zoho.desk.platform.proto.ui.item.ZPListView
+import com.zoho.desk.platform.proto.ui.item.ZPOverlapList
+import kotlinx.coroutines.CoroutineScope
+
+internal class SimpleOverlapListComponent(
+    list: ZPOverlapList?,
+    private val getStateVariable: (StateAction<ZPScope?>) -> ValueSource<ZPScope?>,
+    private val coroutineScope: CoroutineScope,
+    listBinder: SectionedListController,
+    private val stateHolder: SimpleListState
+) : PageState, ListViewListener {
+
+    private val bindingController = d0_2(
+        list?.property_,
+        coroutineScope,
+        getStateVariable
+    )
+
+    /**
+     * The data source comes straight from getStateVariable with an empty TypedValue. No local flow
+     * is kept, so a later view cannot replace the data.
+     */
+    init {
+        listBinder.setSources(
+            dataSource = getStateVariable(
+                ValueParam(
+                    param = list?.data_,
+                    typedValue = TypedValue()
+                )
+            ),
+            sectionDataSource = StaticValue(null, null, null),
+            perPageCountSource = StaticValue(null, null, null)
+        )
+    }
+
+    override val listState: ListState
+        get() = stateHolder
+
+    override val listBinder: SectionedListController = listBinder
+
+    override val pageConfig: ModelProvider
+        get() = bindingController
+
+    /**
+     * Data and properties are fixed at construction, so binding a view changes nothing.
+     */
+    override fun onViewBound(view: ZPListView) {
+        // do nothing
+    }
+}

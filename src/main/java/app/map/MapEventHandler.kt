@@ -1,0 +1,39 @@
+package app.map
+
+import com.google.android.gms.internal.mlkit_vision_barcode.R5_2
+import events.MapLoaded
+import events.MyLocationButtonClick
+
+internal class MapEventHandler(
+    private val kind: Int,
+    private val mapState: GoogleMapState
+) : Function0<Any> {
+
+    override fun invoke(): Any {
+        return when (kind) {
+            0 -> handleMapLoaded()
+            else -> handleMyLocationButtonClick()
+        }
+    }
+
+    /**
+     * kind 0 returns Unit and other kinds return a Boolean, so the result type depends on kind.
+     */
+    private fun handleMapLoaded() {
+        R5_2.c(
+            MapLoaded,
+            mapState.mapView.action?.onMapLoaded,
+            mapState.data.viewData.componentListener
+        )
+    }
+
+    private fun handleMyLocationButtonClick(): Boolean {
+        R5_2.c(
+            MyLocationButtonClick,
+            mapState.mapView.action?.onMyLocationButtonClick,
+            mapState.data.viewData.componentListener
+        )
+        // The result is true only when onMapClick is set, whatever onMyLocationButtonClick holds.
+        return mapState.mapView.action?.onMapClick != null
+    }
+}

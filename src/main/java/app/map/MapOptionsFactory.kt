@@ -1,0 +1,27 @@
+package app.map
+
+import com.google.android.gms.maps.GoogleMapOptions
+
+internal class MapOptionsFactory(
+    private val tiltGesturesEnabled: Boolean,
+    private val rotateGesturesEnabled: Boolean,
+    private val compassEnabled: Boolean,
+    private val zoomControlsEnabled: Boolean,
+    private val mapToolbarEnabled: Boolean
+) : Function0<GoogleMapOptions> {
+
+    /**
+     * Returns a new GoogleMapOptions on every call.
+     */
+    override fun invoke(): GoogleMapOptions {
+        return GoogleMapOptions().apply {
+            g = tiltGesturesEnabled
+            e = compassEnabled
+            h = rotateGesturesEnabled
+            f = zoomControlsEnabled
+            j = mapToolbarEnabled
+            // x is on only when tilt is on together with rotate or the toolbar flag.
+            x = tiltGesturesEnabled && (rotateGesturesEnabled || mapToolbarEnabled)
+        }
+    }
+}

@@ -1,0 +1,233 @@
+package app.methods
+
+import app.action.ActionMappers
+import app.action.APIActionDetails
+import app.action.APIActionLog
+import app.action.APIResponseLog
+import app.action.ActionSerialConfigLambda
+import app.action.ExecutionTracker
+import app.action.LayoutLambda
+import app.action.MutexHolder
+import app.action.StandardBuilderLog
+import com.google.android.gms.internal.mlkit_vision_barcode.r0_2
+import com.zoho.desk.platform.proto.businessLogic.ApiAction
+import com.zoho.desk.platform.proto.type.Struct
+import com.zoho.desk.platform.proto.type.TypedValue
+import com.zoho.desk.platform.proto.type.ZPRequestBodyType
+import com.zoho.desk.platform.proto.type.ZPRestAPIResponseType
+import app.bridge.ParamTrace
+import app.bridge.OutputRecord
+import app.bridge2.FileLoaderLambda
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Sends the configured REST request and records its outputs. When tracked, it updates the
+ * execution logs. It always finishes by writing the resolved result into resultRef.
+ */
+class ApiResultHandler(private val client: MethodExecutor, private val endpoint: Ref.ObjectRef<String?>, private val method: Ref.ObjectRef<String>, private val pathSegments: ArrayList<String>, private val queryParams: HashMap<String, String>, private val formParams: HashMap<String, String>, private val requestBody: Ref.ObjectRef<TypedValue?>, private val requestBodyType: Ref.ObjectRef<ZPRequestBodyType>, private val responseType: Ref.ObjectRef<ZPRestAPIResponseType?>, private val extras: HashMap<String, String>, private val resultRecorder: ActionBinding, private val outputMap: HashMap<String, String>, private val apiAction: ApiAction, private val requestId: Long?, private val groupId: Long?, private val bodyItems: ArrayList<ParamTrace>, private val requestParams: ArrayList<ParamTrace>, private val pathItems: ArrayList<ParamTrace>, private val queryItems: ArrayList<ParamTrace>, private val resultRef: Ref.ObjectRef<TypedValue?>, private val cacheName: String?) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * Needed for the casts of ExecutionTracker.groupActions entries to MutableList<MutexHolder>.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Execute request
+        val apiResult = client.apiClient.sendRestRequest(
+            endpoint.element,
+            method.element,
+            pathSegments,
+            queryParams,
+            formParams,
+            requestBody.element,
+            requestBodyType.element,
+            responseType.element,
+            extras,
+            FileLoaderLambda(client, 1),
+            CacheFileSaver(client, cacheName),
+        )
+
+        // Map outputs (Headers/ResponseCode/Body) to internal variables
+        val responseRecord = OutputRecord("response", null, null, null)
+        // Each header value is wrapped as a TypedValue so the whole map fits in one Struct.
+        val headerMap = apiResult.headers.mapValues { TypedValue(it.value) }
+        val headersValue = TypedValue(null, null, null, null, null, Struct(headerMap))
+        resultRecorder.recordOutput(outputMap, apiAction.returnValue?.response, apiResult.response, responseRecord)
+
+        val responseCodeRecord = OutputRecord("responseCode", null, null, null)
+        // A null response code is recorded as a null value rather than a number.
+        resultRecorder.recordOutput(outputMap, apiAction.returnValue?.responseCode, apiResult.responseCode?.let { TypedValue(null, it.toInt()) }, responseCodeRecord)
+
+        val headersRecord = OutputRecord("headers", null, null, null)
+        resultRecorder.recordOutput(outputMap, apiAction.returnValue?.headers, headersValue, headersRecord)
+
+        val errorMessageRecord = OutputRecord("errorMessage", null, null, null)
+        resultRecorder.recordOutput(outputMap, apiAction.returnValue?.errorMessage, TypedValue(apiResult.errorMessage), errorMessageRecord)
+
+        // --- 1. UI Action Logging ---
+        val mutexEntry = resultRecorder.trackingId
+        val aLong = requestId
+        // Logging runs only when both the tracking id and the request id are present, and an
+        // action logger exists.
+        if (mutexEntry != null && aLong != null) {
+            val id = aLong
+            if (client.actionLogger != null) {
+                val outputRecord = apiAction.successAction
+                val outputRecord1 = apiAction.errorAction
+
+                val requestBodyContent = apiResult.response
+                val responseCode = apiResult.responseCode
+
+                val headerMap = apiResult.headers
+
+                val errorMessage = apiResult.errorMessage
+
+                // URL Reconstruction
+                val apiMethod = method.element
+
+                // Dynamic APIs prefer the resolved endpoint and fall back to the joined segments.
+                // For example, ["v1", "tickets"] gives "v1/tickets".
+                val endpointSource = if (apiAction.dynamicApi != null) {
+                    endpoint.element ?: pathSegments.joinToString("/")
+                } else {
+                    pathSegments.joinToString("/")
+                }
+                val apiEndpoint = endpointSource
+
+                val paramDetails = bodyItems
+
+                val requestParamList = requestParams
+                val paramDetails1 = pathItems
+                val paramDetailList = queryItems
+                val internalId = ExecutionTracker.logIds[id]
+
+                val standardBuilder = ExecutionTracker.logs.firstOrNull { it is StandardBuilderLog && it.logId == internalId } as StandardBuilderLog?
+
+                val propertiesMap = LinkedHashMap<String, String>().apply {
+                    for (p in requestParamList) {
+                        // Null values are logged as the text "null" so every parameter still
+                        // appears.
+                        val valueString = p.value?.let { r0_2.a(it) } ?: "null"
+                        put(p.name, valueString)
+                    }
+                }
+                val inputParamsList = propertiesMap.map { (key, value) ->
+                    mapOf("param_name" to key, "param_value" to value)
+                }
+                val standardBuilderLog2 = standardBuilder
+
+                // The elapsed time is now minus startTime. For example, a start of 1000 and a now
+                // of 1250 gives 250 ms.
+                if (standardBuilderLog2 != null) {
+                    val nowTime = System.currentTimeMillis()
+
+                    val newLog = APIActionLog(
+                        responseCode,
+                        standardBuilderLog2.sourceName,
+                        standardBuilderLog2.actionName,
+                        inputParamsList,
+                        apiMethod,
+                        standardBuilderLog2.startTime,
+                        apiEndpoint,
+                        nowTime - standardBuilderLog2.startTime,
+                        standardBuilderLog2.logId,
+                        standardBuilderLog2.parentId
+                    )
+
+                    // Replace the pending entry with the completed log in place
+                    ExecutionTracker.logs[ExecutionTracker.logs.indexOfFirst { it is StandardBuilderLog && it.logId == internalId }] = newLog
+                }
+
+                // A response log is added even without a matching builder log. The action name is
+                // then empty.
+                if (internalId != null) {
+                    val jsString = standardBuilderLog2?.actionName ?: ""
+                    val responseString = responseRecord.value?.let { r0_2.a(it) } ?: ""
+
+                    val currentTimeMillis = System.currentTimeMillis()
+                    ExecutionTracker.logs.add(APIResponseLog(currentTimeMillis, internalId, jsString, responseString))
+                }
+                val actionInput = paramDetails.map { ActionMappers.toVariable(it) }
+                val actionOutputResponse = requestParamList.map { ActionMappers.toVariable(it) }
+                val actionOutputHeaders = paramDetails1.map { ActionMappers.toVariable(it) }
+                val actionOutputError = null
+                val actionOutputData = paramDetailList.map { ActionMappers.toVariable(it) }
+                val successNode = ActionMappers.toExpression(responseRecord)
+                val errorNode = ActionMappers.toExpression(responseCodeRecord)
+                val headersNode = ActionMappers.toExpression(headersRecord)
+                val errorDataNode = ActionMappers.toExpression(errorMessageRecord)
+                // Only a non-null body is converted to JSON.
+                val convertedHeaders = requestBodyContent?.let { ActionMappers.toJsonValue(it) }
+
+                val apiActionDetails = APIActionDetails(
+                    actionInput,
+                    actionOutputResponse,
+                    actionOutputHeaders,
+                    actionOutputError,
+                    actionOutputData,
+                    successNode,
+                    errorNode,
+                    headersNode,
+                    errorDataNode,
+                    convertedHeaders,
+                    responseCode,
+                    headerMap,
+                    errorMessage,
+                    outputRecord,
+                    outputRecord1
+                )
+
+                // Attach the details to the pending action entry
+                (ExecutionTracker.pendingActions.get(mutexEntry)?.get(id) as MutexHolder?)?.let {
+                    it.details = apiActionDetails
+
+                    val anInt = groupId
+                    if (anInt != null) {
+                        val id1 = anInt
+                        val list = ExecutionTracker.groupActions[id1] as MutableList<MutexHolder>?
+
+                        if (list != null) {
+                            // An action already in the group, matched by actionId, is not added
+                            // twice.
+                            if (list.none { entry -> entry.actionId == id }) {
+                                ExecutionTracker.addOrdered(list, it, ActionSerialConfigLambda.forGroup)
+                            }
+                        } else {
+                            // The first action of a group creates that group's list.
+                            ExecutionTracker.groupActions[id1] = mutableListOf(it)
+                        }
+                    } else {
+                        // Ungrouped actions go to the layout's action list, if the layout has one.
+                        val handshake = ExecutionTracker.layouts[mutexEntry] as LayoutLambda?
+                        if (handshake != null) {
+                            handshake.actions?.let { actions ->
+                                ExecutionTracker.addOrdered(actions, it, ActionSerialConfigLambda.forLayout)
+                            }
+                        }
+
+                        // Only ungrouped actions leave the pending map. Grouped ones stay pending.
+                        ExecutionTracker.pendingActions[mutexEntry]?.remove(id)
+                    }
+
+                }
+            }
+        }
+
+        // --- 2. Final Result Resolution ---
+        val code = apiResult.responseCode
+        // Only codes 200 through 299 count as success. A null code takes the error path.
+        val rawResultBody: TypedValue? = if (code != null && code in 200 until 300) {
+            // Success Path
+            val record = apiAction.successAction
+            // An empty action name returns the raw response instead of resolving an action.
+            if (record != "") resultRecorder.resolveAction(record) else apiResult.response
+        } else {
+            // Error Path
+            val outputRecord2 = apiAction.errorAction
+            if (outputRecord2 != "") resultRecorder.resolveAction(outputRecord2) else apiResult.response
+        }
+        // The result goes through the shared ref so the caller can read it after this coroutine
+        // ends.
+        resultRef.element = rawResultBody
+    }
+}

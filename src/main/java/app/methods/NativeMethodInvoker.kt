@@ -1,0 +1,93 @@
+package app.methods
+
+import app.action.ActionMappers
+import app.action.ActionSerialConfigLambda
+import app.action.ExecutionTracker
+import app.action.MutexHolder
+import app.action.NativeActionDetails
+import app.action.StandardBuilderLog
+import app.trace.OutputRecord
+import app.trace.ParamTrace
+import app.util.StringUtils
+import com.google.android.gms.internal.mlkit_vision_barcode.r0_2
+import com.zoho.desk.platform.proto.businessLogic.ZPMethodAction
+import com.zoho.desk.platform.proto.businessLogic.ZPNativeMethod
+import com.zoho.desk.platform.proto.type.TypedValue
+import kotlin.jvm.internal.Ref
+
+class NativeMethodInvoker(
+    private val nativeMethod: ZPNativeMethod,
+    private val resultHolder: Ref.ObjectRef<Any?>,
+    private val engine: ActionEngine,
+    private val screen: ActionBinding,
+    private val action: ZPMethodAction,
+    private val params: HashMap<String, TypedValue>,
+    private val screenId: Long?
+) {
+    suspend fun run() {
+        val traces = mutableListOf<ParamTrace>()
+        // Checked before arguments are resolved, so an empty framework name fails without calling
+        // anything.
+        if (StringUtils.isEmpty(nativeMethod.frameworkName)) {
+            throw Exception(
+                "Framework name should not be empty for native actions, " +
+                        "if incase you need to access file inside application bundle, " +
+                        "use '\$application' as framework name, or else " +
+                        "you should provide the framework name #iOSSpecific"
+            )
+        }
+        val newInstanceName = nativeMethod.frameworkClassName
+        val methodId = nativeMethod.methodId
+        val nextAction = action.nextAction
+        val argsMap = engine.resolveArguments(nativeMethod.argument, params, traces)
+        resultHolder.element = engine.logicHandler.instantiateComponent(
+            newInstanceName,
+            methodId,
+            screen,
+            argsMap
+        )
+        val outputRecord = OutputRecord("returnValue", null, null, null)
+        screen.applyOutput(params, nativeMethod.returnValue, resultHolder.element as TypedValue?, outputRecord)
+
+        val stateId = screen.stateId
+        // Logging needs both ids and a listener; the result is applied either way.
+        if (stateId == null || screenId == null) return
+        val listener = engine.executionListener ?: return
+
+        // Null argument values stay null rather than being converted.
+        val simpleArgs: List<Pair<String, String?>> = traces.map { it.name to it.value?.let { value -> r0_2.a(value) } }
+        // The whole argument list is stored as one string under the key arguments.
+        val argsText: MutableMap<String, String?> = mutableMapOf<String, String?>("arguments" to simpleArgs.toString())
+        // Falls back to OUTPUT when the record has no name.
+        val outName = outputRecord.name ?: "OUTPUT"
+        argsText[outName] = outputRecord.value?.let { r0_2.a(it) }
+
+        val screenName = ExecutionTracker.screenNames[screenId]
+        // Only the first builder log for this screen's name gets the values; with no name
+        // recorded, it matches a log whose name is also null.
+        val log = ExecutionTracker.logEntries.find {
+            it is StandardBuilderLog && it.screenName == screenName
+        }
+        (log as? StandardBuilderLog)?.values = argsText.toMap()
+
+        val argVars = traces.map { ActionMappers.toVariable(it) }
+        val output = ActionMappers.toExpression(outputRecord)
+        val logDetails = NativeActionDetails(methodId, argVars, output)
+
+        // As for custom methods: fill the pending entry, attach it if records exist, then remove
+        // it.
+        val entry: MutexHolder? = ExecutionTracker.holders[stateId]?.get(screenId)
+        if (entry != null) {
+            entry.details = logDetails
+            val layout = ExecutionTracker.layouts[stateId]?.records
+            if (layout != null) {
+                ExecutionTracker.attach(
+                    layout,
+                    entry,
+                    ActionSerialConfigLambda.NATIVE_METHOD
+                )
+            }
+            ExecutionTracker.holders[stateId]?.remove(screenId)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.screen
+
+import androidx.compose.material3.DrawerValue
+import androidx.compose.material3.Z0_2
+
+class DrawerOpenAction(
+    val variant: Int,
+    val drawerState: Z0_2,
+) {
+    suspend fun run() {
+        // Variant 2 sets DrawerValue.Open directly. Every other variant calls b().
+        if (variant != 2) {
+            drawerState.b()
+        } else {
+            Z0_2.a(drawerState, DrawerValue.Open)
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.screen
+
+import actions.TriggerSource
+import app.action.ExecutionTracker
+
+class ScreenActionLambda(
+    private val viewModel: ScreenViewModel,
+    private val kind: Int
+) : (String, Map<String, Any?>, TriggerSource) -> Any? {
+
+    /**
+     * Kind 0 runs the method directly; kinds 1, 2 and any other kind only report to the execution
+     * listener, and return null when no listener is set.
+     */
+    override fun invoke(methodId: String, params: Map<String, Any?>, trigger: TriggerSource): Any? {
+        when (kind) {
+            0 -> {
+                @Suppress("UNCHECKED_CAST")
+                return viewModel.screenHandler.value.executeMethod(methodId, params as HashMap<String, Any?>, trigger)
+            }
+            1 -> {
+                // The listener is read on every call, so a listener set later is still used.
+                val listener = viewModel.screenHandler.value.executionListener
+                return if (listener != null) {
+                    (listener as ExecutionTracker).track(methodId, viewModel.screenId, params, trigger, "")
+                } else {
+                    null
+                }
+            }
+            2 -> {
+                val listener = viewModel.screenHandler.value.executionListener
+                return if (listener != null) {
+                    (listener as ExecutionTracker).track(methodId, viewModel.screenId, params, trigger, "")
+                } else {
+                    null
+                }
+            }
+            else -> {
+                val listener = viewModel.screenHandler.value.executionListener
+                return if (listener != null) {
+                    (listener as ExecutionTracker).track(methodId, viewModel.screenId, params, trigger, "")
+                } else {
+                    null
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.screen
+
+import com.zoho.desk.platform.proto.screen.ZPScreen
+
+/** Stores each emitted screen on the view model and reloads its data in [scope]. */
+class ScreenStateUpdater(
+    private val viewModel: ScreenViewModel,
+    private val scope: k8.G_2,
+) : suspend (ZPScreen) -> Unit {
+
+    override suspend fun invoke(screen: ZPScreen) {
+
+        // This is assigned before the reload, so each emission replaces the stored screen before
+        // its data loads in scope.
+        viewModel.currentScreen = screen
+
+        viewModel.loadScreenData(scope)
+    }
+}

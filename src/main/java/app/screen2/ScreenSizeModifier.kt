@@ -1,0 +1,27 @@
+package app.screen2
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.layout
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalDensity
+
+/**
+ * Bounds a composable to the screen dimensions.
+ */
+val ScreenSizeModifier: @Composable Modifier.() -> Modifier = {
+    val config = LocalConfiguration.current
+    val density = LocalDensity.current
+    val windowHeight = density.z(config.screenHeightDp.toFloat()).toInt()
+    val windowWidth = density.z(config.screenWidthDp.toFloat()).toInt()
+    val boundedLayout = remember((windowHeight), (windowWidth)) {
+        // Recreated only when windowHeight or windowWidth changes; otherwise the same measure
+        // object is reused across recompositions.
+        BoundedSizeLayoutMeasure(
+            maxHeight = windowHeight,
+            maxWidth = windowWidth
+        )
+    }
+    this.then(Modifier.layout(boundedLayout))
+}

@@ -1,0 +1,25 @@
+package app.sdk
+
+import androidx.camera.camera2.internal.C_2
+import com.zoho.platform.base.manager.ZPlatformConstants
+
+/**
+ * Each key is derived from appId and one ZPlatformConstants key; the getters differ only in the
+ * constant they use.
+ */
+object AppFileNames
+{
+    fun getFontKey(appId: String): String {
+        return C_2.z(appId,ZPlatformConstants.FONT.getKey())
+
+    }
+    fun getLocaleKey(appId: String): String {
+        return C_2.z(appId, ZPlatformConstants.LOCALE.getKey())
+    }
+    fun getThemeKey(appId: String): String {
+        return C_2.z(appId, ZPlatformConstants.THEME.getKey())
+    }
+    fun getThemeModeKey(appId: String): String {
+        return C_2.z(appId, ZPlatformConstants.THEME_MODE.getKey())
+    }
+}

@@ -1,0 +1,228 @@
+package app.sdk
+
+import android.content.Context
+import android.util.Log
+import androidx.camera.camera2.internal.C_2
+import androidx.datastore.preferences.preferencesDataStore
+import app.action.ExecutionTracker
+import app.bridge4.ViewStateHolder
+import app.database.DatabaseStore
+import app.execution.ExecutionListener
+import app.storage.KeyValueStore
+import com.zoho.desk.conversation.ChatSdkWorker
+import com.zoho.desk.platform.proto.app.ZPApp
+import com.zoho.desk.platform.proto.screen.ZPScreen
+import com.zoho.desk.platform.proto.type.TypedValue
+import com.zoho.gc.MainActivity
+import com.zoho.gc.platform.bridge.PlatformProvider
+import com.zoho.platform.base.manager.DownloadStatus
+import com.zoho.platform.base.notification.Notification
+import k8.X_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.io.InputStream
+
+/**
+ * Holds one app's decoded definition, per-screen flows and constant/variable state. Most members
+ * need initialize2 first, because context comes from activity.
+ */
+class AppManager(
+    private val appId: String,
+) {
+    private var app: ZPApp? = null
+
+    var activity: MainActivity? = null
+    var appState: ViewStateHolder? = null
+    var database: DatabaseStore? = null
+    var platformProvider: PlatformProvider? = null
+    var notification: Notification? = null
+
+    val screenFlows = LinkedHashMap<String?, MutableStateFlow<ZPScreen>>()
+    val requestMap = HashMap<String?, Any?>()
+    val maxConcurrent = 20
+    val enabled = true
+    val defaultValues = linkedMapOf<String?, TypedValue?>()
+    val constantStates = linkedMapOf<String?, Any?>()
+
+    private val Context.dataStore by preferencesDataStore(appId)
+    private val Context.notificationDataStore by preferencesDataStore(appId + "_Notification")
+    /**
+     * Throws until initialize2 sets activity, so config, both lazy stores and applyApp's database
+     * step fail before that.
+     */
+    val context: Context get() = activity ?: error("AppSDK not initialized. Call initialize() first.")
+
+    // Optional listener, available only when the tracker can be instantiated reflectively
+    private val executionListener: ExecutionListener? = try {
+        (ExecutionTracker.javaClass.getDeclaredConstructor()
+            .newInstance() as? ExecutionListener)
+    } catch (e: Exception) {
+        null
+    }
+
+    val notificationConfigLazy: Lazy<KeyValueStore> = lazy {
+        KeyValueStore(
+            context.notificationDataStore
+        )
+    }
+
+    val configLazy: Lazy<KeyValueStore> = lazy { KeyValueStore(context.dataStore) }
+
+    val config: KeyValueStore get() = configLazy.value
+
+    private val stateFlow =
+        MutableSharedFlow<DownloadStatus?>(replay = 1)
+
+    /**
+     * With replay = 1, a collector that subscribes later still gets NOT_STARTED first, and tryEmit
+     * cannot fail.
+     */
+    init {
+        stateFlow.tryEmit(DownloadStatus.NOT_STARTED)
+    }
+
+    /**
+     * applyApp runs first, so its emits reach only screens that already have a flow; screens new
+     * to this app get their flow created below, seeded with the screen.
+     */
+    fun loadFromStream(context: Context, inputStream: InputStream) {
+        val decodedApp = ZPApp.ADAPTER.decode(inputStream)
+        applyApp(decodedApp)
+        decodedApp.screens.forEach { screen ->
+            screenFlows.getOrPut(screen.screenId) {
+                MutableStateFlow(screen)
+            }
+            CoroutineScope(X_2.c).launch {
+                screenFlows[screen.screenId]?.emit(screen)
+            }
+        }
+
+        decodedApp.appStart?.let {
+            writeFile(
+                C_2.z(
+                    appId,
+                    "_app_start.bin"
+                ),
+                context.filesDir.absolutePath,
+                it.encode()
+            )
+        }
+
+        decodedApp.navigationGraph?.let {
+            writeFile(
+                C_2.z(
+                    appId,
+                    "_navigation.bin"
+                ), context.filesDir.absolutePath, it.encode()
+            )
+        }
+
+        // Each screen goes to "<appId>_<screenId>.bin" in filesDir, so two screens with the same
+        // id leave only the later one on disk.
+        decodedApp.screens.forEach { screen ->
+            writeFile(
+                "${appId}_${screen.screenId}.bin",
+                context.filesDir.absolutePath,
+                screen.encode(),
+            )
+        }
+    }
+
+    fun writeFile(fileName: String, directory: String, bytes: ByteArray) {
+        // A write failure is only printed; loading continues and the remaining files are still
+        // attempted.
+        try {
+            FileOutputStream(
+                File(
+                    directory,
+                    fileName
+                )
+            ).use { fos ->
+                fos.write(bytes)
+            }
+        } catch (e: IOException) {
+            e.printStackTrace()
+        }
+    }
+
+    fun applyApp(zApp: ZPApp) {
+        app = zApp
+        app?.screens?.forEach { screen ->
+            CoroutineScope(X_2.c).launch {
+                screenFlows[screen.screenId]?.emit(screen)
+            }
+        }
+        // This reads config, so initialize2 must have run; each call replaces appState.
+        appState = ViewStateHolder(zApp, config)
+        app?.database?.let {
+            this.database = DatabaseStore(this.context, it)
+        }
+        val globalConstants = zApp.resources?.globalConstant?.mapValues { (_, value) -> value.defaultValue }
+        // Variables run after constants, so a key in both ends with the variable's default. A null
+        // default stays null in defaultValues, but its state starts from an empty TypedValue().
+        globalConstants?.forEach { key, value ->
+            defaultValues[key] = value
+            constantStates[key] =
+                MutableStateFlow<TypedValue?>(
+                    value ?: TypedValue()
+                )
+        }
+        val globalVariables = zApp.resources?.globalVariable?.mapValues {(_, value) -> value.defaultValue}
+        globalVariables?.forEach { key, value ->
+            defaultValues[key] = value
+            constantStates[key] =
+                MutableStateFlow<TypedValue?>(
+                    value ?: TypedValue()
+                )
+        }
+    }
+
+    fun getOrCreateAppState(): ViewStateHolder {
+        // Falls back to an empty ZPApp when nothing has been applied yet.
+        return appState ?: ViewStateHolder(app ?: ZPApp(), config).also { appState = it }
+    }
+
+    companion object {
+        /**
+         * Children are removed before their directory, since a non-empty directory cannot be
+         * deleted. A null listFiles result counts as empty.
+         */
+        fun deleteRecursive(fileOrDirectory: File?) {
+            if (fileOrDirectory == null) return
+            if (fileOrDirectory.isDirectory) for (child in fileOrDirectory.listFiles()
+                ?: emptyArray<File?>()) deleteRecursive(
+                child
+            )
+            fileOrDirectory.delete()
+        }
+    }
+
+    /**
+     * This clears app. A Notification failure is logged rather than thrown, so the rest of setup
+     * still runs.
+     */
+    fun initialize2(activity: MainActivity,platformProvider: PlatformProvider)  {
+        app = null
+        this.activity = activity
+        this.platformProvider = platformProvider
+        runCatching {
+            notification = Notification(notificationConfigLazy.value)
+        }.onFailure {
+            Log.e("AppSDK", "Notification initialization failed", it)
+        }
+        // Only the contents of api_temp are removed, not the directory itself. A missing directory
+        // yields null and is skipped.
+        File(context.filesDir, C_2.m(StringBuilder(), appId, "/api_temp")).listFiles()?.forEach {
+            deleteRecursive(it)
+        }
+        CoroutineScope(X_2.c).launch {
+            ChatSdkWorker(enabled).clearDeletedEntities()
+        }
+
+    }
+}

@@ -1,0 +1,38 @@
+package app.state
+
+import android.os.Bundle
+import app.data.MapParamResolver
+import app.screen.ScreenViewModel
+import app.security.pinning.ContentInfoFallback
+import app.ui.binding.FabGroupMap
+import app.ui.binding.FabGroupView
+import com.google.android.gms.internal.mlkit_vision_barcode.H6
+import com.zoho.desk.platform.proto.app.ZPApp
+import com.zoho.desk.platform.proto.ui.ZPLayout
+import n8.S_2
+
+/**
+ * statusBarData is typed H6?, which both EdgeToEdge and SafeDrawing extend, so it may hold either
+ * one.
+ */
+data class ZPlatformScreenData(
+    val key: String?,
+    val layout: ZPLayout,
+    val binder: ScreenViewModel,
+    val actionBridge: ScreenViewModel,
+    val dataPool : MapParamResolver,
+    val arguments: Bundle?,
+    val app: ZPApp,
+    val viewAction : S_2?,
+    val fabViewManager : ContentInfoFallback,
+    val statusBarData : H6?,
+    val sContainerState : Map<String,SContainer>,
+    val bottomBarContainerFabGroupState: FabGroupView?,
+    val containerFabGroupViewState : FabGroupMap?
+) {
+    /**
+     * Outside the constructor, so data-class equality leaves it out, and each copy starts with a
+     * new registry.
+     */
+    val dataState = StateRegistry()
+}

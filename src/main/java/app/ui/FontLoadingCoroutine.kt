@@ -1,0 +1,29 @@
+package app.ui
+
+import android.content.Context
+import coroutines.CoroutineLauncher
+import coroutines.CoroutineScope
+import app.platform.AssetLoadCoroutine
+import app.screen.CoroutineDispatchTask
+import app.screen.FontRegistry
+
+internal class FontLoadingCoroutine(
+    private val host: FontRegistry,
+    private val context: Context,
+) {
+    public suspend operator fun invoke(scope: CoroutineScope) {
+        // Fonts remembered for the current retainObserver value are added before the loaders
+        // start; an unknown key adds nothing.
+        host.fontWeights.putAll(
+            host.remembered[host.retainObserver.value]
+                ?.mapValues { (_, font) ->
+                    FontRegistry.createFont(font, context.assets)
+                } ?: emptyMap()
+        )
+
+        val assetManager = context.assets
+        // Both jobs are launched on scope, and invoke returns without waiting for them.
+        CoroutineLauncher.launch(scope, null, null, CoroutineDispatchTask(host, null, 11), 3)
+        CoroutineLauncher.launch(scope, null, null, AssetLoadCoroutine(host, assetManager, null), 3)
+    }
+}

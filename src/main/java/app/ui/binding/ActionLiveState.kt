@@ -1,0 +1,57 @@
+package app.ui.binding
+
+import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
+import com.zoho.desk.platform.proto.type.ZPInputParam
+import com.zoho.desk.platform.proto.type.ZPScope
+import com.zoho.desk.platform.proto.ui.item.ZPAction
+import app.binding.StateValue
+import app.binding.ValueBinding
+import app.events.ActionRequest
+import app.events.EventAction
+import kotlinx.coroutines.CoroutineScope
+
+data class ActionLiveState(
+    private val action: ZPAction?,
+    private val actionKey: String?,
+    private val methodId: String?,
+    private val arguments: List<Any?>,
+    private val getStateVariable: (Any) -> ValueBinding,
+    private val coroutineScope: CoroutineScope
+) : Binding {
+
+    override fun getKey(): String? = action?.actionKey
+
+    override fun isEnabled(): ValueBinding {
+        return isEnabledState
+    }
+
+    override fun updateEnabled(param: ZPInputParam?) {
+        g5_2.c(enabledState, param, coroutineScope)
+    }
+
+    /**
+     * A missing action key or method id becomes an empty string rather than null.
+     */
+    override fun buildRequest(type: EventAction): ActionRequest = ActionRequest(
+        actionKey ?: "",
+        type,
+        methodId ?: "",
+        arguments
+    )
+
+    // An action without its own enabled flag is treated as statically enabled.
+    private val enabledState: n8.p0 =
+        n8.c0_2.c(action?.isEnabled
+            ?: com.google.android.gms.internal.mlkit_vision_barcode.o0_2.b(ZPScope.Static, true))
+
+    /**
+     * Must stay below enabledState, which this initializer reads. The initial value is the
+     * action's raw isEnabled value, or null if absent.
+     */
+    private val isEnabledState: StateValue =
+        StateValue(
+            g5_2.f(enabledState, getStateVariable, coroutineScope),
+            action?.isEnabled?.value_,
+            null
+        )
+}

@@ -1,0 +1,42 @@
+package app.ui.binding
+
+import app.binding.ValueParam
+import app.binding.ValueSource
+import app.events.BottomSheetEvent
+import app.events.ZPActionHandler
+import com.zoho.desk.platform.proto.type.TypedValue
+import com.zoho.desk.platform.proto.type.ZPInputParam
+import com.zoho.desk.platform.proto.ui.item.ZPAction
+import k8.G_2
+
+data class ActionState(
+    val action: ZPAction?,
+    val actionKey: String?,
+    val methodId: String?,
+    val arguments: List<Any>,
+    val getStateVariable: (ValueParam) -> Any?,
+    private val coroutineScope: G_2
+) : InputBinding{
+
+    /**
+     * The result must be a ValueSource or the cast throws while the instance is built.
+     */
+    override val isEnabled: ValueSource = getStateVariable(
+        ValueParam(action?.isEnabled, TypedValue(boolean = true))
+    ) as ValueSource
+
+    override fun onParamChanged(param: ZPInputParam) {
+        // No-op.
+    }
+
+    override fun getKey(): String? {
+        return action?.actionKey
+    }
+
+    /**
+     * A null actionKey or methodId is sent as an empty string, never as null.
+     */
+    override fun toRequest(type : BottomSheetEvent): ZPActionHandler {
+        return ZPActionHandler(actionKey ?: "", type, methodId?:  "", arguments )
+    }
+}

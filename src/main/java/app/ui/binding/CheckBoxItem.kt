@@ -1,0 +1,88 @@
+package app.ui.binding
+
+import app.binding.ColorParam
+import app.binding.ValueParam
+import app.binding.ValueSource
+import app.item.BaseItemBinding
+import app.resolve.DispatchLambda
+import com.zoho.desk.platform.proto.type.TypedValue
+import com.zoho.desk.platform.proto.ui.item.ZPCheckboxView
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Every checkbox state is resolved once, at construction, through the dispatcher from the item's
+ * default checkbox.
+ */
+class CheckBoxItem(
+    item: ZPCheckboxView,
+    u: DispatchLambda,
+    coroutineScope: CoroutineScope
+) : BaseItemBinding(item,u,coroutineScope), CheckBoxStateContract {
+
+    private val uncheckedBackgroundColor: ValueSource
+    private val checkedBackgroundColor: ValueSource
+    private val checkMarkColor: ValueSource
+    private val borderColor: ValueSource
+    private val enabledState: ValueSource
+    private val checkedState: ValueSource
+    private val itemState: CheckBoxActionNew
+
+    override fun getUncheckedBackgroundColor(): ValueSource {
+        return uncheckedBackgroundColor
+    }
+
+    override fun getCheckedBackgroundColor(): ValueSource {
+        return checkedBackgroundColor
+    }
+
+    override fun getCheckMarkColor(): ValueSource {
+        return checkMarkColor
+    }
+
+    override fun getBorderColor(): ValueSource {
+        return borderColor
+    }
+
+    override fun isEnabled(): ValueSource {
+        return enabledState
+    }
+
+    override fun isChecked(): ValueSource {
+        return checkedState
+    }
+
+    override fun getItemState(): CheckBoxActionNew {
+        return itemState
+    }
+
+    init {
+        // defaultCheckBox may be null, in which case every property below is resolved from a null
+        // parameter.
+        val defaultItem = item.defaultCheckBox
+        uncheckedBackgroundColor = u.resolveStateVariable(
+            ColorParam(defaultItem?.property_?.unCheckedBackgroundColor)
+        )
+        checkedBackgroundColor = u.resolveStateVariable(
+            ColorParam(defaultItem?.property_?.checkedBackgroundColor)
+        )
+        checkMarkColor = u.resolveStateVariable(
+            ColorParam(defaultItem?.property_?.checkMarkColor)
+        )
+        borderColor = u.resolveStateVariable(
+            ColorParam(defaultItem?.property_?.borderColor)
+        )
+        // Enabled is given true as its default value, so a checkbox with no enabled setting is
+        // enabled.
+        enabledState = u.resolveStateVariable(
+            ValueParam(defaultItem?.property_?.isEnabled, TypedValue(boolVal = true))
+        )
+        // The checked flag is read from the default checkbox itself rather than its property_,
+        // with false as its default value.
+        checkedState = u.resolveStateVariable(
+            ValueParam(defaultItem?.isChecked, TypedValue(boolVal = false))
+        )
+        // This throws ClassCastException, and construction fails, if the base view state is not a
+        // CheckBoxActionNew.
+        itemState = viewState as CheckBoxActionNew
+    }
+}

@@ -1,0 +1,111 @@
+package app.ui.binding
+
+import androidx.camera.camera2.internal.d0_2
+import app.binding.StateValue
+import app.binding.StaticValue
+import app.binding.ValueSource
+import app.common.BoundLambda
+import app.component.ItemComponent
+import app.resolve.DispatchLambda
+import com.google.android.gms.internal.mlkit_vision_barcode.B5_2
+import com.google.android.gms.internal.mlkit_vision_barcode.H5_2
+import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
+import com.zoho.desk.platform.proto.type.ZPInputParam
+import com.zoho.desk.platform.proto.ui.item.ZPCustomView
+import com.zoho.desk.platform.proto.ui.item.ZPItem
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
+
+/**
+ * Host for a custom framework view. Input params are exposed as state flows and actions as action
+ * states, both built once at construction. update only retargets the existing ones.
+ */
+class CustomViewWidget(
+    override val key: String,
+    private val view: ZPCustomView,
+    private val parent: ItemState,
+    private val provider: ChipPropertyState,
+    private val dispatch: DispatchLambda,
+    coroutineScope: CoroutineScope,
+    isDarkTheme: StateFlow<Boolean>,
+    val onChanged: (Map<Any?, Any?>) -> Unit,
+    val onAction: (String) -> Unit,
+    private val renderer: d0_2
+) : ItemComponent, ViewStateHolder {
+
+    private val scope: CoroutineScope = coroutineScope
+
+    /**
+     * A missing name becomes an empty string.
+     */
+    private val frameworkName: String = view.frameworkName ?: ""
+    private val frameworkClassName: String = view.frameworkClassName ?: ""
+    /**
+     * One mutable flow per input param key. update can only change keys that were present at
+     * construction.
+     */
+    private val inputParams: Map<String, MutableStateFlow<ZPInputParam>> =
+        view.property_?.mapValues { MutableStateFlow(it.value) } ?: emptyMap()
+    private val changeListener = BoundLambda(29, this, isDarkTheme)
+    private val clickListener = CustomViewCallback(this, 0)
+    private val secondaryClickListener = CustomViewCallback(this, 1)
+
+    // Each input param becomes a state flow of its resolved value.
+    private val propertyFlows: Map<String, StateFlow<*>> = inputParams
+        .mapValues<String, MutableStateFlow<ZPInputParam>, ValueSource> { (_, state) ->
+            StateValue(g5_2.f(state, dispatch, scope), state.value.value_, null)
+        }
+        .mapValues { (_, value) ->
+            when (value) {
+                is StateValue -> {
+                    // A StateValue without a flow yields a flow that stays null.
+                    val flow = value.flow
+                    if (flow != null) {
+                        // stateIn starts at null, so collectors see null until the first resolved
+                        // value arrives.
+                        n8.W_2(StateValueFlowLambda(flow, null, value)).stateIn(scope, n8.e0_2.b, null)
+                    } else {
+                        MutableStateFlow(null)
+                    }
+                }
+                is StaticValue -> MutableStateFlow(value.resolvedValue?.let { H5_2.r(it) })
+            }
+        }
+    /**
+     * An absent action list gives an empty list.
+     */
+    private val actionStates: List<Any> = view.actions?.map { B5_2.i(it, dispatch, scope) } ?: emptyList()
+
+    override fun frameworkName(): String = frameworkName
+    override fun frameworkClassName(): String = frameworkClassName
+    override fun itemState(): ItemState = parent
+    override fun propertyState(): ChipPropertyState = provider
+    override fun renderer(): d0_2 = renderer
+    override fun clickListener(): Function1<*, *> = clickListener
+    override fun secondaryClickListener(): Function1<*, *> = secondaryClickListener
+    override fun changeListener(): Function1<*, *> = changeListener
+    override fun propertyFlows(): Map<String, StateFlow<*>> = propertyFlows
+    override fun actions(): List<Any> = actionStates
+
+    override fun update(item: ZPItem) {
+        val update = item.customView ?: return
+        // Updates apply only when both the framework name and the class name match the current
+        // view. Otherwise the whole update is ignored, actions included.
+        if (view.frameworkName == update.frameworkName && view.frameworkClassName == update.frameworkClassName) {
+            for ((key, value) in update.property_) {
+                // Keys added after construction are skipped, because no flow exists for them.
+                val target = inputParams[key] ?: continue
+                g5_2.c(target, value, scope)
+            }
+
+            for (action in update.actions) {
+                // Every entry must be a ZPActionData or the cast throws. Action keys with no match
+                // are skipped.
+                val actionData = actionStates.find { (it as ZPActionData).key == action.actionKey } as ZPActionData?
+                actionData?.updateEnabled(action.isEnabled)
+            }
+        }
+    }
+}

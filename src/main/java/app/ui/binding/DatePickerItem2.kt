@@ -1,0 +1,33 @@
+package app.ui.binding
+
+import app.binding.ValueParam
+import app.binding.ValueSource
+import app.property.ImageResolver
+import app.resolve.DispatchLambda
+import com.google.android.gms.internal.mlkit_vision_barcode.ActionBinder
+import com.zoho.desk.platform.proto.type.TypedValue
+import com.zoho.desk.platform.proto.ui.item.ZPDatePicker
+import com.zoho.desk.platform.proto.ui.item.ZPPickerView
+import kotlinx.coroutines.CoroutineScope
+
+class DatePickerItem2(
+    picker: ZPDatePicker,
+    dispatch: DispatchLambda,
+    private val scope: CoroutineScope,
+) : PickerBinding2, DatePickerData {
+
+    override val localeState: ValueSource = dispatch.resolveStateVariable(ValueParam(picker.property_?.locale, TypedValue()))
+    /**
+     * Without a date binding, the fallback is the current time in epoch milliseconds, captured
+     * once at construction.
+     */
+    override val dateState: ValueSource = dispatch.resolveStateVariable(ValueParam(picker.date, TypedValue(date = System.currentTimeMillis())))
+    override val action: PickerViewActionHandler = ActionBinder.createPickerHandler(picker.action, dispatch, scope)
+    override val property: ImageResolver = ImageResolver(picker.property_, dispatch)
+
+    /**
+     * Does nothing: all state is resolved in the constructor, so a later picker view is not
+     * applied.
+     */
+    override fun bindView(view: ZPPickerView) {}
+}

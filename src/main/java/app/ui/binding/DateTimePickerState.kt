@@ -1,0 +1,39 @@
+package app.ui.binding
+
+import app.binding.ValueParam
+import app.binding.ValueSource
+import app.resolve.DispatchLambda
+import com.google.android.gms.internal.mlkit_vision_barcode.B5_2
+import com.zoho.desk.platform.proto.type.TypedValue
+import com.zoho.desk.platform.proto.ui.item.ZPDateTimePicker
+import com.zoho.desk.platform.proto.ui.item.ZPPickerView
+import k8.G_2
+import properties.ImageResolver
+
+/**
+ * Exposes a ZPDateTimePicker's locale, date-time, action and properties. All four are built once
+ * in the constructor, and each getter returns that same instance.
+ */
+class DateTimePickerState(
+    picker: ZPDateTimePicker,
+    stateVariableResolver: DispatchLambda,
+    coroutineScope: G_2,
+) : DataSource2, PickerBinding2 {
+    /**
+     * Locale and dateTime are each paired with an empty TypedValue. A picker with no property_
+     * still yields a locale source.
+     */
+    private val localeValue = stateVariableResolver.resolveStateVariable(ValueParam(picker.property_?.locale, TypedValue()))
+    private val dateTimeValue = stateVariableResolver.resolveStateVariable(ValueParam(picker.dateTime, TypedValue()))
+    private val action = B5_2.c(picker.action, stateVariableResolver, coroutineScope)
+    private val property = ImageResolver(picker.property_, stateVariableResolver)
+
+    override fun getLocale(): ValueSource = localeValue
+    override fun getDateTime(): ValueSource = dateTimeValue
+    override fun getAction(): PickerViewActionHandler = action
+    override fun getProperty(): PropertyBinding = property
+
+    override fun bindView(view: ZPPickerView) {}
+
+    private val scope: G_2 = coroutineScope
+}

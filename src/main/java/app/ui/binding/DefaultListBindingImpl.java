@@ -1,0 +1,22 @@
+package app.ui.binding;
+
+import com.zoho.desk.platform.proto.type.ZPInputParam;
+import com.zoho.desk.platform.proto.ui.item.ZPListProperty;
+
+import kotlin.jvm.functions.Function1;
+
+import app.component.SectionedListController;
+import app.coroutines.CoroutineScope;
+import app.list.DefaultListBinder;
+import app.list.ListState;
+import app.list.ScopedListState;
+
+/**
+ * Passes all ten arguments straight to DefaultListBinder in the same order. It adds no state or
+ * behavior of its own.
+ */
+public final class DefaultListBindingImpl extends DefaultListBinder {
+    public DefaultListBindingImpl(ZPInputParam zPInputParam, ZPInputParam zPInputParam2, ZPInputParam zPInputParam3, ZPListProperty zPListProperty, Function1 function1, CoroutineScope coroutineScope, SectionedListController sectionedListController, ListState listState, ScopedListState scopedListState, ListState listState2) {
+        super(zPInputParam, zPInputParam2, zPInputParam3, zPListProperty, function1, coroutineScope, sectionedListController, listState, scopedListState, listState2);
+    }
+}

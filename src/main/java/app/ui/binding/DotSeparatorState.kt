@@ -1,0 +1,110 @@
+package app.ui.binding
+
+import androidx.work.r_2
+import app.binding.StateValue
+import app.flow.FlowUtils
+import com.google.android.gms.internal.mlkit_vision_barcode.E5_2
+import com.google.android.gms.internal.mlkit_vision_barcode.M5_2
+import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
+import com.google.android.gms.internal.mlkit_vision_barcode.o0_2
+import com.zoho.desk.platform.proto.type.ZPScope
+import com.zoho.desk.platform.proto.type.ZPThemeColor
+import com.zoho.desk.platform.proto.ui.item.ZPDotSeparator
+import com.zoho.desk.platform.proto.ui.item.ZPSeparatorView
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The parent constructor still resolves its own states. Every getter here returns the flow-backed
+ * values instead, which bindView can later update.
+ */
+class DotSeparatorState(
+    separator: ZPDotSeparator?,
+    getStateVariable: Function1<Any?, Any?>,
+    private val scope: CoroutineScope,
+) : SeparatorState(separator, getStateVariable, scope) {
+
+    /**
+     * Unset colour falls back to a Static default ZPThemeColor, and unset size and gap fall back
+     * to Static 0.
+     */
+    private val color = (separator?.color
+        ?: o0_2.b(ZPScope.Static, ZPThemeColor()))
+        .let { FlowUtils.mutableFlowOf(it) }
+
+    /**
+     * stateVariable keeps the proto's value_, which is null when the fallback is used.
+     */
+    private val colorState = StateValue(
+        valueSource = g5_2.d(color, getStateVariable, scope),
+        stateVariable = separator?.color?.value_,
+        callback = null
+    )
+
+    private val dotSize = (separator?.dotSize
+        ?: o0_2.b(ZPScope.Static, 0f))
+        .let { FlowUtils.mutableFlowOf(it) }
+
+    private val dotSizeState = StateValue(
+        valueSource = g5_2.f(dotSize, getStateVariable, scope),
+        stateVariable = separator?.dotSize?.value_,
+        callback = null
+    )
+
+    private val dotGap = (separator?.dotGap
+        ?: o0_2.b(ZPScope.Static, 0f))
+        .let { FlowUtils.mutableFlowOf(it) }
+
+    private val dotGapState = StateValue(
+        valueSource = g5_2.f(dotGap, getStateVariable, scope),
+        stateVariable = separator?.dotGap?.value_,
+        callback = null
+    )
+
+    /**
+     * Each animation exists only when the proto defines it. The scope here is non-null, so no
+     * scope check is needed.
+     */
+    private val colorAnimation =
+        separator?.colorAnimation?.let { M5_2.g(it, getStateVariable, scope) }
+
+    private val dotSizeAnimation =
+        separator?.dotSizeAnimation?.let { E5_2.j(it, getStateVariable, scope) }
+
+    private val dotGapAnimation =
+        separator?.dotGapAnimation?.let { E5_2.j(it, getStateVariable, scope) }
+
+    /**
+     * A view without a dot separator leaves all values unchanged. Otherwise colour, size and gap
+     * are all pushed from that one separator.
+     */
+    override fun bindView(view: ZPSeparatorView?) {
+        val separator = view?.dot ?: return
+        g5_2.c(color, separator.color, scope)
+        g5_2.c(dotSize, separator.dotSize, scope)
+        g5_2.c(dotGap, separator.dotGap, scope)
+    }
+
+    override fun getColorState(): StateValue {
+        return colorState
+    }
+
+    override fun getDotSizeState(): StateValue {
+        return dotSizeState
+    }
+
+    override fun getDotGapState(): StateValue {
+        return dotGapState
+    }
+
+    override fun getColorAnimation(): ColorAnimationState? {
+        return colorAnimation
+    }
+
+    override fun getDotSizeAnimation(): r_2? {
+        return dotSizeAnimation
+    }
+
+    override fun getDotGapAnimation(): r_2? {
+        return dotGapAnimation
+    }
+}

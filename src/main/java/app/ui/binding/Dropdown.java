@@ -1,0 +1,16 @@
+package app.ui.binding;
+
+import app.list.MultiState;
+
+/**
+ * Exposes font, layout, state and plain text for a dropdown.
+ */
+public interface Dropdown {
+    FontHost getFont();
+
+    ItemLayoutState getLayoutState();
+
+    MultiState getState();
+
+    String getText();
+}

@@ -1,0 +1,142 @@
+package app.ui.binding
+
+import app.binding.StateValue
+import app.binding.ViewStateGenerationData
+import app.component.SectionedListController
+import app.list.EmptyListState
+import app.list.ScopedListState
+import app.screen.FontRegistry
+import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
+import com.google.android.gms.internal.mlkit_vision_barcode.o0_2
+import com.zoho.desk.platform.proto.type.ZPScope
+import com.zoho.desk.platform.proto.type.ZPThemeColor
+import com.zoho.desk.platform.proto.ui.item.ZPDefaultListView
+import com.zoho.desk.platform.proto.ui.item.ZPDropdownProperty
+import com.zoho.desk.platform.proto.ui.item.ZPItemSize
+import com.zoho.desk.platform.proto.ui.item.ZPListView
+import k8.G_2
+import n8.c0_2
+import n8.p0
+
+/**
+ * The list state and the property registry are built once from the first proto.
+ * applyDropdownProperty later writes into these same objects and does not replace them.
+ */
+class DropdownState(
+    property: ZPDropdownProperty,
+    dropdownAction: ActionCallback,
+    viewStateGenerationData: ViewStateGenerationData
+) : Dropdown {
+    private val getStateVariable = viewStateGenerationData.getStateVariable
+    private val dropdownActionFn = viewStateGenerationData.onAction
+    private val coroutineScope = viewStateGenerationData.coroutineScope
+
+    override val triggerMultiState = run {
+        val scopedListState = ScopedListState(
+            property.dropdown?.list?.adapter_,
+            getStateVariable,
+            coroutineScope
+        )
+        // The adapter-scoped state becomes the controller's parent. The other scoped slots get
+        // EmptyListState.
+        val scopedListState2 = SectionedListController(
+            ownerView = EmptyListState,
+            parentViewScopedState = scopedListState,
+            booleanState = EmptyListState,
+            dropdownActionFn,
+            dropdownAction,
+            linkLauncher = viewStateGenerationData.level,
+            coroutineScope,
+            {
+                Prototype(
+                    proto = null,
+                    getStateVariable
+                )
+            },
+            viewStateGenerationData.itemRenderer,
+            viewStateGenerationData.sectionRenderer
+        )
+        DropdownListState(
+            swipeState = null,
+            filterOptions = null,
+            dataValueBinding =
+            property.dropdown?.list?.data_,
+            defaultListProperty = DefaultListProperty.DEFAULT,
+            getStateVariable = getStateVariable,
+            coroutineScope = coroutineScope,
+            listComponents = scopedListState2,
+            scopedState = EmptyListState,
+            scopedState2 = scopedListState,
+            scopedState3 = EmptyListState
+        )
+    }
+    /**
+     * The registry keeps each holder next to its state because applyDropdownProperty reads the
+     * holders back from it.
+     */
+    override val propertyState: FontRegistry = run {
+        val dropdownProperty = property.dropdown?.property_
+        val registry = FontRegistry()
+        registry.getStateVariable = getStateVariable
+        registry.coroutineScope = coroutineScope
+        // Unset properties fall back to static defaults
+        val bgColorFlow = c0_2.c(dropdownProperty?.bgColor ?: o0_2.b(ZPScope.Static, ZPThemeColor()))
+        registry.bgColorFlow = bgColorFlow
+        registry.bgColorState = StateValue(
+            initialValue = g5_2.f(bgColorFlow, getStateVariable, coroutineScope),
+            initialTypedValue = dropdownProperty?.bgColor?.value_,
+            null
+        )
+        registry.sizeState = ItemSizeState(dropdownProperty?.size, getStateVariable, coroutineScope)
+        registry.cornerRadiusState = CornerRadiusState(dropdownProperty?.cornerRadius, getStateVariable, coroutineScope)
+        // An unset dismissOnClick defaults to true.
+        val dismissOnClickFlow = c0_2.c(dropdownProperty?.dismissOnClick ?: o0_2.b(ZPScope.Static, true))
+        registry.dismissOnClickFlow = dismissOnClickFlow
+        registry.dismissOnClickState = StateValue(
+            initialValue = g5_2.f(dismissOnClickFlow, getStateVariable, coroutineScope),
+            initialTypedValue = dropdownProperty?.dismissOnClick?.value_,
+            null
+        )
+        registry
+    }
+
+    override val clickActionKey = property.triggerActionKey
+    override val sizeState = ChipPropertyState(null as ZPItemSize?, getStateVariable, coroutineScope)
+
+    fun applyDropdownProperty(property: ZPDropdownProperty?) {
+        if (property == null) {
+            return
+        }
+        // The binding is replaced even when dropdown or its list is null, with data and adapter
+        // then both null. property_ is always reset to DEFAULT.
+        triggerMultiState.updateDataValueBinding(
+            newBinding = ZPListView(
+                ZPDefaultListView(
+                    data_ =
+                    property.dropdown?.list
+                        ?.data_,
+                    adapter_ = property.dropdown?.list
+                        ?.adapter_,
+                    property_ = DefaultListProperty.DEFAULT
+                )
+            )
+        )
+        val dropdownProperty = property.dropdown?.property_
+        // Without a property_ message only the list binding changes. Colour, size, corner radius
+        // and the dismiss flag keep their earlier values.
+        if (dropdownProperty != null) {
+            // These casts depend on the fields set by the propertyState initializer. A holder of
+            // another type throws ClassCastException.
+            val scope = propertyState.coroutineScope as G_2
+            g5_2.c(propertyState.bgColorFlow as p0, dropdownProperty.bgColor, scope)
+            g5_2.c(propertyState.dismissOnClickFlow as p0, dropdownProperty.dismissOnClick, scope)
+            (propertyState.sizeState as ItemSizeState?)?.applySize(dropdownProperty.size)
+            val cornerRadius = dropdownProperty.cornerRadius
+            val cornerRadiusState = propertyState.cornerRadiusState as CornerRadiusState?
+            cornerRadiusState?.clearInputParam(cornerRadius?.topLeft)
+            cornerRadiusState?.setInputParamEnabled(cornerRadius?.topRight)
+            cornerRadiusState?.hideInputParam(cornerRadius?.bottomLeft)
+            cornerRadiusState?.setInputParamVisible(cornerRadius?.bottomRight)
+        }
+    }
+}

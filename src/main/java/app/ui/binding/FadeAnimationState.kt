@@ -1,0 +1,38 @@
+package app.ui.binding
+
+import app.animation.AnimationSpecState
+import app.binding.StateValueSource
+import app.resolve.DispatchLambda
+import com.google.android.gms.internal.mlkit_vision_barcode.M5_2
+import com.zoho.desk.platform.proto.type.ZPInputParam
+import com.zoho.desk.platform.proto.ui.item.AnimationSpec
+import com.zoho.desk.platform.proto.ui.item.FadeEffect
+import k8.G_2
+
+/**
+ * Fade animation values resolved from a [FadeEffect].
+ */
+class FadeAnimationState(
+    param: ZPInputParam,
+    effect: FadeEffect,
+    getStateVariable: DispatchLambda,
+    coroutineScope: G_2
+) : AnimatableState {
+
+    private val enabledValue = M5_2.a(param, getStateVariable)
+
+    /**
+     * A missing spec is replaced by a default-constructed AnimationSpec.
+     */
+    private val animationSpec = M5_2.f(effect.spec ?: AnimationSpec(), getStateVariable, coroutineScope)
+
+    /**
+     * The second argument is 0f for fromAlpha and 1f for toAlpha.
+     */
+    val fromAlphaValue = M5_2.b(effect.fromAlpha, 0f, getStateVariable)
+    val toAlphaValue = M5_2.b(effect.toAlpha, 1f, getStateVariable)
+
+    override fun isEnabled(): StateValueSource = enabledValue
+
+    override fun getAnimationSpec(): AnimationSpecState = animationSpec
+}

@@ -1,0 +1,63 @@
+package app.ui.binding
+
+import androidx.camera.camera2.internal.d0_2
+import app.binding.StateValue
+import app.binding.StaticValue
+import app.binding.ValueParam
+import app.component.TabItemList
+import com.zoho.desk.platform.proto.type.TypedValue
+import com.zoho.desk.platform.proto.ui.item.ZPFixedTabView
+import com.zoho.desk.platform.proto.ui.item.ZPTabView
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+internal class FixedTabState(
+    view: ZPFixedTabView,
+    override val binder: TabItemList,
+    getStateVariable: GetLayoutValue,
+    private val coroutineScope: CoroutineScope
+) : TabContract, TabListener {
+    private val selectedIndexState = MutableStateFlow<TypedValue?>(TypedValue())
+    /**
+     * selectedIndex is the same flow as selectedIndexState. The also block only connects it to its
+     * source.
+     */
+    override val selectedIndex: StateFlow<TypedValue?> = selectedIndexState.also {
+        // A bound source is mirrored for as long as coroutineScope lives. A static source is
+        // written once, and a null static value becomes an empty TypedValue.
+        when (val state = getStateVariable(ValueParam(view.selectedIndex, TypedValue()))) {
+            is StateValue -> coroutineScope.launch {
+                state.flow?.collectLatest {
+                    selectedIndexState.emit(it)
+                }
+            }
+            is StaticValue -> selectedIndexState.tryEmit(
+                state.staticValue ?: TypedValue()
+            )
+        }
+    }
+    override val tabIndicator: d0_2 = d0_2(
+        view.tabIndicator,
+        getStateVariable,
+        coroutineScope,
+        23
+    )
+
+    init {
+        // The tab data source is handed to the binder once, at construction.
+        binder.handleEvent(getStateVariable(ValueParam(view.data_, TypedValue())))
+    }
+
+    override fun setSelectedIndex(i: Int) {
+        // tryEmit on a MutableStateFlow always succeeds. A later value from a bound source
+        // replaces this selection.
+        selectedIndexState.tryEmit(TypedValue(null, i))
+    }
+
+    override fun bindTabView(view: ZPTabView?) {
+
+    }
+}

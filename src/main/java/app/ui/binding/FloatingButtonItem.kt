@@ -1,0 +1,75 @@
+package app.ui.binding
+
+import app.binding.ItemNode
+import app.binding.ValueParam
+import app.binding.ViewStateGenerationData
+import app.fab.AnimationSpecState
+import com.google.android.gms.internal.mlkit_vision_barcode.fabSizeValue
+import com.google.android.gms.internal.mlkit_vision_barcode.styleStateOf
+import com.google.android.gms.internal.mlkit_vision_barcode.toActionProperty
+import com.google.android.gms.internal.mlkit_vision_barcode.toExplicitScopeFlow
+import com.zoho.desk.platform.proto.type.TypedValue
+import com.zoho.desk.platform.proto.type.ZPScope
+import com.zoho.desk.platform.proto.ui.ZPDefaultFloatingActionButton
+import com.zoho.desk.platform.proto.ui.ZPFloatingActionButtonProperty
+import com.zoho.desk.platform.proto.ui.item.ZPIconProperty
+import com.zoho.desk.platform.proto.ui.item.ZPIconView
+import com.zoho.desk.platform.proto.ui.item.ZPItemSize
+import com.zoho.desk.platform.proto.ui.item.ZPSize
+
+/**
+ * Every input may be null; each state is then built from defaults rather than skipped.
+ */
+class FloatingButtonItem(key: String, data: ZPDefaultFloatingActionButton?, property: ZPFloatingActionButtonProperty?, generationData: ViewStateGenerationData): FloatingButtonProperties {
+    private val stateVariable = generationData.stateVariable
+    private val scope = generationData.coroutineScope
+
+    val action: ActionProperty
+
+    val propertyState: AnimationSpecState
+
+    val content: ItemNode
+
+    init {
+        val styleState = styleStateOf(data?.property_?.style, stateVariable, scope, false)
+
+        action = data?.action.toActionProperty(stateVariable, scope)
+
+        // Both entries of the button's item size share this one static value from fabSizeValue.
+        val sizeParam = ZPScope.Static.toExplicitScopeFlow(fabSizeValue(data?.property_?.size?.value))
+        val icon = data?.iconContent?.icon
+        val tintColor = data?.iconContent?.property_?.iconProperty?.tintColor
+        val font = data?.iconContent?.property_?.iconProperty?.font
+
+        val staticValue = ZPSize.ZPItemSizeType.staticValue
+        val sizeModel = ZPSize(staticValue, sizeParam)
+        val buttonSize = ZPItemSize(sizeModel, ZPSize(staticValue, sizeParam))
+        val sizeState = ItemLayoutState(buttonSize, stateVariable, scope)
+        propertyState = AnimationSpecState().also {
+            it.styleState = styleState
+            it.layoutState = sizeState
+            // The button is enabled unless the property says otherwise, and hideFab defaults to
+            // false (shown).
+            it.enabledState = stateVariable(ValueParam(property?.isEnabled, TypedValue(bool = true)))
+            it.hideFabState = stateVariable(ValueParam(property?.hideFab, TypedValue(bool = false)))
+        }
+
+        // The icon copies only tint color and font from the button data and wraps its content in
+        // both size entries.
+        val iconProperty = ZPIconProperty(tintColor = tintColor, font = font)
+        val iconData = ZPIconView(icon = icon, property_ = iconProperty)
+        val wrapContent = ZPSize.ZPItemSizeType.wrapContent
+        val iconSizeModel = ZPSize(wrapContent)
+        val iconActualSize = ZPItemSize(iconSizeModel, ZPSize(wrapContent))
+        val iconSizeState = ItemLayoutState(iconActualSize, stateVariable, scope)
+        val iconStyle = styleStateOf(null, stateVariable, scope, false)
+        // isLive picks IconViewState or IconImpl. Both get the same key, data, style and size
+        // state.
+        content = if (generationData.isLive) {
+            IconViewState(key, iconData, iconStyle, iconSizeState, generationData, null)
+        } else {
+            IconImpl(key, iconData, iconStyle, iconSizeState, generationData, null)
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.ui.binding;
+
+/**
+ * Marker interface that declares no methods of its own.
+ */
+public interface FloatingButtonProperties {
+}

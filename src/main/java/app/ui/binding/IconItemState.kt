@@ -1,0 +1,58 @@
+package app.ui.binding
+
+import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
+import com.google.android.gms.internal.mlkit_vision_barcode.o0_2
+import com.zoho.desk.platform.proto.type.ZPScope
+import com.zoho.desk.platform.proto.type.ZPThemeColor
+import com.zoho.desk.platform.proto.ui.item.ZPIconProperty
+import app.binding.StateValue
+import app.binding.ValueSource
+import k8.G_2
+import n8.c0_2
+import kotlin.jvm.functions.Function1
+
+class IconItemState(
+    property: ZPIconProperty?,
+    getStateVariable: Function1<Any?, Any>,
+    coroutineScope: G_2
+) : AnimationOptionsState(property, getStateVariable) {
+
+    /**
+     * With no property or no tint, the tint falls back to a theme color with both parts null in
+     * Resource scope.
+     */
+    private val tintValue = c0_2.c(
+        property?.tintColor ?: o0_2.b(
+            ZPScope.Resource,
+            ZPThemeColor(null, null)
+        )
+    )
+
+    /**
+     * raw is null whenever the property or its field is absent.
+     */
+    private val tintBinding = StateValue(
+        flowValue = g5_2.d(tintValue, getStateVariable, coroutineScope),
+        raw = property?.tintColor?.value_,
+        downstreamFlow = null
+    )
+
+    /**
+     * A missing font falls back to a null Static value.
+     */
+    private val fontValue = c0_2.c(
+        property?.font ?: o0_2.b(ZPScope.Static, null)
+    )
+
+    private val fontBinding = StateValue(
+        flowValue = g5_2.e(fontValue, getStateVariable, coroutineScope),
+        raw = property?.font?.value_,
+        downstreamFlow = null
+    )
+
+    /**
+     * Each getter returns the same binding instance on every call.
+     */
+    override val autoReverse: ValueSource get() = tintBinding
+    override val repeatCount: ValueSource get() = fontBinding
+}

@@ -1,0 +1,81 @@
+package app.ui.binding
+
+import com.google.android.gms.internal.mlkit_vision_barcode.B5_2
+import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
+import com.zoho.desk.platform.proto.type.ZPScope
+import com.zoho.desk.platform.proto.ui.item.ZPIconView
+import com.zoho.desk.platform.proto.ui.item.ZPItem
+import androidx.camera.camera2.internal.d0_2
+import app.binding.ItemConfig
+import app.binding.StateValue
+import app.binding.ValueBinding
+import app.common.TooltipConfig
+import app.ui.binding.ItemLayoutState
+import app.component.ItemComponent
+
+class IconViewState(
+    override val key: String,
+    view: ZPIconView,
+    override val owner: ItemDetails,
+    override val container: ItemContainer,
+    config: ItemConfig,
+    override val ownerScope: d0_2
+) : IconComponent, ItemComponent {
+
+    /**
+     * These two must precede the initializers below that use them.
+     */
+    private val getStateVariableFn = config.getStateVariable
+    private val scope = config.coroutineScope
+    /**
+     * A missing icon becomes a static null, so updateItem always has a state to write into.
+     */
+    val iconState: n8.p0 = n8.c0_2.c(
+        view.icon ?: com.google.android.gms.internal.mlkit_vision_barcode.o0_2.b(ZPScope.Static, null)
+    )
+    override val icon: ValueBinding = StateValue(
+        g5_2.f(iconState, getStateVariableFn, scope),
+        view.icon?.value_,
+        null
+    )
+    override val tooltip: TooltipConfig = view.tooltipProperty.let { tooltipProp ->
+        TooltipConfig(
+            28,
+            app.ui.binding.TooltipKey(
+                TooltipPropertyState(tooltipProp?.tooltip?.property_, getStateVariableFn, scope),
+                tooltipProp?.tooltip?.item
+            ),
+            tooltipProp?.triggerActionKey,
+            false
+        )
+    }
+    override val dropdown: DropdownController? = view.dropdownProperty?.let {
+        // Live configs get an updatable DropdownState; others get a static layout.
+        if (config.isLive) {
+            DropdownState(it, ItemListProcessor(config, 1), config)
+        } else {
+            ItemLayoutState(it, ItemListProcessor(config, 0), config)
+        }
+    }
+    val iconLabelState: IconItemState = IconItemState(view.property_, getStateVariableFn, scope)
+    override val iconDisplayState: IconItemState = iconLabelState
+    override val action: ActionHandler? = B5_2.d(view.action, getStateVariableFn, scope)
+
+    override fun updateItem(item: ZPItem) {
+        // Items without an iconView leave the current state untouched.
+        val iconViewNew = item.iconView ?: return
+        g5_2.c(iconState, iconViewNew.icon, scope)
+
+        val propertyNew = iconViewNew.property_
+        // Only tint colour and font are refreshed from the new property.
+        g5_2.c(iconLabelState.tintColorState, propertyNew?.tintColor, iconLabelState.coroutineScope)
+        g5_2.c(iconLabelState.fontValue, propertyNew?.font, iconLabelState.coroutineScope)
+        // The tooltip was built with a TooltipKey above, so that cast holds. Only
+        // disableAutoDismissal is refreshed.
+        action?.update(iconViewNew.action)
+        ((tooltip.config as app.ui.binding.TooltipKey).property as TooltipPropertyBinding)
+            .update(iconViewNew.tooltipProperty?.tooltip?.property_?.disableAutoDismissal)
+
+        (dropdown as? DropdownState)?.update(iconViewNew.dropdownProperty)
+    }
+}

@@ -1,0 +1,358 @@
+package app.ui.binding
+
+import androidx.camera.camera2.internal.d0_2
+import app.binding.StateValue
+import app.binding.ValueParam
+import app.binding.ValueSource
+import app.effect.TooltipConfig
+import app.layout.ImageResolver
+import app.list.ActionBarState
+import app.list.ActionSet
+import app.list.BarrelLayoutStyle
+import app.list.DefaultLoader
+import app.list.LayoutStyle
+import app.list.ParallaxLayoutStyle
+import app.list.ScaleLayoutStyle
+import app.list.StackedLayoutStyle
+import com.google.android.gms.internal.mlkit_vision_barcode.B5_2
+import com.google.android.gms.internal.mlkit_vision_barcode.N5_2
+import com.google.android.gms.internal.mlkit_vision_barcode.e6_2
+import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
+import com.google.android.gms.internal.mlkit_vision_barcode.o0_2
+import com.zoho.desk.platform.proto.type.TypedValue
+import com.zoho.desk.platform.proto.type.ZPScope
+import com.zoho.desk.platform.proto.ui.item.ZPCardProperty
+import com.zoho.desk.platform.proto.ui.item.ZPChipViewProperty
+import com.zoho.desk.platform.proto.ui.item.ZPItemSize
+import k8.G_2
+import n8.T_2
+import n8.c0_2
+import u0.b0_2
+import u0.d_2
+import u0.i0_2
+
+/**
+ * Holds list layout bindings built from one of three proto property types. The fields are untyped
+ * because each constructor stores different kinds of objects in them. Every getter casts, so
+ * calling a getter whose cast doesn't match what the building constructor stored throws
+ * ClassCastException.
+ */
+open class ItemLayoutState: ActionBarState, ActionSet {
+    // 0 = built from a ZPItemSize, 1 = from a ZPCardProperty, 2 = from a ZPChipViewProperty
+    @JvmField val type: Int
+    @JvmField val getStateVariable: (ValueParam) -> ValueSource
+    @JvmField val coroutineScope: G_2
+
+    // What the following fields hold depends on the constructor that built the instance.
+    @JvmField val listInset: Any?
+    @JvmField val direction: Any?
+    @JvmField val directionValue: ValueSource
+    @JvmField val spacing: Any?
+    @JvmField val spacingValue: Any?
+    @JvmField val axisCount: Any?
+    @JvmField val axisCountValue: Any?
+    @JvmField val pagingMode: Any?
+    @JvmField val pagingModeValue: Any?
+    @JvmField val layoutEffect: Any?
+    @JvmField val scrollEndAction: Any?
+    @JvmField val infiniteScroll: Any?
+    @JvmField val infiniteScrollValue: Any?
+
+    constructor(
+        property: ZPChipViewProperty?,
+        getStateVariable: (ValueParam) -> ValueSource,
+        coroutineScope: G_2
+    ) {
+        type = 2
+        this.getStateVariable = getStateVariable
+        this.coroutineScope = coroutineScope
+
+        listInset = SpacingState(property?.getListInset(), getStateVariable, coroutineScope);
+
+        // A missing chip property or direction falls back to index 0 in static scope.
+        val directionIndex = property?.getDirection()?.getValue() ?: 0
+
+        direction = e6_2.a(directionIndex, ZPScope.Static)
+
+        directionValue = StateValue(g5_2.f(direction as T_2, getStateVariable, coroutineScope), null, null)
+
+        // In a chip build this field holds the main axis count, which defaults to static 1 when
+        // absent.
+        spacing = property?.getMainAxisCount()?.let { c0_2.c(it) }
+            ?: c0_2.c(o0_2.b(ZPScope.Static, 1))
+
+        // The second StateValue argument is the raw proto value. It is null when the property
+        // omits it, even though the binding above falls back to a default.
+        spacingValue = StateValue(g5_2.f(spacing as T_2, getStateVariable, coroutineScope), property?.getMainAxisCount()?.getValue_(), null)
+
+        // In a chip build this field holds the item spacing, which defaults to static 0.0f when
+        // absent.
+        axisCount = property?.getItemSpacing()?.let { c0_2.c(it) }
+            ?: c0_2.c(o0_2.b(ZPScope.Static, 0.0f))
+
+        axisCountValue = StateValue(g5_2.f(axisCount as T_2, getStateVariable, coroutineScope), property?.getItemSpacing()?.getValue_(), null)
+
+        // In a chip build this field holds the line spacing, which defaults to static 0.0f when
+        // absent.
+        pagingMode = property?.getLineSpacing()?.let{c0_2.c(it)}?:c0_2.c(o0_2.b(ZPScope.Static,0.0f));
+
+        pagingModeValue = StateValue(g5_2.f(pagingMode as T_2, getStateVariable, coroutineScope), property?.getLineSpacing()?.getValue_(), null)
+
+        layoutEffect = PropertyBinder(property?.getScrollProperty(), getStateVariable, coroutineScope);
+
+        // The alignment index defaults to 0 when missing, and infiniteScroll stores it in chip
+        // builds.
+        val textAlignment = property?.getAlignment()?.getValue() ?: 0
+
+        infiniteScroll = c0_2.c(o0_2.b(ZPScope.Static, textAlignment))
+
+        infiniteScrollValue = StateValue(g5_2.f(infiniteScroll as T_2, getStateVariable, coroutineScope), null, null)
+
+        // This shares the PropertyBinder held in layoutEffect, so getLoader's cast works for chip
+        // builds. It must stay after layoutEffect is assigned.
+        scrollEndAction = layoutEffect
+
+    }
+    constructor(
+        property: ZPCardProperty?,
+        getStateVariable: (ValueParam) -> ValueSource,
+        coroutineScope: G_2
+    ) {
+        type = 1
+        this.getStateVariable = getStateVariable
+        this.coroutineScope = coroutineScope
+
+        listInset = SpacingState(property?.getListInset(), getStateVariable, coroutineScope);
+
+        // Same fallback as the chip build: direction index 0 when missing.
+        val directionIndex = property?.getDirection()?.getValue() ?: 0
+
+        direction = e6_2.a(directionIndex, ZPScope.Static)
+
+        directionValue = StateValue(g5_2.f(direction as T_2, getStateVariable, coroutineScope), null, null)
+
+        // A missing card spacing binds to static 0.0f.
+        spacing = property?.getSpacing()?.let { c0_2.c(it) }
+            ?: c0_2.c(o0_2.b(ZPScope.Static, 0.0f))
+
+        spacingValue = StateValue(g5_2.f(spacing as T_2, getStateVariable, coroutineScope), property?.getSpacing()?.getValue_(), null)
+
+        // A missing axis count binds to static 1.
+        axisCount = property?.getAxisCount()?.let { c0_2.c(it) }
+            ?: c0_2.c(o0_2.b(ZPScope.Static, 1))
+
+        axisCountValue = StateValue(g5_2.f(axisCount as T_2, getStateVariable, coroutineScope), property?.getAxisCount()?.getValue_(), null)
+
+        // Paging mode is stored as its enum index, 0 when absent. No raw value is passed to its
+        // StateValue.
+        pagingMode = c0_2.c(
+            o0_2.b(ZPScope.Static, property?.getPagingMode()?.getValue() ?: 0)
+        )
+
+        pagingModeValue = StateValue(g5_2.f(pagingMode as T_2, getStateVariable, coroutineScope), null, null)
+
+
+        // Only the first non-null layout type among scale, stack, curved and parallax is used,
+        // checked in that order. DefaultLoader stays when there is no layout type or none of these
+        // is set.
+        val layoutType = property?.getLayoutType()
+        var layoutStyle: Any = DefaultLoader
+        if (layoutType != null) {
+            val scale = layoutType.getScale()
+            if (scale != null) {
+                // Each missing sub-value binds to static 0.0f, while its StateValue still receives
+                // null as the raw value.
+                val offScreenScale = c0_2.c(scale.getOffScreenScale() ?: o0_2.b(ZPScope.Static, 0.0f))
+                val offScreenOpacity = c0_2.c(scale.getOffScreenOpacity() ?: o0_2.b(ZPScope.Static, 0.0f))
+                val offScreenScaleValue = StateValue(g5_2.f(offScreenScale, getStateVariable, coroutineScope), scale.getOffScreenScale()?.getValue_(), null)
+                val offScreenOpacityValue = StateValue(g5_2.f(offScreenOpacity, getStateVariable, coroutineScope), scale.getOffScreenOpacity()?.getValue_(), null)
+                layoutStyle = ScaleLayoutStyle(offScreenScaleValue, offScreenOpacityValue)
+            } else {
+                val stack = layoutType.getStack()
+                if (stack != null) {
+                    val stackedCardScale = c0_2.c(stack.getStackedCardScale() ?: o0_2.b(ZPScope.Static, 0.0f))
+                    val visibleStackDepth = c0_2.c(stack.getVisibleStackDepth() ?: o0_2.b(ZPScope.Static, 0.0f))
+                    val stackedCardOpacity = c0_2.c(stack.getStackedCardOpacity() ?: o0_2.b(ZPScope.Static, 0.0f))
+                    val stackedCardPeek = c0_2.c(stack.getStackedCardPeek() ?: o0_2.b(ZPScope.Static, 0.0f))
+                    val stackedCardScaleValue = StateValue(g5_2.f(stackedCardScale, getStateVariable, coroutineScope), stack.getStackedCardScale()?.getValue_(), null)
+                    val visibleStackDepthValue = StateValue(g5_2.f(visibleStackDepth, getStateVariable, coroutineScope), stack.getVisibleStackDepth()?.getValue_(), null)
+                    val stackedCardOpacityValue = StateValue(g5_2.f(stackedCardOpacity, getStateVariable, coroutineScope), stack.getStackedCardOpacity()?.getValue_(), null)
+                    val stackedCardPeekValue = StateValue(g5_2.f(stackedCardPeek, getStateVariable, coroutineScope), stack.getStackedCardPeek()?.getValue_(), null)
+                    layoutStyle = StackedLayoutStyle(stackedCardScaleValue, visibleStackDepthValue, stackedCardOpacityValue, stackedCardPeekValue)
+                } else {
+                    val curved = layoutType.getCurved()
+                    if (curved != null) {
+                        val barrelCurvature = c0_2.c(curved.getBarrelCurvature() ?: o0_2.b(ZPScope.Static, 0.0f))
+                        val unFocusedCardScale = c0_2.c(curved.getUnFocusedCardScale() ?: o0_2.b(ZPScope.Static, 0.0f))
+                        val barrelCurvatureValue = StateValue(g5_2.f(barrelCurvature, getStateVariable, coroutineScope), curved.getBarrelCurvature()?.getValue_(), null)
+                        val unFocusedCardScaleValue = StateValue(g5_2.f(unFocusedCardScale, getStateVariable, coroutineScope), curved.getUnFocusedCardScale()?.getValue_(), null)
+                        layoutStyle = BarrelLayoutStyle(barrelCurvatureValue, unFocusedCardScaleValue)
+                    } else {
+                        val parallax = layoutType.getParallax()
+                        if (parallax != null) {
+                            val intensity = g5_2.f(c0_2.c(parallax.getIntensity() ?: o0_2.b(ZPScope.Static, 0.0f)), getStateVariable, coroutineScope)
+                            val intensityValue = StateValue(intensity, parallax.getIntensity()?.getValue_(), null)
+                            layoutStyle = ParallaxLayoutStyle(intensityValue, parallax.getParallaxChildKey())
+                        }
+                    }
+                }
+            }
+        }
+        layoutEffect = layoutStyle;
+        // CardViewAction is built even without an onScrollEnd action and then holds null, so
+        // getStyle's cast still holds for card builds.
+        scrollEndAction = CardViewAction(property?.action?.onScrollEnd?.let {
+            B5_2.i(
+                it,
+                getStateVariable,
+                coroutineScope
+            )
+        });
+        // A missing infinite-scroll flag binds to static false.
+        infiniteScroll = property?.isInfiniteScroll()?.let { c0_2.c(it) }
+            ?: c0_2.c(o0_2.b(ZPScope.Static, false));
+
+        infiniteScrollValue = StateValue(g5_2.f(infiniteScroll as T_2, getStateVariable, coroutineScope), property?.isInfiniteScroll()?.getValue_(), null)
+
+
+    }
+    constructor(
+        componentSize: ZPItemSize?,
+        getStateVariable: (ValueParam) -> ValueSource,
+        coroutineScope: G_2
+    ) {
+        // In a size build the fields hold size bindings instead: weight, width, height, padding,
+        // margin, min and max dimensions, position and hugging priority. Which getters' casts hold
+        // depends on the types these calls return.
+        type = 0
+        this.getStateVariable = getStateVariable
+        this.coroutineScope = coroutineScope;
+        listInset = d_2.z(null, b0_2.e)
+        direction = getStateVariable(ValueParam(componentSize?.getWeight()))
+        spacingValue = N5_2.b(componentSize?.getWidth(),getStateVariable,coroutineScope);
+        axisCount = N5_2.b(componentSize?.getHeight(),getStateVariable,coroutineScope);
+        scrollEndAction = ImageResolver(componentSize?.getPadding(),getStateVariable);
+        infiniteScroll = ImageResolver(componentSize?.getMargin(),getStateVariable);
+        axisCountValue = N5_2.b(componentSize?.getMinWidth(),getStateVariable,coroutineScope);
+        pagingMode = N5_2.b(componentSize?.getMinHeight(),getStateVariable,coroutineScope);
+        pagingModeValue =N5_2.b(componentSize?.getMaxWidth(),getStateVariable,coroutineScope);
+        layoutEffect = N5_2.b(componentSize?.getMaxHeight(),getStateVariable,coroutineScope);
+        // When no position is set, ValueParam receives null as its value alongside
+        // TypedValue(null, 0). The hugging and resistant priorities below follow the same pattern.
+        directionValue = getStateVariable(ValueParam(componentSize?.getPosition()?.let { o0_2.b(ZPScope.Static,componentSize?.getPosition()?.getValue()) }
+            ,TypedValue(null, 0)))
+        spacing = getStateVariable(ValueParam(componentSize?.getHuggingPriority()?.let {
+            o0_2
+                .b(
+                    ZPScope.Static,
+                    componentSize?.getHuggingPriority()?.getValue()
+                )
+        }
+            , TypedValue(null, 0)))
+
+        val resistantPriority = getStateVariable(ValueParam(componentSize?.getResistantPriority()?.let {
+            o0_2
+                .b(
+                    ZPScope.Static,
+                    componentSize?.getResistantPriority()?.getValue()
+                )
+        }
+            , TypedValue(null, 0)))
+
+        // Null when the size carries no animation.
+        infiniteScrollValue = componentSize?.getSizeAnimation()?.let{TooltipConfig(it, getStateVariable, coroutineScope)}
+
+    }
+
+    /**
+     * Holds only for card builds, where scrollEndAction is a CardViewAction.
+     */
+    override fun getStyle(): CardViewAction = scrollEndAction as CardViewAction
+
+    open fun getAxisCount(): d0_2 = axisCount as d0_2
+
+    override fun getPrimaryAction(): ValueSource = when (type) {
+        1 -> directionValue as StateValue
+
+        else -> {
+            directionValue as StateValue
+        }
+    }
+
+    open fun getSpacing(): ValueSource = spacing as ValueSource
+
+    override fun getOpenAction(): ValueSource = pagingModeValue as StateValue
+
+    override fun getFormatter(): ImageResolver = when (type) {
+        1 -> listInset as SpacingState
+
+        else -> {
+            listInset as SpacingState
+        }
+    }
+
+    /**
+     * Holds only for chip builds, where scrollEndAction is the PropertyBinder shared with
+     * layoutEffect.
+     */
+    override fun getLoader(): ScrollState = scrollEndAction as PropertyBinder
+
+    open fun getInfiniteScroll(): ImageResolver = infiniteScroll as ImageResolver
+
+    override fun getRetryAction(): ValueSource = infiniteScrollValue as StateValue
+
+    override fun getSkipAction(): ValueSource = axisCountValue as StateValue
+
+    open fun getLayoutEffect(): d0_2 = layoutEffect as d0_2
+
+    open fun getPagingModeValue(): d0_2 = pagingModeValue as d0_2
+
+    override fun getCancelAction(): ValueSource = spacingValue as StateValue
+
+    open fun getPagingMode(): d0_2 = pagingMode as d0_2
+
+    open fun getAxisCountValue(): d0_2 = axisCountValue as d0_2
+
+    open fun getScrollEndState(): ImageResolver = scrollEndAction as ImageResolver
+
+    /**
+     * No cast is needed because the field is declared as ValueSource.
+     */
+    open fun getDirectionValue(): ValueSource = directionValue
+
+    open fun getDirection(): ValueSource = direction as ValueSource
+
+    /**
+     * In card builds layoutEffect is the chosen layout style or DefaultLoader. In chip builds it
+     * is a PropertyBinder.
+     */
+    override fun getFallbackState(): LayoutStyle = layoutEffect as LayoutStyle
+
+    open fun getSpacingValue(): d0_2 = spacingValue as d0_2
+
+    override fun getHeaderAction(): ValueSource = infiniteScrollValue as StateValue
+
+    override fun getFooterAction(): ValueSource = spacingValue as StateValue
+
+    open fun getListInsetState(): i0_2 = listInset as i0_2
+
+    override fun getLeftAction(): ValueSource = axisCountValue as StateValue
+
+    override fun getRightAction(): ValueSource = pagingModeValue as StateValue
+
+
+
+
+    /**
+     * Writes through listInset, so listInset must be an i0_2, as getListInsetState casts.
+     */
+    open fun setInfiniteScroll(value: Boolean?) = getListInsetState().setValue(value)
+
+
+
+    open fun applySize(componentSize: ZPItemSize?){
+    }
+
+
+
+}

@@ -1,0 +1,74 @@
+package app.ui.binding
+
+import androidx.camera.camera2.internal.d0_2
+import com.google.android.gms.internal.mlkit_vision_barcode.B5_2
+import com.google.android.gms.internal.mlkit_vision_barcode.C5_2
+import com.zoho.desk.platform.proto.type.TypedValue
+import com.zoho.desk.platform.proto.ui.item.ZPItem
+import com.zoho.desk.platform.proto.ui.item.ZPLabel
+import app.component.ItemComponent
+import app.binding.ItemConfig
+import app.binding.ValueBinding
+import app.binding.ValueParam
+import app.dropdown.DefaultDropdownBinding
+import app.ui.binding.ItemBinding
+
+open class LabelItem2(
+    override val key: String,
+    val label: ZPLabel,
+    override val sizeState: ItemNode,
+    override val styleBinding: ComponentState,
+    val itemConfig: ItemConfig,
+    override val itemState: d0_2,
+) : ItemBinding, ItemComponent {
+
+    val getStateVariable = itemConfig.getStateVariable
+
+    val coroutineScope = itemConfig.coroutineScope
+
+    /**
+     * This is null when the label defines no action.
+     */
+    open val action: ActionCallback? = label.action?.let { B5_2.a(it, getStateVariable, coroutineScope) }
+
+    /**
+     * Each annotation pairs a regEx binding, with an empty-string TypedValue, with its style. It
+     * is an empty list when no annotations are set.
+     */
+    open val annotations: List<TextAnnotation> = label.annotationProperty?.map { property ->
+        TextAnnotation(
+            getStateVariable.invoke(ValueParam(property.regEx, TypedValue(""))) as ValueBinding,
+            C5_2.a(property.style, getStateVariable)
+        )
+    } ?: emptyList()
+
+    open val textProperty: TextPropertyBinding = TextPropertyState(label.property_, getStateVariable, coroutineScope)
+
+    /**
+     * The text is resolved with an empty-string TypedValue alongside it.
+     */
+    open val text: ValueBinding =
+        getStateVariable.invoke(ValueParam(label.text, TypedValue(""))) as ValueBinding
+
+    /**
+     * Copying is paired with false as its TypedValue.
+     */
+    open val enableTextCopy: ValueBinding =
+        getStateVariable.invoke(ValueParam(label.enableTextCopy, TypedValue(boolValue = false))) as ValueBinding
+
+    // The item configuration decides which dropdown implementation backs the label.
+    open val dropdown: DropdownBinding? = label.dropdownProperty?.let { dropdownProperty ->
+        if (itemConfig.useAlternateDropdown) {
+            // This provider gets 1, while the default branch passes 0.
+            AlternateDropdownBinding(dropdownProperty, DropdownOptionsProvider(itemConfig, 1), itemConfig)
+        } else {
+            DefaultDropdownBinding(dropdownProperty, DropdownOptionsProvider(itemConfig, 0), itemConfig)
+        }
+    }
+
+    /**
+     * Updates are ignored, so every binding stays as resolved at construction.
+     */
+    override fun updateItem(item: ZPItem) {
+    }
+}

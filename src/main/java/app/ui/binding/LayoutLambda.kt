@@ -1,0 +1,25 @@
+package app.ui.binding
+
+import app.binding.StateValue
+import com.google.android.gms.internal.mlkit_vision_barcode.H5_2
+import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
+import com.zoho.desk.platform.proto.type.TypedValue
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class LayoutLambda(
+    private val collector: FlowCollector<Any?>,
+    private val stateValue: StateValue
+) : FlowCollector<TypedValue> {
+        override suspend fun emit(value: TypedValue) {
+            // When the binding has a path, g5_2.b gets the value, that path and an empty map. A
+            // null path or a null result falls back to the raw value.
+            val finalValue = stateValue.path?.let { path ->
+                g5_2.b(
+                    value,
+                    path,
+                    mapOf()
+                )
+            } ?: value
+            collector.emit(H5_2.r(finalValue))
+        }
+    }

@@ -1,0 +1,320 @@
+package app.ui.binding
+
+import app.binding.StateValue
+import app.binding.ValueSource
+import app.layout.InsetState
+import app.webview.WebViewerState
+import com.google.android.gms.internal.mlkit_vision_barcode.B5_2
+import com.google.android.gms.internal.mlkit_vision_barcode.X5_2
+import com.google.android.gms.internal.mlkit_vision_barcode.e6_2
+import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
+import com.google.android.gms.internal.mlkit_vision_barcode.o0_2
+import com.zoho.desk.platform.proto.type.ZPInputParam
+import com.zoho.desk.platform.proto.type.ZPScope
+import com.zoho.desk.platform.proto.ui.item.ZPDirection
+import com.zoho.desk.platform.proto.ui.item.ZPListProperty
+import com.zoho.desk.platform.proto.ui.item.ZPWebViewerProperty
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+
+// Backs both list and web viewer properties; each constructor fills the same fields with its own values.
+class ListBindingState :
+    ListViewState,
+    WebViewerState {
+
+    val getStateVariable: (String) -> Any?
+    val coroutineScope: CoroutineScope
+
+    /**
+     * The web viewer constructor fills these state fields with unrelated settings, e.g.
+     * draggableState holds zoom and alignmentState holds scroll enabled. Keep each state paired
+     * with the flow built from it, not with its name.
+     */
+    private val draggableState: MutableStateFlow<ZPInputParam>
+    private val alignmentState: MutableStateFlow<ZPInputParam>
+    private val directionState: MutableStateFlow<ZPInputParam>
+    private val directionFlow: StateValue
+    private val lazyLoadedState: MutableStateFlow<ZPInputParam>
+    private val lazyLoadedFlow: StateValue
+    private val reversedState: MutableStateFlow<ZPInputParam>
+    private val reversedFlow: StateValue
+    private val stickyHeaderState: MutableStateFlow<ZPInputParam>
+    private val stickyHeaderFlow: StateValue
+    private val listInset: Any
+    private val scrollProperty: Any
+    private val scrollHolder: Any
+    private val swipeActions: Any
+
+    /**
+     * The Any-typed fields hold different types depending on the constructor used. Each accessor
+     * casts to the type one constructor stores, and any other type makes the cast throw
+     * ClassCastException. So call only the accessors that match how the instance was built.
+     */
+    override fun actions(): ListViewActions = swipeActions as ListViewActions
+    override fun localStorageEnabled(): ValueSource = scrollHolder as StateValue
+    /**
+     * The shared flows change meaning per constructor. directionFlow is direction for lists and
+     * zoom for web viewers, lazyLoadedFlow is lazy loading or scroll enabled, reversedFlow is
+     * reversed or cache, and stickyHeaderFlow is sticky header or scroll indicator.
+     */
+    override fun direction(): ValueSource = directionFlow
+    override fun stickyHeader(): ValueSource = stickyHeaderFlow
+    override fun inset(): InsetState = listInset as SpacingState
+    override fun scroll(): ScrollBinding = scrollHolder as PropertyBinder
+    override fun lazyLoaded(): ValueSource = lazyLoadedFlow
+    override fun scrollEnabled(): ValueSource = lazyLoadedFlow
+    override fun reversed(): ValueSource = reversedFlow
+    override fun singlePageNavigation(): ValueSource = swipeActions as StateValue
+    override fun scrollIndicatorEnabled(): ValueSource = stickyHeaderFlow
+    override fun cacheEnabled(): ValueSource = reversedFlow
+    override fun javaScriptEnabled(): ValueSource = scrollProperty as StateValue
+    override fun zoomEnabled(): ValueSource = directionFlow
+
+    constructor(
+        property: ZPListProperty?,
+        getStateVariable: (String) -> Any?,
+        coroutineScope: CoroutineScope
+    ) {
+        this.getStateVariable = getStateVariable
+        this.coroutineScope = coroutineScope
+        val referenced =
+            property?.isDraggable() ?: o0_2.b(ZPScope.Static, null)
+        draggableState = MutableStateFlow(referenced)
+        g5_2.f(draggableState, getStateVariable, coroutineScope)
+        property?.isDraggable()?.getValue_()
+
+        val listInset = property?.getListInset()
+        this.listInset = SpacingState(listInset, getStateVariable, coroutineScope)
+
+        // The alignment axis follows direction. Horizontal reads the horizontal alignment, and
+        // anything else, including an absent property, reads the vertical one. A missing alignment
+        // value becomes 0.
+        val value = if (property?.getDirection() == ZPDirection.horizontal) {
+            val alignment = property?.getAlignment()
+            val horizontalAlignment = alignment?.getHorizontalAlignment()
+
+            e6_2.a(
+                horizontalAlignment?.getValue() ?: 0,
+                ZPScope.Static
+            )
+        } else {
+            val alignment = property?.getAlignment()
+            val verticalAlignment = alignment?.getVerticalAlignment()
+
+            e6_2.a(
+                verticalAlignment?.getValue() ?: 0,
+                ZPScope.Static
+            )
+        }
+
+        this.alignmentState = value
+
+        X5_2.c(property?.getAlignment(), alignmentState, getStateVariable, coroutineScope)
+
+        // An unset direction becomes 0.
+        this.directionState = e6_2.a(
+            property?.getDirection()?.getValue() ?: 0,
+            ZPScope.Static
+        )
+        directionFlow = StateValue(
+            valueFlow = g5_2.f(
+                directionState,
+                getStateVariable,
+                coroutineScope
+            ),
+            null,
+            null
+        )
+
+        scrollProperty = PropertyBinder(
+            property?.getScrollProperty(),
+            getStateVariable,
+            coroutineScope
+        )
+        // scroll() and localStorageEnabled() both read scrollHolder, which here is the same
+        // PropertyBinder instance as scrollProperty.
+        scrollHolder = scrollProperty
+
+
+        // Lazy loading defaults to true. Reversed and sticky header below default to a static
+        // null.
+        lazyLoadedState = MutableStateFlow(
+            property?.isLazyLoaded() ?: o0_2.b(ZPScope.Static, true)
+        )
+
+        lazyLoadedFlow = StateValue(
+            valueFlow = g5_2.f(
+                lazyLoadedState,
+                getStateVariable,
+                coroutineScope
+            ),
+            property?.isLazyLoaded()?.getValue_(),
+            null
+        )
+
+
+
+        // Each handler stays null when its action is not set.
+        val action = property?.getAction()
+        swipeActions = ListViewActions(
+            onScroll = action?.getOnScroll()?.let {
+                B5_2.i(
+                    it,
+                    getStateVariable,
+                    coroutineScope
+                )
+            },
+            onItemLeftSwipe = action?.getOnItemLeftSwipe()?.let {
+                B5_2.i(
+                    it,
+                    getStateVariable,
+                    coroutineScope
+                )
+            },
+            onItemRightSwipe = action?.getOnItemRightSwipe()?.let {
+                B5_2.i(
+                    it,
+                    getStateVariable,
+                    coroutineScope
+                )
+            }
+        )
+
+        reversedState = MutableStateFlow(
+            property?.isReversed()
+                ?: o0_2.b(ZPScope.Static, null)
+        )
+        reversedFlow = StateValue(
+            valueFlow = g5_2.f(
+                reversedState,
+                getStateVariable,
+                coroutineScope
+            ),
+            property?.isReversed()?.getValue_(),
+            null
+        )
+
+        stickyHeaderState = MutableStateFlow(
+            property?.isStickyHeader()
+                ?: o0_2.b(ZPScope.Static, null)
+        )
+        stickyHeaderFlow = StateValue(
+            valueFlow = g5_2.f(
+                stickyHeaderState,
+                getStateVariable,
+                coroutineScope
+            ),
+            property?.isStickyHeader()?.getValue_(),
+            null
+        )
+    }
+
+    constructor(
+        property: ZPWebViewerProperty?,
+        getStateVariable: (String) -> Any?,
+        coroutineScope: CoroutineScope
+    ) {
+        this.getStateVariable = getStateVariable
+        this.coroutineScope = coroutineScope
+        // Web viewer defaults: zoom and single-page navigation are false, and every other setting
+        // is true.
+        draggableState = MutableStateFlow(
+            property?.isZoomEnabled()
+                ?: o0_2.b(ZPScope.Static, false)
+        )
+        directionFlow = StateValue(
+            valueFlow = g5_2.f(
+                draggableState,
+                getStateVariable,
+                coroutineScope
+            ),
+            property?.isZoomEnabled()?.getValue_(),
+            null
+        )
+
+        alignmentState = MutableStateFlow(
+            property?.isScrollEnabled() ?: o0_2.b(ZPScope.Static, true)
+        )
+        lazyLoadedFlow = StateValue(
+            valueFlow = g5_2.f(
+                alignmentState,
+                getStateVariable,
+                coroutineScope
+            ),
+            property?.isScrollEnabled()?.getValue_(),
+            null
+        )
+
+        directionState = MutableStateFlow(
+            property?.isCacheEnabled()
+                ?: o0_2.b(ZPScope.Static, true)
+        )
+        reversedFlow = StateValue(
+            valueFlow = g5_2.f(
+                directionState,
+                getStateVariable,
+                coroutineScope
+            ),
+            property?.isCacheEnabled()?.getValue_(),
+            null
+        )
+
+        lazyLoadedState = MutableStateFlow(
+            property?.isScrollIndicatorEnabled()
+                ?: o0_2.b(ZPScope.Static, true)
+        )
+        stickyHeaderFlow = StateValue(
+            valueFlow = g5_2.f(
+                lazyLoadedState,
+                getStateVariable,
+                coroutineScope
+            ),
+            property?.isScrollIndicatorEnabled()?.getValue_(),
+            null
+        )
+
+        reversedState = MutableStateFlow(
+            property?.isJavaScriptEnabled()
+                ?: o0_2.b(ZPScope.Static, true)
+        )
+        scrollProperty = StateValue(
+            valueFlow = g5_2.f(
+                reversedState,
+                getStateVariable,
+                coroutineScope
+            ),
+            property?.isJavaScriptEnabled()?.getValue_(),
+            null
+        )
+
+        stickyHeaderState = MutableStateFlow(
+            property?.isLocalStorageEnabled()
+                ?: o0_2.b(ZPScope.Static, true)
+        )
+        scrollHolder = StateValue(
+            valueFlow = g5_2.f(
+                stickyHeaderState,
+                getStateVariable,
+                coroutineScope
+            ),
+            property?.isLocalStorageEnabled()?.getValue_(),
+            null
+        )
+
+        listInset = MutableStateFlow(
+            property?.isSinglePageNavigation()
+                ?: o0_2.b(ZPScope.Static, false)
+        )
+        // Here listInset holds a flow rather than a SpacingState, so it is cast back to
+        // MutableStateFlow to build this StateValue.
+        swipeActions = StateValue(
+            valueFlow = g5_2.f(
+                listInset as MutableStateFlow<ZPInputParam>,
+                getStateVariable,
+                coroutineScope
+            ),
+            property?.isSinglePageNavigation()?.getValue_(),
+            null
+        )
+    }
+}

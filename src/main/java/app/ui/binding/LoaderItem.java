@@ -1,0 +1,48 @@
+package app.ui.binding;
+
+import app.binding.ColorParam;
+import app.binding.ValueParam;
+import app.binding.ValueSource;
+import app.resolve.DispatchLambda;
+import com.google.android.gms.internal.mlkit_vision_barcode.o0_2;
+import com.zoho.desk.platform.proto.type.TypedValue;
+import com.zoho.desk.platform.proto.type.ZPInputParam;
+import com.zoho.desk.platform.proto.type.ZPScope;
+import com.zoho.desk.platform.proto.ui.item.ZPDefaultLoaderProperty;
+import com.zoho.desk.platform.proto.ui.item.ZPLoader;
+
+/**
+ * getValue returns the color source; size is reachable only through getSize.
+ */
+public class LoaderItem implements LoaderListener, LoaderBinding {
+    public final ValueSource size;
+    public final ValueSource color;
+
+    public LoaderItem(ZPDefaultLoaderProperty loader, DispatchLambda dispatch) {
+        ZPDefaultLoaderProperty.ZPLoaderSize loaderSize;
+        ZPInputParam sizeParam;
+        // No loader or no size leaves sizeParam null; the TypedValue still carries Float 0.0f.
+        if (loader == null || (loaderSize = loader.getSize()) == null) {
+            sizeParam = null;
+        } else {
+            int value = loaderSize.getValue();
+            sizeParam = o0_2.b(ZPScope.Static, value);
+        }
+        this.size = dispatch.resolveStateVariable(new ValueParam(sizeParam, new TypedValue(null, null, null, Float.valueOf(0.0f), null, null, null, null, null, null, null, null, 4087, null)));
+        // Color resolves through ColorParam and gets a null param when loader is absent.
+        this.color = dispatch.resolveStateVariable(new ColorParam(loader != null ? loader.getColor() : null));
+    }
+
+    @Override // app.ui.binding.LoaderListener
+    public void onLoaderChanged(ZPLoader loader) {
+    }
+
+    @Override // app.ui.binding.LoaderBinding
+    public ValueSource getValue() {
+        return this.color;
+    }
+
+    public ValueSource getSize() {
+        return this.size;
+    }
+}

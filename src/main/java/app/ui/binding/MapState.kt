@@ -1,0 +1,120 @@
+package app.ui.binding
+
+import androidx.camera.camera2.internal.d0_2
+import app.binding.ItemNode
+import app.binding.StateValue
+import app.binding.StaticValue
+import app.binding.ValueParam
+import app.binding.ViewStateGenerationData
+import app.bridge4.ViewStateHolder
+import app.component.ItemComponent
+import com.zoho.desk.platform.proto.ui.item.ZPItem
+import com.zoho.desk.platform.proto.ui.item.ZPMapView
+import kotlinx.coroutines.launch
+
+class MapState(
+    private val key: String,
+    private val owner: ItemDetails,
+    private val binder: ItemLayoutState,
+    private val mapView: ZPMapView?,
+    private val mapInput: ViewStateGenerationData,
+    private val viewState: d0_2
+) : ItemComponent, ItemNode {
+
+    val getStateVariable = this.mapInput.getStateVariable
+
+    /**
+     * These holders must be declared before init, because property initializers run in declaration
+     * order and init applies values to them.
+     */
+    private val markerBinding: ViewStateHolder = ViewStateHolder(
+        invokeMethodCall = mapInput.invokeMethodCall,
+        owner = InputParamResolver(this, 1),
+        setValue = mapInput.setValue,
+        coroutineScope = mapInput.coroutineScope,
+        eventHandlerState = mapView?.accessories?.markerAdapter
+    )
+
+    private val polylineBinding: ViewStateHolder = ViewStateHolder(
+        invokeMethodCall = mapInput.invokeMethodCall,
+        owner = InputParamResolver(this, 2),
+        setValue = mapInput.setValue,
+        coroutineScope = mapInput.coroutineScope,
+        eventHandlerState = mapView?.accessories?.polylineAdapter
+    )
+
+    private val circleBinding: ViewStateHolder = ViewStateHolder(
+        invokeMethodCall = mapInput.invokeMethodCall,
+        owner = InputParamResolver(this, 0),
+        setValue = mapInput.setValue,
+        coroutineScope = mapInput.coroutineScope,
+        eventHandlerState = mapView?.accessories?.circleAdapter
+    )
+
+    init {
+        // Each overlay source is resolved once here, before the when blocks below.
+        val markerRaw = getStateVariable(ValueParam(mapView?.accessories?.markerData))
+
+        val polylineRaw = getStateVariable(ValueParam(mapView?.accessories?.polylineData))
+
+        val circleRaw = getStateVariable(ValueParam(mapView?.accessories?.circleData))
+
+        // A StateValue is collected for as long as the coroutine scope lives, and each non-null
+        // emission is reapplied. A StaticValue is applied once, synchronously, and only if it is
+        // non-null. Any other kind of source applies nothing.
+        when (markerRaw) {
+            is StateValue -> {
+                mapInput.coroutineScope.launch {
+                    markerRaw.flow.collect { value -> value?.let { markerBinding.applyOverlayValue(it) } }
+                }
+            }
+            is StaticValue -> {
+                markerRaw.resolvedValue?.let { markerBinding.applyOverlayValue(it) }
+            }
+        }
+
+        // Polylines follow the same rule as markers, each with its own holder and collection.
+        when (polylineRaw) {
+            is StateValue -> {
+                mapInput.coroutineScope.launch {
+                    polylineRaw.flow.collect { value -> value?.let { polylineBinding.applyOverlayValue(it) } }
+                }
+            }
+            is StaticValue -> {
+                polylineRaw.resolvedValue?.let { polylineBinding.applyOverlayValue(it) }
+            }
+        }
+
+        // Circles follow the same rule, so up to three collectors can run at once.
+        when (circleRaw) {
+            is StateValue -> {
+                mapInput.coroutineScope.launch {
+                    circleRaw.flow.collect { value -> value?.let { circleBinding.applyOverlayValue(it) } }
+                }
+            }
+            is StaticValue -> {
+                circleRaw.resolvedValue?.let { circleBinding.applyOverlayValue(it) }
+            }
+        }
+    }
+
+    override fun bindItem(item: ZPItem) {
+        TODO("Not yet implemented")
+    }
+
+    override fun getStyleState(): ItemDetails {
+        return owner
+    }
+
+    override fun getViewState(): d0_2 {
+        return viewState
+    }
+
+    override fun getBinder(): ItemLayoutState {
+        return binder
+    }
+
+    override fun getKey(): String? {
+        return key
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui.binding;
+
+/**
+ * Adds no members, so any NotchGapHolder methods must have defaults.
+ */
+public final class NoOpItem implements NotchGapHolder {
+}

@@ -1,0 +1,13 @@
+package app.ui.binding;
+
+import app.state.StateFlow;
+import app.component.TabItemList;
+
+/**
+ * Extended by PagerBinding and StateProperty, which add their own state getters.
+ */
+public interface PagerData {
+    TabItemList getTabItems();
+
+    StateFlow getStateFlow();
+}

@@ -1,0 +1,77 @@
+package app.ui.binding
+
+import app.resolver.ImageResolver
+import app.bridge4.DelegatingAdapter
+import app.component.ItemComponent
+import app.list.EmptyOptions
+import app.list.MethodInputSpec
+import app.list.TypeInputSpec
+import app.binding.ValueParam
+import app.binding.ValueSource
+import app.snapshot.Handler2
+import androidx.camera.camera2.internal.d0_2
+import com.google.android.gms.internal.mlkit_vision_barcode.W5_2
+import com.zoho.desk.platform.proto.type.TypedValue
+import com.zoho.desk.platform.proto.ui.item.ZPItem
+import com.zoho.desk.platform.proto.ui.item.ZPPager
+import k8.G_2
+
+internal class PagerItemState(
+    override val key: String,
+    val binding: ImageResolver,
+    val pager: ZPPager,
+    override val container: ItemLayoutState,
+    override val owner: ItemDetails,
+    val getStateVariable: (ValueParam) -> Any?,
+    val coroutineScope: G_2,
+    override val host: d0_2
+) : TextAlignmentSwitchMap, ItemComponent {
+
+    val adapter: W5_2
+
+    override val tabViewKey: String
+
+    override val listState: Handler2
+
+    override val selectedPositionState: ValueSource<Int?>
+
+    init {
+        val dataStatic = pager.data_
+        // The cast assumes the state lookup returns a ValueSource; any other result throws
+        // ClassCastException.
+        val dataValue = getStateVariable(ValueParam(dataStatic, TypedValue())) as ValueSource<*>
+
+        val inputTypeFactory = pager.inputViewType
+        val adapterOptions: W5_2 = EmptyOptions.DEFAULT_OPTIONS
+
+        // With no input view type, or one with neither field set, the default options are used. A
+        // method id wins over an input type when both are present.
+        val adapter = if (inputTypeFactory == null || (inputTypeFactory.inputType == null && inputTypeFactory.methodId == null)) {
+            adapterOptions
+        } else if (inputTypeFactory.methodId != null) {
+            MethodInputSpec(inputTypeFactory.methodId ?: "")
+        } else if (inputTypeFactory.inputType != null) {
+            TypeInputSpec(inputTypeFactory.inputType!!)
+        } else {
+            adapterOptions
+        }
+
+        this.adapter = adapter
+        tabViewKey = pager.tabViewKey
+        listState = Handler2()
+
+        val selectedPosition = pager.selectedPosition
+        selectedPositionState = getStateVariable(ValueParam(selectedPosition, TypedValue())) as ValueSource<Int?>
+        // The callback is set before bind, so any callback fired while binding already has a
+        // target.
+        val adapterCallback = DelegatingAdapter(this, 12)
+        binding.callback = adapterCallback
+        binding.bind(dataValue)
+    }
+
+    /**
+     * Item changes are ignored; the pager keeps the state built at construction.
+     */
+    override fun onItemChanged(item: ZPItem) {
+    }
+}

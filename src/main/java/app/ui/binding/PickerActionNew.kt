@@ -1,0 +1,13 @@
+package app.ui.binding
+
+import com.zoho.desk.platform.proto.ui.item.ZPPickerViewAction
+
+data class PickerActionNew(
+    val onValueChange: ActionHolder?
+) {
+    fun dispatch(action: ZPPickerViewAction?) {
+        // A missing action or onValueChange passes null. A null holder makes this do nothing.
+        onValueChange?.onChange(action?.onValueChange?.isEnabled)
+    }
+
+}

@@ -1,0 +1,91 @@
+package app.ui.binding
+
+import androidx.camera.camera2.internal.d0_2
+import app.binding.StateValue
+import app.binding.ValueSource
+import app.resolve.DispatchLambda
+import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
+import com.google.android.gms.internal.mlkit_vision_barcode.o0_2
+import com.zoho.desk.platform.proto.type.ZPScope
+import com.zoho.desk.platform.proto.ui.item.ZPItem
+import com.zoho.desk.platform.proto.ui.item.ZPProgressView
+import k8.G_2
+import n8.c0_2
+
+/**
+ * The superclass members are overridden so that key, parent, state and bindings come from this
+ * class's own fields.
+ */
+class ProgressItemState(
+    private val key4: String,
+    view: ZPProgressView,
+    private val parent2: ItemLayoutState,
+    private val state2: ItemDetails,
+    dispatch: DispatchLambda,
+    private val scope3: G_2,
+    private val context2: d0_2
+) : ProgressViewState(
+    key = key4,
+    view = view,
+    parent = parent2,
+    state = state2,
+    dispatch = dispatch,
+    scope = scope3,
+    sessionController = null
+) {
+
+    /**
+     * An absent progress starts at 0.0 in Static scope, while raw below stays null in that case.
+     */
+    private val progressValue = c0_2.c(
+        view.progress ?: o0_2.b(ZPScope.Static, 0.0f)
+    )
+    private val progressBinding2 = StateValue(
+        flowValue = g5_2.f(progressValue, dispatch, scope3),
+        raw = view.progress?.value_,
+        downstreamFlow = null
+    )
+    /**
+     * Linear is chosen when both kinds are set. With neither set, construction throws
+     * IllegalStateException.
+     */
+    private val progressProperty: ProgressState = when (val linearProgress = view.linearProgress) {
+        null -> CircularLoaderItem(
+            property = view.circularProgress ?: throw IllegalStateException(
+                "No valid progress view found"
+            ),
+            dispatch = dispatch,
+            scope = scope3
+        )
+        else -> LinearProgressState2(
+            property = linearProgress,
+            dispatch = dispatch,
+            scope = scope3
+        )
+    }
+
+    override val parentState: ItemDetails get() = state2
+    override val context: d0_2 get() = context2
+    override val valueFlow: ValueSource get() = progressBinding2
+    override val progressBinding: ProgressState get() = progressProperty
+    override val parent: ItemLayoutState get() = parent2
+    override val key: String get() = key4
+
+    /**
+     * An item without a progress view changes nothing. The update must carry the same kind chosen
+     * at construction, or the cast throws ClassCastException.
+     */
+    override fun bindItem(item: ZPItem) {
+        val updatedProgress = item.progressView ?: return
+        g5_2.c(progressValue, updatedProgress.progress, scope3)
+        val progressBinding = progressProperty
+        when {
+            item.progressView?.linearProgress != null -> {
+                (progressBinding as LinearProgressViewData).updateLinearProgress(updatedProgress.linearProgress)
+            }
+            item.progressView?.circularProgress != null -> {
+                (progressBinding as CircularProgressViewData).updateCircularProgress(updatedProgress.circularProgress)
+            }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.ui.binding
+
+import androidx.camera.camera2.internal.d0_2
+import app.binding.ItemNode
+import app.binding.ValueParam
+import app.binding.ValueSource
+import app.component.ItemComponent
+import app.resolve.DispatchLambda
+import com.zoho.desk.platform.proto.type.TypedValue
+import com.zoho.desk.platform.proto.ui.item.ZPItem
+import com.zoho.desk.platform.proto.ui.item.ZPProgressView
+import kotlinx.coroutines.CoroutineScope
+
+class ProgressViewState(
+    override val key: String,
+    view: ZPProgressView,
+    private val stateHolder: ItemLayoutState,
+    private val state: ItemDetails,
+    dispatch: DispatchLambda,
+    private val coroutineScope: CoroutineScope,
+    override val sessionController: d0_2
+): ItemComponent, ItemNode {
+
+    override val stateVariable: ItemDetails
+        get() = state
+
+    /**
+     * Progress is resolved with a TypedValue whose only non-null field is 0f.
+     */
+    val valueFlow: ValueSource = dispatch.resolveStateVariable(
+        ValueParam(
+            view.progress,
+            TypedValue(null, null, null, 0f)
+        )
+    )
+
+    /**
+     * Linear is checked first, so a view carrying both kinds binds as linear. A view with neither
+     * throws IllegalStateException at construction.
+     */
+    val progressBinding: ProgressState = when {
+        view.linearProgress != null ->
+            LinearProgressBinding(view.linearProgress, dispatch)
+
+        view.circularProgress != null ->
+            CircularProgressBinding(view.circularProgress, dispatch)
+
+        else ->
+            error("No valid progress view found")
+    }
+
+    override val layoutState: ItemLayoutState
+        get() = stateHolder
+
+    override fun onArgsChanged(item: ZPItem) {}
+}

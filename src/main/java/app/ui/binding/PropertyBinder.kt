@@ -1,0 +1,560 @@
+package app.ui.binding
+
+import app.binding.StateValue
+import app.binding.StaticValue
+import app.binding.ValueParam
+import app.binding.ValueSource
+import app.list.BarrelLayoutStyle
+import app.list.CardBinding
+import app.list.DefaultLoader
+import app.list.GridBinding
+import app.list.LayoutStyle
+import app.list.OverlapListBinding
+import app.list.ParallaxLayoutStyle
+import app.list.ScaleLayoutStyle
+import app.list.StackedLayoutStyle
+import app.refresh.PullToRefreshBinding
+import app.resolve.DispatchLambda
+import app.spacing.SpacingBinding
+import androidx.camera.camera2.internal.d0_2
+import com.google.android.gms.internal.mlkit_vision_barcode.B5_2
+import com.google.android.gms.internal.mlkit_vision_barcode.M5_2
+import com.google.android.gms.internal.mlkit_vision_barcode.X5_2
+import com.google.android.gms.internal.mlkit_vision_barcode.e6_2
+import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
+import com.google.android.gms.internal.mlkit_vision_barcode.o0_2
+import com.zoho.desk.platform.proto.type.TypedValue
+import com.zoho.desk.platform.proto.type.ZPColor
+import com.zoho.desk.platform.proto.type.ZPInputParam
+import com.zoho.desk.platform.proto.type.ZPScope
+import com.zoho.desk.platform.proto.type.ZPThemeColor
+import com.zoho.desk.platform.proto.ui.item.CubicBezierCurve
+import com.zoho.desk.platform.proto.ui.item.Curve
+import com.zoho.desk.platform.proto.ui.item.SpringCurve
+import com.zoho.desk.platform.proto.ui.item.ZPCardProperty
+import com.zoho.desk.platform.proto.ui.item.ZPDateTimePickerProperty
+import com.zoho.desk.platform.proto.ui.item.ZPGridProperty
+import com.zoho.desk.platform.proto.ui.item.ZPOverlapListProperty
+import com.zoho.desk.platform.proto.ui.item.ZPScrollProperty
+import com.zoho.desk.platform.proto.ui.item.ZPSliderProperty
+import com.zoho.platform.data.state.property.AnimationCurveType
+import com.zoho.platform.data.state.property.list.OverlapSizeInfo
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import java.util.Date
+
+/**
+ * Property bindings for several item types in one class.
+ * [kind] tells which constructor filled the slots: 0 curve, 1 date-time picker,
+ * 2 scroll, 3 slider, 4 card, 5 grid, 6 overlap list.
+ */
+class PropertyBinder : DateTimePickerBinding, ScrollBinding, SliderBinding, CardBinding, GridBinding,
+    OverlapListBinding {
+    /**
+     * Selects which constructor filled the ten slots below. Each accessor casts a fixed slot, so
+     * it only works for the kind it was written for. On another kind it throws ClassCastException
+     * or returns an unrelated value: eighth is showOverScrollEffect for scroll, pagingMode for
+     * card, mainAxisCount for grid and overlapPercent for overlap list.
+     */
+    val kind: Int
+    val first: Any?
+    val second: Any?
+    val third: Any?
+    val fourth: Any?
+    val fifth: Any?
+    val sixth: Any?
+    val seventh: Any?
+    val eighth: Any?
+    val ninth: Any?
+    val tenth: Any?
+
+    constructor(curve: Curve?, getStateVariable: (ValueParam) -> Any?, coroutineScope: CoroutineScope) {
+        kind = 0
+        // The branches are checked in order and the first non-null curve field wins. A null curve,
+        // or one with no field set, falls back to EaseInOut.
+        if (curve == null) {
+            first = AnimationCurveType.EaseInOut
+            second = null
+            third = null
+            fourth = emptyList<Pair<Int?, Int?>>()
+        } else if (curve.linear != null) {
+            first = AnimationCurveType.Linear
+            second = null
+            third = null
+            fourth = emptyList<Pair<Int?, Int?>>()
+        } else if (curve.easeIn != null) {
+            first = AnimationCurveType.EaseIn
+            second = null
+            third = null
+            fourth = emptyList<Pair<Int?, Int?>>()
+        } else if (curve.easeOut != null) {
+            first = AnimationCurveType.EaseOut
+            second = null
+            third = null
+            fourth = emptyList<Pair<Int?, Int?>>()
+        } else if (curve.easeInOut != null) {
+            first = AnimationCurveType.EaseInOut
+            second = null
+            third = null
+            fourth = emptyList<Pair<Int?, Int?>>()
+        } else if (curve.spring != null) {
+            first = AnimationCurveType.Spring
+            // Only the spring branch fills second, and only the cubic-bezier branch fills third.
+            // The slots that take their values below stay null otherwise.
+            second = curve.spring
+            third = null
+            fourth = emptyList<Pair<Int?, Int?>>()
+        } else if (curve.cubicBezier != null) {
+            first = AnimationCurveType.CubicBezier
+            second = null
+            third = curve.cubicBezier
+            fourth = emptyList<Pair<Int?, Int?>>()
+        } else if (curve.keyFrame != null) {
+            first = AnimationCurveType.KeyFrame
+            second = null
+            third = null
+            val keyFrame = curve.keyFrame!!
+            // Each key frame becomes one (timePercent, valuePercent) pair, in source order. Three
+            // key frames give a list of three pairs.
+            fourth = keyFrame.keyFrameProperties.map { Pair(it.timePercent, it.valuePercent) }
+        } else {
+            first = AnimationCurveType.EaseInOut
+            second = null
+            third = null
+            fourth = emptyList<Pair<Int?, Int?>>()
+        }
+        // Runs after the branch so every curve type fills fifth to tenth. When second or third is
+        // null the safe call passes null with the 0.0f default.
+        fifth = M5_2.b((second as SpringCurve?)?.damping, 0.0f, getStateVariable)
+        sixth = M5_2.b((second as SpringCurve?)?.stiffness, 0.0f, getStateVariable)
+        seventh = M5_2.b((third as CubicBezierCurve?)?.x1, 0.0f, getStateVariable)
+        eighth = M5_2.b((third as CubicBezierCurve?)?.y1, 0.0f, getStateVariable)
+        ninth = M5_2.b((third as CubicBezierCurve?)?.x2, 0.0f, getStateVariable)
+        tenth = M5_2.b((third as CubicBezierCurve?)?.y2, 0.0f, getStateVariable)
+    }
+
+    constructor(property: ZPCardProperty?, getStateVariable: (ValueParam) -> Any?, coroutineScope: CoroutineScope) {
+        kind = 4
+        first = getStateVariable
+        second = coroutineScope
+        third = SpacingBinding(property?.listInset, getStateVariable)
+        val scope = ZPScope.Static
+        // Defaults: direction 0, axisCount 1, pagingMode 0 and infiniteScroll false, all with
+        // static scope.
+        val direction = o0_2.b(scope, property?.direction?.value ?: 0)
+        fifth = getStateVariable(ValueParam(direction, TypedValue())) as StateValue
+        sixth = getStateVariable(ValueParam(property?.spacing, TypedValue())) as StateValue
+        val axisCount = property?.axisCount ?: o0_2.b(scope, 1)
+        seventh = getStateVariable(ValueParam(axisCount, TypedValue())) as StateValue
+        val pagingMode = o0_2.b(scope, property?.pagingMode?.value ?: 0)
+        eighth = getStateVariable(ValueParam(pagingMode, TypedValue())) as StateValue
+        val layoutType = property?.layoutType
+        var layoutStyle: Any? = DefaultLoader.defaultStyle
+        // Only one layout style is kept, checked in the order scale, stack, curved, parallax. If
+        // none is set, or layoutType is null, DefaultLoader.defaultStyle is used.
+        if (layoutType != null) {
+            val scale = layoutType.scale
+            if (scale != null) {
+                val offScreenScale = getStateVariable(ValueParam(scale.offScreenScale, TypedValue())) as StateValue
+                val offScreenOpacity = getStateVariable(ValueParam(scale.offScreenOpacity, TypedValue())) as StateValue
+                layoutStyle = ScaleLayoutStyle(offScreenScale, offScreenOpacity)
+            } else {
+                val stack = layoutType.stack
+                if (stack != null) {
+                    val stackedCardScale =
+                        getStateVariable(ValueParam(stack.stackedCardScale, TypedValue())) as StateValue
+                    val visibleStackDepth =
+                        getStateVariable(ValueParam(stack.visibleStackDepth, TypedValue())) as StateValue
+                    val stackedCardOpacity =
+                        getStateVariable(ValueParam(stack.stackedCardOpacity, TypedValue())) as StateValue
+                    val stackedCardPeek =
+                        getStateVariable(ValueParam(stack.stackedCardPeek, TypedValue())) as StateValue
+                    layoutStyle =
+                        StackedLayoutStyle(stackedCardScale, visibleStackDepth, stackedCardOpacity, stackedCardPeek)
+                } else {
+                    val curved = layoutType.curved
+                    if (curved != null) {
+                        val barrelCurvature =
+                            getStateVariable(ValueParam(curved.barrelCurvature, TypedValue())) as StateValue
+                        val unFocusedCardScale =
+                            getStateVariable(ValueParam(curved.unFocusedCardScale, TypedValue())) as StateValue
+                        layoutStyle = BarrelLayoutStyle(barrelCurvature, unFocusedCardScale)
+                    } else {
+                        val parallax = layoutType.parallax
+                        if (parallax != null) {
+                            val intensity = getStateVariable(ValueParam(parallax.intensity, TypedValue())) as StateValue
+                            layoutStyle = ParallaxLayoutStyle(intensity, parallax.parallaxChildKey)
+                        }
+                    }
+                }
+            }
+        }
+        fourth = layoutStyle
+        val onScrollEnd = property?.action?.onScrollEnd
+        val actionState: ActionState? = if (onScrollEnd != null) {
+            B5_2.g(onScrollEnd, getStateVariable, coroutineScope)
+        } else {
+            null
+        }
+        // tenth always holds a CardViewAction, wrapping null when there is no onScrollEnd, so
+        // action() never fails on a card binding.
+        tenth = CardViewAction(actionState)
+        val infiniteScroll = property?.isInfiniteScroll ?: o0_2.b(scope, false as Any)
+        ninth = getStateVariable(ValueParam(infiniteScroll, TypedValue())) as StateValue
+    }
+
+    constructor(
+        property: ZPDateTimePickerProperty?,
+        dispatchLambda: DispatchLambda,
+        coroutineScope: CoroutineScope
+    ) {
+        kind = 1
+        first = coroutineScope
+        val color = property?.color ?: o0_2.b(ZPScope.Resource, ZPThemeColor(light = null))
+        // Each value is held in its own MutableStateFlow in an even slot so updateDateTimePicker
+        // can push new values. The ValueSource in the next slot is what the accessors return.
+        val colorFlow = MutableStateFlow(color)
+        second = colorFlow
+        third = ValueSource(g5_2.d(colorFlow, dispatchLambda, coroutineScope), property?.color?.value_, null)
+        val minimumDate = property?.minimumDate ?: o0_2.b(ZPScope.Static, 0L)
+        val minimumDateFlow = MutableStateFlow(minimumDate)
+        fourth = minimumDateFlow
+        fifth = ValueSource(
+            g5_2.f(minimumDateFlow, dispatchLambda, coroutineScope),
+            property?.minimumDate?.value_,
+            null
+        )
+        // With no maximumDate the limit is the clock time when this binding is built, and it does
+        // not advance later.
+        val maximumDate = property?.maximumDate ?: o0_2.b(ZPScope.Static, Date().time)
+        val maximumDateFlow = MutableStateFlow(maximumDate)
+        sixth = maximumDateFlow
+        seventh = ValueSource(
+            g5_2.f(maximumDateFlow, dispatchLambda, coroutineScope),
+            property?.maximumDate?.value_,
+            null
+        )
+        val scope = ZPScope.Static
+        val compactViewFlow = MutableStateFlow(o0_2.b(scope, property?.isCompactView ?: false))
+        eighth = compactViewFlow
+        ninth = ValueSource(g5_2.f(compactViewFlow, dispatchLambda, coroutineScope), null, null)
+        // The time-zone flow is not stored, so updateDateTimePicker cannot change it after
+        // construction.
+        val timeZone = g5_2.f(MutableStateFlow(o0_2.b(scope, property?.timeZone)), dispatchLambda, coroutineScope)
+        tenth = ValueSource(timeZone, null, null)
+    }
+
+    constructor(property: ZPGridProperty?, getStateVariable: (ValueParam) -> Any?, coroutineScope: CoroutineScope) {
+        kind = 5
+        first = getStateVariable
+        second = coroutineScope
+        getStateVariable(ValueParam(property?.isDraggable, TypedValue()))
+        third = SpacingBinding(property?.listInset, getStateVariable)
+        val scope = ZPScope.Static
+        val direction = o0_2.b(scope, property?.direction?.value ?: 0)
+        fifth = getStateVariable(ValueParam(direction, TypedValue())) as StateValue
+        X5_2.a(property?.alignment, getStateVariable)
+        fourth = d0_2(property?.scrollProperty, getStateVariable, coroutineScope)
+        sixth = getStateVariable(ValueParam(property?.isLazyLoaded, TypedValue())) as StateValue
+        val onScroll = property?.action?.onScroll
+        if (onScroll != null) {
+            B5_2.g(onScroll, getStateVariable, coroutineScope)
+        }
+        seventh = getStateVariable(ValueParam(property?.isReversed, TypedValue())) as StateValue
+        getStateVariable(ValueParam(property?.isStickyHeader, TypedValue()))
+        eighth = getStateVariable(ValueParam(property?.mainAxisCount, TypedValue())) as StateValue
+        ninth = getStateVariable(ValueParam(property?.itemSpacing, TypedValue())) as StateValue
+        tenth = getStateVariable(ValueParam(property?.lineSpacing, TypedValue())) as StateValue
+    }
+
+    constructor(
+        property: ZPOverlapListProperty?,
+        coroutineScope: CoroutineScope,
+        getStateVariable: (ValueParam) -> Any?
+    ) {
+        kind = 6
+        first = coroutineScope
+        second = getStateVariable
+        val scope = ZPScope.Static
+        // Direction defaults to 0 when the property or its direction is absent.
+        val directionFlow = e6_2.a(property?.direction?.value ?: 0, scope)
+        third = directionFlow
+        fourth = ValueSource(g5_2.f(directionFlow, getStateVariable, coroutineScope), null, null)
+        val overlapSize = property?.overlapSize ?: o0_2.b(scope, 0.0f)
+        val overlapSizeFlow = MutableStateFlow(overlapSize)
+        fifth = overlapSizeFlow
+        sixth = ValueSource(
+            g5_2.f(overlapSizeFlow, getStateVariable, coroutineScope),
+            property?.overlapSize?.value_,
+            null
+        )
+        val overlapPercent = property?.overlapPercent ?: o0_2.b(scope, 0.0f)
+        val overlapPercentFlow = MutableStateFlow(overlapPercent)
+        seventh = overlapPercentFlow
+        eighth = ValueSource(
+            g5_2.f(overlapPercentFlow, getStateVariable, coroutineScope),
+            property?.overlapPercent?.value_,
+            null
+        )
+        // When overlapSize is set it takes precedence over overlapPercent, even if both are
+        // present.
+        ninth = MutableStateFlow(
+            if (property?.overlapSize != null) OverlapSizeInfo.OVERLAP_SIZE else OverlapSizeInfo.OVERLAP_PERCENT
+        )
+        // Aliases ninth, so overlapSizeInfo() returns the same flow instance.
+        tenth = ninth
+    }
+
+    constructor(property: ZPScrollProperty?, getStateVariable: (ValueParam) -> Any?, coroutineScope: CoroutineScope) {
+        kind = 2
+        first = getStateVariable
+        second = coroutineScope
+        // With no property, each scroll flag starts as a static param holding null rather than
+        // false.
+        val scrollEnabled = property?.isScrollEnabled ?: o0_2.b(ZPScope.Static, null as Any?)
+        val scrollEnabledFlow = MutableStateFlow(scrollEnabled)
+        third = scrollEnabledFlow
+        fourth = ValueSource(
+            g5_2.f(scrollEnabledFlow, getStateVariable, coroutineScope),
+            property?.isScrollEnabled?.value_,
+            null
+        )
+        val showScrollBar = property?.showScrollBar ?: o0_2.b(ZPScope.Static, null as Any?)
+        val showScrollBarFlow = MutableStateFlow(showScrollBar)
+        fifth = showScrollBarFlow
+        sixth = ValueSource(
+            g5_2.f(showScrollBarFlow, getStateVariable, coroutineScope),
+            property?.showScrollBar?.value_,
+            null
+        )
+        val showOverScrollEffect = property?.showOverScrollEffect ?: o0_2.b(ZPScope.Static, null as Any?)
+        val showOverScrollEffectFlow = MutableStateFlow(showOverScrollEffect)
+        seventh = showOverScrollEffectFlow
+        eighth = ValueSource(
+            g5_2.f(showOverScrollEffectFlow, getStateVariable, coroutineScope),
+            property?.showOverScrollEffect?.value_,
+            null
+        )
+        // Stays null unless both the property and its pullToRefresh are present. In that case
+        // pullToRefresh() fails on the cast to a non-null type.
+        var pullToRefreshBinding: PullToRefreshBinding? = null
+        if (property != null) {
+            val pullToRefresh = property.pullToRefresh
+            if (pullToRefresh != null) {
+                pullToRefreshBinding = PullToRefreshBinding(pullToRefresh, getStateVariable, coroutineScope)
+            }
+        }
+        ninth = pullToRefreshBinding
+        // Aliases ninth, so pullToRefresh() and updateScroll see the same binding.
+        tenth = ninth
+    }
+
+    constructor(property: ZPSliderProperty?, dispatchLambda: DispatchLambda, coroutineScope: CoroutineScope) {
+        kind = 3
+        first = coroutineScope
+        val color = property?.color ?: o0_2.b(ZPScope.Static, ZPThemeColor())
+        val colorFlow = MutableStateFlow(color)
+        second = colorFlow
+        third = ValueSource(g5_2.f(colorFlow, dispatchLambda, coroutineScope), property?.color?.value_, null)
+        val trackColor = property?.trackColor ?: o0_2.b(ZPScope.Static, ZPThemeColor())
+        val trackColorFlow = MutableStateFlow(trackColor)
+        fourth = trackColorFlow
+        fifth = ValueSource(
+            g5_2.f(trackColorFlow, dispatchLambda, coroutineScope),
+            property?.trackColor?.value_,
+            null
+        )
+        val thumbColor = property?.thumbColor ?: o0_2.b(ZPScope.Static, ZPThemeColor())
+        val thumbColorFlow = MutableStateFlow(thumbColor)
+        sixth = thumbColorFlow
+        seventh = ValueSource(
+            g5_2.f(thumbColorFlow, dispatchLambda, coroutineScope),
+            property?.thumbColor?.value_,
+            null
+        )
+        val thumbRadius = property?.thumbRadius ?: o0_2.b(ZPScope.Static, 0.0f)
+        val thumbRadiusFlow = MutableStateFlow(thumbRadius)
+        eighth = thumbRadiusFlow
+        // The thumb radius flow is kept in eighth for updateSlider, but no ValueSource for it is
+        // stored.
+        g5_2.f(thumbRadiusFlow, dispatchLambda, coroutineScope)
+        property?.thumbRadius?.value_
+        // Step count defaults to 0 when the property or its stepCounter is absent.
+        val stepCount = property?.stepCounter?.stepCount ?: o0_2.b(ZPScope.Static, 0)
+        val stepCountFlow = MutableStateFlow(stepCount)
+        ninth = stepCountFlow
+        tenth = ValueSource(
+            g5_2.f(stepCountFlow, dispatchLambda, coroutineScope),
+            property?.stepCounter?.stepCount?.value_,
+            null
+        )
+    }
+
+    override fun stepCount(): StateValue = tenth as ValueSource
+
+    /**
+     * Only valid on a date-time picker binding (kind 1). A null property leaves every current
+     * value unchanged.
+     */
+    fun updateDateTimePicker(property: ZPDateTimePickerProperty?) {
+        if (property == null) {
+            return
+        }
+        val coroutineScope = first as CoroutineScope
+        g5_2.c(second as MutableStateFlow<ZPInputParam>, property.color, coroutineScope)
+        g5_2.c(fourth as MutableStateFlow<ZPInputParam>, property.minimumDate, coroutineScope)
+        g5_2.c(sixth as MutableStateFlow<ZPInputParam>, property.maximumDate, coroutineScope)
+        // Read before launching so the coroutine emits the value from this call. The emit runs
+        // asynchronously on the stored scope, so readers may briefly see the old value.
+        val compactView = property.isCompactView
+        coroutineScope.launch {
+            (eighth as MutableStateFlow<ZPInputParam>).emit(o0_2.b(ZPScope.Static, compactView))
+        }
+    }
+
+    /**
+     * Only valid on a slider binding (kind 3). The coroutine scope is in first, as in the
+     * date-time picker.
+     */
+    fun updateSlider(property: ZPSliderProperty?) {
+        if (property == null) {
+            return
+        }
+        val coroutineScope = first as CoroutineScope
+        g5_2.c(second as MutableStateFlow<ZPInputParam>, property.color, coroutineScope)
+        g5_2.c(fourth as MutableStateFlow<ZPInputParam>, property.trackColor, coroutineScope)
+        g5_2.c(sixth as MutableStateFlow<ZPInputParam>, property.thumbColor, coroutineScope)
+        g5_2.c(eighth as MutableStateFlow<ZPInputParam>, property.thumbRadius, coroutineScope)
+        g5_2.c(ninth as MutableStateFlow<ZPInputParam>, property.stepCounter?.stepCount, coroutineScope)
+    }
+
+    /**
+     * Only valid on a scroll binding (kind 2). Here the coroutine scope sits in second, not first
+     * as in the picker and slider.
+     */
+    fun updateScroll(property: ZPScrollProperty?) {
+        if (property == null) {
+            return
+        }
+        val coroutineScope = second as CoroutineScope
+        g5_2.c(third as MutableStateFlow<ZPInputParam>, property.isScrollEnabled, coroutineScope)
+        g5_2.c(fifth as MutableStateFlow<ZPInputParam>, property.showScrollBar, coroutineScope)
+        g5_2.c(seventh as MutableStateFlow<ZPInputParam>, property.showOverScrollEffect, coroutineScope)
+        val pullToRefreshBinding = ninth as PullToRefreshBinding?
+        if (pullToRefreshBinding != null) {
+            val pullToRefresh = property.pullToRefresh
+            if (pullToRefresh != null) {
+                // Uses the pull-to-refresh binding's own scope, not this binding's.
+                val refreshScope = pullToRefreshBinding.scope as CoroutineScope
+                g5_2.c(
+                    pullToRefreshBinding.enabled as MutableStateFlow<ZPInputParam>,
+                    pullToRefresh.isEnabled,
+                    refreshScope
+                )
+                g5_2.c(
+                    pullToRefreshBinding.tintColor as MutableStateFlow<ZPInputParam>,
+                    pullToRefresh.tintColor,
+                    refreshScope
+                )
+                (pullToRefreshBinding.enabledWatcher as ParamWatcher).watch(pullToRefresh.isEnabled)
+                (pullToRefreshBinding.refreshing as MutableStateFlow<TypedValue?>).value =
+                    pullToRefresh.isRefreshing?.value_
+            }
+        }
+    }
+
+    override fun showScrollBar(): StateValue = sixth as ValueSource
+
+    override fun showOverScrollEffect(): StateValue = eighth as ValueSource
+
+    override fun overlapPercent(): StateValue = eighth as ValueSource
+
+    override fun action(): CardViewAction = tenth as CardViewAction
+
+    override fun color(): StateValue = when (kind) {
+        1 -> third as ValueSource
+        else -> third as ValueSource
+    }
+
+    /**
+     * Card and grid store direction as a StateValue in fifth. Every other kind is assumed to be
+     * overlap list, where fourth is a ValueSource.
+     */
+    override fun direction(): StateValue = when (kind) {
+        4 -> fifth as StateValue
+        5 -> fifth as StateValue
+        else -> fourth as ValueSource
+    }
+
+    override fun minimumDate(): StateValue = fifth as ValueSource
+
+    override fun lineSpacing(): StateValue = tenth as StateValue
+
+    override fun listInset(): SpacingBinding = when (kind) {
+        4 -> third as SpacingBinding
+        else -> third as SpacingBinding
+    }
+
+    /**
+     * Only a grid binding (kind 5) keeps a scroll binding in fourth.
+     */
+    override fun scrollProperty(): ScrollBinding = fourth as d0_2
+
+    /**
+     * Does not use any slot, so it is valid for every kind. It builds a new light/dark theme color
+     * on each call.
+     */
+    override fun fallbackColor(): StaticValue {
+        val type = ZPColor.HexStringType.RGB
+        val value = TypedValue(
+            themeColor = ZPThemeColor(
+                light = ZPColor("\$000000", type),
+                dark = ZPColor("#FFFFFF", type)
+            )
+        )
+        return StaticValue(value, null, null)
+    }
+
+    override fun compactView(): StateValue = ninth as ValueSource
+
+    override fun itemSpacing(): StateValue = ninth as StateValue
+
+    override fun scrollEnabled(): StateValue = fourth as ValueSource
+
+    override fun lazyLoaded(): StateValue = sixth as StateValue
+
+    override fun mainAxisCount(): StateValue = eighth as StateValue
+
+    override fun reversed(): StateValue = seventh as StateValue
+
+    override fun timeZone(): StateValue = tenth as ValueSource
+
+    override fun maximumDate(): StateValue = seventh as ValueSource
+
+    override fun thumbColor(): StateValue = seventh as ValueSource
+
+    override fun trackColor(): StateValue = fifth as ValueSource
+
+    /**
+     * Only valid on a card binding, where fourth is never null.
+     */
+    override fun layoutType(): LayoutStyle = fourth as LayoutStyle
+
+    override fun overlapSize(): StateValue = sixth as ValueSource
+
+    override fun infiniteScroll(): StateValue = ninth as StateValue
+
+    override fun spacing(): StateValue = sixth as StateValue
+
+    override fun pullToRefresh(): PullToRefreshState = tenth as PullToRefreshBinding
+
+    override fun axisCount(): StateValue = seventh as StateValue
+
+    override fun pagingMode(): StateValue = eighth as StateValue
+
+    /**
+     * Only valid on an overlap-list binding, where tenth is the same flow as ninth.
+     */
+    override fun overlapSizeInfo(): MutableStateFlow<OverlapSizeInfo> = tenth as MutableStateFlow<OverlapSizeInfo>
+}

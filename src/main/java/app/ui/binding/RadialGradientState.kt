@@ -1,0 +1,131 @@
+package app.ui.binding
+
+import androidx.compose.ui.geometry.Offset
+import app.binding.ColorParam
+import app.binding.StateValue
+import app.binding.ValueSource
+import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
+import com.google.android.gms.internal.mlkit_vision_barcode.o0_2
+import com.zoho.desk.platform.proto.type.TypedValue
+import com.zoho.desk.platform.proto.type.ZPInputParam
+import com.zoho.desk.platform.proto.type.ZPScope
+import com.zoho.desk.platform.proto.ui.item.ZPRadialGradient
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+class RadialGradientState(
+    gradient: ZPRadialGradient,
+    private val stateVariableGetter: GetLayoutValue,
+    private val coroutineScope: CoroutineScope
+) : RadialGradientPresenter(gradient, stateVariableGetter) {
+
+
+    /**
+     * A missing center coordinate starts as a static Offset.Unspecified component, so the flow
+     * always holds a value.
+     */
+    private val centerXState =
+        MutableStateFlow(
+            gradient.center?.x ?: o0_2.b(
+                ZPScope.Static,
+                Offset.Unspecified.x
+            )
+        )
+    private val centerYState =
+        MutableStateFlow(
+            gradient.center?.y ?: o0_2.b(
+                ZPScope.Static,
+                Offset.Unspecified.y
+            )
+        )
+    /**
+     * A missing radius starts as a static 0f.
+     */
+    private val radiusState =
+        MutableStateFlow(
+            gradient.radius ?: o0_2.b(
+                ZPScope.Static,
+                0f
+            )
+        )
+    /**
+     * Each color is bound once, at construction. Later reads of colors return this same list.
+     */
+    private val colorList = gradient.colors.map {
+        stateVariableGetter.invoke(
+            ColorParam(it)
+        )
+    } as ArrayList<ValueSource>
+    /**
+     * Map keys become the stop positions as Float, so key 1 becomes 1.0f. Values are bound as
+     * colors, just like colorList.
+     */
+    private val colorStopsValue = ArrayList(gradient.colorStops.map { pair -> Pair(pair.key.toFloat(), stateVariableGetter.invoke(ColorParam(pair.value))) })
+    /**
+     * This holds only the number of stops. setColorStopMap changes the count but leaves
+     * colorStopsValue as it was built.
+     */
+    private val colorStopCountState = MutableStateFlow(TypedValue(null, gradient.colorStops.size))
+    private val updateChannel = MutableSharedFlow<TypedValue>()
+
+    override fun setCenterAnchor(param: ZPInputParam?) {
+        g5_2.c(centerXState, param, coroutineScope)
+    }
+
+    override fun setCenterOffset(param: ZPInputParam?) {
+        g5_2.c(centerYState, param, coroutineScope)
+    }
+
+    /**
+     * A null map leaves the count unchanged. The emit runs in a launched coroutine, so it can land
+     * after this call returns.
+     */
+    override fun setColorStopMap(map: Map<Int, ZPInputParam>?) {
+        coroutineScope.launch {
+            map?.let { colorStopCountState.emit(TypedValue(null, it.size)) }
+        }
+    }
+
+    override fun setRadiusParam(param: ZPInputParam?) {
+        g5_2.c(radiusState, param, coroutineScope)
+    }
+
+    /**
+     * The second argument is the gradient's own value_, which is null when no center was given.
+     */
+    override val centerX: ValueSource = StateValue(
+        g5_2.f(
+            centerXState,
+            stateVariableGetter,
+            coroutineScope,
+        ),
+        gradient.center?.x?.value_,
+        null,
+    )
+    override val centerY: ValueSource = StateValue(
+        g5_2.f(
+            centerYState,
+            stateVariableGetter,
+            coroutineScope,
+        ),
+        gradient.center?.y?.value_,
+        null,
+    )
+    override val colors: ArrayList<ValueSource>
+        get() = colorList
+
+    override val colorStopList: ArrayList<Pair<Float,ValueSource>>
+        get() = this.colorStopsValue
+    override val colorStopValue: ValueSource = StateValue(colorStopCountState, null, null)
+    override val radius: ValueSource = StateValue(
+        g5_2.f(
+            radiusState,
+            stateVariableGetter,
+            coroutineScope
+        ),
+        gradient.radius?.value_,
+        null
+    )
+}

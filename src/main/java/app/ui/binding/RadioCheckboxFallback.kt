@@ -1,0 +1,54 @@
+package app.ui.binding
+
+import app.binding.StaticColorParam
+import app.binding.ValueParam
+import app.binding.ValueSource
+import app.checkbox.CheckboxStateBase
+import app.resolve.DispatchLambda
+import com.zoho.desk.platform.proto.type.TypedValue
+import com.zoho.desk.platform.proto.ui.item.ZPCheckboxView
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Same radio-button contract as RadioCheckboxWidget, but each value is resolved once, at
+ * construction.
+ */
+class RadioCheckboxFallback(
+    view: ZPCheckboxView,
+    dispatch: DispatchLambda,
+    coroutineScope: CoroutineScope
+) : CheckboxStateBase(view, dispatch, coroutineScope), SwitchBinding {
+
+    private val selectedColor: ValueSource =
+        dispatch.resolve(StaticColorParam(view.radioButton?.property_?.selectedColor))
+
+    private val unSelectedColor: ValueSource =
+        dispatch.resolve(StaticColorParam(view.radioButton?.property_?.unSelectedColor))
+
+    /**
+     * A missing isEnabled resolves to true.
+     */
+    private val enabled: ValueSource =
+        dispatch.resolve(ValueParam(view.radioButton?.property_?.isEnabled, TypedValue(null, null, true)))
+
+    /**
+     * A missing isChecked resolves to false.
+     */
+    private val checked: ValueSource =
+        dispatch.resolve(ValueParam(view.radioButton?.isChecked, TypedValue(null, null, false)))
+
+    /**
+     * This cast throws ClassCastException if the base action state is not a GridPropertyState.
+     */
+    private val action: GridPropertyState = actionState as GridPropertyState
+
+    override fun selectedColor(): ValueSource = selectedColor
+
+    override fun checkboxAction(): GridPropertyState = action
+
+    override fun isChecked(): ValueSource = checked
+
+    override fun isEnabled(): ValueSource = enabled
+
+    override fun unSelectedColor(): ValueSource = unSelectedColor
+}

@@ -1,0 +1,39 @@
+package app.ui.binding
+
+import app.animation.AnimationSpecState
+import app.binding.ValueSource
+import app.resolve.DispatchLambda
+import com.google.android.gms.internal.mlkit_vision_barcode.M5_2
+import com.zoho.desk.platform.proto.type.ZPInputParam
+import com.zoho.desk.platform.proto.ui.item.AnimationSpec
+import com.zoho.desk.platform.proto.ui.item.RotateEffect
+import k8.G_2
+
+class RotateState(
+    param: ZPInputParam,
+    effect: RotateEffect,
+    getStateVariable: DispatchLambda,
+    coroutineScope: G_2,
+) : FadeState {
+
+    /**
+     * The param is resolved once when the instance is built.
+     */
+    override val isEnabled: ValueSource = M5_2.a(param, getStateVariable)
+    /**
+     * A missing spec falls back to a default AnimationSpec, so there is always an animation state
+     * to return.
+     */
+    private val animation: AnimationSpecState = M5_2.f(
+        effect.spec ?: AnimationSpec(), getStateVariable, coroutineScope
+    )
+    /**
+     * Both angles use 0f as their fallback.
+     */
+    val fromAngle: ValueSource = M5_2.b(effect.fromAngle, 0f, getStateVariable)
+    val toAngle: ValueSource = M5_2.b(effect.toAngle, 0f, getStateVariable)
+
+    override fun getAnimation(): AnimationSpecState {
+        return animation
+    }
+}

@@ -1,0 +1,51 @@
+package app.ui.binding
+
+import androidx.camera.camera2.internal.d0_2
+import app.component.ItemComponent
+import app.resolve.DispatchLambda
+import app.scroll.ImageResolver
+import com.google.android.gms.internal.mlkit_vision_barcode.o0_2
+import com.zoho.desk.platform.proto.type.ZPScope
+import com.zoho.desk.platform.proto.ui.item.ZPItem
+import com.zoho.desk.platform.proto.ui.item.ZPScrollViewProperty
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class ScrollViewItem(
+    private val key: String,
+    private val state: ItemDetails,
+    private val parent: ItemLayoutState,
+    property: ZPScrollViewProperty,
+    dispatchLambda: DispatchLambda,
+    coroutineScope: CoroutineScope,
+    private val presenter: d0_2
+) : ListViewItem, ItemComponent {
+    override fun getState(): ItemDetails = state
+    override fun getPresenter(): d0_2 = presenter
+    override fun getController(): SliderBinding = sliderModel
+    override fun getParent(): ItemLayoutState = parent
+    override fun getKey(): String = key
+    /**
+     * Declared after the getters; getController only reads it once called, by which point
+     * construction has finished.
+     */
+    private val sliderModel =
+        ImageResolver(property, dispatchLambda, coroutineScope)
+
+    override fun bind(item: ZPItem) {
+        with(item.scrollView) {
+            // A null scrollView or property leaves both direction and scroll state untouched.
+            this?.property_?.let { property ->
+                property.direction?.let {
+                    val value = it.value
+                    // Emitting in a new coroutine keeps bind non-suspending, so the direction may
+                    // land after setScrollProperty below.
+                    sliderModel.coroutineScope.launch {
+                        sliderModel.directionState.emit(o0_2.b(ZPScope.Static, value))
+                    }
+                }
+                sliderModel.scrollState.setScrollProperty(property.scrollProperty)
+            }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.ui.binding
+
+import androidx.camera.camera2.internal.ComponentState
+import app.binding.StateValue
+import app.binding.ValueSource
+import app.component.ItemComponent
+import app.resolve.DispatchLambda
+import com.google.android.gms.internal.mlkit_vision_barcode.convertValue
+import com.google.android.gms.internal.mlkit_vision_barcode.intInputParamFlow
+import com.google.android.gms.internal.mlkit_vision_barcode.toExplicitScopeFlow
+import com.zoho.desk.platform.proto.type.ZPScope
+import com.zoho.desk.platform.proto.ui.item.ZPDirection
+import com.zoho.desk.platform.proto.ui.item.ZPItem
+import com.zoho.desk.platform.proto.ui.item.ZPSeparatorView
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class SeparatorItem(override val key: String, parent: ItemLayoutState, override val owner: ItemState, item: ZPSeparatorView, dispatchLambda: DispatchLambda, scope: CoroutineScope, directionHolder: ComponentState) : ItemBase, ItemComponent {
+    override val parent: ItemLayoutState = parent
+    private val scope: CoroutineScope = scope
+    override val directionHolder = directionHolder
+
+    /**
+     * Dash is checked before dot. Line is the fallback even when item.line is null.
+     */
+    private val separatorData: SeparatorHolder = when {
+        item.dash != null -> DashSeparatorState(item.dash, dispatchLambda, scope)
+        item.dot != null -> DotSeparatorState(item.dot, dispatchLambda, scope)
+        else -> SeparatorBinding(item.line, dispatchLambda, scope)
+    }
+
+    override val separator: SeparatorHolder = separatorData
+
+    /**
+     * The direction defaults to horizontal and is kept as a flow so updateSeparator can push later
+     * values into directionState.
+     */
+    private val direction = intInputParamFlow((item.direction ?: ZPDirection.horizontal).value, ZPScope.Static)
+
+    override val directionState: ValueSource = StateValue(direction.convertValue(dispatchLambda, scope), null, null)
+
+    /**
+     * An item without a separatorView leaves the separator unchanged. The kind chosen at
+     * construction stays; only its bound values change.
+     */
+    override fun updateSeparator(item: ZPItem) {
+        val property = item.separatorView ?: return
+        (separatorData as SeparatorInterfaceData).bind(property)
+        val value = (property.direction ?: ZPDirection.horizontal).value
+        // emit suspends, so it runs in the scope and the new direction may apply after this call
+        // returns.
+        scope.launch {
+            direction.emit(ZPScope.Static.toExplicitScopeFlow(value))
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.ui.binding
+
+import androidx.camera.camera2.internal.d0_2
+import app.binding.StateValue
+import app.binding.ValueSource
+import com.google.android.gms.internal.mlkit_vision_barcode.e6_2
+import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
+import com.google.android.gms.internal.mlkit_vision_barcode.o0_2
+import com.zoho.desk.platform.proto.type.ZPInputParam
+import com.zoho.desk.platform.proto.type.ZPScope
+import com.zoho.desk.platform.proto.ui.item.ZPSize
+import k8.CoroutineScope
+import n8.MutableStateFlow
+import u0.MutableState
+import u0.mutableStateOf
+
+class SizeBinding(
+    size: ZPSize?,
+    val getStateVariable: (Any) -> ValueSource,
+    val coroutineScope: CoroutineScope
+) : d0_2(size, getStateVariable, coroutineScope) {
+    /**
+     * The type falls back to wrapContent when size or its type is null, with Static scope.
+     */
+    private val typeValue = e6_2.a(
+        (size?.type ?: ZPSize.ZPItemSizeType.wrapContent).value,
+        ZPScope.Static
+    )
+
+    fun setTypeValue(value: ZPInputParam) {
+        g5_2.c(typeValue, value, coroutineScope)
+    }
+
+    /**
+     * The value_ from size is used when present; otherwise a Static-scoped fallback is built.
+     */
+    private val valueSource =
+        MutableStateFlow(size?.value_ ?: o0_2.b(ZPScope.Static, o0_2.b(ZPScope.Static, null)))
+
+    fun setValue(value: ZPInputParam) {
+        g5_2.c(valueSource, value, coroutineScope)
+    }
+
+    /**
+     * This starts with no initial value, while extraHandle starts from size?.value_?.value_, which
+     * is null when either is missing.
+     */
+    private val dataHolder = StateValue(g5_2.f(typeValue, getStateVariable, coroutineScope), null, null)
+
+    private val extraHandle =
+        StateValue(g5_2.f(valueSource, getStateVariable, coroutineScope), size?.value_?.value_, null)
+    /**
+     * flowState starts false; stateHolder stays null until t0 sets a type.
+     */
+    private val flowState = mutableStateOf(false)
+    private val stateHolder = mutableStateOf<ZPSize.ZPItemSizeType?>(null)
+
+    override fun f0(): MutableState<ZPSize.ZPItemSizeType?> = stateHolder
+
+    override fun k0(): ValueSource = extraHandle
+
+    override fun m0(): ValueSource = dataHolder
+
+    override fun q0(): MutableState<Boolean> = flowState
+
+    override fun t0(type: ZPSize.ZPItemSizeType) {
+        stateHolder.value = type
+    }
+
+}

@@ -1,0 +1,162 @@
+package app.ui.binding
+
+import androidx.camera.camera2.internal.d0_2
+import app.action.ActionEnvironment
+import app.binding.StateValue
+import app.binding.ValueSource
+import app.resolve.DispatchLambda
+import com.google.android.gms.internal.mlkit_vision_barcode.B5_2
+import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
+import com.google.android.gms.internal.mlkit_vision_barcode.o0_2
+import com.zoho.desk.platform.proto.type.ZPScope
+import com.zoho.desk.platform.proto.ui.item.ZPDefaultSlider
+import com.zoho.desk.platform.proto.ui.item.ZPSlider
+import k8.G_2
+import n8.c0_2
+import n8.p0
+
+/**
+ * Binds a default slider's value, range, label flag, properties and actions. Each bound field
+ * keeps the raw state, which updateSlider rewrites, and a StateValue, which the getters return.
+ */
+class SliderBinder(
+    slider: ZPDefaultSlider,
+    getStateVariable: DispatchLambda,
+    coroutineScope: G_2, environment: ActionEnvironment
+) : Consumer,SliderView {
+
+    private val sliderActions: SliderValueActions
+    private val valueState: p0
+    private val sliderProperty: PropertyBinder
+
+    private val showLabelOnlyOnChangeState: p0
+    private val showLabelOnlyOnChangeProperty: StateValue
+
+    private val coroutineScope: G_2
+    private val valueProperty: StateValue
+    private val minValueState: p0
+    private val minValueProperty: StateValue
+    private val maxValueState: p0
+    private val maxValueProperty: StateValue
+    private val sliderPropertyAlias: PropertyBinder
+    private val sliderLabelHelper: d0_2
+
+    init {
+        this.coroutineScope = coroutineScope
+
+        // An absent value falls back to a static 0, so valueState always exists even when no value
+        // is configured.
+        val valueValue =
+            c0_2.c(
+                slider.getValue_() ?: o0_2.b(
+                    ZPScope.Static,
+                    0f
+                )
+            )
+        this.valueState = valueValue
+        val valueStateFlow = g5_2.f(valueValue, getStateVariable, coroutineScope)
+        // This stays null when no value node was given, even though valueState holds the 0
+        // fallback.
+        val valueViewModelGraph = slider.getValue_()?.getValue_()
+        this.valueProperty = StateValue(valueStateFlow, valueViewModelGraph, null)
+
+
+        val minValueState =
+            c0_2.c(slider.getMinValue() ?: o0_2.b(ZPScope.Static, 0f))
+        this.minValueState = minValueState
+        val minValueStateFlow = g5_2.f(minValueState, getStateVariable, coroutineScope)
+        val minValueViewModelGraph = slider.getMinValue()?.getValue_()
+        this.minValueProperty = StateValue(minValueStateFlow, minValueViewModelGraph, null)
+
+
+        // With neither bound configured, the defaults give a range of 0 to 100.
+        val maxValueState =
+            c0_2.c(slider.getMaxValue() ?: o0_2.b(ZPScope.Static, 100f))
+        this.maxValueState = maxValueState
+        val maxValueStateFlow = g5_2.f(maxValueState, getStateVariable, coroutineScope)
+        val maxValueViewModelGraph = slider.getMaxValue()?.getValue_()
+        this.maxValueProperty = StateValue(maxValueStateFlow, maxValueViewModelGraph, null)
+
+
+        this.sliderProperty =
+            PropertyBinder(slider.getProperty_(), getStateVariable, coroutineScope)
+
+        // This is the same instance as sliderProperty, so the property updates made in
+        // updateSlider are also seen through getSliderProperty.
+        this.sliderPropertyAlias = sliderProperty
+
+        // Each action is built only when it is configured; otherwise it stays null in
+        // SliderValueActions.
+        val onValueChangeEnd = slider.getAction()?.getOnValueChangeEnd()
+            ?.let { B5_2.i(it, getStateVariable, coroutineScope)}
+        val onValueChange = slider.getAction()?.getOnValueChange()
+            ?.let { B5_2.j(it, getStateVariable, coroutineScope) }
+
+        this.sliderActions = SliderValueActions(onValueChange, onValueChangeEnd)
+
+        // Falls back to static false when the label or its show-only-on-change flag is absent.
+        val showLabelOnlyOnChange = slider.getSliderLabel()?.getShowOnlyOnValueChange()
+            ?: o0_2.b(ZPScope.Static, false)
+        val showLabelOnlyOnChangeBind = c0_2.c(showLabelOnlyOnChange)
+        this.showLabelOnlyOnChangeState = showLabelOnlyOnChangeBind
+        val showLabelOnlyOnChangeStateFlow =
+            g5_2.f(showLabelOnlyOnChangeBind, getStateVariable, coroutineScope)
+        val value = slider.getSliderLabel()?.getShowOnlyOnValueChange()?.getValue_()
+        this.showLabelOnlyOnChangeProperty =   StateValue(showLabelOnlyOnChangeStateFlow, value, null)
+
+        val key = slider.getSliderLabel()?.getKey()
+
+        val sliderLabel = d0_2(
+            getStateVariable, coroutineScope,
+            slider.getSliderLabel(), environment ,21
+        )
+        this.sliderLabelHelper = sliderLabel
+    }
+
+    override fun getActions(): SliderValueActions = sliderActions
+    override fun getSliderProperty(): SliderProperty = sliderPropertyAlias
+
+    override fun getValue(): ValueSource {
+    return valueProperty
+    }
+
+    override fun getMinValue(): ValueSource {
+        return minValueProperty
+    }
+
+    override fun getSliderLabel(): d0_2 {
+        return sliderLabelHelper
+    }
+    override fun getShowOnlyOnValueChange(): ValueSource {
+        return showLabelOnlyOnChangeProperty
+    }
+
+    override fun getMaxValue(): ValueSource {
+        return maxValueProperty
+    }
+
+    /**
+     * Updates without a default slider are ignored. The state fields are vals and are rebound here
+     * rather than replaced, so the StateValues already returned by the getters stay the same
+     * objects.
+     */
+    override fun updateSlider(value: ZPSlider) {
+        val slider = value.getDefaultSlider() ?: return
+        val valueNode = slider.getValue_()
+        g5_2.c(valueState, valueNode, coroutineScope)
+        g5_2.c(minValueState, slider.getMinValue(), coroutineScope)
+        g5_2.c(maxValueState, slider.getMaxValue(), coroutineScope)
+        val showLabel = slider.getSliderLabel()?.getShowOnlyOnValueChange()
+        g5_2.c(showLabelOnlyOnChangeState, showLabel, coroutineScope)
+
+        this.sliderProperty.updateSlider(slider.getProperty_())
+        val actionNode = slider.getAction()
+        // An action that was null at construction is left untouched, so configuring it later has
+        // no effect.
+        this.sliderActions.onValueChange?.updateEnabled(actionNode?.getOnValueChange()?.isEnabled())
+        this.sliderActions.onValueChangeEnd?.updateEnabled(actionNode?.getOnValueChangeEnd()?.isEnabled())
+
+        sliderLabelHelper.x0(slider.getSliderLabel())
+
+    }
+}

@@ -1,0 +1,53 @@
+package app.ui.binding
+
+import androidx.camera.camera2.internal.d0_2
+import app.action.ActionEnvironment
+import app.component.ItemComponent
+import app.resolve.DispatchLambda
+import com.zoho.desk.platform.proto.ui.item.ZPItem
+import com.zoho.desk.platform.proto.ui.item.ZPSlider
+import k8.G_2
+
+internal class SliderItemState(
+    override val key: String,
+    sliderDetail: ZPSlider,
+    override val container: ItemLayoutState,
+    override val owner: ItemDetails,
+    dispatchLambda: DispatchLambda,
+    val coroutineScope: G_2,
+    actionEnvironment: ActionEnvironment,
+    override val host: d0_2
+) : ComponentKt, ItemComponent {
+
+    override val sliderDelegate: SliderDelegate
+        get() = sliderData as SliderDelegate
+
+    override fun onItemChanged(item: ZPItem) {
+        // Items without slider detail are ignored, and the existing delegate stays.
+        val sliderDetail = item.slider ?: return
+        val data = sliderData
+        (data as SliderData).update(sliderDetail)
+    }
+
+    /**
+     * Holds either a SliderBinder or a RangeSliderImpl, and is never null after init.
+     */
+    val sliderData: Any
+
+    init {
+        val defaultSlider = sliderDetail.defaultSlider
+        val rangeSlider = sliderDetail.rangeSlider
+        // A default slider takes precedence when both are defined. With neither, construction
+        // throws.
+        val delegate: Any? = when {
+            defaultSlider != null -> {
+                SliderBinder(defaultSlider, dispatchLambda, coroutineScope, actionEnvironment)
+            }
+            rangeSlider != null -> {
+                RangeSliderImpl(rangeSlider, dispatchLambda, coroutineScope, actionEnvironment)
+            }
+            else -> null
+        }
+        sliderData = delegate ?: throw IllegalArgumentException("Slider must have either default or range slider defined")
+    }
+}

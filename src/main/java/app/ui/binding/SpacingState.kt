@@ -1,0 +1,69 @@
+package app.ui.binding
+
+import app.binding.StateValue
+import app.binding.ValueSource
+import app.style.ImageResolver
+import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
+import com.google.android.gms.internal.mlkit_vision_barcode.o0_2
+import com.zoho.desk.platform.proto.type.ZPScope
+import com.zoho.desk.platform.proto.ui.item.ZPSpacing
+import k8.G_2
+import n8.c0_2
+
+/**
+ * Each side keeps its param holder next to its exposed state, so applySpacing can push new params
+ * into the same holders without rebuilding the states.
+ */
+internal class SpacingState(
+    spacing: ZPSpacing?,
+    private val getStateVariable: Function1<Any?, Any?>,
+    private val coroutineScope: G_2
+) : ImageResolver(spacing, getStateVariable) {
+    // Sides missing from the proto start as a static 0
+    private val startFlow = c0_2.c(spacing?.start ?: o0_2.b(ZPScope.Static, 0))
+    /**
+     * initialTypedValue stays null for a side missing from the proto, even though that side's
+     * holder starts at the static 0.
+     */
+    override val startState: ValueSource =
+        StateValue(
+            initialValue = g5_2.f(startFlow, getStateVariable, coroutineScope),
+            initialTypedValue = spacing?.start?.value_,
+            null
+        )
+    private val endFlow = c0_2.c(spacing?.end ?: o0_2.b(ZPScope.Static, 0))
+    override val endState: ValueSource =
+        StateValue(
+            initialValue = g5_2.f(endFlow, getStateVariable, coroutineScope),
+            initialTypedValue = spacing?.end?.value_,
+            null
+        )
+    private val topFlow = c0_2.c(spacing?.top ?: o0_2.b(ZPScope.Static, 0))
+    override val topState: ValueSource =
+        StateValue(
+            initialValue = g5_2.f(topFlow, getStateVariable, coroutineScope),
+            initialTypedValue = spacing?.top?.value_,
+            null
+        )
+    private val bottomFlow = c0_2.c(spacing?.bottom ?: o0_2.b(ZPScope.Static, 0))
+    override val bottomState: ValueSource =
+        StateValue(
+            initialValue = g5_2.f(bottomFlow, getStateVariable, coroutineScope),
+            initialTypedValue = spacing?.bottom?.value_,
+            null
+        )
+
+    /**
+     * A null spacing changes nothing. A non-null one passes all four sides to g5_2.c, including
+     * sides that are null.
+     */
+    fun applySpacing(spacing: ZPSpacing?) {
+        if (spacing == null) {
+            return
+        }
+        g5_2.c(startFlow, spacing.start, coroutineScope)
+        g5_2.c(endFlow, spacing.end, coroutineScope)
+        g5_2.c(topFlow, spacing.top, coroutineScope)
+        g5_2.c(bottomFlow, spacing.bottom, coroutineScope)
+    }
+}

@@ -1,0 +1,55 @@
+package app.ui.binding
+
+import androidx.camera.camera2.internal.d0_2
+import app.binding.ItemConfig
+import app.ui.binding.ItemDetails
+import app.component.ItemComponent
+import app.dropdown.DropdownMenuState
+import com.google.android.gms.internal.mlkit_vision_barcode.B5_2
+import com.zoho.desk.platform.proto.ui.item.ZPItem
+import com.zoho.desk.platform.proto.ui.item.ZPZStack
+
+/**
+ * Stack item whose background, action and dropdown models are built once at construction. update
+ * ignores later items.
+ */
+open class StackWidget(
+    override val key: String,
+    view: ZPZStack,
+    private val owner: ItemState,
+    private val provider: ChipPropertyState,
+    config: ItemConfig,
+    private val renderer: d0_2
+) : ItemComponent, ItemDetails {
+
+    private val callback = config.onEvent
+    private val scope = config.coroutineScope
+
+    /**
+     * Null when the view has no background property.
+     */
+    private val bgModel: BackgroundImageItem? = view.bgProperty
+        ?.let { BackgroundImageItem(it, callback) }
+    private val actionModel: ActionHandler = B5_2.a(view.action, callback, scope)
+    /**
+     * Null when there is no dropdown property. The config flag chooses DropdownState over
+     * DropdownMenuState, and the list processor is given 1 or 0 to match.
+     */
+    private val dropdownModel: DropdownController? = view.dropdownProperty?.let {
+        if (config.usesDropdownState)
+            DropdownState(it, ItemListProcessor(config, 1), config)
+        else
+            DropdownMenuState(it, ItemListProcessor(config, 0), config)
+    }
+
+    override fun update(item: ZPItem) = Unit
+    override fun itemState(): ItemState = owner
+    override fun propertyState(): ChipPropertyState = provider
+    override fun renderer(): d0_2 = renderer
+    open fun background(): BackgroundImageItem? = bgModel
+    /**
+     * Delegates to background(), so a subclass that overrides background() changes both.
+     */
+    open fun backgroundItem(): BackgroundImageItem? = background()
+    open fun actionHandler(): ActionHandler = actionModel
+}

@@ -1,0 +1,85 @@
+package app.ui.binding
+
+import app.binding.ValueParam
+import app.binding.ValueSource
+import app.binding.ColorParam
+import app.checkbox.CheckboxItemState
+import app.resolve.DispatchLambda
+import com.zoho.desk.platform.proto.type.TypedValue
+import com.zoho.desk.platform.proto.ui.item.ZPCheckboxView
+import com.zoho.desk.platform.proto.ui.item.ZPSwitchButton
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Switch variant of a checkbox: colours, enabled and checked come from the view's switchButton and
+ * are resolved once at construction.
+ */
+class SwitchCheckboxItem(
+    view: ZPCheckboxView,
+    getStateVariable: DispatchLambda,
+    coroutineScope: CoroutineScope
+) : CheckboxItemState(view, getStateVariable, coroutineScope), ToggleBinding {
+    /**
+     * switchState is the base checkboxAction cast at construction; any other type makes
+     * construction throw ClassCastException.
+     */
+    override fun getSwitchState(): CheckBoxActionNew {
+        return switchState;
+    }
+
+
+    override fun getUncheckedThumbColor(): ValueSource {
+        return unCheckedThumbColor;
+    }
+
+    override fun getCheckedThumbColor(): ValueSource {
+        return checkedThumbColor;
+    }
+
+    override fun getUncheckedBorderColor(): ValueSource {
+        return unCheckedBorderColor;
+    }
+
+    override fun getUncheckedTrackColor(): ValueSource {
+        return unCheckedTrackColor;
+    }
+
+    override fun isChecked(): ValueSource {
+        return checked;
+    }
+
+    override fun isEnabled(): ValueSource {
+        return enabled;
+    }
+
+    override fun getCheckedBorderColor(): ValueSource {
+        return checkedBorderColor;
+    }
+
+    override fun getCheckedTrackColor(): ValueSource {
+        return checkedTrackColor;
+    }
+
+    /**
+     * Keep this above the colour fields, because initializers run in declaration order and those
+     * fields read switchButton. Without a switch button, each resolves a ColorParam holding null.
+     */
+    private val switchButton: ZPSwitchButton? = view.getSwitchButton();
+
+    private val checkedTrackColor: ValueSource = getStateVariable.resolveStateVariable(ColorParam(switchButton?.property_?.checkedTrackColor))
+    private val unCheckedTrackColor: ValueSource = getStateVariable.resolveStateVariable(ColorParam(switchButton?.property_?.unCheckedTrackColor))
+    private val checkedThumbColor: ValueSource = getStateVariable.resolveStateVariable(ColorParam(switchButton?.property_?.checkedThumbColor))
+    private val unCheckedThumbColor: ValueSource = getStateVariable.resolveStateVariable(ColorParam(switchButton?.property_?.unCheckedThumbColor))
+    private val checkedBorderColor: ValueSource = getStateVariable.resolveStateVariable(ColorParam(switchButton?.property_?.checkedBorderColor))
+    private val unCheckedBorderColor: ValueSource = getStateVariable.resolveStateVariable(ColorParam(switchButton?.property_?.unCheckedBorderColor))
+    /**
+     * Without a value, enabled falls back to true and checked to false.
+     */
+    private val enabled: ValueSource = getStateVariable.resolveStateVariable(ValueParam(switchButton?.property_?.isEnabled(), TypedValue(null, null, true)))
+
+    private val checked: ValueSource = getStateVariable.resolveStateVariable(ValueParam(switchButton?.isChecked(), TypedValue(null, null, false)))
+
+    // The base checkbox action, typed as the switch state
+    private val switchState: CheckBoxActionNew = checkboxAction as CheckBoxActionNew
+
+}

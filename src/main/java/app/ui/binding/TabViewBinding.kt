@@ -1,0 +1,80 @@
+package app.ui.binding
+
+import app.binding.StateValue
+import app.binding.StaticValue
+import app.binding.ColorParam
+import app.binding.ValueParam
+import app.binding.ValueSource
+import app.component.TabItemList
+import app.ui.tab.TabStyleState
+import app.ui.text.TextPropertyState
+import com.zoho.desk.platform.proto.type.TypedValue
+import com.zoho.desk.platform.proto.ui.item.ZPNativeTabView
+import com.zoho.desk.platform.proto.ui.item.ZPTabView
+import k8.CoroutineScope
+import k8.launch
+import n8.MutableStateFlow
+import n8.StateFlow
+
+class TabViewBinding(
+    view: ZPNativeTabView,
+    getStateVariable: (Any) -> ValueSource,
+    coroutineScope: CoroutineScope,
+    override val binder: TabItemList
+) : TabViewState2, TabListener {
+
+    private val scope = coroutineScope
+
+    private val mutableSelectedIndex = MutableStateFlow(TypedValue())
+
+    override val selectedIndexFlow: StateFlow<TypedValue> = mutableSelectedIndex
+
+    override val tabStyle: TabStyleState
+
+    init {
+        // The selection is set once from a static value, or mirrors a state flow; a missing static
+        // value falls back to an empty TypedValue.
+        when (val selectedBinding = getStateVariable(
+            ValueParam(
+                view.selectedIndex,
+                TypedValue()
+            )
+        )) {
+            is StaticValue -> mutableSelectedIndex.value =
+                selectedBinding.staticValue ?: TypedValue()
+
+            is StateValue -> coroutineScope.launch {
+                // This collection never ends by itself, so the job lives until coroutineScope is
+                // cancelled.
+                selectedBinding.flow.collect { newIndexValue -> mutableSelectedIndex.value = newIndexValue }
+            }
+        }
+
+        val dataBinding = getStateVariable(ValueParam(view.data_, TypedValue()))
+
+        // Style fields are read with safe calls, so a missing property_ still produces a
+        // TabStyleState.
+        tabStyle = view.property_.let {
+            TabStyleState(coroutineScope, getStateVariable).apply {
+                selectedIndicatorColor = getStateVariable(
+                    ColorParam(it?.selectedIndicatorColor)
+                )
+                defaultStyle = TextPropertyState(it?.defaultStyle, getStateVariable, coroutineScope)
+                selectedStyle = TextPropertyState(it?.selectedStyle, getStateVariable, coroutineScope)
+            }
+        }
+
+        // Runs last in init, after selection and style are set up.
+        binder.handleEvent(dataBinding)
+    }
+
+    override fun setSelectedIndex(item: Int) {
+        // The index goes in the size field, e.g. item 2 gives TypedValue(size = 2); with a
+        // StateValue selection, the next emission overwrites it.
+        mutableSelectedIndex.value = TypedValue(size = item)
+    }
+
+    override fun setTabView(view: ZPTabView) {
+
+    }
+}

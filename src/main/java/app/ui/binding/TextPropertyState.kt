@@ -1,0 +1,80 @@
+package app.ui.binding
+
+import com.zoho.desk.platform.proto.type.TypedValue
+import com.zoho.desk.platform.proto.type.ZPScope
+import com.zoho.desk.platform.proto.ui.item.ZPTextProperty
+import app.binding.ValueBinding
+import app.binding.ValueParam
+import app.binding.FontParam
+import app.binding.ColorParam
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Exposes each text property as a ValueBinding. A null property yields bindings that hold only
+ * their defaults.
+ */
+open class TextPropertyState(
+    property: ZPTextProperty?,
+    private val getStateVariable: (Any) -> ValueBinding,
+    private val coroutineScope: CoroutineScope
+) : TextTheme {
+
+    private val fontState: ValueBinding = getStateVariable(FontParam(property?.font))
+    private val colorState: ValueBinding = getStateVariable(ColorParam(property?.color))
+    /**
+     * The alignment enum value is wrapped as a static-scope parameter, with 0 as the fallback.
+     */
+    private val alignmentState: ValueBinding = getStateVariable(
+        ValueParam(
+            com.google.android.gms.internal.mlkit_vision_barcode.o0_2.b(
+                ZPScope.Static,
+                property?.alignment?.value
+            ),
+            TypedValue(null, 0)
+        )
+    )
+    private val lineSpacingState: ValueBinding = getStateVariable(
+        ValueParam(property?.lineSpacing, TypedValue(null, null, null, 0f))
+    )
+    private val letterSpacingState: ValueBinding = getStateVariable(
+        ValueParam(property?.letterSpacing, TypedValue(null, null, null, 0f))
+    )
+    /**
+     * Int.MAX_VALUE as the default leaves line count effectively unlimited.
+     */
+    private val maxLinesState: ValueBinding = getStateVariable(
+        ValueParam(property?.maxLines, TypedValue(null, Int.MAX_VALUE))
+    )
+    /**
+     * Unlike the other properties, no default TypedValue is supplied here.
+     */
+    private val truncateTypeState: ValueBinding = getStateVariable(
+        ValueParam(
+            com.google.android.gms.internal.mlkit_vision_barcode.o0_2.b(
+                ZPScope.Static,
+                property?.truncateType?.value
+            )
+        )
+    )
+    /**
+     * Accessible font defaults to true when unspecified.
+     */
+    private val accessibleFontState: ValueBinding = getStateVariable(
+        ValueParam(property?.isAccessibleFont, TypedValue(null, null, true))
+    )
+
+    override fun getFont(): ValueBinding = fontState
+    override fun getColor(): ValueBinding = colorState
+    override fun getAlignment(): ValueBinding = alignmentState
+    override fun getLineSpacing(): ValueBinding = lineSpacingState
+    override fun getLetterSpacing(): ValueBinding = letterSpacingState
+    override fun getMaxLines(): ValueBinding = maxLinesState
+    override fun getTruncateType(): ValueBinding = truncateTypeState
+    override fun isAccessibleFont(): ValueBinding = accessibleFontState
+
+    /**
+     * Both hooks do nothing here; subclasses override them.
+     */
+    open fun updateProperty(property: ZPTextProperty?) {}
+    open fun applyProperty(property: FontSource) {}
+}

@@ -1,0 +1,84 @@
+package app.ui.binding
+
+import app.binding.StateValue
+import app.binding.StateValueSource
+import com.google.android.gms.internal.mlkit_vision_barcode.e6_2
+import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
+import com.google.android.gms.internal.mlkit_vision_barcode.o0_2
+import com.zoho.desk.platform.proto.type.ZPScope
+import com.zoho.desk.platform.proto.ui.item.ZPStateTextProperty
+import k8.G_2
+import n8.c0_2
+
+/**
+ * Reactive text property values of a [ZPStateTextProperty].
+ */
+
+// ── FontSource implementation (reactive property provider) ──────────────────
+
+class TextStyleState(
+    property: ZPStateTextProperty?,
+    getStateVariable: Function1<*, *>,
+    private val scope: G_2
+) : FontSource {
+
+    // Create all 6 binding mechanics for root-level properties
+    val fontState = c0_2.c(property?.font ?: o0_2.b(ZPScope.Resource, ""))
+    /**
+     * The second argument is the raw font value. It is null when property or its font is absent,
+     * not the empty Resource fallback.
+     */
+    val fontValue: StateValue = StateValue(g5_2.e(fontState, getStateVariable, scope), property?.font?.value_, null)
+
+    val lineSpacingState = c0_2.c(property?.lineSpacing ?: o0_2.b(ZPScope.Static, 0f))
+    private val lineSpacingValue: StateValue = StateValue(g5_2.f(lineSpacingState, getStateVariable, scope), property?.lineSpacing?.value_, null)
+
+    val letterSpacingState = c0_2.c(property?.letterSpacing ?: o0_2.b(ZPScope.Static, 0f))
+    private val letterSpacingValue: StateValue = StateValue(g5_2.f(letterSpacingState, getStateVariable, scope), property?.letterSpacing?.value_, null)
+
+    /**
+     * An absent maxLines falls back to Int.MAX_VALUE rather than 0.
+     */
+    val maxLinesState = c0_2.c(property?.maxLines ?: o0_2.b(ZPScope.Static, Int.MAX_VALUE))
+    private val maxLinesValue: StateValue = StateValue(g5_2.f(maxLinesState, getStateVariable, scope), property?.maxLines?.value_, null)
+
+    /**
+     * Unlike the other properties, this state is built from the integer truncateType value, with 0
+     * when absent and Static scope.
+     */
+    val truncateTypeState = e6_2.a(property?.truncateType?.value ?: 0, ZPScope.Static)
+    /**
+     * No raw value is passed, so the second argument is null even when truncateType is set.
+     */
+    private val truncateTypeValue: StateValue = StateValue(g5_2.f(truncateTypeState, getStateVariable, scope), null, null)
+
+    val textColorState = c0_2.c(property?.textColor ?: o0_2.b(ZPScope.Resource, ""))
+    private val textColorValue: StateValue = StateValue(g5_2.d(textColorState, getStateVariable, scope), property?.textColor?.value_, null)
+
+    override fun getFont(): StateValueSource = fontValue
+    override fun getLineSpacingValue(): StateValueSource = lineSpacingValue
+    override fun getLetterSpacingValue(): StateValueSource = letterSpacingValue
+    override fun getMaxLinesValue(): StateValueSource = maxLinesValue
+    override fun getTruncateTypeValue(): StateValueSource = truncateTypeValue
+    override fun getTextColorValue(): StateValueSource = textColorValue
+
+    /**
+     * Applies updated root-level properties and re-launches the truncateType updater.
+     */
+    fun updateFromProperty(property: ZPStateTextProperty?) {
+        // A null property leaves every state unchanged, including truncateType.
+        if (property == null) return
+        // Fields are passed as they are, so a null field of a non-null property is handed on, not
+        // skipped. truncateType is not updated here.
+        g5_2.c(fontState, property.font, scope)
+        g5_2.c(lineSpacingState, property.lineSpacing, scope)
+        g5_2.c(letterSpacingState, property.letterSpacing, scope)
+        g5_2.c(maxLinesState, property.maxLines, scope)
+        g5_2.c(textColorState, property.textColor, scope)
+
+        // Re-launch truncateType updater
+        property.truncateType?.let { truncType ->
+            k8.K_2.m(scope, null, null, IntValueUpdater(this, truncType.value, null), 3)
+        }
+    }
+}

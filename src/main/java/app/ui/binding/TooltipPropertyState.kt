@@ -1,0 +1,54 @@
+package app.ui.binding
+
+import app.binding.StateValue
+import app.binding.ValueSource
+import app.flow.FlowUtils
+import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
+import com.google.android.gms.internal.mlkit_vision_barcode.o0_2
+import com.zoho.desk.platform.proto.type.ZPInputParam
+import com.zoho.desk.platform.proto.type.ZPScope
+import com.zoho.desk.platform.proto.ui.item.ZPTooltip
+import kotlinx.coroutines.CoroutineScope
+
+class TooltipPropertyState(
+    property: ZPTooltip.TooltipProperty?,
+    getStateVariable: Function1<Any?, Any?>,
+    scope: CoroutineScope,
+) : TooltipPropertyData, ParamSetter {
+
+    private val scope = scope
+
+    /**
+     * When unset, this defaults to Static false.
+     */
+    private val disableAutoDismissal = (property?.disableAutoDismissal
+        ?: o0_2.b(ZPScope.Static, false))
+        .let { FlowUtils.mutableFlowOf(it) }
+
+    /**
+     * stateVariable holds the proto's value_, which is null when the default applies.
+     */
+    private val disableAutoDismissalState = g5_2.f(
+        disableAutoDismissal,
+        getStateVariable,
+        scope,
+    ).let {
+        StateValue(
+            valueSource = it,
+            stateVariable = property?.disableAutoDismissal?.value_,
+            callback = null
+        )
+    }
+
+    override fun getDisableAutoDismissalState(): ValueSource? {
+        return disableAutoDismissalState
+    }
+
+    /**
+     * Writes into the flow the state above was built from, so the new value reaches that state's
+     * source.
+     */
+    override fun setDisableAutoDismissal(value: ZPInputParam?) {
+        g5_2.c(disableAutoDismissal, value, scope)
+    }
+}

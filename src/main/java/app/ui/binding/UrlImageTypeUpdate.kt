@@ -1,0 +1,12 @@
+package app.ui.binding
+
+import com.zoho.platform.data.state.property.BGImageType
+
+/**
+ * Switches the owner's background image source to URL, overwriting any previous type.
+ */
+class UrlImageTypeUpdate(private val owner: BackgroundPropertyState) {
+    fun run() {
+        owner.imageTypeState.value = BGImageType.URL
+    }
+}

@@ -1,0 +1,110 @@
+package app.ui.binding
+
+import androidx.camera.camera2.internal.d0_2
+import app.binding.ViewStateGenerationData
+import app.bridge4.ViewStateHolder
+import app.component.ItemComponent
+import com.google.android.gms.internal.mlkit_vision_barcode.B5_2
+import com.zoho.desk.platform.proto.ui.item.ZPItem
+import com.zoho.desk.platform.proto.ui.item.ZPWebView
+
+class WebViewBinding(
+    override val key: String,
+    view: ZPWebView,
+    private val state: ItemDetails,
+    private val parent: ItemLayoutState,
+    generationData: ViewStateGenerationData,
+    private val binding: d0_2
+) : WebViewItemData, ItemComponent {
+
+    private val getStateVariable = generationData.getStateVariable
+    private val coroutineScope = generationData.coroutineScope
+    /**
+     * The editor takes precedence. The viewer state is built only when view.editor is null, so
+     * exactly one of the two is held.
+     */
+    private val editorOrViewer: Any = view.editor?.let { ZPItem ->
+        WebEditorItemState(ZPItem,  getStateVariable, coroutineScope)
+    } ?: WebViewerState(view.viewer, getStateVariable, coroutineScope)
+
+    override fun getState(): ItemDetails {
+        return state
+    }
+
+    override fun getBinding(): d0_2 {
+        return binding
+    }
+
+    /**
+     * Each handler stays null when the view has no action or lacks that event. All handlers share
+     * the same state lookup and coroutine scope.
+     */
+    override val actions: WebViewActions = WebViewActions(
+        onTap = view.action?.onTap?.let {
+            B5_2.i(it, getStateVariable, coroutineScope)
+        },
+        onDoubleTap = view.action?.onDoubleTap?.let {
+            B5_2.i(it, getStateVariable, coroutineScope)
+        },
+        onLongPress = view.action?.onLongPress?.let {
+            B5_2.i(it, getStateVariable, coroutineScope)
+        },
+        onPageFinished = view.action?.onPageFinished?.let {
+            B5_2.i(it, getStateVariable, coroutineScope)
+        },
+        onContentLoaded = view.action?.onContentLoaded?.let {
+            B5_2.i(it, getStateVariable, coroutineScope)
+        },
+        onContentChanged = view.action?.onContentChanged?.let {
+            B5_2.i(it, getStateVariable, coroutineScope)
+        },
+        onFocusChanged = view.action?.onFocusChanged?.let {
+            B5_2.i(it, getStateVariable, coroutineScope)
+        },
+        onInvokeNative = view.action?.onInvokeNative?.let {
+            B5_2.i(it, getStateVariable, coroutineScope)
+        }
+    )
+
+    override fun getParent(): ItemLayoutState {
+        return parent
+    }
+
+    /**
+     * With no dropdown property there is no dropdown. Live generation builds a DropdownState
+     * passing 1 to ItemListProcessor; otherwise a ViewStateHolder passing 0.
+     */
+    private val dropdown: Dropdown? = view.dropdownProperty?.let {
+        if (generationData.isLive) {
+            DropdownState(
+                property = it,
+                listProvider = ItemListProcessor(generationData, 1),
+                scopeProvider = generationData
+            )
+        } else {
+            ViewStateHolder(
+                property = it,
+                listProvider = ItemListProcessor(generationData, 0),
+                scopeProvider = generationData
+            )
+        }
+    }
+
+    override fun getDropdown(): Dropdown? {
+        return dropdown
+    }
+
+    override fun getWebData(): WebViewContent {
+        // Both editor and viewer types must implement WebViewContent, or this cast throws
+        // ClassCastException.
+        return editorOrViewer as WebViewContent
+    }
+
+    override fun update(item: ZPItem) {
+        // Items without a web view are ignored. Updates go to whichever of editor or viewer was
+        // built, which must implement WebViewData.
+        item.webView?.let {
+            (editorOrViewer as WebViewData).update(it)
+        }
+    }
+}

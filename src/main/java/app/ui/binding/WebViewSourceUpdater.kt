@@ -1,0 +1,24 @@
+package app.ui.binding
+
+import com.zoho.desk.platform.proto.ui.item.ZPWebViewer
+import com.zoho.platform.data.state.property.WebViewSource
+
+class WebViewSourceUpdater(private val viewer: ZPWebViewer, private val owner: WebViewerState) {
+    /**
+     * sourceState is written only when it differs. Switching to URL returns at once, so html is
+     * not checked in that call.
+     */
+    suspend fun update() {
+        viewer.url?.let {
+            if (owner.sourceState.value != WebViewSource.URL) {
+                owner.sourceState.l(WebViewSource.URL)
+                return
+            }
+        }
+        viewer.html?.let {
+            if (owner.sourceState.value != WebViewSource.HTML) {
+                owner.sourceState.l(WebViewSource.HTML)
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui.binding
+
+import androidx.camera.camera2.internal.d0_2
+import app.binding.ViewStateGenerationData
+import com.google.android.gms.internal.mlkit_vision_barcode.B5_2
+import com.zoho.desk.platform.proto.ui.item.ZPItem
+import com.zoho.desk.platform.proto.ui.item.ZPZStack
+
+/**
+ * The only per-item state here is the background and the action. bgModelOrSelf is bgModel itself,
+ * so it is null without a background.
+ */
+class ZStackItem(
+    override val key: String,
+    zStack: ZPZStack,
+    override val state: ItemState,
+    override val owner: ChipPropertyState,
+    viewData: ViewStateGenerationData,
+    override val context: d0_2
+) : StackWidget(key, zStack, state, owner, viewData, context) {
+    override val bgModel = zStack.bgProperty?.let {
+        BackgroundPropertyState(
+            propertyState = it,
+            paramEvaluator = stateVariable,
+            coroutineScope = coroutineScope
+        )
+    }
+    override val bgModelOrSelf = bgModel
+    override val action = B5_2.d(
+        zStack.action,
+        stateVariable,
+        coroutineScope
+    )
+
+    /**
+     * Items without a zStack are ignored. Only the background and the action are refreshed here.
+     */
+    override fun bindItem(item: ZPItem) {
+        val zStack = item.zStack ?: return
+        bgModel?.updateProperty(zStack.bgProperty)
+        action?.dispatchAction(zStack.action)
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.compose
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.material3.L4_2
+import java.util.TimeZone
+
+class DateTimeSyncCoroutine(
+    private val pickerState: L4_2,
+    private val timeMillis: Long,
+    private val isPicking: MutableState<Boolean>
+) {
+    /**
+     * isPicking is set before the picker changes. Hour and minute both use the default zone, read
+     * afresh on each call.
+     */
+    suspend fun sync() {
+        isPicking.value = true
+        pickerState.e(Components.getHourOfDay(timeMillis, TimeZone.getDefault()))
+        pickerState.f(Components.getMinuteInZone(timeMillis, TimeZone.getDefault()))
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui.compose
+
+import android.media.MediaPlayer
+import app.navigation.NavigationState
+import app.screen2.ViewGenerationData
+import app.state.ActionData
+import app.ui.binding.ActionBinding
+import com.zoho.desk.platform.proto.ui.item.ZPMediaPlayer
+
+class MediaErrorListener(
+    private val data: ViewGenerationData,
+    private val onDeclared: ZPMediaPlayer,
+    private val onPlayingChanged: (Boolean) -> Unit,
+    private val original: ActionBinding
+) : MediaPlayer.OnErrorListener {
+
+    /**
+     * Writes the playing flag into a state holder instead of taking a callback.
+     */
+    constructor(
+        data: ViewGenerationData,
+        onDeclared: ZPMediaPlayer,
+        isPlayerPlaying: u0.a0_2<Boolean>,
+        original: ActionBinding
+    ) : this(data, onDeclared, { isPlayerPlaying.value = it }, original)
+
+    override fun onError(mp: MediaPlayer?, what: Int, extra: Int): Boolean {
+        // Playing is cleared first, so it is reset even when no failure action is configured.
+        onPlayingChanged(false)
+        onDeclared.action?.onFailed?.let { event ->
+            original.mediaActions()?.onFailed?.let { action ->
+                val savedBinding = action.toRequest(NavigationState.MediaFailed)
+                data.componentListener.proceedDoPerform(
+                    ActionData(savedBinding, event)
+                )
+            }
+        }
+        // Returning false reports the error as unhandled, so MediaPlayer also calls its completion
+        // listener.
+        return false
+    }
+}

@@ -1,0 +1,140 @@
+package app.ui.compose
+
+import android.media.MediaPlayer
+import android.widget.FrameLayout
+import android.widget.VideoView
+import androidx.compose.runtime.MutableState
+import app.ui.binding.ActionBinding
+import app.screen2.ViewGenerationData
+import app.state.ActionData
+import app.ui.binding.ActionState
+import com.zoho.desk.platform.proto.ui.item.ZPMediaPlayer
+import kotlin.jvm.functions.Function1
+
+/**
+ * Prepared listener with two modes picked by the constructor: state 0 keeps the playing flag in a
+ * MutableState, state 1 reports it through a callback.
+ */
+class PlayerPreparedListener : MediaPlayer.OnPreparedListener {
+    private lateinit var nativePlayerRef: MutableState<MediaPlayer?>
+    private lateinit var videoView: VideoView
+    var isLooping: Boolean = false
+    private lateinit var mediaPlayer: ZPMediaPlayer
+    /**
+     * Typed Any because it holds a MutableState<Boolean> or a Function1<Boolean, Unit>; onPrepared
+     * casts it according to state.
+     */
+    private lateinit var isPlayingDelegate: Any
+    private lateinit var container: FrameLayout
+    private lateinit var videoScaleType: ZPMediaPlayer.VideoScaleType
+    private lateinit var eventHandler: ActionBinding
+    private lateinit var data: ViewGenerationData
+    /**
+     * Set only by the constructors, to 0 or 1; it must match the type stored in isPlayingDelegate
+     * or the cast fails.
+     */
+    private var state = 0
+
+    constructor(
+        nativePlayerRef: MutableState<MediaPlayer?>,
+        videoView: VideoView,
+        isLooping: Boolean,
+        mediaPlayer: ZPMediaPlayer,
+        isPlayingDelegate: MutableState<Boolean>,
+        container: FrameLayout,
+        videoScaleType: ZPMediaPlayer.VideoScaleType,
+        eventHandler: ActionBinding,
+        data: ViewGenerationData
+    ) {
+        this.state = 0
+        this.nativePlayerRef = nativePlayerRef
+        this.videoView = videoView
+        this.isLooping = isLooping
+        this.mediaPlayer = mediaPlayer
+        this.isPlayingDelegate = isPlayingDelegate
+        this.container = container
+        this.videoScaleType = videoScaleType
+        this.eventHandler = eventHandler
+        this.data = data
+    }
+
+    constructor(
+        container: FrameLayout,
+        videoView: VideoView,
+        data: ViewGenerationData,
+        videoScaleType: ZPMediaPlayer.VideoScaleType,
+        mediaPlayer: ZPMediaPlayer,
+        isPlayingDelegate: Function1<Boolean, Unit>,
+        nativePlayerRef: MutableState<MediaPlayer?>,
+        eventHandler: ActionBinding,
+        isLooping: Boolean
+    ) {
+        this.state = 1
+        this.nativePlayerRef = nativePlayerRef
+        this.isPlayingDelegate = isPlayingDelegate
+        this.isLooping = isLooping
+        this.mediaPlayer = mediaPlayer
+        this.container = container
+        this.videoView = videoView
+        this.videoScaleType = videoScaleType
+        this.eventHandler = eventHandler
+        this.data = data
+    }
+
+    override fun onPrepared(mediaPlayer: MediaPlayer) {
+        when (state) {
+            0 -> {
+                // Publishes the prepared native player to whoever reads nativePlayerRef.
+                nativePlayerRef.value = mediaPlayer
+                (this.isPlayingDelegate as MutableState<Boolean>).value = videoView.isPlaying
+
+                // In this mode the size listener is attached only when not looping.
+                if (!this.isLooping) {
+                    mediaPlayer.setOnVideoSizeChangedListener(
+                        VideoSizeListener(
+                            container,
+                            videoView,
+                            videoScaleType,
+                            state
+                        )
+                    )
+                }
+
+                // Sent only when the item defines onMediaLoaded and the binding supplies
+                // mediaLoaded. VideoView.getDuration returns -1 when no duration is known, so the
+                // value is clamped to 0.
+                this.mediaPlayer.action?.onMediaLoaded?.let { action ->
+                    this.eventHandler.mediaPlayerBinding()?.mediaLoaded?.let { invokeData ->
+                        val data = invokeData.createRequest(
+                            ActionState.IntValue(
+                                value = videoView.duration.coerceAtLeast(0)
+                            )
+                        )
+
+                        (this.data.callbacks.onAction as Function1<ActionData, Unit>).invoke(
+                            ActionData(data = data, action = action)
+                        )
+                    }
+                }
+            }
+
+            else -> {
+                // In this mode the playing flag is set from isLooping, not from
+                // videoView.isPlaying.
+                nativePlayerRef.value = mediaPlayer
+                (isPlayingDelegate as Function1<Boolean, Unit>).invoke(isLooping)
+                // Here the size listener is always attached, whatever isLooping is.
+                mediaPlayer.setOnVideoSizeChangedListener(
+                    VideoSizeListener(container, videoView, videoScaleType, state)
+                )
+
+                this.mediaPlayer.action?.onMediaLoaded?.let { action ->
+                    this.eventHandler.mediaPlayerBinding()?.mediaLoaded?.let { mediaLoaded ->
+                        val data = mediaLoaded.createRequest(ActionState.IntValue(value = videoView.duration.coerceAtLeast(0)))
+                        (this.data.callbacks.onAction as Function1<ActionData, Unit>).invoke(ActionData(data, action))
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.compose
+
+import androidx.compose.material3.L4_2
+import java.text.DateFormat
+import java.util.Calendar
+import java.util.Locale
+
+class TimeTextProvider(
+    val locale: n0.t_2,
+    val timeState: L4_2,
+    val kind: Int
+) : () -> String {
+
+    override fun invoke(): String {
+        val hour = timeState.a()
+        val minute = timeState.e.i()
+
+        // Starts from the current date and time. Only hour, minute and below are overwritten, so
+        // the date part is today's.
+        val calendar = Calendar.getInstance()
+        // HOUR_OF_DAY expects 0–23. A lenient Calendar rolls larger values into the next day.
+        calendar.set(Calendar.HOUR_OF_DAY, hour)
+        calendar.set(Calendar.MINUTE, minute)
+        calendar.set(Calendar.SECOND, 0)
+        calendar.set(Calendar.MILLISECOND, 0)
+
+        // locale.c must hold a Locale, or the cast throws.
+        val sdf = DateFormat.getTimeInstance(
+            DateFormat.SHORT,
+            locale.c as Locale
+        )
+
+        return sdf.format(calendar.time)
+    }
+}

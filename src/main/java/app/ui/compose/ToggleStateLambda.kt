@@ -1,0 +1,23 @@
+package app.ui.compose
+
+import app.runtime.MutableState2
+
+/**
+ * Click handler: when enabled and clickable, toggles the boolean state and invokes the observer
+ * with the new value and `false`.
+ */
+class ToggleStateLambda(
+    val enabled: Boolean,
+    val clickable: Boolean,
+    val visibleState: MutableState2,
+    val onChanged: (Any?, Any?) -> Unit,
+) : () -> Unit {
+    override fun invoke() {
+        if (enabled && clickable) {
+            // The state must hold a Boolean; the observer gets the value read back after the
+            // write.
+            visibleState.value = !(visibleState.value as Boolean)
+            onChanged(visibleState.value, false)
+        }
+    }
+}

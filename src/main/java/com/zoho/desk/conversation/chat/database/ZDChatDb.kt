@@ -1,0 +1,46 @@
+package com.zoho.desk.conversation.chat.database
+
+import android.content.Context
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import androidx.room.migration.Migration
+
+abstract class ZDChatDb: RoomDatabase() {
+    abstract fun chatDao(): ZDChatDao
+    abstract fun newChatDao(): MessageUpsertDao
+
+    companion object {
+
+        /**
+         * One shared instance per process, created lazily by getInstance.
+         */
+        private var instance: ZDChatDb? = null
+        val MIGRATION_1_2: Migration = MigrationRebuildChatTables(1, 2)
+        val MIGRATION_2_3: Migration = MigrationAddChatMetaColumn(2, 3)
+        val MIGRATION_3_4: Migration = MigrationCreateNewChatTables(3, 4)
+        val MIGRATION_4_5: Migration = MigrationAddLocalIndexAndLabel(4, 5)
+        val MIGRATION_5_6: Migration = MigrationCreateSelectedLanguage(5, 6)
+        val MIGRATION_6_7: Migration = MigrationSelectedLanguageByAppId(6,7)
+
+        fun getInstance(context: Context): ZDChatDb {
+            // The first check avoids locking once the instance exists. The check inside the lock
+            // lets only one caller build the database.
+            return instance ?: synchronized(ZDChatDb::class.java) {
+                instance ?: Room.databaseBuilder(
+                    context.applicationContext, ZDChatDb::class.java, "zd_chat.db"
+                )
+                    .addMigrations(
+                        MIGRATION_1_2,
+                        MIGRATION_2_3,
+                        MIGRATION_3_4,
+                        MIGRATION_4_5,
+                        MIGRATION_5_6,
+                        MIGRATION_6_7)
+                .build().also {
+                    instance = it
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,40 @@
+package com.zoho.desk.conversation.chat.holder
+
+import android.view.View
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.zoho.desk.conversation.chat.interfaces.ZDChatActionsInterface
+import z3.f_2
+import z3.w_2
+
+class ImagePreviewHolder(itemView: View, actionListener: ZDChatActionsInterface) :
+    AttachmentMessageHolder(itemView, actionListener) {
+
+    val preview = itemView.findViewById<ImageView>(R.id.preview)
+
+    override fun bindContent() {
+        // Clear the old image first so a recycled holder does not show the previous attachment
+        // while the file is checked and loaded.
+        preview.setImageDrawable(null)
+        preview.setOnClickListener(ClickListener(itemView.context, container, absoluteAdapterPosition, viewType, actionListener))
+        super.bindContent()
+    }
+
+
+    override fun updateContent2() {
+        val attachmentFile = getAttachmentFile()
+        // Nothing is loaded until the local file exists. Until then the preview keeps the empty
+        // drawable set in bindContent.
+        if(attachmentFile.exists()) {
+            preview.visibility = View.VISIBLE
+
+            Glide.with(preview.context)
+                .load(attachmentFile.absolutePath)
+                .apply(RequestOptions())
+                .transform(f_2(), w_2(8))
+                .into(preview)
+        }
+    }
+
+}

@@ -1,0 +1,154 @@
+package com.zoho.desk.conversation.chat.holder.columnholder
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.TextView
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.RecyclerView
+
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
+import com.google.android.material.card.MaterialCardView
+import com.zoho.desk.conversation.R
+import com.zoho.desk.conversation.carousel.GlideRequestListener
+import com.zoho.desk.conversation.chat.NewChatModel
+import com.zoho.desk.conversation.chat.interfaces.ZDChatActionsInterface
+import com.zoho.desk.conversation.chat.util.ZDSkipUtil
+import com.zoho.desk.conversation.pojo.ChatLayout
+import com.zoho.desk.conversation.pojo.Layout
+import com.zoho.desk.conversation.util.ZDResourceUtil
+import com.zoho.desk.conversation.util.ZDUIUtil
+import com.zoho.desk.conversation.util.ZDUtil
+import com.zoho.gc.gc_base.ZDThemeUtil
+
+import java.io.File
+
+/**
+ * Shows one image option in a column. The item root view must be a MaterialCardView, because both
+ * init and bind cast it.
+ */
+class ColumnImageHolder(view: View, val actionListener: ZDChatActionsInterface) :
+    RecyclerView.ViewHolder(view) {
+    var chatModel: NewChatModel? = null
+    val image: ImageView
+    val loader: ProgressBar
+    var chatLayout: ChatLayout? = null
+    var layout: Layout? = null
+    val description: TextView
+    val radioButton: Z4.a_2
+    val checkBox: N4.b_2
+    val selectionComponent: ConstraintLayout
+    var replyChecked = true
+
+    init {
+        image = view.findViewById(R.id.image)
+        description = view.findViewById(R.id.description)
+        loader = view.findViewById(R.id.loader)
+        radioButton = view.findViewById(R.id.radio_button)
+        checkBox = view.findViewById(R.id.checkbox)
+        selectionComponent = view.findViewById<ConstraintLayout>(R.id.selection_component)
+        J1.a_2.g(
+            loader.indeterminateDrawable,
+            ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.COLOR_ACCENT)
+        )
+        (view as MaterialCardView).run {
+            radius = 16f
+            setCardBackgroundColor(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.TERTIARY_BACKGROUND))
+        }
+        // Both controls are tinted here because bind only switches which one is visible.
+        radioButton.buttonTintList =
+            ZDUIUtil.getTintColorList(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.COLOR_ACCENT))
+        checkBox.buttonTintList =
+            ZDUIUtil.getTintColorList(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.COLOR_ACCENT))
+        u4.c3_2.b(
+            ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.WINDOW_BACKGROUND),
+            ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.FORM_FIELD_BORDER),
+            image
+        )
+    }
+
+    /**
+     * Requires layout, chatLayout and chatModel to be set beforehand, since each is dereferenced
+     * with !!.
+     */
+    fun bind() {
+        val layoutJson = ZDUtil.safeParseJson(layout!!.content)
+        (itemView as MaterialCardView).run {
+            // The accent stroke marks the selected option. The width below is in pixels.
+            strokeColor = ZDThemeUtil.getColor(if (chatLayout!!.isSelected) ZDThemeUtil.ZDColorEnum.COLOR_ACCENT else ZDThemeUtil.ZDColorEnum.FORM_FIELD_BORDER)
+            strokeWidth = 3
+            isClickable = chatModel!!.isClickable
+        }
+
+        // Action "REPLY" uses the radio button and anything else uses the checkbox. Content that
+        // fails to parse also falls to the checkbox.
+        replyChecked = layoutJson?.optString("action") == "REPLY"
+        if (replyChecked) {
+            // Checked only when selected and the message is not skipped. The label and text colour
+            // follow the selection alone.
+            radioButton.isChecked = chatLayout!!.isSelected && !ZDSkipUtil.isSkipped(chatModel!!)
+            radioButton.isEnabled = chatModel!!.isClickable
+            radioButton.isClickable = chatModel!!.isClickable
+            radioButton.text =
+                ZDResourceUtil.renderLabel(if (chatLayout!!.isSelected) ZDResourceUtil.ZDResourceName.SELECTED else ZDResourceUtil.ZDResourceName.SELECT)
+            radioButton.setTextColor(
+                ZDThemeUtil.getColor(
+                    if (!chatLayout!!.isSelected) ZDThemeUtil.ZDColorEnum.TEXT_COLOR_SECONDARY else ZDThemeUtil.ZDColorEnum.COLOR_ACCENT
+                )
+            )
+        } else {
+            checkBox.isChecked = chatLayout!!.isSelected && !ZDSkipUtil.isSkipped(chatModel!!)
+            checkBox.isEnabled = chatModel!!.isClickable
+            checkBox.isClickable = chatModel!!.isClickable
+            checkBox.text =
+                ZDResourceUtil.renderLabel(if (chatLayout!!.isSelected) ZDResourceUtil.ZDResourceName.SELECTED else ZDResourceUtil.ZDResourceName.SELECT)
+            checkBox.setTextColor(
+                ZDThemeUtil.getColor(
+                    if (!chatLayout!!.isSelected) ZDThemeUtil.ZDColorEnum.TEXT_COLOR_SECONDARY else ZDThemeUtil.ZDColorEnum.COLOR_ACCENT
+                )
+            )
+        }
+        // True only when the model is clickable, so non-clickable items hide the whole selection
+        // area.
+        if((chatModel!!.isClickable == false).not()) {
+            selectionComponent.visibility = View.VISIBLE
+            if(replyChecked) {
+                radioButton.visibility = View.VISIBLE
+                checkBox.visibility = View.GONE
+            } else {
+                checkBox.visibility = View.VISIBLE
+                radioButton.visibility = View.GONE
+            }
+        } else {
+            selectionComponent.visibility = View.GONE
+        }
+
+
+        // The image is stored locally as <filesDir>/<appId>/<layoutId>
+        val imageFile = File(
+            File(
+                itemView.context.filesDir.absolutePath,
+                chatModel!!.message.chat.appId
+            ).absolutePath, layout!!.id
+        )
+        // When the file is missing, no load starts and the loader keeps whatever visibility it
+        // had.
+        if (imageFile.exists()) {
+            // RESOURCE puts only the decoded, transformed image in Glide's disk cache, not the
+            // source data.
+            Glide.with(this.image).load(imageFile.absolutePath).apply(
+                RequestOptions().diskCacheStrategy(
+                    DiskCacheStrategy.RESOURCE
+                )
+            ).transform(z3.t_2(), z3.w_2(18)).listener(
+                GlideRequestListener(this, 2)
+            )
+                .into(this.image)
+            // Hidden as soon as the request is started, not when the image finishes loading.
+            loader.visibility = View.GONE
+        }
+    }
+}

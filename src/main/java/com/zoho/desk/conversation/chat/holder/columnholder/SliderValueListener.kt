@@ -1,0 +1,33 @@
+package com.zoho.desk.conversation.chat.holder.columnholder
+
+import androidx.camera.camera2.internal.C_2
+
+import com.google.android.material.slider.d_2
+import com.zoho.desk.conversation.chat.ZDChatAction
+import com.zoho.desk.conversation.pojo.Layout
+
+class SliderValueListener(
+    val owner: SliderColumnHolder,
+    val useFloat: Boolean,
+    val layout: Layout
+) {
+    fun onValueChange(slider: d_2, value: Float) {
+        // Integer mode sends the rounded string, so 7.5 is sent as "8". Float mode sends "7.5".
+        val v = if (useFloat) value.toString() else RoundedIntegerFormatter(value)
+        // Reparses v, so the header always shows exactly the value sent.
+        owner.headView.text = if (useFloat) v.toFloat().toString() else RoundedIntegerFormatter(
+            v.toFloat()
+        )
+        // Throws if the owner's chatModel has not been set.
+        val chatModel = owner.chatModel!!
+        mapOf(Pair("layoutId", layout.id), Pair("value", v))
+        owner.actionListener.onAction(
+            ZDChatAction.UserInput(
+                C_2.y(chatModel),
+                C_2.g(chatModel),
+                layout.id,
+                v
+            )
+        )
+    }
+}

@@ -1,0 +1,53 @@
+package com.zoho.desk.conversation.chat.holder.columnholder
+
+import android.graphics.Typeface
+import android.view.View
+import com.google.android.material.button.MaterialButton
+import com.zoho.desk.conversation.R
+import com.zoho.desk.conversation.chat.NewChatModel
+import com.zoho.desk.conversation.chat.interfaces.ZDChatActionsInterface
+import com.zoho.desk.conversation.pojo.ChatLayout
+import com.zoho.desk.conversation.pojo.Layout
+import com.zoho.desk.conversation.util.ZDUIUtil
+import com.zoho.gc.gc_base.ZDThemeUtil
+
+/**
+ * Square, bold-text button for a column option. Selection is shown only by its stroke.
+ */
+class SquareButtonViewHolder(
+    view: View,
+    private val actionListener: ZDChatActionsInterface
+) : ColumnBaseHolder(view) {
+
+    var chatLayoutInfo: ChatLayout? = null
+    var columnLayout: Layout? = null
+    var chatModel: NewChatModel? = null
+    private val button : MaterialButton = itemView.findViewById(R.id.container)
+
+
+    init {
+        button.rippleColor = null
+        button.cornerRadius=15
+        button.setBackgroundColor(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.TERTIARY_BACKGROUND))
+    }
+
+   override fun updateView() {
+        button.setTypeface(button.typeface, Typeface.BOLD)
+       // Text is accent-coloured in both states. Only the stroke differs: 3 when selected, and 0
+       // (no border) when not.
+       if(chatLayoutInfo!!.isSelected) {
+           button.setStrokeColor(ZDUIUtil.getTintColorList(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.COLOR_ACCENT)))
+            button.strokeWidth = 3
+            button.setTextColor(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.COLOR_ACCENT))
+       } else {
+           button.setStrokeColor(ZDUIUtil.getTintColorList(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.FORM_FIELD_BORDER)))
+            button.strokeWidth = 0
+           button.setTextColor(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.COLOR_ACCENT))
+       }
+       button.isSelected = chatLayoutInfo!!.isSelected
+       // A null chatModel disables the button instead of throwing. chatLayoutInfo must still be
+       // set.
+       button.isEnabled = !(chatModel == null || !chatModel!!.isClickable)
+       button.isClickable = !(chatModel == null || !chatModel!!.isClickable)
+    }
+}

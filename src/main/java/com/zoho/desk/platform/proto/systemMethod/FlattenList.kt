@@ -1,0 +1,67 @@
+package com.zoho.desk.platform.proto.systemMethod
+
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.Syntax
+import com.squareup.wire.WireField
+import com.zoho.desk.platform.proto.type.ZPInputParam
+import okio.ByteString
+import proto.adapter.FlattenListAdapter
+
+class FlattenList(
+    @field:WireField(
+        tag = 1,
+        adapter = "com.zoho.desk.platform.proto.type.ZPInputParam#ADAPTER",
+        label = WireField.Label.OMIT_IDENTITY,
+        schemaIndex = 0,
+    )
+    public val list: ZPInputParam? = null,
+    unknownFields: ByteString = ByteString.EMPTY,
+) : Message<FlattenList, Nothing>(ADAPTER, unknownFields) {
+    @Deprecated("Builders are not available for this message")
+    override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+
+    override fun equals(other: Any?): Boolean {
+        if (other === this) return true
+        if (other !is FlattenList) return false
+        if (unknownFields != other.unknownFields) return false
+        if (list != other.list) return false
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = super.hashCode
+        if (result == 0) {
+            result = unknownFields.hashCode()
+            result = result * 37 + (list?.hashCode() ?: 0)
+            super.hashCode = result
+        }
+        return result
+    }
+
+    override fun toString(): String {
+        val result = mutableListOf<String>()
+        if (list != null) result += """list=$list"""
+        return result.joinToString(prefix = "FlattenList{", separator = ", ", postfix = "}")
+    }
+
+    public fun copy(
+        list: ZPInputParam? = this.list,
+        unknownFields: ByteString = this.unknownFields,
+    ): FlattenList = FlattenList(list, unknownFields)
+
+    public companion object {
+        @JvmField
+        public val ADAPTER: ProtoAdapter<FlattenList> = FlattenListAdapter(
+            FieldEncoding.LENGTH_DELIMITED,
+            com.zoho.desk.platform.proto.systemMethod.FlattenList::class,
+            "type.googleapis.com/FlattenList",
+            Syntax.PROTO_3,
+            null,
+            "SystemMethods.proto"
+        )
+
+        private const val serialVersionUID: Long = 0L
+    }
+}

@@ -1,0 +1,96 @@
+package com.zoho.desk.platform.proto.systemMethod
+
+import adapter.TrimLeftAdapter
+import bytes.UnknownFields
+import com.google.android.gms.internal.mlkit_vision_barcode.p6_2
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.Syntax
+import com.squareup.wire.WireField
+import com.zoho.desk.platform.proto.type.ZPInputParam
+
+/**
+ * characters is a repeated field (tag 2) and is never null. An empty list means no characters were
+ * given.
+ */
+class TrimLeft(
+  @field:WireField(
+      adapter =
+          "com.zoho.desk.platform.proto.type.ZPInputParam#ADAPTER",
+      label = WireField.Label.OMIT_IDENTITY,
+      schemaIndex = 0,
+      tag = 1,
+  )
+  val inputString: ZPInputParam? = null,
+  characters: List<ZPInputParam> = emptyList(),
+  unknownFields: UnknownFields = UnknownFields.EMPTY,
+) : Message<TrimLeft, Nothing>(ADAPTER, unknownFields) {
+  // Stored as an immutable copy of the given list
+  @field:WireField(
+      adapter =
+          "com.zoho.desk.platform.proto.type.ZPInputParam#ADAPTER",
+      label = WireField.Label.REPEATED,
+      schemaIndex = 1,
+      tag = 2,
+  )
+  val characters: List<ZPInputParam> = p6_2.f("characters", characters)
+
+  @Deprecated(message = "Builders are not supported")
+  override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+
+  override fun equals(other: Any?): Boolean {
+    if (other === this) return true
+    if (other !is TrimLeft) return false
+    if (unknownFields != other.unknownFields) return false
+    if (inputString != other.inputString) return false
+    // List equality depends on order: characters [a, b] and [b, a] give unequal messages.
+    if (characters != other.characters) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      result = result * 37 + (inputString?.hashCode() ?: 0)
+      // List.hashCode also depends on order. An empty list contributes 1, so with inputString null
+      // the result is (u * 37 + 0) * 37 + 1, where u is unknownFields.hashCode().
+      result = result * 37 + characters.hashCode()
+      super.hashCode = result
+    }
+    return result
+  }
+
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (inputString != null) result += "inputString=$inputString"
+    // An empty list is omitted, so TrimLeft() prints "TrimLeft{}".
+    if (characters.isNotEmpty()) result += "characters=$characters"
+    return result.joinToString(prefix = "TrimLeft{", separator = ", ", postfix = "}")
+  }
+
+  /**
+   * Passing this.characters back through the constructor stores it the same way as a freshly given
+   * list.
+   */
+  fun copy(
+    inputString: ZPInputParam? = this.inputString,
+    characters: List<ZPInputParam> = this.characters,
+    unknownFields: UnknownFields = this.unknownFields,
+  ): TrimLeft = TrimLeft(inputString, characters, unknownFields)
+
+  companion object {
+    @JvmField
+    val ADAPTER: ProtoAdapter<TrimLeft> = TrimLeftAdapter(
+      FieldEncoding.LENGTH_DELIMITED,
+      TrimLeft::class,
+      "type.googleapis.com/TrimLeft",
+      Syntax.PROTO_3,
+      null,
+      "SystemMethods.proto"
+    )
+
+    private const val serialVersionUID: Long = 0L
+  }
+}

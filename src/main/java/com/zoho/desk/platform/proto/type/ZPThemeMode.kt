@@ -1,0 +1,41 @@
+package com.zoho.desk.platform.proto.type
+
+import com.squareup.wire.EnumAdapter
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.Syntax
+import com.squareup.wire.WireEnum
+
+/**
+ * Theme mode: follow the system, light or dark.
+ *
+ */
+public enum class ZPThemeMode(
+  public override val `value`: Int,
+) : WireEnum {
+  /**
+   * System (0) is the value the adapter below is given as its identity.
+   */
+  System(0),
+  Light(1),
+  Dark(2),
+  ;
+
+  public companion object {
+    @JvmField
+    public val ADAPTER: ProtoAdapter<ZPThemeMode> = object : EnumAdapter<ZPThemeMode>(
+      ZPThemeMode::class,
+      Syntax.PROTO_3,
+      System
+    ) {
+      override fun fromValue(`value`: Int): ZPThemeMode? = ZPThemeMode.fromValue(value)
+    }
+
+    @JvmStatic
+    public fun fromValue(`value`: Int): ZPThemeMode? = when (value) {
+      0 -> System
+      1 -> Light
+      2 -> Dark
+      else -> null
+    }
+  }
+}

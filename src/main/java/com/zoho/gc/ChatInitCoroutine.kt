@@ -1,0 +1,8 @@
+package com.zoho.gc
+
+/**
+ * Runs once from the view model's init block, on the IO dispatcher.
+ */
+internal suspend fun ChatViewModel.chatInitCoroutine() {
+    useCases.clearSession()
+}

@@ -1,0 +1,57 @@
+package com.zoho.gc
+
+import android.os.Build
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.safeDrawingPadding
+import androidx.compose.ui.Modifier
+import com.google.android.gms.internal.mlkit_vision_barcode.n7_2
+import com.zoho.gc.platform.bridge.PlatformProvider
+import d.n_2
+import app.sdk.AppRegistry
+import registry.RegisteredApp
+
+/**
+ * On API 31 and above a different delegate is created before the shared setup below.
+ */
+class MainActivity : n_2() {
+    private val APP_ID = "gc_demo_app"
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Registration is skipped when the registry already returns an app for this id, so
+        // recreating the activity does not register it again.
+        if (AppRegistry.getApp(APP_ID) == null) {
+            val platformProvider = PlatformProvider(this)
+            // Register the app once, or re-initialize an entry that is already present
+            val apps = AppRegistry.apps
+            if (!apps.containsKey(APP_ID)) {
+                val app = RegisteredApp(APP_ID)
+                app.initialize(this, platformProvider)
+                apps[APP_ID] = app
+            } else {
+                apps[APP_ID]?.initialize(this, platformProvider)
+            }
+        }
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            val splashActivityDelegate = O1.b_2(this)
+            splashActivityDelegate.k()
+        } else {
+            C4.o_2(this, 19).k()
+        }
+
+        d.p_2.a(this)
+        // The window background is set before setContent, so it shows until the first composition
+        // draws.
+        window.setBackgroundDrawableResource(R.color.window_bg)
+        setContent {
+            // safeDrawingPadding keeps the content clear of system bars, cutouts and the keyboard.
+            Box(modifier = Modifier.fillMaxSize().safeDrawingPadding()) {
+                    n7_2.b(APP_ID)
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.zoho.gc
+
+import com.zoho.desk.conversation.chat.ZDChatAction
+import k8.G_2
+
+// Coroutine body that hands a chat action to the view model's use cases.
+class SendChatActionLambda(private val owner: GcChatViewModel, private val action: ZDChatAction) : suspend (G_2) -> Unit {
+    /**
+     * The scope is not used. The action is handed on unchanged to the current use cases of the
+     * view model.
+     */
+    override suspend fun invoke(scope: G_2) {
+        val usecases = owner.useCases
+        usecases.handleAction(action)
+    }
+}

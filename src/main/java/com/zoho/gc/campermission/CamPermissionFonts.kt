@@ -1,0 +1,8 @@
+package com.zoho.gc.campermission
+
+import u2.t_2
+
+/**
+ * Top-level in this package, so it does not clash with the other package's roboto.
+ */
+val roboto = t_2.a

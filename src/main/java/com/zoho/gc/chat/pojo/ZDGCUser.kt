@@ -1,0 +1,17 @@
+package com.zoho.gc.chat.pojo
+
+import w5.b_2
+
+/**
+ * Every field defaults to an empty string, so none is ever null.
+ */
+internal class ZDGCUser {
+    @b_2("wmsId")
+    var wmsId: String = ""
+
+    @b_2("id")
+    var id: String = ""
+
+    @b_2("type")
+    var type: String = ""
+}

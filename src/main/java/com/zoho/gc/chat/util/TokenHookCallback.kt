@@ -1,0 +1,30 @@
+package com.zoho.gc.chat.util
+
+import com.zoho.gc.gc_base.ZDChatCallback
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+/**
+ * Each outcome resumes the suspended caller; going as guest and failure both yield an empty header
+ * map.
+ */
+internal class TokenHookCallback(val continuation: Continuation<Map<String, String>>) :
+    ZDChatCallback.ZDTokenHook {
+    override fun goAsGuest() {
+        continuation.resume(HashMap())
+    }
+
+    override fun onFailed(exception: Exception) {
+        continuation.resume(HashMap())
+    }
+
+    override fun onTokenReceived(token: String) {
+        val headers = hashMapOf(
+            Pair(
+                "Authorization",
+                "Zoho-oauthtoken $token"
+            )
+        )
+        continuation.resume(headers)
+    }
+}

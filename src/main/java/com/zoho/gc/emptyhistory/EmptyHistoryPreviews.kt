@@ -1,0 +1,12 @@
+package com.zoho.gc.emptyhistory
+
+import androidx.compose.runtime.Composable
+
+@Composable
+fun emptyHistoryFlowLambda() {
+    // The embedded newline in body forces the break after "start".
+    EmptyHistory(
+        title = "Flow History Empty",
+        body = "Your history will appear once you start\naccessing flows through this app.",
+    ) {}
+}

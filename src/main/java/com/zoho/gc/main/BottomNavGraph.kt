@@ -1,0 +1,60 @@
+package com.zoho.gc.main
+
+import androidx.compose.animation.a_2
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import animation.AnimationSpecs
+import camera.CameraController
+import com.zoho.gc.main.screen.History
+import com.zoho.gc.main.screen.ScannerScreen
+import com.zoho.gc.main.screen.UseLink
+import com.zoho.gc.pojo.GCData
+import com.zoho.gc.scanner.ScannerViewModel
+import com.zoho.gc.url.UrlViewModel
+import com.zoho.gc.util.GCUtil
+import components.NavHost
+import components.composable
+import creation.CreationExtras
+import local.LocalViewModelStoreOwner
+import navigation.NavHostController
+import viewmodel.ViewModels
+
+@Composable
+fun BottomNavGraph(navController: NavHostController, viewModel: ScannerViewModel, cameraController: CameraController) {
+    // The scanner tab is the start destination, so it opens first. Enter and exit transitions both
+    // run over 300 ms.
+    NavHost(
+        navController = navController,
+        startDestination = BottomBarScreens.ScanQR.route,
+        enterTransition = { a_2.b(AnimationSpecs.tween(300)) },
+        exitTransition = { a_2.c(AnimationSpecs.tween(300)) },
+    ) {
+        composable(route = BottomBarScreens.ScanQR.route) {
+            ScannerScreen(cameraController)
+        }
+        composable(route = BottomBarScreens.UseLink.route) {
+            // Resolve the UrlViewModel from the current ViewModelStoreOwner
+            val viewModelStoreOwner = LocalViewModelStoreOwner.current
+                ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+            // Owners without a default factory get empty creation extras, so the view model lookup
+            // still goes ahead.
+            val creationExtras = if (viewModelStoreOwner is HasDefaultViewModelProviderFactory) {
+                viewModelStoreOwner.defaultViewModelCreationExtras
+            } else {
+                CreationExtras.Empty
+            }
+            val urlViewModel = ViewModels.viewModel(UrlViewModel::class.java, viewModelStoreOwner, null, creationExtras) as UrlViewModel
+            val urlString = urlViewModel.urlString
+            // Links entered on this tab are stored through the scanner view model and tagged as
+            // text input rather than a scan.
+            val storeData: (GCData, String) -> Unit = { gcData, urlString -> viewModel.storeScannedData(gcData, urlString, GCUtil.Companion.SOURCE.TEXT_INPUT) }
+            // Edits are written back to UrlViewModel, so the next composition reads the updated
+            // string from urlString.
+            val onUrlChanged: (String) -> Unit = { urlViewModel.urlString = it }
+            UseLink(urlString, storeData, onUrlChanged)
+        }
+        composable(route = BottomBarScreens.History.route) {
+            History()
+        }
+    }
+}

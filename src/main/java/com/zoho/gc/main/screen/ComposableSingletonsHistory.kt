@@ -1,0 +1,39 @@
+package com.zoho.gc.main.screen
+
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.material3.m1_2
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.sp
+import com.zoho.gc.R
+import ra.j0_2
+
+// Back arrow shown in the history search bar.
+internal val historyLambda1: @Composable j0_2.() -> Unit = {
+    Icon(
+        painter = painterResource(id = R.drawable.arrow_back),
+        contentDescription = null,
+        tint = m1_2.a.current.o
+    )
+
+}
+
+// Placeholder text of the history search field.
+internal val historyLambda2: @Composable () -> Unit = {
+    Text(
+        text = stringResource(R.string.search_history),
+        fontSize = 14.sp,
+        color = m1_2.a.current.q
+    )
+}
+
+// Icon shown when there is no history yet.
+internal val historyLambda3: @Composable j0_2.() -> Unit = {
+    Icon(
+        painter = painterResource(id = R.drawable.empty_history_icon),
+        contentDescription = stringResource(R.string.history),
+        tint = m1_2.a.current.o
+    )
+}

@@ -1,0 +1,8 @@
+package com.zoho.gc.main.screen
+
+import j0.e_2
+
+/**
+ * Equality and hashing come only from the wrapped camera controller.
+ */
+data class PreviewData(val cameraController: e_2)

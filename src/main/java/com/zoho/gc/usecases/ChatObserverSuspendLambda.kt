@@ -1,0 +1,27 @@
+package com.zoho.gc.usecases
+
+import com.zoho.gc.chat.util.ChatStateHolder
+import k8.launch
+
+/**
+ * observeForever keeps the end-chat handler attached without a lifecycle owner.
+ */
+internal suspend fun chatObserverSuspendLambda(useCase: ChatUseCase) {
+    useCase.messageSender
+        .messageEvents.observeForever(LiveDataObserverAdapter(EndChatMessageHandler(useCase)))
+
+    // A refresh request marks the chat as refreshed, restarts the chat jobs and clears the request
+    ChatStateHolder.chatRefreshRequest.observeForever(LiveDataObserverAdapter { it: Boolean ->
+        if (it) {
+            ChatStateHolder.chatRefreshState.value = true
+            if (ChatStateHolder.chatRefreshState.value == true) {
+                // Chat jobs run on the IO dispatcher within the view model scope.
+                useCase.viewModelScope.launch(useCase.ioDispatcher) {
+                    useCase.launchChatJobs()
+                }
+            }
+            // Clearing the request notifies this observer again with false, which is ignored.
+            ChatStateHolder.chatRefreshRequest.value = false
+        }
+    })
+}

@@ -1,0 +1,12 @@
+package com.zoho.gc.usecases
+
+import com.zoho.gc.chat.util.ZDGCSessionInfo
+import kotlinx.coroutines.CoroutineScope
+
+internal class SessionExpiredLambda(private val useCase: ChatSessionUseCase) :
+    suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        useCase.sessionInterface.k(ZDGCSessionInfo.SESSION_EXPIRED)
+        useCase.clearSession()
+    }
+}

@@ -1,0 +1,11 @@
+package com.zoho.platform.ui.components.core.action
+
+import com.zoho.platform.ui.components.core.builder.ZPArgumentBuilder
+import com.zoho.platform.ui.components.core.resolver.ZPValueResolver
+
+/**
+ * perform fills named arguments through the builder lambda and returns the result.
+ */
+interface ZPActionResolver {
+    fun perform(action: String, args: ZPArgumentBuilder.() -> Unit): ZPValueResolver
+}

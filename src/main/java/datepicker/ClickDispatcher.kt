@@ -1,0 +1,353 @@
+package datepicker
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.content.Intent
+import android.graphics.PorterDuff
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
+import android.text.method.PasswordTransformationMethod
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.EditText
+import android.widget.ListView
+import android.widget.TextView
+
+import androidx.camera.camera2.internal.C_2
+
+import com.google.android.gms.internal.mlkit_vision_barcode.F6_2
+import com.zoho.desk.conversation.chat.ZDChatAction
+import com.zoho.desk.conversation.chat.util.ZDAttachmentUtil
+import com.zoho.desk.conversation.detail.ZDViewAllActivity
+import com.zoho.desk.conversation.map.ZDMapActivity
+import com.zoho.desk.conversation.util.ZDDateUtil
+import com.zoho.desk.conversation.util.ZDResourceUtil
+import com.zoho.desk.conversation.util.ZDUtil
+import com.zoho.desk.conversation.util.StringListAdapter
+import com.zoho.desk.filechooser.ZDFileChooserImagePreviewActivity
+import com.zoho.desk.filechooser.ZDFileChooserUtil
+import com.zoho.desk.ui.datetimepicker.date.DateRangeType
+import com.zoho.gc.gc_base.Logger
+import com.zoho.gc.gc_base.ZDThemeUtil
+import com.zoho.gc.gc_base.ZDThemeUtil.ZDColorEnum
+import com.zoho.gc.GcChatFragment
+import com.zoho.desk.conversation.carousel.CarouselChatViewModel
+import com.zoho.desk.conversation.carousel.CarouselItemFragment
+import com.zoho.desk.conversation.chat.holder.AttachmentHolder
+import com.zoho.desk.conversation.chat.holder.AttachmentPreviewHolder
+import com.zoho.desk.conversation.chat.holder.MoreAssistanceHolder
+import com.zoho.desk.conversation.chat.holder.ViewAllHolder
+import com.zoho.desk.conversation.chat.holder.columnholder.ButtonHolder
+import com.zoho.desk.conversation.chat.holder.columnholder.SelectableButtonHolder
+import com.zoho.desk.conversation.chat.holder.columnholder.ImageHolder
+import com.zoho.desk.conversation.chat.holder.columnholder.ListScrollListener
+import com.zoho.desk.conversation.chat.holder.columnholder.SearchTextWatcher
+import com.zoho.desk.conversation.chat.holder.columnholder.TimeZoneClickHandler
+import com.zoho.desk.conversation.chat.holder.columnholder.DialogButtonListener
+import com.zoho.desk.conversation.chat.holder.columnholder.TimeZoneHolder
+import com.zoho.desk.conversation.chat.holder.columnholder.LocationHolder
+
+import java.io.File
+import java.util.ArrayList
+import java.util.Calendar
+
+import org.json.JSONObject
+
+import app.fab2.LayoutSelectionUtil
+import app.fab2.ResourceDrawableUtil
+import graphics.DrawableTintUtil
+import text.StringUtils
+import textfield.ListHolder
+import textfield.PasswordFieldHolder
+import textfield.SearchFieldHolder
+
+/**
+ * Click listener shared by several views; [kind] selects the action that is run on [target].
+ */
+class ClickDispatcher(val target: Any?, val kind: Int) : View.OnClickListener {
+
+    /**
+     * Each branch casts target to one fixed type, so a kind paired with the wrong target throws
+     * ClassCastException on click. Kinds 0 to 17 have their own branches; any other value treats
+     * target as a PasswordFieldHolder.
+     */
+    override fun onClick(v: View) {
+        when (kind) {
+            // Only days whose rangeType is THIS_MONTH react; days shown from neighbouring months
+            // ignore clicks.
+            0 -> with(target as DayViewHolder) {
+                if (day.rangeType == DateRangeType.THIS_MONTH) {
+                    val adapter = calendarAdapter
+                    adapter.onDaySelected(day)
+                    // selectedDate is replaced only when F6_2.b returns false for the current and
+                    // clicked dates.
+                    if (!F6_2.b(adapter.selectedDate, day.date)) {
+                        adapter.selectedDate = day.date
+                    }
+                    // monthState still holds the day from the last click here; it is read before
+                    // being overwritten below so that day's cell can be redrawn.
+                    val previousDay = adapter.monthState
+                    if (previousDay != null) {
+                        // Redraw the previously selected day unless it is still the selected date
+                        val sameDate = previousDay.date.get(Calendar.DATE) == adapter.selectedDate.get(Calendar.DATE) &&
+                            F6_2.c(previousDay.date) == F6_2.c(adapter.selectedDate)
+                        if (!sameDate) {
+                            adapter.calendarView.updateDay(previousDay)
+                        }
+                    }
+                    // Stored only after the old day was redrawn; the clicked day is redrawn every
+                    // time, even when it equals the previous one.
+                    adapter.monthState = day
+                    adapter.calendarView.updateDay(day)
+                }
+            }
+
+            1 -> {
+                (target as com.google.android.material.datepicker.l).k()
+                // Any return from k() ends in a NullPointerException
+                throw NullPointerException()
+            }
+
+            // Passes the negation of the current isSelected, so each click flips the selection. A
+            // null message, layout or chatLayout throws here.
+            2 -> with(target as CarouselItemFragment) {
+                LayoutSelectionUtil.updateLayoutSelection(message!!, layout!!, viewModel.value as CarouselChatViewModel,  !chatLayout!!.isSelected)
+            }
+
+            3 -> with(target as ButtonHolder) {
+                val model = chatModel!!
+                val selectedLayout = layout!!
+                val selectedChatLayout = chatLayout!!
+                // Custom-flow sessions report the layout's flowId instead of the layout id.
+                // Content that does not parse gives a null flowId, sent as "".
+                if (model.message.chat.sessionId == "CUSTOM_FLOW") {
+                    val flowId = ZDUtil.safeParseJson(selectedLayout.content)?.optString("flowId")
+                    actionListener.onAction(
+                        ZDChatAction.CustomFlowSelection(
+                            "sessionId", "1",
+                            flowId ?: "",
+                            selectedChatLayout.isSelected
+                        )
+                    )
+                } else {
+                    actionListener.onAction(
+                        ZDChatAction.ButtonSelection(
+                            C_2.y(model),
+                            C_2.g(model),
+                            selectedLayout.id,
+                            selectedChatLayout.isSelected
+                        )
+                    )
+                }
+            }
+
+            // Same as kind 3, but only while the view reports the pressed state; a click raised
+            // without that state sends no action.
+            4 -> with(target as SelectableButtonHolder) {
+                if (v.isPressed) {
+                    val model = chatModel!!
+                    val selectedLayout = layout!!
+                    val selectedChatLayout = chatLayout!!
+                    if (model.message.chat.sessionId == "CUSTOM_FLOW") {
+                        val flowId = ZDUtil.safeParseJson(selectedLayout.content)?.optString("flowId")
+                        actionListener.onAction(
+                            ZDChatAction.CustomFlowSelection(
+                                "sessionId", "1",
+                                flowId ?: "",
+                                selectedChatLayout.isSelected
+                            )
+                        )
+                    } else {
+                        actionListener.onAction(
+                            ZDChatAction.ButtonSelection(
+                                C_2.y(model),
+                                C_2.g(model),
+                                selectedLayout.id,
+                                selectedChatLayout.isSelected
+                            )
+                        )
+                    }
+                }
+            }
+
+            5 -> with(target as ImageHolder) {
+                // A null imageObject makes the click do nothing.
+                imageObject?.let { bindImage(it) }
+            }
+
+            6 -> with(target as TimeZoneHolder) {
+                // Content that does not parse stores null; content without the key stores "".
+                tempZone.set(ZDUtil.safeParseJson(layout!!.content)?.optString("defaultTimeZone", ""))
+                val calendarDialog = ZDDateUtil.getAlertDialog(itemView.context)
+                val titleView = TextView(itemView.context)
+                titleView.text = ZDResourceUtil.renderLabel(ZDResourceUtil.ZDResourceName.SELECT_TIME_ZONE)
+                titleView.setPadding(20, 30, 20, 30)
+                titleView.textSize = 20f
+                titleView.setBackgroundColor(ZDThemeUtil.getColor(ZDColorEnum.COLOR_ACCENT))
+                titleView.setTextColor(ZDThemeUtil.getColor(ZDColorEnum.COLOR_ON_PRIMARY))
+                calendarDialog.setCustomTitle(titleView)
+                // The view is built for the dialog, so container supplies layout params only and
+                // is not attached to.
+                val dialogView = LayoutInflater.from(itemView.context).inflate(
+                    R.layout.ui_date_time_picker_timezone, container,
+                    false
+                )
+                val timeZoneListView = dialogView.findViewById<ListView>(R.id.date_picker_time_zone_dialog_list_view)
+                val noMatchView = dialogView.findViewById<TextView>(R.id.date_picker_time_zone_dialog_no_match_textView)
+                noMatchView.setTextColor(ZDThemeUtil.getColor(ZDColorEnum.TEXT_COLOR_PRIMARY))
+                noMatchView.text = ZDResourceUtil.renderLabel(ZDResourceUtil.ZDResourceName.TIME_ZONE_NO_MATCH)
+                val searchEditText = dialogView.findViewById<EditText>(R.id.date_picker_time_zone_dialog_time_zone_search_edit_text)
+                searchEditText.hint = "Search"
+                with(searchEditText) {
+                    setHintTextColor(ZDThemeUtil.getColor(ZDColorEnum.HINT))
+                    val drawableSearchIcon: Drawable? = ResourceDrawableUtil.getDrawable(context, R.drawable.ic_ui_searchfor)
+                    drawableSearchIcon?.let { DrawableTintUtil.setTint(it, ZDThemeUtil.getColor(ZDColorEnum.COLOR_ACCENT)) }
+                    // mutate() keeps the filter off the drawable state this background may share
+                    // with other views.
+                    background.mutate().setColorFilter(ZDThemeUtil.getColor(ZDColorEnum.HINT), PorterDuff.Mode.SRC_ATOP)
+                    this.setTextColor(ZDThemeUtil.getColor(ZDColorEnum.TEXT_COLOR_PRIMARY))
+                }
+
+                // The adapter gets its own copy of the list, so anything it does to its list
+                // leaves ZDResourceUtil.timeZoneList as it was.
+                val adapter = StringListAdapter(
+                    itemView.context, ArrayList(ZDResourceUtil.timeZoneList), noMatchView
+                )
+                timeZoneListView.adapter = adapter
+                timeZoneListView.divider = null
+                timeZoneListView.setOnScrollListener(ListScrollListener(0))
+                adapter.clickListener = TimeZoneClickHandler(adapter, timeZoneListView, this, 0)
+                searchEditText.addTextChangedListener(SearchTextWatcher(adapter, 0))
+                calendarDialog.setView(dialogView)
+
+                calendarDialog.setNegativeButton(
+                    "Cancel",
+                    DialogButtonListener(this, 0)
+                )
+                // The window and buttons are styled after show(), because show() returns the
+                // dialog they belong to.
+                val dialog = calendarDialog.show()
+                dialog.window!!.setBackgroundDrawable(
+                    ColorDrawable(
+                        ZDThemeUtil.getColor(ZDColorEnum.CONTAINER_COLOR)
+                    )
+                )
+                dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(ZDThemeUtil.getColor(ZDColorEnum.COLOR_ACCENT))
+                // The adapter receives the dialog only once it is shown.
+                adapter.dialog = dialog
+            }
+
+            // Here target must be a File.
+            7 -> ZDFileChooserUtil.openIntentChooser(
+                v.context,
+                target as File
+            )
+
+            8 -> with(target as LocationHolder) {
+                val apiKey = v.context.getString(R.string.zoho_gc_places_api_key)
+                // Nothing opens when the key resource is blank or still "wrong_key"; only a
+                // message is logged.
+                if (StringUtils.isBlank(apiKey) || apiKey == "wrong_key") {
+                    Logger.checkAndLogMessage("Map's API Key Missing, please follow the document https://help.vendor.example/portal/en/kb/developer-space/guided-conversations/android/articles/how-to-display-gc-services-as-modules-on-your-android-app")
+                } else {
+                    val intent = Intent(v.context, ZDMapActivity::class.java)
+                    // The map screen receives only the message id.
+                    intent.putExtra("messageId", chatModel!!.message.chat.messageId)
+                    v.context.startActivity(intent)
+                }
+            }
+
+            // v.context must be an Activity. A null target or a missing "source" key passes "".
+            9 -> com.zoho.desk.conversation.chat.util.ZDUtil.openCustomTab(
+                v.context as Activity,
+                (target as JSONObject?)?.optString("source") ?: ""
+            )
+
+            10 -> with(target as ViewAllHolder) {
+                val message = getMessageModel().message
+                val intent = Intent(v.context, ZDViewAllActivity::class.java)
+                // The list screen gets the message id plus whether its items may be clicked.
+                intent.putExtra("messageId", message.chat.messageId)
+                intent.putExtra("isClickable", getMessageModel().isClickable)
+                v.context.startActivity(intent)
+            }
+
+            11 -> with(target as AttachmentHolder) {
+                val file = getFile()
+                // A file that does not exist yet leaves the click with no effect.
+                if (file.exists()) {
+                    val attachment = ZDAttachmentUtil.getAttachment(getChatModel().message)
+                    ZDUtil.openDetailView(itemView.context, file, attachment)
+                }
+            }
+
+            12 -> with(target as AttachmentPreviewHolder) {
+                val file = getFile()
+                if (file.exists()) {
+                    val attachment = ZDAttachmentUtil.getAttachment(getChatModel().message)
+                    ZDUtil.openDetailView(itemView.context, file, attachment)
+                }
+            }
+
+            13 -> with(target as MoreAssistanceHolder) {
+                actionListener.onAction(
+                    ZDChatAction.MoreAssistance(
+                        getChatModel().message.chat.sessionId,
+                        getChatModel().message.chat.messageId,
+                        ""
+                    )
+                )
+            }
+
+            // A result is set only when filePath is present. With a bitmap the cropped image is
+            // saved and its returned path sent; otherwise the original path is sent.
+            14 -> with(target as ZDFileChooserImagePreviewActivity) {
+                var resultUri: String? = null
+                val resultIntent = Intent()
+                try {
+                    if (filePath != null) {
+                        resultUri = if (bitmap != null) saveCroppedImage(File(filePath!!), bitmap!!) else filePath
+                        resultIntent.putExtra("uri", resultUri)
+                        resultIntent.putExtra("displayMessage", captionInput?.text.toString())
+                        setResult(Activity.RESULT_OK, resultIntent)
+                        finish()
+                    }
+                } catch (e: Exception) {
+                    Logger.checkAndLogMessage("File error while processing image")
+                }
+            }
+
+            15 -> (target as GcChatFragment).onAsapClick(v)
+
+            16 -> with(target as SearchFieldHolder) {
+                // With no editText the click does nothing; otherwise the text is cleared before
+                // refreshState runs.
+                if (editText != null) {
+                    editText?.text?.clear()
+                    refreshState()
+                }
+            }
+
+            17 -> (target as ListHolder).handleClick()
+
+            else -> with(target as PasswordFieldHolder) {
+                if (editText != null) {
+                    // Changing the transformation method can move the cursor, so its end position
+                    // is taken first and restored afterwards.
+                    val cursorPosition: Int = editText!!.selectionEnd
+                    if (editText?.transformationMethod is PasswordTransformationMethod) {
+                        editText!!.transformationMethod = null
+                    } else {
+                        editText!!.transformationMethod = PasswordTransformationMethod.getInstance()
+                    }
+                    // selectionEnd is -1 when the field has no selection, and that value is not
+                    // restored.
+                    if (cursorPosition >= 0) {
+                        editText!!.setSelection(cursorPosition)
+                    }
+                    refreshState()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package proto.adapter
+
+import bytes.UnknownFields
+import com.google.android.gms.internal.mlkit_vision_barcode.p6_2
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.Syntax
+
+class Median(
+    numbers: ArrayList<Any?>,
+    unknownFields: UnknownFields,
+) : Message<Median, Nothing>(
+    ADAPTER,
+    unknownFields
+) {
+    public val numbers: List<Any?> = p6_2.f("numbers", numbers)
+
+    /**
+     * Equality also compares unknownFields, so two messages with the same numbers but different
+     * unread fields are not equal.
+     */
+    public override fun equals(other: Any?): Boolean {
+        if (other === this) return true
+        if (other !is Median) return false
+        if (unknownFields != other.unknownFields) return false
+
+        if (numbers != other.numbers) return false
+
+        return true
+    }
+
+    override fun newBuilder(): Nothing {
+        throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+    }
+
+    /**
+     * The hash is cached in hashCode. Zero means not yet computed, so a message whose hash really
+     * is 0 recomputes it on every call.
+     */
+    public override fun hashCode(): Int {
+        var result = hashCode
+        if (result == 0) {
+            result = unknownFields.hashCode()
+            result = result * 37 + numbers.hashCode()
+            hashCode = result
+        }
+        return result
+    }
+
+    public override fun toString(): String {
+        val result = mutableListOf<String>()
+        // An empty list is left out, giving "Median{}".
+        if (numbers.isNotEmpty()) result += """numbers=$numbers"""
+        return result.joinToString(prefix = "Median{", separator = ", ", postfix = "}")
+    }
+
+    public companion object {
+        @JvmField
+        public val ADAPTER: ProtoAdapter<Median> = MedianAdapter(
+            FieldEncoding.LENGTH_DELIMITED,
+            Median::class,
+            "type.googleapis.com/Median",
+            Syntax.PROTO_3,
+            null,
+            "SystemMethods.proto"
+        )
+
+    }
+}

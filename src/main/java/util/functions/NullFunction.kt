@@ -1,0 +1,6 @@
+package util.functions
+
+/**
+ * Shared zero-argument function whose result is always null.
+ */
+object NullFunction : () -> Any? by { null }
