@@ -2,8 +2,8 @@
 """Progress command: compiles every file of src/main/java and stubs/ that left-out.txt does not name, without
 failing, and prints its errors with a count per folder. Kotlin errors come from kotlinc; Java files are compiled by
 javac against the library class path and the classes of the last build (so a Java file that needs a Kotlin class
-not yet built shows that as an error too). Usage: python3 progress.py [folder-prefix ...] (prefixes filter the
-listing of errors; the counts cover everything)."""
+not yet built shows that as an error too). Usage: python3 progress.py [-t build-dir] [folder-prefix ...] (prefixes
+filter the listing of errors; the counts cover everything; -t builds in another folder than target)."""
 import collections, os, re, subprocess, sys
 
 root = os.path.dirname(os.path.abspath(__file__))
@@ -12,24 +12,30 @@ left_out = {l.split(':', 1)[0].strip() for l in open('left-out.txt') if l.strip(
 files = [os.path.join(d, f)[2:] for top in ('./src/main/java', './stubs') for d, _, fs in os.walk(top) for f in fs
          if f.endswith(('.kt', '.java'))]
 files = sorted(f for f in files if f not in left_out)
-os.makedirs('target', exist_ok=True)
-with open('target/all-sources.txt', 'w') as out:
+args = sys.argv[1:]
+target = 'target'
+if args[:1] == ['-t']:
+    target, args = args[1], args[2:]
+target = os.path.abspath(target)
+os.makedirs(target, exist_ok=True)
+with open(target + '/all-sources.txt', 'w') as out:
     out.write('\n'.join(files) + '\n')
-log = subprocess.run(['mvn', '-B', 'compile', '-Dsrc.list=target/all-sources.txt', '-Dkapt.phase=none'],
+log = subprocess.run(['mvn', '-B', 'compile', '-Dsrc.list=' + target + '/all-sources.txt', '-Dbuild.dir=' + target,
+                      '-Dkapt.phase=none'],
                      capture_output=True, text=True).stdout
 errors = []  # (path, message)
-for m in re.finditer(r'^\[ERROR\] file://\S*?/target/src-build/(\S+?):(\d+):\d+ (.*)$', log, re.M):
+for m in re.finditer(r'^\[ERROR\] file://\S*?/src-build/(\S+?):(\d+):\d+ (.*)$', log, re.M):
     errors.append((m.group(1), m.group(2), 'kotlin', m.group(3)))
 java = [f for f in files if f.endswith('.java')]
 if java:
-    cp = open('target/classpath.txt').read().strip() + os.pathsep + 'target/classes'
-    with open('target/java-sources.txt', 'w') as out:
-        out.write('\n'.join('target/src-build/' + re.sub(r'^(src/main/java|stubs)/', '', f) for f in java))
-    jlog = subprocess.run(['javac', '-proc:none', '-nowarn', '-Xmaxerrs', '100000', '-d', 'target/progress-java',
-                           '-cp', cp, '@target/java-sources.txt'], capture_output=True, text=True).stderr
-    for m in re.finditer(r'^target/src-build/(\S+?):(\d+): error: (.*)$', jlog, re.M):
+    cp = open(target + '/classpath.txt').read().strip() + os.pathsep + target + '/classes'
+    with open(target + '/java-sources.txt', 'w') as out:
+        out.write('\n'.join(target + '/src-build/' + re.sub(r'^(src/main/java|stubs)/', '', f) for f in java))
+    jlog = subprocess.run(['javac', '-proc:none', '-nowarn', '-Xmaxerrs', '100000', '-d', target + '/progress-java',
+                           '-cp', cp, '@' + target + '/java-sources.txt'], capture_output=True, text=True).stderr
+    for m in re.finditer('^' + re.escape(target) + r'/src-build/(\S+?):(\d+): error: (.*)$', jlog, re.M):
         errors.append((m.group(1), m.group(2), 'java', m.group(3)))
-prefixes = sys.argv[1:]
+prefixes = args
 for path, line, kind, msg in errors:
     if any(path.startswith(p) for p in prefixes):
         print(f'{path}:{line}: {msg}')
