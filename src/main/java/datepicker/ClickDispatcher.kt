@@ -13,7 +13,6 @@ import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
 
-import androidx.camera.camera2.internal.C_2
 
 import com.google.android.gms.internal.mlkit_vision_barcode.F6_2
 import com.zoho.desk.conversation.chat.ZDChatAction
@@ -55,7 +54,7 @@ import org.json.JSONObject
 
 import app.fab2.LayoutSelectionUtil
 import app.fab2.ResourceDrawableUtil
-import graphics.DrawableTintUtil
+import androidx.core.graphics.drawable.DrawableCompat
 import text.StringUtils
 import textfield.ListHolder
 import textfield.PasswordFieldHolder
@@ -132,8 +131,8 @@ class ClickDispatcher(val target: Any?, val kind: Int) : View.OnClickListener {
                 } else {
                     actionListener.onAction(
                         ZDChatAction.ButtonSelection(
-                            C_2.y(model),
-                            C_2.g(model),
+                            model.message.chat.sessionId,
+                            model.message.chat.messageId,
                             selectedLayout.id,
                             selectedChatLayout.isSelected
                         )
@@ -160,8 +159,8 @@ class ClickDispatcher(val target: Any?, val kind: Int) : View.OnClickListener {
                     } else {
                         actionListener.onAction(
                             ZDChatAction.ButtonSelection(
-                                C_2.y(model),
-                                C_2.g(model),
+                                model.message.chat.sessionId,
+                                model.message.chat.messageId,
                                 selectedLayout.id,
                                 selectedChatLayout.isSelected
                             )
@@ -201,7 +200,7 @@ class ClickDispatcher(val target: Any?, val kind: Int) : View.OnClickListener {
                 with(searchEditText) {
                     setHintTextColor(ZDThemeUtil.getColor(ZDColorEnum.HINT))
                     val drawableSearchIcon: Drawable? = ResourceDrawableUtil.getDrawable(context, R.drawable.ic_ui_searchfor)
-                    drawableSearchIcon?.let { DrawableTintUtil.setTint(it, ZDThemeUtil.getColor(ZDColorEnum.COLOR_ACCENT)) }
+                    drawableSearchIcon?.let { DrawableCompat.setTint(it, ZDThemeUtil.getColor(ZDColorEnum.COLOR_ACCENT)) }
                     // mutate() keeps the filter off the drawable state this background may share
                     // with other views.
                     background.mutate().setColorFilter(ZDThemeUtil.getColor(ZDColorEnum.HINT), PorterDuff.Mode.SRC_ATOP)

@@ -1,9 +1,8 @@
 package app.actions
 
-import app.flow.FlowUtils
 import app.methods.MethodExecutor
-import app.params.ParamTrace
-import app.storage.PreferenceStore
+import app.trace.ParamTrace
+import kotlinx.coroutines.flow.first
 import com.zoho.desk.platform.proto.type.TypedValue
 import com.zoho.desk.platform.proto.type.ZPInputParam
 import com.zoho.desk.platform.proto.type.ZPScope
@@ -13,17 +12,13 @@ internal class ResolveInputParamLambda(
     private val param: ZPInputParam,
     private val result: ParamTrace?,
 ) {
-    /**
-     * Needs host.store to be a PreferenceStore; any other store fails the cast with
-     * ClassCastException.
-     */
-    suspend operator fun invoke(): TypedValue {
-        val stored = (host.store as PreferenceStore).observe(param.getName())
-        val value = FlowUtils.firstValue(stored)
+    /** The value stored under the param's name in the app's key/value storage. */
+    suspend operator fun invoke(): TypedValue? {
+        val value = host.store.observe(param.name).first()
         // Only fills a trace when one is given: value, name and Persistent scope.
         result?.apply {
             this.value = value
-            name = param.getName()
+            name = param.name
             scope = ZPScope.Persistent
         }
         return value

@@ -1,9 +1,8 @@
 package app.actions
 
-import app.flow.FlowUtils
 import app.methods.MethodExecutor
-import app.params.ParamTrace
-import app.storage.PreferenceStore
+import app.trace.ParamTrace
+import kotlinx.coroutines.flow.first
 import com.zoho.desk.platform.proto.type.TypedValue
 import com.zoho.desk.platform.proto.type.ZPInputParam
 import com.zoho.desk.platform.proto.type.ZPScope
@@ -16,12 +15,11 @@ internal class ResolveInputScopeLambda(
     /**
      * Same store lookup as ResolveInputParamLambda, but the trace records only name and scope.
      */
-    suspend operator fun invoke(): TypedValue {
-        val stored = (host.store as PreferenceStore).observe(param.getName())
-        val value = FlowUtils.firstValue(stored)
+    suspend operator fun invoke(): TypedValue? {
+        val value = host.store.observe(param.name).first()
         // Any value already on the trace stays unchanged.
         result?.apply {
-            name = param.getName()
+            name = param.name
             scope = ZPScope.Persistent
         }
         return value

@@ -1,9 +1,6 @@
 package app.actions
 
-import androidx.camera.camera2.internal.C_2
-import app.storage.PreferenceStore
 import app.viewaction.SpeechService
-import com.zoho.platform.base.manager.ZPlatformConstants
 import com.zoho.platform.businesslogic.obf.SpeechState
 import kotlinx.coroutines.CoroutineScope
 
@@ -18,10 +15,10 @@ internal class StateChangeCoroutine(
      */
     override suspend fun invoke(p1: CoroutineScope) {
         when (changeType) {
-            0 -> controller._state.setValue(SpeechState.ERROR)
-            1 -> controller._state.setValue(SpeechState.PAUSED)
-            2 -> controller._state.setValue(SpeechState.COMPLETED)
-            3 -> controller._state.setValue(SpeechState.STOPPED)
+            0 -> controller._state.value = SpeechState.ERROR
+            1 -> controller._state.value = SpeechState.PAUSED
+            2 -> controller._state.value = SpeechState.COMPLETED
+            3 -> controller._state.value = SpeechState.STOPPED
             4 -> {
                 // Follow the text-to-speech config stored for this app
                 val ds = controller.dataStore
@@ -29,16 +26,12 @@ internal class StateChangeCoroutine(
                 if (ds != null) {
                     // The key is derived from the app id and the text-to-speech config key, so the
                     // stored config is looked up per app.
-                    val key = C_2.z(
-                        controller.appId,
-                        ZPlatformConstants.TEXT_TO_SPEECH_CONFIG.key
-                    )
-                    (ds as PreferenceStore).observeAs(SpeechService::class.java, key).collect(SpeechServiceCallback())
+                    ds.observeAs(SpeechService::class.java, controller.configKey).collect { controller.applyConfig(it) }
                 }
             }
-            5 -> controller._state.setValue(SpeechState.PAUSED)
-            6 -> controller._state.setValue(SpeechState.SPEAKING)
-            else -> controller._state.setValue(SpeechState.SPEAKING)
+            5 -> controller._state.value = SpeechState.PAUSED
+            6 -> controller._state.value = SpeechState.SPEAKING
+            else -> controller._state.value = SpeechState.SPEAKING
         }
     }
 }

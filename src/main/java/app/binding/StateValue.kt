@@ -1,9 +1,8 @@
 package app.binding
 
-import M0.ColorValue
+import androidx.compose.ui.graphics.Color as ColorValue
 import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
 import com.zoho.desk.platform.proto.type.TypedValue
-import kotlin.collections.j_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -15,14 +14,14 @@ data class StateValue(
     val flow: StateFlow<TypedValue?>?,
     val defaultValue: TypedValue?,
     val dotPath: String?,
-) : ActionBinding() {
+) : ValueSource() {
     // An empty TypedValue counts as missing and falls back to defaultValue.
     fun resolveValue(): TypedValue? {
         val raw = flow?.value
         return if (dotPath != null) {
             // With dotPath set, an empty result still yields defaultValue, which may itself be
             // null.
-            raw?.let { g5_2.b(it, dotPath, j_2.a) }?.takeIf { it != TypedValue() } ?: defaultValue
+            raw?.let { g5_2.b(it, dotPath, emptyList<Any>()) }?.takeIf { it != TypedValue() } ?: defaultValue
         } else {
             raw?.takeIf { it != TypedValue() } ?: defaultValue
         }
@@ -38,7 +37,7 @@ data class StateValue(
                     // TypedValue when default is null.
                     baseFlow
                         .map { value ->
-                            value?.let { g5_2.b(it, dotPath, j_2.a) }?.takeIf { it != TypedValue() } ?: defaultValue
+                            value?.let { g5_2.b(it, dotPath, emptyList<Any>()) }?.takeIf { it != TypedValue() } ?: defaultValue
                         }
                         .stateIn(coroutineScope, SharingStarted.Eagerly, default ?: TypedValue())
                 } else {

@@ -2,13 +2,12 @@ package app.binding
 
 import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
 import com.zoho.desk.platform.proto.type.TypedValue
-import kotlin.collections.j_2
 
 data class StaticValue(
     val staticValue: TypedValue?,
     val defaultValue: TypedValue?,
     val dotPath: String?,
-) : ActionBinding() {
+) : ValueSource() {
 
     /**
      * Unlike StateValue, an empty value is kept here; only null moves on to the next choice.
@@ -17,7 +16,7 @@ data class StaticValue(
         // Value determination priority:
         // 1. value extracted from staticValue at the dot notation path
         if (dotPath != null) {
-            val extractedValue = staticValue?.let { g5_2.b(it, dotPath, j_2.a) }
+            val extractedValue = staticValue?.let { g5_2.b(it, dotPath, emptyList<Any>()) }
             if (extractedValue != null) {
                 return@run extractedValue
             }

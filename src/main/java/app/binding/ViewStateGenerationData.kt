@@ -4,19 +4,18 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Color
 import com.zoho.desk.platform.proto.type.TypedValue
 import com.zoho.desk.platform.proto.type.ZPInputParam
-import com.zoho.desk.platform.proto.ui.item.ZPItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 
 /**
- * itemStates entries and getStateVariable results may be null, so callers must handle a missing
- * state. chunkSize, setValue, logMethod, parentArgs and isDarkTheme have no defaults and must
- * always be supplied.
+ * itemStates entries may be null, so callers must handle a missing state. getStateVariable
+ * resolves an item property's input param to its value source. chunkSize, setValue, logMethod,
+ * parentArgs and isDarkTheme have no defaults and must always be supplied.
  */
 data class ViewStateGenerationData(
-    val items: List<ZPItem>,
-    val itemStates: MutableMap<String, MutableState<TypedValue?>?>,
-    val getStateVariable: (stateKey: String?) -> MutableState<TypedValue?>?,
+    val items: List<ZPItemWithPrefix>,
+    val itemStates: Map<String, Any?>,
+    val getStateVariable: (InputParamBase) -> ValueSource,
     val coroutineScope: CoroutineScope,
     val uiPatterns: MutableMap<String, MutableMap<ZPInputParam, MutableState<Any?>?>?>?,
     val uiStateKey: String? = null,

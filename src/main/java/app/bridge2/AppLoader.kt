@@ -1,6 +1,9 @@
 package app.bridge2
 
-import com.zoho.platform.base.manager.ZPlatformConstants
+import app.sdk.AppFileNames
+import app.viewaction.PlatformFontGroup
+import app.viewaction.ScreenConfigData
+import com.zoho.platform.base.manager.DownloadStatus
 import kotlinx.coroutines.flow.collectLatest
 
 suspend fun loadThemeMode(
@@ -9,7 +12,7 @@ suspend fun loadThemeMode(
 
     // Without app data or a config, nothing is observed and the loader returns at once.
     val config = viewModel.appData?.getConfig() ?: return
-    val themKey = ZPlatformConstants.getThemeModeKey(viewModel.appId)
+    val themKey = AppFileNames.getThemeModeKey(viewModel.appId)
     // collectLatest cancels the handler for an older value when a newer one arrives, so only the
     // latest value is applied.
     config.observeAs<String>(themKey)
@@ -27,7 +30,7 @@ suspend fun loadFont(
 ) {
 
     val config = viewModel.appData?.getConfig() ?: return
-    val fontKey = ZPlatformConstants.getFontKey(viewModel.appId)
+    val fontKey = AppFileNames.getFontKey(viewModel.appId)
     config.observeAs<PlatformFontGroup>(fontKey)
         .collectLatest { value ->
 
@@ -42,7 +45,17 @@ suspend fun loadStateFlow(viewModel: AppViewModel){
     val stateFlow = viewModel.appData?.getStateFlow()?: return
     // collect suspends until the state flow completes, so this coroutine stays busy for the flow's
     // whole life.
-    stateFlow.collect(OsActionHandler(viewModel = viewModel))
+    stateFlow.collect { status ->
+        when (status) {
+            DownloadStatus.SUCCESS -> {
+                val app = viewModel.appData?.appData
+                viewModel.loadingState.value = app
+                app?.let { viewModel.runOnStart(it) }
+            }
+            DownloadStatus.FAILURE -> viewModel.errorState.value = "The app definition could not be loaded"
+            else -> Unit
+        }
+    }
 }
 
 
@@ -51,7 +64,7 @@ suspend fun loadUserState(
 ) {
 
     val config = viewModel.appData?.getConfig() ?: return
-    val key = ZPlatformConstants.getThemeKey(viewModel.appId)
+    val key = AppFileNames.getThemeKey(viewModel.appId)
     config.observeAs<ScreenConfigData>(key)
         .collectLatest { value ->
 

@@ -1,7 +1,8 @@
 package app.bridge2
 
 import app.methods.MethodExecutor
-import app.triggers.MethodTrigger
+import app.trace.TriggerSource
+import com.zoho.desk.platform.proto.type.TypedValue
 import com.zoho.desk.platform.proto.appStart.ZPAppStart
 
 /**
@@ -12,8 +13,15 @@ class AppStartLambda(private val bridge: MethodExecutor,
                      private val appStart: ZPAppStart) {
     fun start() {
         val cacheKey = viewModel.cacheKey ?: appStart.onStartMethodId
-        val params = viewModel.extras ?: HashMap<Any?, Any?>()
+        // The extras given to the root composable become the start method's arguments.
+        val params = HashMap<String, TypedValue?>()
+        viewModel.extras?.forEach { (key, value) -> params[key.toString()] = value as? TypedValue }
 
-        bridge.executeMethod(cacheKey, params, MethodTrigger.ON_START);
+        bridge.executeMethod(cacheKey, params, TriggerSource.ON_START)
     }
+}
+
+/** Runs the app-start method of [appStart] through [executor]. */
+fun runAppStart(executor: MethodExecutor, viewModel: AppViewModel, appStart: ZPAppStart) {
+    AppStartLambda(executor, viewModel, appStart).start()
 }

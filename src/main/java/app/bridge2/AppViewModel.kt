@@ -5,6 +5,12 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.methods.MethodExecutor
+import app.pending.ScreenPending
+import app.resources.ImageResolver
+import app.sdk.AppRegistry
+import app.viewaction.PlatformFontGroup
+import app.viewaction.ScreenConfigData
 import com.zoho.desk.platform.proto.app.ZPApp
 import com.zoho.desk.platform.proto.type.ZPThemeMode
 import kotlinx.coroutines.Dispatchers
@@ -27,8 +33,9 @@ class AppViewModel(
      */
     val appData = AppRegistry.getApp(appId)
 
-    val loadingState = mutableStateOf<String?>(null)
-    val loading: MutableState<String?> = loadingState
+    /** The loaded definition; null until the load has succeeded. */
+    val loadingState = mutableStateOf<ZPApp?>(null)
+    val loading: MutableState<ZPApp?> = loadingState
     val localeState = mutableStateOf(initialLocale)
     val locale: MutableState<String?> = localeState
     val errorState = mutableStateOf<String?>(null)
@@ -68,7 +75,8 @@ class AppViewModel(
         val startStmts = start.onStartMethod
         val appMethods = app.methods?.method.orEmpty()
         val apis = app.apis
-        val platformApi = PlatformApi
+        // The executor takes no asserters at app level.
+        val platformApi: ((Any?) -> Any?)? = null
         // A null resolver passes the cast; a non-null value of another type throws
         // ClassCastException.
         val imageResolver = appData?.getOrCreateAppState()?.imageResolver as ImageResolver?

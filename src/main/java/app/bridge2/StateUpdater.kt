@@ -1,5 +1,7 @@
 package app.bridge2
 
+import app.viewaction.PlatformFontGroup
+import app.viewaction.ScreenConfigData
 import com.zoho.desk.platform.proto.type.ZPThemeMode
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch

@@ -3,4 +3,4 @@ package app.events
 /**
  * Equal coordinates make two click events compare equal.
  */
-data class OnCircleClick(val geoCoordinate: FileChooserViewModel) : ZPEvent()
+data class OnCircleClick(val geoCoordinate: GeoLocation) : ZPEvent()

@@ -1,6 +1,5 @@
 package app.events
 
-import app.component.MarkerEvent
 
 /**
  * The marker index identifies which marker was dragged to this location.

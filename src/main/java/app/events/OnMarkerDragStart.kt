@@ -1,6 +1,5 @@
 package app.events
 
-import app.component.MarkerEvent
 
 /**
  * The marker index together with its location when the drag began.

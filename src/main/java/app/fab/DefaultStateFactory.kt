@@ -1,7 +1,8 @@
 package app.fab
 
-import u0.b0_2
-import u0.d_2
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
 
 /**
  * Creates the initial state for each variant: a NaN float state, or a false state.
@@ -11,11 +12,11 @@ class DefaultStateFactory(private val variant: Int) : () -> Any {
      * Variants 0 to 3 all yield a NaN float state. Any other variant yields a false state.
      */
     override fun invoke(): Any = when (variant) {
-        0 -> d_2.x(Float.NaN)
-        1 -> d_2.x(Float.NaN)
-        2 -> d_2.x(Float.NaN)
-        3 -> d_2.x(Float.NaN)
-        else -> d_2.z(false, b0_2.e)
+        0 -> mutableFloatStateOf(Float.NaN)
+        1 -> mutableFloatStateOf(Float.NaN)
+        2 -> mutableFloatStateOf(Float.NaN)
+        3 -> mutableFloatStateOf(Float.NaN)
+        else -> mutableStateOf(false, structuralEqualityPolicy())
     }
 
     companion object {

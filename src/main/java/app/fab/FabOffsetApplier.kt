@@ -1,14 +1,14 @@
 package app.fab
 
 import android.content.Context
-import androidx.compose.ui.layout.s_2
+import androidx.compose.ui.layout.LayoutCoordinates as s_2
 import androidx.compose.ui.unit.LayoutDirection
-import app.fab2.AlignmentOffsets
+import app.fab2.horizontalOffset
 import com.zoho.desk.platform.proto.ui.item.ZPHorizontalAlignment
-import d0.B0_2
+import androidx.compose.foundation.layout.WindowInsets as B0_2
 import kotlin.jvm.internal.Ref
-import t1.b_2
-import u0.e0_2
+import androidx.compose.ui.unit.Density as b_2
+import androidx.compose.runtime.MutableFloatState as e0_2
 
 class FabOffsetApplier(
     private val density: b_2,
@@ -26,19 +26,19 @@ class FabOffsetApplier(
      * whatever the measured size.
      */
     override fun invoke(coordinates: s_2) {
-        val padding = coordinates.Z()
-        val width = (padding shr 32).toInt()
-        val size = density.s0(width)
-        val target = AlignmentOffsets.horizontalOffset(
-            alignment = alignment,
-            fabWidthDp = size,
-            edgeInsetDp = blurTrigger,
+        val padding = coordinates.size
+        val width = padding.width
+        val size = with(density) { width.toDp().value }
+        val target = horizontalOffset(
+            position = alignment,
+            viewWidth = size,
+            margin = blurTrigger,
             density = density,
-            safeContentRect = softwareUtils,
+            safeDrawing = softwareUtils,
             layoutDirection = layoutDirection,
             context = context
         )
-        (timed.element as e0_2).j(target)
-        (session.element as e0_2).j(-dots)
+        (timed.element as e0_2).floatValue = target
+        (session.element as e0_2).floatValue = -dots
     }
 }

@@ -16,7 +16,7 @@ fun horizontalOffset(
     layoutDirection: LayoutDirection,
     context: Context,
 ): Float = when (position) {
-    ZPHorizontalAlignment.start -> pxToDp(safeDrawing.getLeft(density, layoutDirection), context) + margin
+    ZPHorizontalAlignment.start -> OptionalValues.pxToDp(safeDrawing.getLeft(density, layoutDirection), context) + margin
     ZPHorizontalAlignment.centerHorizontally ->
         ((android.content.res.Resources.getSystem().configuration.screenWidthDp - viewWidth) -
                 safeDrawing.getLeft(density, layoutDirection) -
@@ -24,5 +24,5 @@ fun horizontalOffset(
     // Insets arrive in px and are converted to dp. For example, width 360dp, right inset 0,
     // viewWidth 100 and margin 16 give 244.
     ZPHorizontalAlignment.end -> android.content.res.Resources.getSystem().configuration.screenWidthDp -
-            (pxToDp(safeDrawing.getRight(density, layoutDirection), context) + (viewWidth + margin))
+            (OptionalValues.pxToDp(safeDrawing.getRight(density, layoutDirection), context) + (viewWidth + margin))
 }

@@ -1,11 +1,10 @@
 package app.fab2
 
-import io.ktor.utils.io.ByteBufferChannel
-import java.nio.ByteBuffer
+import io.ktor.utils.io.ByteReadChannel
 
 object ByteChannels {
-    fun wrapBytes(content: ByteArray): ByteBufferChannel {
+    fun wrapBytes(content: ByteArray): ByteReadChannel {
         // The channel covers the whole array, from offset 0 through content.size.
-        return ByteBufferChannel(ByteBuffer.wrap(content, 0, content.size))
+        return ByteReadChannel(content)
     }
 }

@@ -1,14 +1,13 @@
 package app.fab2
 
-import io.ktor.utils.io.ByteBufferChannel
 import io.ktor.utils.io.ByteReadChannel
 
 object ChannelReads{
     /**
-     * Any channel that is not a ByteBufferChannel makes the cast throw ClassCastException.
+     * Reads everything the channel still holds, as one packet.
      */
     suspend fun readRemainingBytes(channel: ByteReadChannel): Any? {
-        return (channel as ByteBufferChannel).w(Long.MAX_VALUE)
+        return channel.readRemaining(Long.MAX_VALUE)
     }
 
 }

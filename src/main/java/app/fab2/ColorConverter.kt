@@ -2,13 +2,13 @@ package app.fab2
 
 import com.zoho.desk.platform.proto.type.ZPColor
 import com.zoho.desk.platform.proto.type.ZPThemeColor
-import graphics.ColorFunctions
-import graphics.ColorValue
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.graphics.Color as ColorValue
 
 object ColorConverter {
 
     /**
-     * A null color gives null. A length other than 3, 4, 6 or 8 digits gives ColorValue.DEFAULT.
+     * A null color gives null. A length other than 3, 4, 6 or 8 digits gives ColorValue.Unspecified.
      * Bad hex digits give null.
      */
     fun toComposeColor(color: ZPColor?): ColorValue? {
@@ -53,7 +53,7 @@ object ColorConverter {
                 }
             }
 
-            else -> ColorValue(ColorValue.DEFAULT)
+            else -> ColorValue.Unspecified
         }
     }
 
@@ -61,7 +61,7 @@ object ColorConverter {
         return runCatching {
             // parseColor throws on malformed input, and runCatching turns that into null.
             val androidColor = android.graphics.Color.parseColor("#$hexString")
-            ColorValue(ColorFunctions.fromArgb(androidColor))
+            ColorValue(androidColor)
 
         }.getOrNull()
     }
@@ -69,7 +69,7 @@ object ColorConverter {
     fun toThemeColor(composeColor: Long): ZPThemeColor {
         // Always eight uppercase digits with alpha first; for example, opaque red gives
         // "#FFFF0000".
-        val argbHex = String.format("#%08X", ColorFunctions.toArgb(composeColor))
+        val argbHex = String.format("#%08X", ColorValue(composeColor.toULong()).toArgb())
 
         val color = ZPColor(
             hexString = argbHex,
@@ -78,8 +78,8 @@ object ColorConverter {
 
         // The same color is used for light and dark.
         return ZPThemeColor(
-            default = color,
-            dark = color
+            lightColor = color,
+            darkColor = color
         )
     }
 

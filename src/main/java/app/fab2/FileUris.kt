@@ -5,6 +5,7 @@ import android.net.Uri
 import androidx.core.content.FileProvider
 import androidx.core.net.toUri
 import com.zoho.desk.platform.proto.type.File
+import okio.ByteString
 
 // child가 비어 있지 않으면 parent 앞에 붙이고, parent가 '/'로 시작하지 않으면 구분자를 넣는다.
 internal fun joinPath(parent: String?, child: String?): String = when {
@@ -18,7 +19,7 @@ internal fun joinPath(parent: String?, child: String?): String = when {
 
 // 값이 비어 있지 않으면 그 값을 URI로 쓰고, 아니면 파일 경로로 FileProvider URI를 만든다.
 internal fun File.getFileUri(context: Context): Uri =
-    if(this.value_ != R8.n_2.d) this.value_.s().toUri()
+    if(this.value_ != ByteString.EMPTY) this.value_.utf8().toUri()
     else FileProvider.getUriForFile(
         context,
         "${context.packageName}.platform.fileprovider",

@@ -5,8 +5,9 @@ import com.zoho.desk.conversation.carousel.CarouselLayoutUpdate
 import com.zoho.desk.conversation.pojo.Layout
 import com.zoho.desk.conversation.pojo.Message
 import com.zoho.desk.conversation.util.ZDUtil
-import coroutines.AppDispatchers
-import coroutines.CoroutineLauncher
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 object LayoutSelectionUtil {
     /**
@@ -43,10 +44,9 @@ object LayoutSelectionUtil {
             }
         }
         // Without a view model the changes stay only on the message's chatLayouts. With one, the
-        // update is launched on AppDispatchers.worker.
+        // update is launched on Dispatchers.IO.
         viewModel?.let {
-            CoroutineLauncher.launch(androidx.lifecycle.Z_2.k(viewModel), AppDispatchers.worker, null,
-                CarouselLayoutUpdate(viewModel, chatLayouts, null, 1), 2)
+            viewModel.viewModelScope.launch(Dispatchers.IO, block = CarouselLayoutUpdate(viewModel, chatLayouts, null, 1))
         }
     }
 

@@ -1,8 +1,10 @@
 package app.fab2
 
+import androidx.datastore.preferences.core.stringPreferencesKey
+
 object NameFactory {
     /**
-     * The name is passed to NamedKey as given.
+     * The name is passed to the preferences key as given.
      */
-    fun fromName(name: String) = NamedKey(name)
+    fun fromName(name: String) = stringPreferencesKey(name)
 }

@@ -2,12 +2,10 @@ package app.fab2
 
 import android.content.Context
 import android.util.DisplayMetrics
-import app.coroutines.AppDispatchers
-import app.coroutines.CoroutineLauncher
-import app.coroutines.CoroutineScopeFactory
-import app.screen.PlatformActionCoroutine
 import app.screen2.DelayedScreenLauncher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 object OptionalValues {
     /**
@@ -26,12 +24,9 @@ object OptionalValues {
         delayMillis: Long,
         block: suspend CoroutineScope.() -> Unit
     ) {
-        CoroutineLauncher.launch(
-            scope = CoroutineScopeFactory.create(AppDispatchers.default),
-            block = PlatformActionCoroutine(
-                DelayedScreenLauncher(delayMillis, block)
-            )
-        )
+        CoroutineScope(Dispatchers.Default).launch {
+            DelayedScreenLauncher(delayMillis, block)(this)
+        }
     }
 
     fun positiveFloatOrNull(value: Float): Float? = value.takeIf { it > 0f }

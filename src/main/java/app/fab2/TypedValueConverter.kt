@@ -4,7 +4,7 @@ import android.graphics.Typeface
 import com.zoho.desk.platform.proto.type.ListValue
 import com.zoho.desk.platform.proto.type.Struct
 import com.zoho.desk.platform.proto.type.TypedValue
-import graphics.ColorValue
+import androidx.compose.ui.graphics.Color as ColorValue
 
 object TypedValueConverter {
 
@@ -15,7 +15,7 @@ object TypedValueConverter {
     fun toTypedValue(value: Any?): TypedValue = when (value) {
         null -> TypedValue()
         is TypedValue -> value
-        is ColorValue -> TypedValue(colorValue = ColorConverter.toThemeColor(value.value))
+        is ColorValue -> TypedValue(colorValue = ColorConverter.toThemeColor(value.value.toLong()))
         is Typeface -> throw UnsupportedOperationException(
             "Typeface native method arguments are not supported because there is no serializable TypedValue representation."
         )

@@ -1,16 +1,15 @@
 package app.list
 
 import app.binding.ValueSource
-import com.zoho.desk.platform.proto.type.ZPScope
 
 /**
  * On view bind only unFocusedCardScale is rebound; barrelCurvature stays as built.
  */
 internal class BarrelLayoutStyle(
-    barrelCurvature: ValueSource<ZPScope?>,
-    unFocusedCardScale: ValueSource<ZPScope?>,
+    barrelCurvature: ValueSource,
+    unFocusedCardScale: ValueSource,
 ) : LayoutStyle {
-    val barrelCurvature: ValueSource<ZPScope?> = barrelCurvature
+    val barrelCurvature: ValueSource = barrelCurvature
 
-    val unFocusedCardScale: ValueSource<ZPScope?> = unFocusedCardScale
+    val unFocusedCardScale: ValueSource = unFocusedCardScale
 }

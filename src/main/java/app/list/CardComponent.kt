@@ -8,7 +8,7 @@ import app.ui.binding.PropertyBinder
 import com.zoho.desk.platform.proto.type.TypedValue
 import com.zoho.desk.platform.proto.ui.item.ZPCardView
 import com.zoho.desk.platform.proto.ui.item.ZPListView
-import k8.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 class CardComponent(
     view: ZPCardView?,

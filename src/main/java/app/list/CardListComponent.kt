@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  */
 internal class CardListComponent(
     view: ZPCardView?,
-    private val getStateVariable: (StateAction<ZPScope?>) -> ValueSource<ZPScope?>,
+    private val getStateVariable: (StateAction<ZPScope?>) -> ValueSource,
     private val coroutineScope: CoroutineScope,
     listBinder: SectionedListController,
     private val stateHolder: ScopedListState

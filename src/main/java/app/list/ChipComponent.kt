@@ -11,9 +11,9 @@ import com.google.android.gms.internal.mlkit_vision_barcode.o0_2
 import com.zoho.desk.platform.proto.type.ZPScope
 import com.zoho.desk.platform.proto.ui.item.ZPChipView
 import com.zoho.desk.platform.proto.ui.item.ZPListView
-import k8.CoroutineScope
-import k8.launch
-import n8.c0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class ChipComponent(
     view: ZPChipView?,
@@ -24,7 +24,7 @@ class ChipComponent(
 ) : DetailState, ListViewListener {
 
     // Missing chip data falls back to an empty static input param.
-    val chipData = c0_2.c(view?.data_ ?: o0_2.b(ZPScope.Static, null))
+    val chipData = MutableStateFlow(view?.data_ ?: o0_2.b(ZPScope.Static, null))
     /**
      * Wraps the value derived from chipData through stateGetter on this component's scope,
      * together with the view's raw data value.

@@ -8,7 +8,7 @@ import app.style.CornerRadiusBase
 import com.zoho.desk.platform.proto.type.TypedValue
 import com.zoho.desk.platform.proto.ui.item.ZPChipView
 import com.zoho.desk.platform.proto.ui.item.ZPListView
-import k8.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 class ChipPropertyComponent(
     view: ZPChipView?,

@@ -9,9 +9,9 @@ import com.google.android.gms.internal.mlkit_vision_barcode.o0_2
 import com.zoho.desk.platform.proto.type.ZPScope
 import com.zoho.desk.platform.proto.ui.item.ZPGridView
 import com.zoho.desk.platform.proto.ui.item.ZPListView
-import k8.CoroutineScope
-import k8.launch
-import n8.c0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class GridComponent(
     view: ZPGridView?,
@@ -24,13 +24,13 @@ class GridComponent(
 ) : ScreenContent, ListViewListener {
 
     // Missing inputs fall back to an empty static input param.
-    private val listDataState = c0_2.c(view?.listData ?: o0_2.b(ZPScope.Static, null))
+    private val listDataState = MutableStateFlow(view?.listData ?: o0_2.b(ZPScope.Static, null))
     /**
      * List, header and footer each keep a separate state, so onViewBound can rebind each one on
      * its own.
      */
-    private val headerState = c0_2.c(view?.sectionHeader ?: o0_2.b(ZPScope.Static, null))
-    private val footerState = c0_2.c(view?.sectionFooter ?: o0_2.b(ZPScope.Static, null))
+    private val headerState = MutableStateFlow(view?.sectionHeader ?: o0_2.b(ZPScope.Static, null))
+    private val footerState = MutableStateFlow(view?.sectionFooter ?: o0_2.b(ZPScope.Static, null))
     private val listValue =
         StateValue(g5_2.f(listDataState, stateGetter, coroutineScope), view?.listData?.value_, null)
     private val headerValue =

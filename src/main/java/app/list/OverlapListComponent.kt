@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 
 internal class OverlapListComponent(
     list: ZPOverlapList?,
-    private val getStateVariable: (StateAction<ZPScope?>) -> ValueSource<ZPScope?>,
+    private val getStateVariable: (StateAction<ZPScope?>) -> ValueSource,
     private val coroutineScope: CoroutineScope,
     listBinder: SectionedListController,
     private val stateHolder: ScopedListState,

@@ -1,17 +1,16 @@
 package app.list
 
 import app.binding.ValueSource
-import com.zoho.desk.platform.proto.type.ZPScope
 
 /**
  * On view bind only intensity is rebound; parallaxChildKey stays fixed.
  */
 internal class ParallaxLayoutStyle(
-    intensity: ValueSource<ZPScope?>,
+    intensity: ValueSource,
     parallaxChildKey: String
 ) : LayoutStyle {
 
-    val intensity: ValueSource<ZPScope?> = intensity
+    val intensity: ValueSource = intensity
 
     val parallaxChildKey = parallaxChildKey
 

@@ -1,18 +1,17 @@
 package app.list
 
 import app.binding.ValueSource
-import com.zoho.desk.platform.proto.type.ZPScope
 
 /**
  * Both values are rebound on view bind, but only when each is a StateValue.
  */
 internal class ScaleLayoutStyle(
-    offScreenScale: ValueSource<ZPScope?>,
-    offScreenOpacity: ValueSource<ZPScope?>,
+    offScreenScale: ValueSource,
+    offScreenOpacity: ValueSource,
 ) : LayoutStyle {
 
-    val offScreenScale: ValueSource<ZPScope?> = offScreenScale
+    val offScreenScale: ValueSource = offScreenScale
 
-    val offScreenOpacity: ValueSource<ZPScope?> = offScreenOpacity
+    val offScreenOpacity: ValueSource = offScreenOpacity
 
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class SimpleOverlapListComponent(
     list: ZPOverlapList?,
-    private val getStateVariable: (StateAction<ZPScope?>) -> ValueSource<ZPScope?>,
+    private val getStateVariable: (StateAction<ZPScope?>) -> ValueSource,
     private val coroutineScope: CoroutineScope,
     listBinder: SectionedListController,
     private val stateHolder: SimpleListState

@@ -1,25 +1,24 @@
 package app.list
 
 import app.binding.ValueSource
-import com.zoho.desk.platform.proto.type.ZPScope
 
 /**
  * None of these four sources is rebound when a card view is bound. Each keeps the value it was
  * constructed with.
  */
 internal class StackedLayoutStyle(
-    stackedCardScale: ValueSource<ZPScope?>,
-    visibleStackDepth: ValueSource<ZPScope?>,
-    stackedCardOpacity: ValueSource<ZPScope?>,
-    stackedCardPeek: ValueSource<ZPScope?>
+    stackedCardScale: ValueSource,
+    visibleStackDepth: ValueSource,
+    stackedCardOpacity: ValueSource,
+    stackedCardPeek: ValueSource
 ) : LayoutStyle {
 
-    val stackedCardScale: ValueSource<ZPScope?> = stackedCardScale
+    val stackedCardScale: ValueSource = stackedCardScale
 
-    val visibleStackDepth: ValueSource<ZPScope?> = visibleStackDepth
+    val visibleStackDepth: ValueSource = visibleStackDepth
 
-    val stackedCardOpacity: ValueSource<ZPScope?> = stackedCardOpacity
+    val stackedCardOpacity: ValueSource = stackedCardOpacity
 
-    val stackedCardPeek: ValueSource<ZPScope?> = stackedCardPeek
+    val stackedCardPeek: ValueSource = stackedCardPeek
 
 }

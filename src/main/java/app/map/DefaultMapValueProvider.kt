@@ -2,8 +2,8 @@ package app.map
 
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
-import mapcompose.CameraPositionState
-import runtime.mutableStateOf
+import com.google.maps.android.compose.CameraPositionState
+import androidx.compose.runtime.mutableStateOf
 
 internal class DefaultMapValueProvider private constructor(
     private val kind: Int

@@ -18,13 +18,12 @@ import mapcompose.DragRunner
 import app.resolve.LatLngWrapper
 import app.bridge4.ViewStateHolder
 import presentation.Presenter
-import runtime.Composer
-import runtime.ComposerImpl
-import runtime.EmptyValue
-import runtime.LaunchedEffect
-import runtime.MutableState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ComposerImpl
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import screen.ScreenEffectRunner
-import ui.Modifier
+import androidx.compose.ui.Modifier
 
 /**
  * Holds runtime dependencies for the Google Map screen.
@@ -161,9 +160,9 @@ internal class GoogleMapState(
             invalid = invalid or composerImpl.changed(key)
         }
         var mapOptionsFactory = composerImpl.rememberedValue()
-        // EmptyValue.EMPTY means nothing has been remembered at this slot yet, as on the first
+        // Composer.Empty means nothing has been remembered at this slot yet, as on the first
         // composition.
-        if (invalid || mapOptionsFactory === EmptyValue.EMPTY) {
+        if (invalid || mapOptionsFactory === androidx.compose.runtime.Composer.Empty) {
             // Arguments map by position: isEnabled becomes tilt, showMyLocation rotate,
             // showCompass compass, showMapToolbar zoom controls and showTraffic the toolbar flag.
             mapOptionsFactory = MapOptionsFactory(

@@ -1,8 +1,8 @@
 package app.map
 
 import com.google.android.gms.internal.mlkit_vision_barcode.Q5_2
-import coroutines.CoroutineScope
-import runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableState
 
 internal class PermissionEffect(
     private val mapState: GoogleMapState,

@@ -8,7 +8,7 @@ import app.events.MarkerDragStart
 import app.resolve.LatLngWrapper
 import com.google.android.gms.internal.mlkit_vision_barcode.R5_2
 import com.google.maps.android.compose.DragState
-import k8.G_2
+import kotlinx.coroutines.CoroutineScope as G_2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 

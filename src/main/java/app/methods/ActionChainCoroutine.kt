@@ -12,7 +12,6 @@ class ActionChainCoroutine(
      * Runs one action, then its follow-on chain, in sequence, with no call id.
      */
     fun run() {
-        executor.performAction(action, params, "", null)
-        action.nextAction?.let { executor.runAction(it) }
+        executor.performAction(action, params, "", null)?.let { executor.runAction(it) }
     }
 }

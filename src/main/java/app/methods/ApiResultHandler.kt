@@ -15,9 +15,8 @@ import com.zoho.desk.platform.proto.type.Struct
 import com.zoho.desk.platform.proto.type.TypedValue
 import com.zoho.desk.platform.proto.type.ZPRequestBodyType
 import com.zoho.desk.platform.proto.type.ZPRestAPIResponseType
-import app.bridge.ParamTrace
-import app.bridge.OutputRecord
-import app.bridge2.FileLoaderLambda
+import app.trace.ParamTrace
+import app.trace.OutputRecord
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 
@@ -25,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope
  * Sends the configured REST request and records its outputs. When tracked, it updates the
  * execution logs. It always finishes by writing the resolved result into resultRef.
  */
-class ApiResultHandler(private val client: MethodExecutor, private val endpoint: Ref.ObjectRef<String?>, private val method: Ref.ObjectRef<String>, private val pathSegments: ArrayList<String>, private val queryParams: HashMap<String, String>, private val formParams: HashMap<String, String>, private val requestBody: Ref.ObjectRef<TypedValue?>, private val requestBodyType: Ref.ObjectRef<ZPRequestBodyType>, private val responseType: Ref.ObjectRef<ZPRestAPIResponseType?>, private val extras: HashMap<String, String>, private val resultRecorder: ActionBinding, private val outputMap: HashMap<String, String>, private val apiAction: ApiAction, private val requestId: Long?, private val groupId: Long?, private val bodyItems: ArrayList<ParamTrace>, private val requestParams: ArrayList<ParamTrace>, private val pathItems: ArrayList<ParamTrace>, private val queryItems: ArrayList<ParamTrace>, private val resultRef: Ref.ObjectRef<TypedValue?>, private val cacheName: String?) : suspend (CoroutineScope) -> Unit {
+class ApiResultHandler(private val client: MethodExecutor, private val endpoint: Ref.ObjectRef<String?>, private val method: Ref.ObjectRef<String>, private val pathSegments: ArrayList<String>, private val queryParams: HashMap<String, String>, private val formParams: HashMap<String, String>, private val requestBody: Ref.ObjectRef<TypedValue?>, private val requestBodyType: Ref.ObjectRef<ZPRequestBodyType>, private val responseType: Ref.ObjectRef<ZPRestAPIResponseType?>, private val extras: HashMap<String, String>, private val resultRecorder: ActionBinding, private val outputMap: HashMap<String, TypedValue?>, private val apiAction: ApiAction, private val requestId: Long?, private val groupId: Long?, private val bodyItems: ArrayList<ParamTrace>, private val requestParams: ArrayList<ParamTrace>, private val pathItems: ArrayList<ParamTrace>, private val queryItems: ArrayList<ParamTrace>, private val resultRef: Ref.ObjectRef<TypedValue?>, private val cacheName: String?) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Needed for the casts of ExecutionTracker.groupActions entries to MutableList<MutexHolder>.
@@ -33,7 +32,7 @@ class ApiResultHandler(private val client: MethodExecutor, private val endpoint:
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
         // Execute request
-        val apiResult = client.apiClient.sendRestRequest(
+        val apiResult = client.sendRestRequest(
             endpoint.element,
             method.element,
             pathSegments,
@@ -43,8 +42,8 @@ class ApiResultHandler(private val client: MethodExecutor, private val endpoint:
             requestBodyType.element,
             responseType.element,
             extras,
-            FileLoaderLambda(client, 1),
             CacheFileSaver(client, cacheName),
+            cacheName,
         )
 
         // Map outputs (Headers/ResponseCode/Body) to internal variables
@@ -52,26 +51,26 @@ class ApiResultHandler(private val client: MethodExecutor, private val endpoint:
         // Each header value is wrapped as a TypedValue so the whole map fits in one Struct.
         val headerMap = apiResult.headers.mapValues { TypedValue(it.value) }
         val headersValue = TypedValue(null, null, null, null, null, Struct(headerMap))
-        resultRecorder.recordOutput(outputMap, apiAction.returnValue?.response, apiResult.response, responseRecord)
+        resultRecorder.applyOutput(outputMap, apiAction.returnValue?.response, apiResult.response, responseRecord)
 
         val responseCodeRecord = OutputRecord("responseCode", null, null, null)
         // A null response code is recorded as a null value rather than a number.
-        resultRecorder.recordOutput(outputMap, apiAction.returnValue?.responseCode, apiResult.responseCode?.let { TypedValue(null, it.toInt()) }, responseCodeRecord)
+        resultRecorder.applyOutput(outputMap, apiAction.returnValue?.responseCode, apiResult.responseCode?.let { TypedValue(null, it.toInt()) }, responseCodeRecord)
 
         val headersRecord = OutputRecord("headers", null, null, null)
-        resultRecorder.recordOutput(outputMap, apiAction.returnValue?.headers, headersValue, headersRecord)
+        resultRecorder.applyOutput(outputMap, apiAction.returnValue?.headers, headersValue, headersRecord)
 
         val errorMessageRecord = OutputRecord("errorMessage", null, null, null)
-        resultRecorder.recordOutput(outputMap, apiAction.returnValue?.errorMessage, TypedValue(apiResult.errorMessage), errorMessageRecord)
+        resultRecorder.applyOutput(outputMap, apiAction.returnValue?.errorMessage, TypedValue(apiResult.errorMessage), errorMessageRecord)
 
         // --- 1. UI Action Logging ---
-        val mutexEntry = resultRecorder.trackingId
+        val mutexEntry = resultRecorder.stateId
         val aLong = requestId
         // Logging runs only when both the tracking id and the request id are present, and an
         // action logger exists.
         if (mutexEntry != null && aLong != null) {
             val id = aLong
-            if (client.actionLogger != null) {
+            if (client.executionListener != null) {
                 val outputRecord = apiAction.successAction
                 val outputRecord1 = apiAction.errorAction
 
@@ -220,11 +219,11 @@ class ApiResultHandler(private val client: MethodExecutor, private val endpoint:
             // Success Path
             val record = apiAction.successAction
             // An empty action name returns the raw response instead of resolving an action.
-            if (record != "") resultRecorder.resolveAction(record) else apiResult.response
+            if (record != "") resultRecorder.runAction(record) else apiResult.response
         } else {
             // Error Path
             val outputRecord2 = apiAction.errorAction
-            if (outputRecord2 != "") resultRecorder.resolveAction(outputRecord2) else apiResult.response
+            if (outputRecord2 != "") resultRecorder.runAction(outputRecord2) else apiResult.response
         }
         // The result goes through the shared ref so the caller can read it after this coroutine
         // ends.

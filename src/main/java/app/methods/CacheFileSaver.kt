@@ -1,7 +1,6 @@
 package app.methods
 
 import com.zoho.desk.platform.proto.type.TypedValue
-import app.fab2.FileUris
 import java.io.File
 
 class CacheFileSaver(private val owner: MethodExecutor, private val cacheName: String?) : suspend (String, suspend (suspend (ByteArray, Int, Int) -> Unit) -> Unit) -> TypedValue {
@@ -10,15 +9,14 @@ class CacheFileSaver(private val owner: MethodExecutor, private val cacheName: S
         // A cacheName fixed at construction overrides the name passed on each call.
         val resolvedName = cacheName ?: name
 
-        val cachePath = FileUris.joinPath(resolvedName, "${owner.appId}/api_temp")
         // Parent folders are created first so the stream can open a file under a new app folder.
-        val cacheFile = File(owner.appConfig.context().filesDir, cachePath).also { it.parentFile?.mkdirs() }
+        val cacheFile = File(File(owner.appConfig.context.filesDir, "${owner.appId}/api_temp"), resolvedName).also { it.parentFile?.mkdirs() }
 
         // use closes the file even if block throws. In that case no TypedValue is returned.
         cacheFile.outputStream().use { fos ->
 
             block(FileWriteLambda(fos))
         }
-        return TypedValue(null, null, null, null, null, null, null, null, null, com.zoho.desk.platform.proto.type.File(null, resolvedName, cacheFile.parent))
+        return TypedValue(fileValue = com.zoho.desk.platform.proto.type.File(fileName = resolvedName, filePath = cacheFile.parent))
     }
 }

@@ -7,23 +7,24 @@ import app.action.ExecutionTracker
 import app.action.MutexHolder
 import app.trace.OutputRecord
 import app.trace.ParamTrace
+import app.trace.TriggerSource
 import com.zoho.desk.platform.proto.businessLogic.ZPCustomMethod
 import com.zoho.desk.platform.proto.type.TypedValue
 import kotlin.jvm.internal.Ref
 
 class CustomMethodInvoker(
     private val resultHolder: Ref.ObjectRef<Any?>,
-    private val engine: ActionEngine,
+    private val engine: MethodExecutor,
     private val method: ZPCustomMethod,
     private val screen: ActionBinding,
-    private val params: HashMap<String, TypedValue>,
+    private val params: HashMap<String, TypedValue?>,
     private val screenId: Long?
 ) {
     suspend fun run() {
-        val traces = mutableListOf<ParamTrace>()
+        val traces = ArrayList<ParamTrace>()
         val methodId = method.methodId
         val args = engine.resolveArguments(method.argument, params, traces)
-        resultHolder.element = engine.logicHandler.invokeBusinessLogic(methodId, screen, args)
+        resultHolder.element = engine.executeMethod(methodId, args, TriggerSource.METHOD_CALL)
         // Handed to applyOutput and later turned into the logged output expression.
         val outputRecord = OutputRecord("returnValue", null, null, null)
         screen.applyOutput(params, method.returnValue, resultHolder.element as TypedValue?, outputRecord)

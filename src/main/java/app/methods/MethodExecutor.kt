@@ -2,6 +2,8 @@ package app.methods
 
 import app.actions.ResolveInputParamLambda
 import app.actions.ResolveInputScopeLambda
+import app.actions.SystemMethodExecutor
+import app.net.RestClient
 import app.bridge3.PlatformBridge
 import app.resources.ImageResolver
 import app.sdk.AppManager
@@ -10,14 +12,17 @@ import app.storage.KeyValueStore
 import app.trace.ExecutionListener
 import app.trace.ParamTrace
 import app.trace.TriggerSource
-import com.google.android.gms.internal.mlkit_vision_barcode.resolveJsonPath
+import com.zoho.desk.platform.proto.api.ZPRestAPI
+import com.zoho.desk.platform.proto.api.ZPRestAPIResult
 import com.zoho.desk.platform.proto.businessLogic.ZPMethod
+import com.zoho.desk.platform.proto.database.Transaction
 import com.zoho.desk.platform.proto.type.TypedValue
 import com.zoho.desk.platform.proto.type.ZPArgument
 import com.zoho.desk.platform.proto.type.ZPInputParam
+import com.zoho.desk.platform.proto.type.ZPRequestBodyType
+import com.zoho.desk.platform.proto.type.ZPRestAPIResponseType
 import com.zoho.desk.platform.proto.type.ZPScope
 import com.zoho.desk.platform.proto.type.ZPThemeColor
-import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
 
@@ -26,10 +31,10 @@ class MethodExecutor(
     val globalMethods: Map<String, ZPMethod>,
     val appId: String,
     val logicHandler: PlatformBridge,
-    val apiMap: Map<String, ZPApi>,
+    val apiMap: Map<String, ZPRestAPI>,
     asserters: ((Any?) -> Any?)?,
     val resourceStore: ImageResolver?,
-    val dbTransactions: Map<String, DataTransactions>,
+    val dbTransactions: Map<String, Transaction>,
     val screenId: String,
     val executionListener: ExecutionListener?,
     val screenName: String
@@ -39,8 +44,10 @@ class MethodExecutor(
      */
     val appConfig: AppManager = AppRegistry.getApp(appId)!!
     val localValues = LinkedHashMap<String, Any>()
-    val screenValues = LinkedHashMap<String, MutableStateFlow<TypedValue>>()
-    val globalValues = appConfig.constantStates
+    val screenValues = LinkedHashMap<String, MutableStateFlow<TypedValue?>>()
+    /** The app's global constants and variables, each a flow of its value. */
+    @Suppress("UNCHECKED_CAST")
+    val globalValues = appConfig.constantStates as LinkedHashMap<String, MutableStateFlow<TypedValue?>>
     val transactionResults = LinkedHashMap<String, Any>()
     val store: KeyValueStore = appConfig.getConfig()
     val outputWriter = OutputWriter(this@MethodExecutor)
@@ -116,14 +123,11 @@ class MethodExecutor(
                         value = resolvedValue
                         scope = ZPScope.Global
                     }
-                    val jar: MutableStateFlow<TypedValue>? = constantValues[param.name]
+                    val jar: MutableStateFlow<TypedValue?>? = constantValues[param.name]
                     resolvedValue = jar?.value
                 }
                 ZPScope.Persistent -> {
-                    resolvedValue = runBlocking(
-                        EmptyCoroutineContext,
-                        ResolveInputParamLambda(this, param, out)
-                    ) as TypedValue?
+                    resolvedValue = runBlocking { ResolveInputParamLambda(this@MethodExecutor, param, out)() }
                 }
                 ZPScope.Screen -> {
                     resolvedValue = screenConstants[param.name]?.value
@@ -132,7 +136,7 @@ class MethodExecutor(
                         value = resolvedValue
                         scope = ZPScope.Screen
                     }
-                    val jar: MutableStateFlow<TypedValue>? = screenConstants[param.name]
+                    val jar: MutableStateFlow<TypedValue?>? = screenConstants[param.name]
                     resolvedValue = jar?.value
                 }
                 ZPScope.Static -> {
@@ -217,14 +221,11 @@ class MethodExecutor(
                         name = param.name
                         scope = ZPScope.Global
                     }
-                    val jar: MutableStateFlow<TypedValue>? = constantValues[param.name]
+                    val jar: MutableStateFlow<TypedValue?>? = constantValues[param.name]
                     base = jar?.value
                 }
                 ZPScope.Persistent -> {
-                    base = runBlocking(
-                        EmptyCoroutineContext,
-                        ResolveInputScopeLambda(this, param, out)
-                    ) as TypedValue?
+                    base = runBlocking { ResolveInputScopeLambda(this@MethodExecutor, param, out)() }
                 }
                 ZPScope.Screen -> {
                     base = screenConstants[param.name]?.value
@@ -232,7 +233,7 @@ class MethodExecutor(
                         name = param.name
                         scope = ZPScope.Screen
                     }
-                    val jar: MutableStateFlow<TypedValue>? = screenConstants[param.name]
+                    val jar: MutableStateFlow<TypedValue?>? = screenConstants[param.name]
                     base = jar?.value
                 }
                 ZPScope.Method -> {
@@ -263,7 +264,7 @@ class MethodExecutor(
                 }
             }
             val resolved = base?.let {
-                resolveJsonPath(it, jsonPath, methodParams)
+                SystemMethodExecutor.nested(it, jsonPath, methodParams)
             }
             // The trace records the path result, not the base value, and is set even when it is
             // null.
@@ -293,5 +294,42 @@ class MethodExecutor(
             childParams[method.argumentName] = res
         }
         return childParams
+    }
+
+    /**
+     * Calls a REST API. A predefined API ([endpoint] is its id in [apiMap]) gives the domain,
+     * method, paths, query, headers and body, to which the action's own parts are added; otherwise
+     * [endpoint] is the URL and [method] the HTTP method. A download is saved through [fileSaver].
+     */
+    suspend fun sendRestRequest(
+        endpoint: String?,
+        method: String,
+        pathSegments: List<String>,
+        query: Map<String, String>,
+        form: Map<String, String>,
+        body: TypedValue?,
+        bodyType: ZPRequestBodyType,
+        responseType: ZPRestAPIResponseType?,
+        headers: Map<String, String>,
+        fileSaver: CacheFileSaver?,
+        fileName: String?
+    ): ZPRestAPIResult {
+        val api = endpoint?.let { apiMap[it] }
+            ?: return RestClient.execute(endpoint.orEmpty(), method, pathSegments, query, headers, body, bodyType, responseType, form, fileSaver, fileName)
+        fun text(param: ZPInputParam) = SystemMethodExecutor.text(resolveParam(param, emptyMap(), null)).orEmpty()
+        val apiBody = body ?: api.body?.let { resolveParam(it, emptyMap(), null) }
+        return RestClient.execute(
+            api.domain,
+            api.method.ifEmpty { method },
+            api.paths.map { text(it) } + pathSegments,
+            api.queryParams.mapValues { text(it.value) } + query,
+            api.header_.mapValues { text(it.value) } + headers,
+            apiBody,
+            if (bodyType == ZPRequestBodyType.none && apiBody != null && form.isEmpty()) ZPRequestBodyType.raw_json else bodyType,
+            responseType ?: api.preferredResponseType,
+            form,
+            fileSaver,
+            fileName
+        )
     }
 }

@@ -7,7 +7,12 @@ import app.action.MutexHolder
 import app.action.NativeActionDetails
 import app.action.StandardBuilderLog
 import app.trace.OutputRecord
+import app.actions.SystemMethodExecutor
 import app.trace.ParamTrace
+import app.trace.TriggerSource
+import bridge.PlatformBridge
+import values.Event
+import values.TextValue
 import app.util.StringUtils
 import com.google.android.gms.internal.mlkit_vision_barcode.r0_2
 import com.zoho.desk.platform.proto.businessLogic.ZPMethodAction
@@ -18,14 +23,14 @@ import kotlin.jvm.internal.Ref
 class NativeMethodInvoker(
     private val nativeMethod: ZPNativeMethod,
     private val resultHolder: Ref.ObjectRef<Any?>,
-    private val engine: ActionEngine,
+    private val engine: MethodExecutor,
     private val screen: ActionBinding,
     private val action: ZPMethodAction,
-    private val params: HashMap<String, TypedValue>,
+    private val params: HashMap<String, TypedValue?>,
     private val screenId: Long?
 ) {
     suspend fun run() {
-        val traces = mutableListOf<ParamTrace>()
+        val traces = ArrayList<ParamTrace>()
         // Checked before arguments are resolved, so an empty framework name fails without calling
         // anything.
         if (StringUtils.isEmpty(nativeMethod.frameworkName)) {
@@ -40,12 +45,18 @@ class NativeMethodInvoker(
         val methodId = nativeMethod.methodId
         val nextAction = action.nextAction
         val argsMap = engine.resolveArguments(nativeMethod.argument, params, traces)
-        resultHolder.element = engine.logicHandler.instantiateComponent(
-            newInstanceName,
-            methodId,
-            screen,
-            argsMap
-        )
+        // The app's bridge is created by its class name and answers through its params overload;
+        // it may run definition methods back through the handler it is given.
+        val bridge = Class.forName(newInstanceName).getDeclaredConstructor().newInstance() as PlatformBridge
+        val nativeArgs = HashMap<String, Event>()
+        argsMap.forEach { (name, value) -> SystemMethodExecutor.text(value)?.let { nativeArgs[name] = TextValue(it) } }
+        val context = runCatching { engine.appConfig.context }.getOrNull()
+        val reply = bridge.executeNativeMethod(methodId, context, nativeArgs) { id, args ->
+            val callArgs = HashMap<String, TypedValue?>()
+            args.forEach { (name, value) -> callArgs[name] = (value as? TextValue)?.let { TypedValue(stringValue = it.value) } }
+            SystemMethodExecutor.text(engine.executeMethod(id, callArgs, TriggerSource.METHOD_CALL))?.let { TextValue(it) }
+        }
+        resultHolder.element = (reply as? TextValue)?.let { TypedValue(stringValue = it.value) }
         val outputRecord = OutputRecord("returnValue", null, null, null)
         screen.applyOutput(params, nativeMethod.returnValue, resultHolder.element as TypedValue?, outputRecord)
 

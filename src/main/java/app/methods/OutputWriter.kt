@@ -39,7 +39,7 @@ class OutputWriter(
                 }
                 ZPScope.Persistent -> {
                     // Blocks the calling thread until the persistent write completes.
-                    runBlocking(block = StoreValueLambda(owner, outParam, incomingTraceValue))
+                    runBlocking { StoreValueLambda(owner, outParam, incomingTraceValue)() }
                 }
                 ZPScope.Method -> {
                     val output = incomingTraceValue

@@ -16,8 +16,7 @@ class ParallelActionsCoroutine(
         // all of them share one params map.
         parallel.actions.forEach { action ->
             scope.launch {
-                executor.performAction(action, params, "", callId)
-                action.nextAction?.let { executor.runAction(it) }
+                executor.performAction(action, params, "", callId)?.let { executor.runAction(it) }
             }
         }
     }

@@ -1,7 +1,6 @@
 package app.methods
 
 import app.sdk.appStoreKey
-import app.storage.PreferenceStore
 import com.zoho.platform.base.manager.ZPlatformConstants
 
 class PersistStateCoroutine(
@@ -18,13 +17,13 @@ class PersistStateCoroutine(
                 val keyValue = key
                 // A null key deletes the entry instead of storing a null value.
                 if (keyValue == null) {
-                    (store as PreferenceStore).remove(key2)
+                    store.remove(key2)
                 } else {
-                    (store as PreferenceStore).putJson(key2, keyValue)
+                    store.putJson(key2, keyValue)
                 }
             }
             else -> {
-                (owner.store as PreferenceStore).remove(key)
+                key?.let { owner.store.remove(it) }
             }
         }
     }

@@ -6,11 +6,11 @@ import com.zoho.desk.platform.proto.database.ReadTransaction
 import com.zoho.desk.platform.proto.type.TypedValue
 
 class ReadFlowUpdate(
-    private val engine: ActionEngine,
+    private val engine: MethodExecutor,
     private val read: ReadTransaction,
-    private val params: HashMap<String, TypedValue>,
+    private val params: HashMap<String, TypedValue?>,
     private val state: ActionBinding,
-    private val outputs: HashMap<String, TypedValue>,
+    private val outputs: HashMap<String, TypedValue?>,
     private val action: DatabaseAction
 ) : Resumable {
     /**
@@ -19,7 +19,7 @@ class ReadFlowUpdate(
      */
     override suspend fun run() {
         // Passes no flow, so a re-run never registers a further update.
-        val res = engine.logicHandler.queryDatabase(read, params, null)
+        val res = engine.appConfig.database?.read(read, params, null)
         state.applyOutput(outputs, action.returnValue, res, null)
     }
 }

@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Ref
 
 class TransactionRunner(
     private val transaction: Transaction,
-    private val engine: ActionEngine,
+    private val engine: MethodExecutor,
     private val state: ActionBinding,
     private val screenId: Long?,
     private val actionDef: DatabaseAction,
-    private val paramMap: HashMap<String, TypedValue>,
+    private val paramMap: HashMap<String, TypedValue?>,
     private val resultRef: Ref.ObjectRef<Any?>
 ) {
     suspend fun run() {
@@ -23,14 +23,14 @@ class TransactionRunner(
             transaction.cud != null -> {
                 val cud = transaction.cud!!
                 (engine.executionListener as ExecutionTracker?)?.trackCud(state.stateId, screenId, cud)
-                val list = mutableListOf<HashMap<String, TypedValue>>()
+                val list = mutableListOf<HashMap<String, TypedValue?>>()
                 // Null when no list is configured or it does not resolve to a JSON array; then a
                 // single argument map is built.
                 val listResult = actionDef.list?.let { engine.resolveParam(it, paramMap, null)?.jsonArray?.values }
                 if (listResult != null) {
                     // One argument map per item; an empty array sends an empty list to fetchList.
                     listResult.forEachIndexed { index, item ->
-                        val paramMap = HashMap<String, TypedValue>()
+                        val paramMap = HashMap<String, TypedValue?>()
                         val arg = actionDef.arguments
                         // Written into the shared map so the arguments can refer to them; after
                         // the loop they still hold the last item's values.
@@ -40,30 +40,30 @@ class TransactionRunner(
                             engine.resolveArguments(
                                 arg,
                                 this.paramMap,
-                                mutableListOf()
+                                ArrayList()
                             )
                         )
                         list.add(paramMap)
                     }
                 } else {
-                    val paramMap = HashMap<String, TypedValue>()
+                    val paramMap = HashMap<String, TypedValue?>()
                     val arg = actionDef.arguments
                     paramMap.putAll(
                         engine.resolveArguments(
                             arg,
                             this.paramMap,
-                            mutableListOf()
+                            ArrayList()
                         )
                     )
                     list.add(paramMap)
                 }
-                engine.logicHandler.fetchList(cud, list)
+                engine.appConfig.database?.write(cud, list)
             }
 
             transaction.read != null -> {
                 val read = transaction.read!!
                 (engine.executionListener as ExecutionTracker?)?.trackCud(state.stateId, screenId, read.query)
-                val paramMap = HashMap<String, TypedValue>()
+                val paramMap = HashMap<String, TypedValue?>()
                 val arg = actionDef.arguments
                 paramMap.putAll(engine.resolveArguments(arg, this.paramMap, mutableListOf()))
                 // A flowable screen-scoped read registers one re-run per output name; later runs pass no flow
@@ -89,7 +89,7 @@ class TransactionRunner(
                     null
                 }
                 // Kept in resultRef for the caller as well as applied to the state below.
-                resultRef.element = engine.logicHandler.queryDatabase(read, paramMap, flow)
+                resultRef.element = engine.appConfig.database?.read(read, paramMap, flow)
                 state.applyOutput(this.paramMap, actionDef.returnValue, resultRef.element as TypedValue?, null)
             }
         }

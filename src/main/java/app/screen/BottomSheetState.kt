@@ -1,6 +1,6 @@
 package app.screen
 
-import androidx.lifecycle.Z_2
+import androidx.lifecycle.viewModelScope
 import app.binding.StateValue
 import com.google.android.gms.internal.mlkit_vision_barcode.B5_2
 import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
@@ -10,7 +10,7 @@ import com.zoho.desk.platform.proto.type.ZPThemeColor
 import com.zoho.desk.platform.proto.ui.ZPBottomSheet
 import com.zoho.platform.base.manager.ui.BottomSheetTransition
 import com.zoho.platform.base.manager.ui.BottomSheetType
-import flow.StateFlowFactory
+import kotlinx.coroutines.flow.MutableStateFlow
 import style.AnimationSpecState
 import java.util.HashMap
 import java.util.UUID
@@ -20,7 +20,7 @@ import java.util.UUID
  * sheet.
  */
 internal class BottomSheetState(
-    screen: ActionHandler2,
+    screen: ScreenViewModel,
     val sheetId: String,
     val sheet: ZPBottomSheet,
     val params: HashMap<String, Any?>,
@@ -31,13 +31,13 @@ internal class BottomSheetState(
      */
     val uuid = UUID.randomUUID().toString()
 
-    val transition = StateFlowFactory.create(BottomSheetTransition.Hidden)
+    val transition = MutableStateFlow(BottomSheetTransition.Hidden)
 
     /**
      * The type starts as Auto, so toggle does nothing until sheetType is set to PartialExpand or
      * AutoExpand.
      */
-    val sheetType = StateFlowFactory.create(BottomSheetType.Auto)
+    val sheetType = MutableStateFlow(BottomSheetType.Auto)
 
     val styles: AnimationSpecState
     val action: BottomSheetAction
@@ -45,24 +45,24 @@ internal class BottomSheetState(
     init {
         val item = sheet.item
         val resolver = PropertyLambda(screen, 3)
-        val lifecycleOwner = Z_2.k(screen)
+        val lifecycleOwner = screen.viewModelScope
 
         val flowState = AnimationSpecState()
         // Missing properties fall back to static defaults: corner radius 0, a default theme
         // colour, and true for both dismiss flags.
-        val cornerRadius = StateFlowFactory.create(
+        val cornerRadius = MutableStateFlow(
             bottomSheet.property_?.cornerRadius
                 ?: o0_2.b(ZPScope.Static, 0.0f),
         )
-        val bgColor = StateFlowFactory.create(
+        val bgColor = MutableStateFlow(
             bottomSheet.item?.style?.bgColor
                 ?: o0_2.b(ZPScope.Static, ZPThemeColor()),
         )
-        val dismissOnTouchOutside = StateFlowFactory.create(
+        val dismissOnTouchOutside = MutableStateFlow(
             bottomSheet.property_?.dismissOnClickOutside
                 ?: o0_2.b(ZPScope.Static, true),
         )
-        val dismissOnBackPress = StateFlowFactory.create(
+        val dismissOnBackPress = MutableStateFlow(
             bottomSheet.property_?.dismissOnBackPress
                 ?: o0_2.b(ZPScope.Static, true),
         )
@@ -99,7 +99,7 @@ internal class BottomSheetState(
         val actionState =
             if (onSheetStateChange != null) {
                 val map = screen::getStateVariable
-                val lifecycleOwner2 = Z_2.k(screen)
+                val lifecycleOwner2 = screen.viewModelScope
                 val sheetAction = B5_2.g(onSheetStateChange, map, lifecycleOwner2)
                 sheetAction
             } else {
@@ -122,8 +122,6 @@ internal class BottomSheetState(
             BottomSheetTransition.Full -> BottomSheetTransition.Partial
             BottomSheetTransition.Partial -> BottomSheetTransition.Full
             else -> {
-                val message =
-                    "Bottom sheet toggle: Invalid transition state ${transition.value}, keeping the same state."
                 transition.value
             }
         }

@@ -7,17 +7,16 @@ import androidx.lifecycle.L_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.action.BottomSheetAction
-import app.core.PlatformApp
-import app.core.PlatformApps
+import app.sdk.AppManager
+import app.sdk.AppRegistry
 import app.database.ScreenDatabase
 import app.event.ScreenCommand
 import app.event.ScreenRequest
-import app.flow.PreferenceValueFlow
-import app.flow.TypedValueFlow
 import app.handler.ScreenHandler
 import app.interaction.InteractionEvent
 import app.interaction.NoInteraction
-import app.methods.NativeMethodInvoker
+import app.bridge3.PlatformBridge
+import app.pending.ScreenPending
 import app.media.MediaCommand
 import app.methods.MethodExecutor
 import app.method.NativeMethodCallback
@@ -25,7 +24,6 @@ import app.method.NativeMethodListener
 import app.method.NativeResultHandler
 import app.method.RestResponseHandler
 import app.method.TransactionCallback
-import app.prefs.DataStorePreferenceStore
 import app.rest.RestApiClient
 import app.result.ResultListener
 import app.sheet.ActiveUiState
@@ -38,7 +36,6 @@ import app.support.ScreenRegistry
 import app.tasks.performContextTask
 import app.transaction.executeTransaction
 import app.ui.RestProgressListener
-import app.ui.SnackbarHostHolder
 import com.google.android.gms.internal.mlkit_vision_barcode.V4_2
 import com.google.android.gms.internal.mlkit_vision_barcode.f5_2
 import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
@@ -66,14 +63,14 @@ import com.zoho.platform.businesslogic.handler.data.ZPOsAction
 import com.zoho.platform.common.InteractionTypeV2
 import com.zoho.platform.data.action.*
 import com.zoho.platform.data.state.CachedStateVariable
-import com.zoho.platform.data.state.DynamicStateData
+import app.binding.StateValue as DynamicStateData
 import com.zoho.platform.data.state.ItemEntry
 import com.zoho.platform.data.state.ItemStateConfig
 import com.zoho.platform.data.state.KeyStateVariable
 import com.zoho.platform.data.state.SessionStateVariable
-import com.zoho.platform.data.state.StateData
-import com.zoho.platform.data.state.StateVariable
-import com.zoho.platform.data.state.StaticStateData
+import app.binding.ValueSource as StateData
+import app.binding.InputParamBase as StateVariable
+import app.binding.StaticValue as StaticStateData
 import com.zoho.platform.screen.`interface`.AlertPropertyUpdateInterface
 import java.io.Serializable
 import java.lang.reflect.InvocationTargetException
@@ -92,21 +89,22 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
 class ScreenViewModel(
     val appId: String,
     val screenId: String,
     val args: Map<String, TypedValue?>,
-    val nativeInvoker: NativeMethodInvoker
-) : ViewModel(), ScreenHandler {
+    val nativeInvoker: ScreenPending
+) : ViewModel(), ScreenHandler, PlatformBridge {
 
     var eventCallback: Function2<Any?, Any?, Any?>? = null
 
     /**
      * Construction fails when the app has not been initialized.
      */
-    val appHandle: PlatformApp = PlatformApps.get(appId)
+    val appHandle: AppManager = AppRegistry.getApp(appId)
         ?: throw Exception("App $appId is not initialized")
 
     val navigationState: MutableState<NavigationRequest?> = mutableStateOf(null)
@@ -116,7 +114,7 @@ class ScreenViewModel(
     val alertDialogState: AlertDialogState = AlertDialogState().apply {
         viewModel = this@ScreenViewModel
         itemStates = LinkedHashMap()
-        val visibility = MutableStateFlow(o0_2.b(ZPScope.Static, false))
+        val visibility = MutableStateFlow<ZPInputParam?>(o0_2.b(ZPScope.Static, false))
         visibilityFlow = visibility
         stateData = DynamicStateData(
             g5_2.f(visibility, this@ScreenViewModel::getStateVariable, this@ScreenViewModel.viewModelScope),
@@ -145,8 +143,8 @@ class ScreenViewModel(
     val resultFlow = MutableStateFlow<ScreenResult?>(null)
     val result: StateFlow<ScreenResult?> = resultFlow.asStateFlow()
 
-    val topSnackBar = d0_2(this, SnackbarHostHolder(9))
-    val bottomSnackBar = d0_2(this, SnackbarHostHolder(9))
+    val topSnackBar = ScreenSnackBarHost()
+    val bottomSnackBar = ScreenSnackBarHost()
 
     val actionEvents = MutableSharedFlow<Any?>()
     val closeEvents = MutableSharedFlow<Any?>()
@@ -155,7 +153,7 @@ class ScreenViewModel(
      */
     val replayEvents = MutableSharedFlow<Any?>(replay = 1)
 
-    val globalScopeStateMap = appHandle.globalStates
+    val globalScopeStateMap = appHandle.constantStates
 
     val itemStateFlow = MutableStateFlow<Map<String, Any?>>(emptyMap())
     val itemStates: StateFlow<Map<String, Any?>> = itemStateFlow.asStateFlow()
@@ -172,20 +170,20 @@ class ScreenViewModel(
     val uiState: MutableState<ActiveUiState?> = mutableStateOf(null)
 
     val osActionHandler = d0_2(
-        PlatformApps.get(appId)?.context(),
+        appHandle.context,
         appId,
         viewModelScope,
-        PlatformApps.get(appId)?.preferences(),
+        appHandle.config,
         this::doPerform,
         ScreenListener(this, 0)
     )
 
-    val methodMap = appHandle.zpApp?.methods?.method ?: emptyMap()
+    val methodMap = appHandle.appData?.methods?.method ?: emptyMap()
 
     /**
      * This throws a NullPointerException if the app has no screen with this screenId.
      */
-    var currentScreen: ZPScreen = appHandle.zpApp?.screens?.find { it.screenId == screenId }!!
+    var currentScreen: ZPScreen = appHandle.appData?.screens?.find { it.screenId == screenId }!!
 
     /**
      * Only the first screen kind present supplies methods, in the order normal, drawer, bottom
@@ -197,10 +195,10 @@ class ScreenViewModel(
             ?: currentScreen.bottomBarScreen?.method
             ?: emptyMap()
 
-    val apiMap: Map<String, ZPRestAPI> = appHandle.zpApp?.apis ?: emptyMap()
+    val apiMap: Map<String, ZPRestAPI> = appHandle.appData?.apis ?: emptyMap()
 
     val transactionMap: Map<String, Transaction> =
-        appHandle.zpApp?.database?.transactions ?: emptyMap()
+        appHandle.appData?.database?.transactions ?: emptyMap()
 
     val onLoadMethodId: String = findOnLoadMethodId() ?: ""
 
@@ -218,7 +216,21 @@ class ScreenViewModel(
     /**
      * The executor is built on first access. The init block is the first place that uses it.
      */
-    val methodExecutor: MethodExecutor by lazy { MethodExecutor(this) }
+    val methodExecutor: MethodExecutor by lazy {
+        MethodExecutor(
+            screenMethodMap,
+            methodMap,
+            appId,
+            this,
+            apiMap,
+            null,
+            appHandle.getOrCreateAppState().imageResolver,
+            transactionMap,
+            screenId,
+            appHandle.plugin,
+            currentScreen.name,
+        )
+    }
 
     init {
         viewModelScope.launch { loadScreenStates(this) }
@@ -293,7 +305,7 @@ class ScreenViewModel(
     }
 
     override fun startContextTask() {
-        val context = appHandle.context()
+        val context = appHandle.context
         // The context is read on the calling thread, and the task then runs on IO.
         viewModelScope.launch(Dispatchers.IO) { performContextTask(context) }
     }
@@ -318,10 +330,10 @@ class ScreenViewModel(
                     buildItemStates(sheetItemStates, sheet.item ?: ZPItem())
                     val sheetState = BottomSheetState(this, sheetId, sheet, sheetItemStates, sheet)
                     val type = action.type
-                    sheetState.typeFlow.value = type
+                    sheetState.sheetType.value = type
                     // Auto and Full always open fully. AutoExpand and PartialExpand open fully or
                     // partially depending on the action's expansion.
-                    sheetState.transitionFlow.value = when (type) {
+                    sheetState.transition.value = when (type) {
                         BottomSheetType.Auto, BottomSheetType.Full -> BottomSheetTransition.Full
                         BottomSheetType.AutoExpand, BottomSheetType.PartialExpand -> when (action.expansion) {
                             BottomSheetExpansion.Full -> BottomSheetTransition.Full
@@ -334,7 +346,7 @@ class ScreenViewModel(
                 } else if (action == BottomSheetCommand.TOGGLE) {
                     // Toggle and hide act on the latest sheet with this id. If none matches, they
                     // act on the last sheet in the list.
-                    val sheetState = sheets.value.lastOrNull { it.id == sheetId }
+                    val sheetState = sheets.value.lastOrNull { it.sheetId == sheetId }
                     if (sheetState != null) {
                         sheetState.toggle()
                         return
@@ -342,12 +354,12 @@ class ScreenViewModel(
                     sheets.value.lastOrNull()?.toggle()
                     return
                 } else if (action == hide) {
-                    val sheetState = sheets.value.lastOrNull { it.id == sheetId }
+                    val sheetState = sheets.value.lastOrNull { it.sheetId == sheetId }
                     if (sheetState != null) {
-                        sheetState.transitionFlow.value = BottomSheetTransition.Hidden
+                        sheetState.transition.value = BottomSheetTransition.Hidden
                         return
                     }
-                    sheets.value.lastOrNull()?.transitionFlow?.value = BottomSheetTransition.Hidden
+                    sheets.value.lastOrNull()?.transition?.value = BottomSheetTransition.Hidden
                     return
                 }
                 // An id that resolves but comes with an action other than show, toggle or hide
@@ -360,7 +372,7 @@ class ScreenViewModel(
         if (action != hide) {
             throw Exception("Bottom sheet id is required to open the bottom sheet")
         }
-        sheets.value.lastOrNull()?.transitionFlow?.value = BottomSheetTransition.Hidden
+        sheets.value.lastOrNull()?.transition?.value = BottomSheetTransition.Hidden
     }
 
     @Throws(
@@ -377,7 +389,8 @@ class ScreenViewModel(
         params: HashMap<String, Any?>,
         listener: NativeMethodListener
     ): Serializable {
-        return nativeInvoker.invoke(className, methodName, params, NativeCallbackAdapter(callback, 0), listener)
+        // The bridge runs off the main thread; a null result travels as an empty TypedValue.
+        return runBlocking(Dispatchers.IO) { nativeInvoker.execute(className, methodName, params) } ?: TypedValue()
     }
 
     override fun navigateBack(destination: String?) {
@@ -403,7 +416,7 @@ class ScreenViewModel(
                     viewModel.buildItemStates(state.itemStates, item)
                 }
                 state.item = item
-                (state.propertyUpdater as AlertPropertyUpdateInterface).updateProperty(dialog.property_)
+                state.propertyUpdater?.updateProperty(dialog.property_)
                 viewModel.viewModelScope.launch(Dispatchers.IO) { state.showDialog() }
             }
         } else {
@@ -415,7 +428,7 @@ class ScreenViewModel(
                 state.dialog = null
                 state.alertId = null
                 state.item = null
-                (state.propertyUpdater as AlertPropertyUpdateInterface).updateProperty(null)
+                state.propertyUpdater?.updateProperty(null)
             }
         }
     }
@@ -465,7 +478,7 @@ class ScreenViewModel(
     fun getStateVariable(variable: StateVariable): StateData {
         // A variable without an input param always resolves to static data with all three fields
         // null.
-        val param = variable.inputParam ?: return StaticStateData(null, null, null)
+        val param = variable.inputParam() ?: return StaticStateData(null, null, null)
         val app = appHandle
         // branches follow the ordinal order of ZPScope
         return when (param.scope.ordinal) {
@@ -530,9 +543,7 @@ class ScreenViewModel(
             // Each call builds a new preference flow and a new collecting scope. Repeated lookups
             // of the same name do not share one.
             5 -> {
-                val preferences = app.preferences() as DataStorePreferenceStore
-                val data = preferences.holder.dataStore.data()
-                val valueFlow = TypedValueFlow(PreferenceValueFlow(data, param.name, 0), 1)
+                val valueFlow = app.config.observe(param.name)
                 // This starts collecting eagerly in its own IO scope. Until the stored preference
                 // arrives, the state holds a TypedValue with a null stringValue.
                 val state = valueFlow.stateIn(
@@ -881,9 +892,9 @@ class ScreenViewModel(
         val snackBar = currentScreen.normalScreen?.layout?.snackBars?.get(snackBarId)
         // Every position other than top_snack goes to the bottom host.
         if (position == ZPSnackBarPosition.top_snack) {
-            topSnackBar.l(snackBar, duration, action)
+            topSnackBar.show(snackBar, duration, action)
         } else {
-            bottomSnackBar.l(snackBar, duration, action)
+            bottomSnackBar.show(snackBar, duration, action)
         }
     }
 
@@ -919,9 +930,9 @@ class ScreenViewModel(
     override fun dismissSnackBar(position: ZPSnackBarPosition) {
         // Every position other than top_snack dismisses the bottom host's current snackbar.
         if (position == ZPSnackBarPosition.top_snack) {
-            (topSnackBar.b as SnackbarHostHolder).currentSnackbarData()?.a()
+            topSnackBar.dismiss()
         } else {
-            (bottomSnackBar.b as SnackbarHostHolder).currentSnackbarData()?.a()
+            bottomSnackBar.dismiss()
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.sdk
 
-import androidx.camera.camera2.internal.C_2
 import com.zoho.platform.base.manager.ZPlatformConstants
 
 /**
@@ -10,16 +9,16 @@ import com.zoho.platform.base.manager.ZPlatformConstants
 object AppFileNames
 {
     fun getFontKey(appId: String): String {
-        return C_2.z(appId,ZPlatformConstants.FONT.getKey())
+        return appId + ZPlatformConstants.FONT.getKey()
 
     }
     fun getLocaleKey(appId: String): String {
-        return C_2.z(appId, ZPlatformConstants.LOCALE.getKey())
+        return appId + ZPlatformConstants.LOCALE.getKey()
     }
     fun getThemeKey(appId: String): String {
-        return C_2.z(appId, ZPlatformConstants.THEME.getKey())
+        return appId + ZPlatformConstants.THEME.getKey()
     }
     fun getThemeModeKey(appId: String): String {
-        return C_2.z(appId, ZPlatformConstants.THEME_MODE.getKey())
+        return appId + ZPlatformConstants.THEME_MODE.getKey()
     }
 }

@@ -2,12 +2,11 @@ package app.sdk
 
 import android.content.Context
 import android.util.Log
-import androidx.camera.camera2.internal.C_2
 import androidx.datastore.preferences.preferencesDataStore
 import app.action.ExecutionTracker
 import app.bridge4.ViewStateHolder
 import app.database.DatabaseStore
-import app.execution.ExecutionListener
+import app.trace.ExecutionListener
 import app.storage.KeyValueStore
 import com.zoho.desk.conversation.ChatSdkWorker
 import com.zoho.desk.platform.proto.app.ZPApp
@@ -17,9 +16,10 @@ import com.zoho.gc.MainActivity
 import com.zoho.gc.platform.bridge.PlatformProvider
 import com.zoho.platform.base.manager.DownloadStatus
 import com.zoho.platform.base.notification.Notification
-import k8.X_2
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import java.io.File
@@ -34,7 +34,11 @@ import java.io.InputStream
 class AppManager(
     private val appId: String,
 ) {
-    private var app: ZPApp? = null
+    var app: ZPApp? = null
+        private set
+
+    /** The decoded definition, null until a load or a live update has applied one. */
+    val appData: ZPApp? get() = app
 
     var activity: MainActivity? = null
     var appState: ViewStateHolder? = null
@@ -75,6 +79,11 @@ class AppManager(
 
     val config: KeyValueStore get() = configLazy.value
 
+    fun getConfig(): KeyValueStore = config
+
+    /** The execution-log listener handed to the method executors. */
+    val plugin: ExecutionListener? get() = executionListener
+
     private val stateFlow =
         MutableSharedFlow<DownloadStatus?>(replay = 1)
 
@@ -84,6 +93,17 @@ class AppManager(
      */
     init {
         stateFlow.tryEmit(DownloadStatus.NOT_STARTED)
+    }
+
+    fun getStateFlow(): SharedFlow<DownloadStatus?> = stateFlow
+
+    /** Write side of the load state, used by the loader. */
+    val stateFlowInternal = StatusHolder()
+
+    inner class StatusHolder {
+        fun update(status: DownloadStatus) {
+            stateFlow.tryEmit(status)
+        }
     }
 
     /**
@@ -97,17 +117,14 @@ class AppManager(
             screenFlows.getOrPut(screen.screenId) {
                 MutableStateFlow(screen)
             }
-            CoroutineScope(X_2.c).launch {
+            CoroutineScope(Dispatchers.IO).launch {
                 screenFlows[screen.screenId]?.emit(screen)
             }
         }
 
         decodedApp.appStart?.let {
             writeFile(
-                C_2.z(
-                    appId,
-                    "_app_start.bin"
-                ),
+"${appId}_app_start.bin",
                 context.filesDir.absolutePath,
                 it.encode()
             )
@@ -115,10 +132,7 @@ class AppManager(
 
         decodedApp.navigationGraph?.let {
             writeFile(
-                C_2.z(
-                    appId,
-                    "_navigation.bin"
-                ), context.filesDir.absolutePath, it.encode()
+"${appId}_navigation.bin", context.filesDir.absolutePath, it.encode()
             )
         }
 
@@ -153,7 +167,7 @@ class AppManager(
     fun applyApp(zApp: ZPApp) {
         app = zApp
         app?.screens?.forEach { screen ->
-            CoroutineScope(X_2.c).launch {
+            CoroutineScope(Dispatchers.IO).launch {
                 screenFlows[screen.screenId]?.emit(screen)
             }
         }
@@ -217,12 +231,20 @@ class AppManager(
         }
         // Only the contents of api_temp are removed, not the directory itself. A missing directory
         // yields null and is skipped.
-        File(context.filesDir, C_2.m(StringBuilder(), appId, "/api_temp")).listFiles()?.forEach {
+        File(context.filesDir, "$appId/api_temp").listFiles()?.forEach {
             deleteRecursive(it)
         }
-        CoroutineScope(X_2.c).launch {
-            ChatSdkWorker(enabled).clearDeletedEntities()
+        // Loads the definition from the provider off the main thread and reports the status.
+        CoroutineScope(Dispatchers.IO).launch {
+            // A provider that cannot open or decode the definition ends the load as FAILURE.
+            runCatching { ChatSdkWorker(2, this@AppManager).run() }.onFailure {
+                Log.e("AppSDK", "App definition load failed", it)
+                stateFlowInternal.update(DownloadStatus.FAILURE)
+            }
         }
+    }
 
+    fun initialize(activity: MainActivity, platformProvider: PlatformProvider) {
+        initialize2(activity, platformProvider)
     }
 }

@@ -3,16 +3,16 @@ package app.sdk
 import androidx.appcompat.app.AppCompatDelegate
 import app.fab2.toWarpLocale
 import app.storage.KeyValueStore
-import k8.K_2
-import k8.X_2
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import java.util.Locale
 
 class LocaleManager(defLocale: String,private val appId:String,private val config: KeyValueStore) {
     var changed = false
     private val defaultLocale : String? = defLocale.toWarpLocale()
-    private val scope = CoroutineScope(K_2.d() + X_2.c)
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     /**
      * Starts from the first app-level locale if one is set, otherwise the normalized defLocale.
      */

@@ -2,7 +2,7 @@ package app.ui
 
 import android.content.Context
 import coroutines.CoroutineLauncher
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.platform.AssetLoadCoroutine
 import app.screen.CoroutineDispatchTask
 import app.screen.FontRegistry

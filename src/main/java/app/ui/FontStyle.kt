@@ -1,9 +1,8 @@
 package app.ui
 
 import android.graphics.Typeface
-import font.FontWeight
-import unit.TextUnit
-
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.TextUnit
 public class FontStyle(
     public val fontName: String,
     public val font: Typeface?,

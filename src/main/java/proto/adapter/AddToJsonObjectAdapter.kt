@@ -1,7 +1,6 @@
 package proto.adapter
 
-import com.google.android.gms.internal.mlkit_vision_barcode.p6_2
-import com.google.android.gms.internal.mlkit_vision_barcode.x0_2
+import com.squareup.wire.internal.redactElements
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoReader
@@ -12,8 +11,7 @@ import com.zoho.desk.platform.proto.systemMethod.AddToJsonObject
 import com.zoho.desk.platform.proto.systemMethod.JsonObjectEntry
 import com.zoho.desk.platform.proto.type.ZPInputParam
 import kotlin.reflect.KClass
-import bytes.UnknownFields
-
+import okio.ByteString as UnknownFields
 /**
  * Wire adapter for AddToJsonObject: tag 1 is an optional jsonObject and tag 2 a repeated list of
  * JsonObjectEntry values.
@@ -34,7 +32,7 @@ class AddToJsonObjectAdapter(
     sourceFile,
 ) {
     override fun decode(reader: ProtoReader): AddToJsonObject {
-        val entries: MutableList<JsonObjectEntry> = x0_2.a(reader)
+        val entries: MutableList<JsonObjectEntry> = mutableListOf()
         val token = reader.beginMessage()
         var jsonObject: ZPInputParam? = null
         while (true) {
@@ -62,11 +60,11 @@ class AddToJsonObjectAdapter(
             ZPInputParam.ADAPTER.encodeWithTag(writer, 1, value.jsonObject)
         }
         JsonObjectEntry.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.entries)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
     }
 
     override fun encodedSize(value: AddToJsonObject): Int {
-        var size = value.unknownFields().encodedSize()
+        var size = value.unknownFields.size
         if (value.jsonObject != null) {
             size += ZPInputParam.ADAPTER.encodedSizeWithTag(1, value.jsonObject)
         }
@@ -80,7 +78,7 @@ class AddToJsonObjectAdapter(
      * then tag 1. The bytes come out in the same order as the forward encode.
      */
     override fun encode(writer: ReverseProtoWriter, value: AddToJsonObject) {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         JsonObjectEntry.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.entries)
         if (value.jsonObject != null) {
             ZPInputParam.ADAPTER.encodeWithTag(writer, 1, value.jsonObject)
@@ -93,7 +91,7 @@ class AddToJsonObjectAdapter(
     override fun redact(value: AddToJsonObject): AddToJsonObject {
         return value.copy(
             jsonObject = value.jsonObject?.let { ZPInputParam.ADAPTER.redact(it) },
-            entries = p6_2.a(value.entries, JsonObjectEntry.ADAPTER),
+            entries = value.entries.redactElements(JsonObjectEntry.ADAPTER),
             unknownFields = UnknownFields.EMPTY,
         )
     }

@@ -1,8 +1,7 @@
 package proto.adapter
 
-import bytes.UnknownFields
-import com.google.android.gms.internal.mlkit_vision_barcode.p6_2
-import com.google.android.gms.internal.mlkit_vision_barcode.z0_2
+import com.squareup.wire.internal.redactElements
+import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoReader
@@ -12,11 +11,10 @@ import com.squareup.wire.Syntax
 import com.zoho.desk.platform.proto.appStart.ZPAppStart
 import com.zoho.desk.platform.proto.appStart.ZPAuth
 import com.zoho.desk.platform.proto.businessLogic.ZPMethod
-import kotlin.jvm.internal.ClassReference
-
+import kotlin.reflect.KClass as ClassReference
 public class AppStartAdapter(
   fieldEncoding: FieldEncoding,
-  type: ClassReference,
+  type: ClassReference<*>,
   syntax: Syntax,
 ) : ProtoAdapter<ZPAppStart>(
     fieldEncoding,
@@ -35,7 +33,7 @@ public class AppStartAdapter(
     // This is the proto3 default. A missing tag 2 decodes as "", and encode skips "", so an empty
     // id never reaches the wire.
     var onStartMethodId: String = ""
-    val onStartMethod = z0_2.a(reader)
+    val onStartMethod = mutableMapOf<String, ZPMethod>()
     val token = reader.beginMessage()
     while (true) {
       when (val tag = reader.nextTag()) {
@@ -66,7 +64,7 @@ public class AppStartAdapter(
   }
 
   public override fun encodedSize(`value`: ZPAppStart): Int = with(value) {
-      var result = unknownFields.encodedSize()
+      var result = unknownFields.size
       if (auth != null) result += ZPAuth.ADAPTER.encodedSizeWithTag(1, auth)
       if (onStartMethodId != "") result += STRING.encodedSizeWithTag(2, onStartMethodId)
       result + onStartMethodAdapter.encodedSizeWithTag(3, onStartMethod)
@@ -78,7 +76,7 @@ public class AppStartAdapter(
    */
   public override fun redact(`value`: ZPAppStart): ZPAppStart = with(value) {
       copy(auth = auth?.let(ZPAuth.ADAPTER::redact),
-      onStartMethod = p6_2.b(onStartMethod, ZPMethod.ADAPTER),unknownFields = UnknownFields.EMPTY)
+      onStartMethod = onStartMethod.redactElements(ZPMethod.ADAPTER),unknownFields = UnknownFields.EMPTY)
 
   }
 

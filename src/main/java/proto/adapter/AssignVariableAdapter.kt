@@ -1,7 +1,6 @@
 package proto.adapter
 
-import com.google.android.gms.internal.mlkit_vision_barcode.p6_2
-import com.google.android.gms.internal.mlkit_vision_barcode.x0_2
+import com.squareup.wire.internal.redactElements
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoReader
@@ -10,7 +9,7 @@ import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.zoho.desk.platform.proto.systemMethod.AssignVariable
 import com.zoho.desk.platform.proto.systemMethod.VariableAssignment
-import bytes.UnknownFields
+import okio.ByteString as UnknownFields
 import kotlin.reflect.KClass
 
 class AssignVariableAdapter(fieldEncoding: FieldEncoding, type: KClass<*>?, typeUrl: String?, syntax: Syntax, identity: AssignVariable?, sourceFileName: String?) : ProtoAdapter<AssignVariable>(fieldEncoding, type, typeUrl, syntax, identity, sourceFileName) {
@@ -19,13 +18,13 @@ class AssignVariableAdapter(fieldEncoding: FieldEncoding, type: KClass<*>?, type
      * fields has size 0.
      */
     override fun encodedSize(value: AssignVariable): Int {
-        var size =  value.unknownFields.size()
+        var size =  value.unknownFields.size
         size += VariableAssignment.ADAPTER.asRepeated().encodedSizeWithTag(1, value.assignments)
         return size
     }
 
     override fun encode(wrt: ReverseProtoWriter, value: AssignVariable) {
-        wrt.d(value.unknownFields)
+        wrt.writeBytes(value.unknownFields)
         VariableAssignment.ADAPTER.asRepeated().encodeWithTag(wrt, 1, value.assignments)
     }
 
@@ -35,24 +34,24 @@ class AssignVariableAdapter(fieldEncoding: FieldEncoding, type: KClass<*>?, type
      */
     override fun encode(wtr: ProtoWriter, value: AssignVariable) {
         VariableAssignment.ADAPTER.asRepeated().encodeWithTag(wtr, 1, value.assignments)
-        wtr.a(value.unknownFields)
+        wtr.writeBytes(value.unknownFields)
     }
 
     override fun decode(rdr: ProtoReader): AssignVariable {
-        val assignments = x0_2.a<VariableAssignment>(rdr)
-        val token = rdr.d()
+        val assignments = mutableListOf<VariableAssignment>()
+        val token = rdr.beginMessage()
         while (true) {
-            when (val tag = rdr.g()) {
+            when (val tag = rdr.nextTag()) {
                 // Every tag 1 record is appended, so assignments keep their order on the wire and
                 // duplicates are kept.
                 1 -> assignments.add(VariableAssignment.ADAPTER.decode(rdr))
                 -1 -> {
                     break
                 }
-                else -> rdr.j(tag)
+                else -> rdr.readUnknownField(tag)
             }
         }
-        return AssignVariable(assignments, rdr.e(token))
+        return AssignVariable(assignments, rdr.endMessageAndGetUnknownFields(token))
     }
 
     /**
@@ -60,7 +59,7 @@ class AssignVariableAdapter(fieldEncoding: FieldEncoding, type: KClass<*>?, type
      * cleared.
      */
     override fun redact(value: AssignVariable): AssignVariable {
-        return value.copy(assignments= p6_2.a(value.assignments, VariableAssignment.ADAPTER),
+        return value.copy(assignments= value.assignments.redactElements(VariableAssignment.ADAPTER),
         unknownFields= UnknownFields.EMPTY)
     }
 }

@@ -1,7 +1,6 @@
 package proto.adapter
 
-import com.google.android.gms.internal.mlkit_vision_barcode.p6_2
-import com.google.android.gms.internal.mlkit_vision_barcode.x0_2
+import com.squareup.wire.internal.redactElements
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoReader
@@ -12,7 +11,7 @@ import com.zoho.desk.platform.proto.businessLogic.DatabaseAction
 import com.zoho.desk.platform.proto.type.ZPArgument
 import com.zoho.desk.platform.proto.type.ZPInputParam
 import com.zoho.desk.platform.proto.type.ZPOutput
-import bytes.UnknownFields
+import okio.ByteString as UnknownFields
 import kotlin.reflect.KClass
 
 class DatabaseActionAdapter(fieldEncoding: FieldEncoding, type: KClass<*>?, typeUrl: String?, syntax: Syntax, identity: DatabaseAction?, sourceFileName: String?) : ProtoAdapter<DatabaseAction>(fieldEncoding, type, typeUrl, syntax, identity, sourceFileName) {
@@ -21,7 +20,7 @@ class DatabaseActionAdapter(fieldEncoding: FieldEncoding, type: KClass<*>?, type
      * the same condition, or the length written for an enclosing message will not match its bytes.
      */
     override fun encodedSize(value: DatabaseAction): Int {
-        var size =  value.unknownFields.size()
+        var size =  value.unknownFields.size
         // An empty transactionName is left off the wire, and decode gives it back as "" from its
         // starting value.
         if(value.transactionName != "") size += STRING.encodedSizeWithTag(1, value.transactionName)
@@ -35,7 +34,7 @@ class DatabaseActionAdapter(fieldEncoding: FieldEncoding, type: KClass<*>?, type
 
     // The reverse writer takes the fields in descending tag order.
     override fun encode(wrt: ReverseProtoWriter, value: DatabaseAction) {
-        wrt.d(value.unknownFields)
+        wrt.writeBytes(value.unknownFields)
         BOOL.encodeWithTag(wrt, 5, value.isFlowable)
         if(value.returnValue != null) ZPOutput.ADAPTER.encodeWithTag(wrt, 4, value.returnValue)
         ZPInputParam.ADAPTER.encodeWithTag(wrt, 3, value.list)
@@ -53,20 +52,20 @@ class DatabaseActionAdapter(fieldEncoding: FieldEncoding, type: KClass<*>?, type
         ZPInputParam.ADAPTER.encodeWithTag(wtr, 3, value.list)
         if(value.returnValue != null) ZPOutput.ADAPTER.encodeWithTag(wtr, 4, value.returnValue)
         BOOL.encodeWithTag(wtr, 5, value.isFlowable)
-        wtr.a(value.unknownFields)
+        wtr.writeBytes(value.unknownFields)
     }
 
     override fun decode(rdr: ProtoReader): DatabaseAction {
         var transactionName = ""
-        val arguments = x0_2.a<ZPArgument>(rdr)
+        val arguments = mutableListOf<ZPArgument>()
         var input: ZPInputParam? = null
         var retValue: ZPOutput? = null
         var isFlowable: Boolean? = null
-        val token = rdr.d()
+        val token = rdr.beginMessage()
         while (true) {
             // Each tag 2 appends to arguments in arrival order, while a repeated tag 1, 3, 4 or 5
             // replaces the earlier value.
-            when (val tag = rdr.g()) {
+            when (val tag = rdr.nextTag()) {
                 1 -> transactionName = STRING.decode(rdr)
                 2 -> arguments.add(ZPArgument.ADAPTER.decode(rdr))
                 3 -> input = ZPInputParam.ADAPTER.decode(rdr)
@@ -75,10 +74,10 @@ class DatabaseActionAdapter(fieldEncoding: FieldEncoding, type: KClass<*>?, type
                 -1 -> {
                     break
                 }
-                else -> rdr.j(tag)
+                else -> rdr.readUnknownField(tag)
             }
         }
-        return DatabaseAction(transactionName, arguments, input, retValue, isFlowable, rdr.e(token))
+        return DatabaseAction(transactionName, arguments, input, retValue, isFlowable, rdr.endMessageAndGetUnknownFields(token))
     }
 
     /**
@@ -86,7 +85,7 @@ class DatabaseActionAdapter(fieldEncoding: FieldEncoding, type: KClass<*>?, type
      * kept as they are.
      */
     override fun redact(value: DatabaseAction): DatabaseAction {
-        return value.copy(arguments= p6_2.a(value.arguments, ZPArgument.ADAPTER),
+        return value.copy(arguments= value.arguments.redactElements(ZPArgument.ADAPTER),
         list= value.list?.let { ZPInputParam.ADAPTER.redact(it) },
         returnValue= value.returnValue?.let { ZPOutput.ADAPTER.redact(it) },
         unknownFields= UnknownFields.EMPTY)

@@ -1,6 +1,6 @@
 package proto.adapter
 
-import bytes.UnknownFields
+import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoReader
@@ -17,7 +17,7 @@ public class DrawerPropertyAdapter(
   type: KClass<*>,
   typeUrl: String?,
   syntax: Syntax,
-  `value`: Any?,
+  `value`: ZPDrawerProperty?,
   sourceFile: String?,
 ) : ProtoAdapter<ZPDrawerProperty>(
     fieldEncoding,
@@ -62,7 +62,7 @@ public class DrawerPropertyAdapter(
   }
 
   public override fun encodedSize(`value`: ZPDrawerProperty): Int = with(value) {
-      var result = unknownFields.encodedSize()
+      var result = unknownFields.size
       if (direction != ZPDrawerDirection.LEFT) result += ZPDrawerDirection.ADAPTER.encodedSizeWithTag(1, direction)
       if (width != null) result += ZPSize.ADAPTER.encodedSizeWithTag(2, width)
       result

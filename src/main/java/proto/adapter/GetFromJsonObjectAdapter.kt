@@ -9,8 +9,7 @@ import com.squareup.wire.Syntax
 import com.zoho.desk.platform.proto.systemMethod.GetFromJsonObject
 import com.zoho.desk.platform.proto.type.ZPInputParam
 import kotlin.reflect.KClass
-import bytes.UnknownFields
-
+import okio.ByteString as UnknownFields
 /**
  * Adapter for GetFromJsonObject: tag 1 is jsonObject and tag 2 is key, both optional ZPInputParam.
  */
@@ -61,7 +60,7 @@ class GetFromJsonObjectAdapter(
         if (value.key != null) {
             ZPInputParam.ADAPTER.encodeWithTag(writer, 2, value.key)
         }
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
     }
 
     /**
@@ -69,7 +68,7 @@ class GetFromJsonObjectAdapter(
      * neither is set, only the unknown-field size remains.
      */
     override fun encodedSize(value: GetFromJsonObject): Int {
-        var encodedSize = value.unknownFields().encodedSize()
+        var encodedSize = value.unknownFields.size
         if (value.jsonObject != null) {
             encodedSize += ZPInputParam.ADAPTER.encodedSizeWithTag(1, value.jsonObject)
         }
@@ -85,7 +84,7 @@ class GetFromJsonObjectAdapter(
      * the forward order.
      */
     override fun encode(writer: ReverseProtoWriter, value: GetFromJsonObject) {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         if (value.key != null) {
             ZPInputParam.ADAPTER.encodeWithTag(writer, 2, value.key)
         }

@@ -1,6 +1,6 @@
 package proto.adapter
 
-import bytes.UnknownFields
+import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoReader
@@ -17,7 +17,7 @@ public class GetLastDateOfMonthAdapter(
   type: KClass<*>,
   typeUrl: String?,
   syntax: Syntax,
-  `value`: Any?,
+  `value`: GetLastDateOfMonth?,
   sourceFile: String?,
 ) : ProtoAdapter<GetLastDateOfMonth>(
     fieldEncoding,
@@ -55,7 +55,7 @@ public class GetLastDateOfMonthAdapter(
   }
 
   public override fun encodedSize(`value`: GetLastDateOfMonth): Int = with(value) {
-      var result = unknownFields.encodedSize()
+      var result = unknownFields.size
       result += ZPDateInput.ADAPTER.encodedSizeWithTag(1, date)
       if (outputFormat != null) result += ZPInputParam.ADAPTER.encodedSizeWithTag(2, outputFormat)
       result

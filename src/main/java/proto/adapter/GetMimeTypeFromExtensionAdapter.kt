@@ -1,6 +1,6 @@
 package proto.adapter
 
-import bytes.UnknownFields
+import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoReader
@@ -16,7 +16,7 @@ public class GetMimeTypeFromExtensionAdapter(
   type: KClass<*>,
   typeUrl: String?,
   syntax: Syntax,
-  `value`: Any?,
+  `value`: GetMimeTypeFromExtension?,
   sourceFile: String?,
 ) : ProtoAdapter<GetMimeTypeFromExtension>(
     fieldEncoding,
@@ -52,7 +52,7 @@ public class GetMimeTypeFromExtensionAdapter(
   }
 
   public override fun encodedSize(`value`: GetMimeTypeFromExtension): Int = with(value) {
-      var result = unknownFields.encodedSize()
+      var result = unknownFields.size
       if (extension != null) result += ZPInputParam.ADAPTER.encodedSizeWithTag(1, extension)
       result
   }

@@ -1,7 +1,6 @@
 package proto.adapter
 
-import com.google.android.gms.internal.mlkit_vision_barcode.p6_2
-import com.google.android.gms.internal.mlkit_vision_barcode.x0_2
+import com.squareup.wire.internal.redactElements
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoReader
@@ -10,8 +9,7 @@ import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.zoho.desk.platform.proto.type.ZPInputParam
 import kotlin.reflect.KClass
-import bytes.UnknownFields
-
+import okio.ByteString as UnknownFields
 /**
  * Adapter for Median: one repeated ZPInputParam field, tag 1, held in numbers.
  */
@@ -36,13 +34,13 @@ class InputParamListAdapter2(
      * write.
      */
     override fun encodedSize(median: Median): Int {
-        return median.unknownFields().encodedSize() +
+        return median.unknownFields.size +
                 ZPInputParam.ADAPTER.asRepeated().encodedSizeWithTag(FIELD_NUMBER, median.numbers)
     }
 
     override fun redact(median: Median): Median {
 
-        val zpInputListRedacted: List<ZPInputParam> = p6_2.a(median.numbers, ZPInputParam.ADAPTER)
+        val zpInputListRedacted: List<ZPInputParam> = median.numbers.redactElements(ZPInputParam.ADAPTER)
 
         // Builds a new Median with unknown fields emptied rather than carried over.
         return Median(zpInputListRedacted, UnknownFields.EMPTY)
@@ -52,7 +50,7 @@ class InputParamListAdapter2(
      * Unknown fields go first on the reverse writer so they land after the list in the output.
      */
     override fun encode(writer: ReverseProtoWriter, median: Median) {
-        writer.writeBytes(median.unknownFields())
+        writer.writeBytes(median.unknownFields)
         ZPInputParam.ADAPTER.asRepeated().encodeWithTag(writer, FIELD_NUMBER, median.numbers)
     }
 
@@ -60,11 +58,11 @@ class InputParamListAdapter2(
         // The literal 1 is the same tag as FIELD_NUMBER; both encoders and decode must agree on
         // it.
         ZPInputParam.ADAPTER.asRepeated().encodeWithTag(writer, 1, median.numbers)
-        writer.writeBytes(median.unknownFields())
+        writer.writeBytes(median.unknownFields)
     }
 
     override fun decode(reader: ProtoReader): Median {
-        val numbers: MutableList<ZPInputParam> = x0_2.a(reader)
+        val numbers: MutableList<ZPInputParam> = mutableListOf()
         val beginMessage = reader.beginMessage()
         while (true) {
             val nextTag = reader.nextTag()

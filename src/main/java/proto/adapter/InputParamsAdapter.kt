@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.zoho.desk.platform.proto.type.ZPInputParam
-import bytes.UnknownFields
+import okio.ByteString as UnknownFields
 import kotlin.reflect.KClass
 
 /**
@@ -16,7 +16,7 @@ import kotlin.reflect.KClass
  */
 class InputParamsAdapter(fieldEncoding: FieldEncoding, type: KClass<*>?, typeUrl: String?, syntax: Syntax, identity: ReduceList?, sourceFileName: String?) : ProtoAdapter<ReduceList>(fieldEncoding, type, typeUrl, syntax, identity, sourceFileName) {
     override fun encodedSize(value: ReduceList): Int {
-        var size =  value.unknownFields.size()
+        var size =  value.unknownFields.size
         if(value.list != null) size += ZPInputParam.ADAPTER.encodedSizeWithTag(1, value.list)
         if(value.initial != null) size += ZPInputParam.ADAPTER.encodedSizeWithTag(2, value.initial)
         if(value.reducer != null) size += ZPInputParam.ADAPTER.encodedSizeWithTag(3, value.reducer)
@@ -25,7 +25,7 @@ class InputParamsAdapter(fieldEncoding: FieldEncoding, type: KClass<*>?, typeUrl
 
     // The reverse writer takes the fields in descending tag order.
     override fun encode(wrt: ReverseProtoWriter, value: ReduceList) {
-        wrt.d(value.unknownFields)
+        wrt.writeBytes(value.unknownFields)
         if(value.reducer != null) ZPInputParam.ADAPTER.encodeWithTag(wrt, 3, value.reducer)
         if(value.initial != null) ZPInputParam.ADAPTER.encodeWithTag(wrt, 2, value.initial)
         if(value.list != null) ZPInputParam.ADAPTER.encodeWithTag(wrt, 1, value.list)
@@ -39,26 +39,26 @@ class InputParamsAdapter(fieldEncoding: FieldEncoding, type: KClass<*>?, typeUrl
         if(value.list != null) ZPInputParam.ADAPTER.encodeWithTag(wtr, 1, value.list)
         if(value.initial != null) ZPInputParam.ADAPTER.encodeWithTag(wtr, 2, value.initial)
         if(value.reducer != null) ZPInputParam.ADAPTER.encodeWithTag(wtr, 3, value.reducer)
-        wtr.a(value.unknownFields)
+        wtr.writeBytes(value.unknownFields)
     }
 
     override fun decode(rdr: ProtoReader): ReduceList {
         var list: ZPInputParam? = null
         var initial: ZPInputParam? = null
         var reducer: ZPInputParam? = null
-        val token = rdr.d()
+        val token = rdr.beginMessage()
         while (true) {
-            when (val tag = rdr.g()) {
+            when (val tag = rdr.nextTag()) {
                 1 -> list = ZPInputParam.ADAPTER.decode(rdr)
                 2 -> initial = ZPInputParam.ADAPTER.decode(rdr)
                 3 -> reducer = ZPInputParam.ADAPTER.decode(rdr)
                 -1 -> {
                     break
                 }
-                else -> rdr.j(tag)
+                else -> rdr.readUnknownField(tag)
             }
         }
-        return ReduceList(list, initial, reducer, rdr.e(token))
+        return ReduceList(list, initial, reducer, rdr.endMessageAndGetUnknownFields(token))
     }
 
     override fun redact(value: ReduceList): ReduceList {

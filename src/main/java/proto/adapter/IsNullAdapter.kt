@@ -9,8 +9,7 @@ import com.squareup.wire.Syntax
 import com.zoho.desk.platform.proto.systemMethod.IsNull
 import com.zoho.desk.platform.proto.type.ZPInputParam
 import kotlin.reflect.KClass
-import bytes.UnknownFields
-
+import okio.ByteString as UnknownFields
 /**
  * Adapter for IsNull: a single optional ZPInputParam under tag 1.
  */
@@ -54,14 +53,14 @@ class IsNullAdapter(
         if (value.input != null) {
             ZPInputParam.ADAPTER.encodeWithTag(writer, 1, value.input)
         }
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
     }
 
     /**
      * Example: with no input and no unknown fields, this is 0, an empty message.
      */
     override fun encodedSize(value: IsNull): Int {
-        val encodedSize = value.unknownFields().encodedSize()
+        val encodedSize = value.unknownFields.size
         return if (value.input != null) {
             encodedSize + ZPInputParam.ADAPTER.encodedSizeWithTag(1, value.input)
         } else {
@@ -70,7 +69,7 @@ class IsNullAdapter(
     }
 
     override fun encode(writer: ReverseProtoWriter, value: IsNull) {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         if (value.input != null) {
             ZPInputParam.ADAPTER.encodeWithTag(writer, 1, value.input)
         }

@@ -1,20 +1,21 @@
 package proto.adapter
 
-import bytes.UnknownFields
-import com.google.android.gms.internal.mlkit_vision_barcode.p6_2
+import com.squareup.wire.internal.immutableCopyOf
+import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.Syntax
+import com.zoho.desk.platform.proto.type.ZPInputParam
 
 class Median(
-    numbers: ArrayList<Any?>,
-    unknownFields: UnknownFields,
+    numbers: List<ZPInputParam> = emptyList(),
+    unknownFields: UnknownFields = UnknownFields.EMPTY,
 ) : Message<Median, Nothing>(
     ADAPTER,
     unknownFields
 ) {
-    public val numbers: List<Any?> = p6_2.f("numbers", numbers)
+    public val numbers: List<ZPInputParam> = immutableCopyOf("numbers", numbers)
 
     /**
      * Equality also compares unknownFields, so two messages with the same numbers but different
@@ -57,7 +58,7 @@ class Median(
 
     public companion object {
         @JvmField
-        public val ADAPTER: ProtoAdapter<Median> = MedianAdapter(
+        public val ADAPTER: ProtoAdapter<Median> = InputParamListAdapter2(
             FieldEncoding.LENGTH_DELIMITED,
             Median::class,
             "type.googleapis.com/Median",

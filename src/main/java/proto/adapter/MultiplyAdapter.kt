@@ -1,6 +1,6 @@
 package proto.adapter
 
-import bytes.UnknownFields
+import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoReader
@@ -16,7 +16,7 @@ public class MultiplyAdapter(
   type: KClass<*>,
   typeUrl: String?,
   syntax: Syntax,
-  `value`: Any?,
+  `value`: Multiply?,
   sourceFile: String?,
 ) : ProtoAdapter<Multiply>(
     fieldEncoding,
@@ -56,7 +56,7 @@ public class MultiplyAdapter(
    * neither operand and no unknown fields has size 0.
    */
   public override fun encodedSize(`value`: Multiply): Int = with(value) {
-      var result = unknownFields.encodedSize()
+      var result = unknownFields.size
       if (first != null) result += ZPInputParam.ADAPTER.encodedSizeWithTag(1, first)
       if (second != null) result += ZPInputParam.ADAPTER.encodedSizeWithTag(2, second)
       result

@@ -1,6 +1,6 @@
 package proto.adapter
 
-import bytes.UnknownFields
+import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -69,7 +69,7 @@ class ReduceList(
 
     public companion object {
         @JvmField
-        public val ADAPTER: ProtoAdapter<ReduceList> = ReduceListAdapter(
+        public val ADAPTER: ProtoAdapter<ReduceList> = InputParamsAdapter(
             FieldEncoding.LENGTH_DELIMITED,
             ReduceList::class,
             "type.googleapis.com/ReduceList",

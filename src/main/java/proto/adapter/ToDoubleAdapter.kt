@@ -9,8 +9,7 @@ import com.squareup.wire.Syntax
 import com.zoho.desk.platform.proto.systemMethod.ToDouble
 import com.zoho.desk.platform.proto.type.ZPInputParam
 import kotlin.reflect.KClass
-import bytes.UnknownFields
-
+import okio.ByteString as UnknownFields
 class ToDoubleAdapter(
     fieldEncoding: FieldEncoding,
     type: KClass<*>,
@@ -51,14 +50,14 @@ class ToDoubleAdapter(
         if (value.input != null) {
             ZPInputParam.ADAPTER.encodeWithTag(writer, 1, value.input)
         }
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
     }
 
     /**
      * Example: with a null input and no unknown fields, the size is 0.
      */
     override fun encodedSize(value: ToDouble): Int {
-        val encodedSize = value.unknownFields().encodedSize()
+        val encodedSize = value.unknownFields.size
         return if (value.input != null) {
             encodedSize + ZPInputParam.ADAPTER.encodedSizeWithTag(1, value.input)
         } else {
@@ -71,7 +70,7 @@ class ToDoubleAdapter(
      * fields.
      */
     override fun encode(writer: ReverseProtoWriter, value: ToDouble) {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         if (value.input != null) {
             ZPInputParam.ADAPTER.encodeWithTag(writer, 1, value.input)
         }

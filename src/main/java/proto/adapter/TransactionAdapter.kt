@@ -14,7 +14,7 @@ import okio.ByteString
 /**
  * Adapter with two nullable fields: cud as a string at tag 1 and read as a message at tag 2.
  */
-class TransactionAdapter(encoding: FieldEncoding, type: KClass<*>, typeUrl: String, syntax: Syntax, identity: Transaction?, sourceLocation: String) : ProtoAdapter<Transaction>(encoding, type, typeUrl, syntax, identity, sourceLocation) {
+class TransactionAdapter(fieldEncoding: FieldEncoding, type: KClass<*>, typeUrl: String, syntax: Syntax, identity: Transaction?, sourceFile: String) : ProtoAdapter<Transaction>(fieldEncoding, type, typeUrl, syntax, identity, sourceFile) {
 
     override fun decode(reader: ProtoReader): Transaction {
         // Both start as null, so a field absent from the input stays null rather than becoming "".

@@ -6,11 +6,11 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
+import com.zoho.desk.platform.proto.appStart.ClientPortalAuth
 import com.zoho.desk.platform.proto.appStart.MobileSSOAuth
 import com.zoho.desk.platform.proto.appStart.ZPAuth
 import kotlin.reflect.KClass
-import bytes.UnknownFields
-
+import okio.ByteString as UnknownFields
 /**
  * Adapter for ZPAuth: tag 1 is mobile SSO auth and tag 2 is client portal auth; both are optional.
  */
@@ -57,12 +57,12 @@ class ZPAuthAdapter(
     override fun encode(writer: ProtoWriter, value: ZPAuth) {
         MobileSSOAuth.ADAPTER.encodeWithTag(writer, 1, value.ssoAuth)
         ClientPortalAuth.ADAPTER.encodeWithTag(writer, 2, value.clientPortalAuth)
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
     }
 
     override fun encodedSize(value: ZPAuth): Int {
         // encodedSizeWithTag gives 0 for a null value, which keeps this in step with encode.
-        val size = value.unknownFields().encodedSize() + MobileSSOAuth.ADAPTER.encodedSizeWithTag(1, value.ssoAuth)
+        val size = value.unknownFields.size + MobileSSOAuth.ADAPTER.encodedSizeWithTag(1, value.ssoAuth)
         return size + ClientPortalAuth.ADAPTER.encodedSizeWithTag(2, value.clientPortalAuth)
     }
 
@@ -71,7 +71,7 @@ class ZPAuthAdapter(
      * tag 1, tag 2, then unknown fields.
      */
     override fun encode(writer: ReverseProtoWriter, value: ZPAuth) {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         ClientPortalAuth.ADAPTER.encodeWithTag(writer, 2, value.clientPortalAuth)
         MobileSSOAuth.ADAPTER.encodeWithTag(writer, 1, value.ssoAuth)
     }

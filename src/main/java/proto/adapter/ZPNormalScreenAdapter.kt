@@ -7,7 +7,6 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.internal.redactElements
-import com.squareup.wire.internal.redactValues
 import com.zoho.desk.platform.proto.businessLogic.ZPMethod
 import com.zoho.desk.platform.proto.screen.ZPNormalScreen
 import com.zoho.desk.platform.proto.screen.ZPScreenAction
@@ -137,9 +136,9 @@ internal class ZPNormalScreenAdapter(
   public override fun redact(`value`: ZPNormalScreen): ZPNormalScreen = value.copy(
     layout = value.layout?.let(ZPLayout.ADAPTER::redact),
     actions = value.actions.redactElements(ZPScreenAction.ADAPTER),
-    method = value.method.redactValues(ZPMethod.ADAPTER),
-    screenVariable = value.screenVariable.redactValues(ZPResourceData.ADAPTER),
-    defaultScreenVariable = value.defaultScreenVariable.redactValues(ZPInputParam.ADAPTER),
+    method = value.method.redactElements(ZPMethod.ADAPTER),
+    screenVariable = value.screenVariable.redactElements(ZPResourceData.ADAPTER),
+    defaultScreenVariable = value.defaultScreenVariable.redactElements(ZPInputParam.ADAPTER),
     screenConfiguration = value.screenConfiguration?.let(ZPScreenConfig.ADAPTER::redact),
     unknownFields = ByteString.EMPTY
   )

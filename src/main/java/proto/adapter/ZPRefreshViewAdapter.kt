@@ -9,8 +9,7 @@ import com.squareup.wire.Syntax
 import com.zoho.desk.platform.proto.businessLogic.ZPRefreshView
 import com.zoho.desk.platform.proto.type.ZPInputParam
 import kotlin.reflect.KClass
-import bytes.UnknownFields
-
+import okio.ByteString as UnknownFields
 /**
  * Adapter for ZPRefreshView, whose only known field is tag 1, listViewKey.
  */
@@ -52,7 +51,7 @@ class ZPRefreshViewAdapter(
         if (value.listViewKey != null) {
             ZPInputParam.ADAPTER.encodeWithTag(writer, 1, value.listViewKey)
         }
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
     }
 
     /**
@@ -60,7 +59,7 @@ class ZPRefreshViewAdapter(
      * is set.
      */
     override fun encodedSize(value: ZPRefreshView): Int {
-        val encodedSize = value.unknownFields().encodedSize()
+        val encodedSize = value.unknownFields.size
         return if (value.listViewKey != null) {
             encodedSize + ZPInputParam.ADAPTER.encodedSizeWithTag(1, value.listViewKey)
         } else {
@@ -72,7 +71,7 @@ class ZPRefreshViewAdapter(
      * The reverse writer prepends, so unknown fields are written first to end up after field 1.
      */
     override fun encode(writer: ReverseProtoWriter, value: ZPRefreshView) {
-        writer.writeBytes(value.unknownFields())
+        writer.writeBytes(value.unknownFields)
         if (value.listViewKey != null) {
             ZPInputParam.ADAPTER.encodeWithTag(writer, 1, value.listViewKey)
         }

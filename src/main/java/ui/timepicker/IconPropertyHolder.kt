@@ -38,7 +38,7 @@ import kotlin.math.abs
  */
 class IconPropertyHolder(
     context: Context,
-    private val controller: TimePickerController,
+    val controller: TimePickerController,
     hour: Int,
     minute: Int,
 ) : AlertDialog(context), ItemListener {
@@ -46,7 +46,7 @@ class IconPropertyHolder(
     private var showMinutes: Boolean = false
     private var okStringRes: Int = 0
     private var cancelStringRes: Int = 0
-    private var radialPickerLayout: SettingsPanel? = null
+    var radialPickerLayout: SettingsPanel? = null
     private var dialogLayout: LinearLayout
     private var selectedTime: ItemInfo
     private var backgroundColor: Int? = null

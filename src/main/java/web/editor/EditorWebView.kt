@@ -15,8 +15,8 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.core.widget.NestedScrollView
 import app.events.WebViewEvents
-import app.util.booleanOrFalse
-import app.util.launchAfterDelay
+import app.fab2.OptionalValues.booleanOrFalse
+import app.fab2.OptionalValues.launchAfterDelay
 import app.webview.DropdownToggleListener
 import app.webview.ListenerWrapper
 import com.google.android.gms.internal.mlkit_vision_barcode.d6_2

@@ -40,14 +40,13 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.T_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
-import com.google.android.gms.internal.mlkit_vision_barcode.P6_2
-import com.google.android.gms.internal.mlkit_vision_barcode.S6_2
-import com.google.android.gms.internal.mlkit_vision_barcode.c5_2
-import com.google.android.gms.internal.mlkit_vision_barcode.y6_2
+import androidx.compose.foundation.Canvas
+import androidx.compose.material3.Icon
+import androidx.compose.ui.draw.clip
 import com.google.mlkit.vision.barcode.BarcodeScanning
 import com.google.mlkit.vision.barcode.common.Barcode
 import com.google.mlkit.vision.common.InputImage
@@ -104,14 +103,14 @@ fun IconTextButton(
     action: () -> Unit
 ) {
     Row(
-        modifier = c5_2.a(Modifier, RoundedCornerShape(28.dp))
+        modifier = Modifier.clip(RoundedCornerShape(28.dp))
             .background(backgroundColor)
             .clickable { action() }
             .padding(horizontal = 20.dp, vertical = 12.dp),
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        S6_2.a(
+        Icon(
             painterResource(iconRes),
             text,
             Modifier.size(20.dp)
@@ -142,7 +141,7 @@ fun CameraPreviewScreen(
             flashOn = !flashOn
         }
         val context = LocalContext.current
-        val pickScanImage = rememberLauncherForActivityResult(T_2(4)) { uri: Uri? ->
+        val pickScanImage = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
             if (uri != null) {
                 BarcodeScanning.getClient()
                     .process(InputImage.fromFilePath(context, uri))
@@ -220,7 +219,7 @@ fun CameraPreviewScreen(
         // an error or the next ON_RESUME clears the barcode.
         detectedBarcode?.let { result ->
             // Outline of the detected code
-            P6_2.a(Modifier.fillMaxSize()) {
+            Canvas(Modifier.fillMaxSize()) {
                 val bounds = result.boundingBox
                 drawRect(accentColor, bounds.topLeft, bounds.size, style = Stroke(4.dp.toPx()))
             }
@@ -230,7 +229,7 @@ fun CameraPreviewScreen(
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 // Viewfinder frame
-                P6_2.a(Modifier.fillMaxSize(0.75f)) {
+                Canvas(Modifier.fillMaxSize(0.75f)) {
                     // For a 600 by 800 frame, minDimension is 600, so each corner arm is 100 px
                     // long.
                     val length = size.minDimension / 6
@@ -262,7 +261,7 @@ fun DrawScope.drawCorner(
     length: Float,
     strokeWidth: Float,
     ){
-        val firstEnd = start + y6_2.a(firstDirection) * length
+        val firstEnd = start + firstDirection * length
         drawLine(accentColor, start, firstEnd, strokeWidth)
-        drawLine(accentColor, start, start + y6_2.a(secondDirection) * length, strokeWidth)
+        drawLine(accentColor, start, start + secondDirection * length, strokeWidth)
     }

@@ -1,19 +1,20 @@
 package app.ui.binding
 
-import androidx.camera.camera2.internal.d0_2
+import app.binding.InputParamBase
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+import androidx.camera.camera2.internal.ComponentState as d0_2
 import app.binding.StateValue
 import app.binding.ValueSource
-import app.resolve.DispatchLambda
 import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
 import com.google.android.gms.internal.mlkit_vision_barcode.o0_2
 import com.zoho.desk.platform.proto.type.ZPScope
 import com.zoho.desk.platform.proto.ui.item.ZPAccessibilityProperty
-import k8.G_2
-import n8.c0_2
-
+import kotlinx.coroutines.CoroutineScope as G_2
 class AccessibilityItemState(
     property: ZPAccessibilityProperty,
-    dispatch: DispatchLambda,
+    dispatch: (InputParamBase) -> ValueSource,
     private val scope: G_2
 ) : d0_2(property, dispatch, scope) {
 
@@ -21,22 +22,22 @@ class AccessibilityItemState(
      * Missing text fields default to an empty Static string and missing flags to false, so every
      * flow starts with a value.
      */
-    private val contentDescriptionValue = c0_2.c(
+    private val contentDescriptionValue = MutableStateFlow(
         property.contentDescription ?: o0_2.b(ZPScope.Static, "")
     )
-    private val valueDescriptionValue = c0_2.c(
+    private val valueDescriptionValue = MutableStateFlow(
         property.valueDescription ?: o0_2.b(ZPScope.Static, "")
     )
-    private val actionHintValue = c0_2.c(
+    private val actionHintValue = MutableStateFlow(
         property.actionHint ?: o0_2.b(ZPScope.Static, "")
     )
-    private val accessibilityElementValue = c0_2.c(
+    private val accessibilityElementValue = MutableStateFlow(
         property.isAccessibilityElement ?: o0_2.b(ZPScope.Static, false)
     )
-    private val elementsHiddenValue = c0_2.c(
+    private val elementsHiddenValue = MutableStateFlow(
         property.accessibilityElementsHidden ?: o0_2.b(ZPScope.Static, false)
     )
-    private val headingValue = c0_2.c(
+    private val headingValue = MutableStateFlow(
         property.isHeading ?: o0_2.b(ZPScope.Static, false)
     )
 
@@ -45,34 +46,34 @@ class AccessibilityItemState(
      * the flow holds the default.
      */
     private val contentDescriptionBinding = StateValue(
-        flowValue = g5_2.f(contentDescriptionValue, dispatch, scope),
-        raw = property.contentDescription?.value_,
-        downstreamFlow = null
+        g5_2.f(contentDescriptionValue, dispatch, scope),
+        property.contentDescription?.value_,
+        null
     )
     private val valueDescriptionBinding = StateValue(
-        flowValue = g5_2.f(valueDescriptionValue, dispatch, scope),
-        raw = property.valueDescription?.value_,
-        downstreamFlow = null
+        g5_2.f(valueDescriptionValue, dispatch, scope),
+        property.valueDescription?.value_,
+        null
     )
     private val actionHintBinding = StateValue(
-        flowValue = g5_2.f(actionHintValue, dispatch, scope),
-        raw = property.actionHint?.value_,
-        downstreamFlow = null
+        g5_2.f(actionHintValue, dispatch, scope),
+        property.actionHint?.value_,
+        null
     )
     private val accessibilityElementBinding = StateValue(
-        flowValue = g5_2.f(accessibilityElementValue, dispatch, scope),
-        raw = property.isAccessibilityElement?.value_,
-        downstreamFlow = null
+        g5_2.f(accessibilityElementValue, dispatch, scope),
+        property.isAccessibilityElement?.value_,
+        null
     )
     private val elementsHiddenBinding = StateValue(
-        flowValue = g5_2.f(elementsHiddenValue, dispatch, scope),
-        raw = property.accessibilityElementsHidden?.value_,
-        downstreamFlow = null
+        g5_2.f(elementsHiddenValue, dispatch, scope),
+        property.accessibilityElementsHidden?.value_,
+        null
     )
     private val headingBinding = StateValue(
-        flowValue = g5_2.f(headingValue, dispatch, scope),
-        raw = property.isHeading?.value_,
-        downstreamFlow = null
+        g5_2.f(headingValue, dispatch, scope),
+        property.isHeading?.value_,
+        null
     )
 
     override fun b0(): ValueSource = contentDescriptionBinding

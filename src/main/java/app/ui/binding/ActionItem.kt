@@ -1,6 +1,6 @@
 package app.ui.binding
 
-import androidx.camera.camera2.internal.d0_2
+import androidx.camera.camera2.internal.ComponentState as d0_2
 import com.zoho.desk.platform.proto.ui.item.ZPItem
 import app.binding.ItemNode
 import app.component.ItemComponent
@@ -8,14 +8,14 @@ import app.component.ItemComponent
 class ActionItem(
     override val key: String,
     override val model: ItemState,
-    override val handler: ChipPropertyState,
+    override val handler: ItemLayoutState,
     override val callback: d0_2
 ) : ItemComponent, ItemNode {
 
     /**
      * Binding a new item changes nothing here. All state comes from the constructor arguments.
      */
-    override fun bind(item: ZPItem) {
+    override fun bindItem(item: ZPItem) {
 
     }
 

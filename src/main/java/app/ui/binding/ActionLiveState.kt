@@ -5,9 +5,9 @@ import com.zoho.desk.platform.proto.type.ZPInputParam
 import com.zoho.desk.platform.proto.type.ZPScope
 import com.zoho.desk.platform.proto.ui.item.ZPAction
 import app.binding.StateValue
-import app.binding.ValueBinding
-import app.events.ActionRequest
-import app.events.EventAction
+import app.binding.ValueSource
+import app.events.BottomSheetEvent
+import app.events.ZPActionHandler
 import kotlinx.coroutines.CoroutineScope
 
 data class ActionLiveState(
@@ -15,13 +15,13 @@ data class ActionLiveState(
     private val actionKey: String?,
     private val methodId: String?,
     private val arguments: List<Any?>,
-    private val getStateVariable: (Any) -> ValueBinding,
+    private val getStateVariable: (Any) -> ValueSource,
     private val coroutineScope: CoroutineScope
-) : Binding {
+) : ActionHolder {
 
     override fun getKey(): String? = action?.actionKey
 
-    override fun isEnabled(): ValueBinding {
+    override fun isEnabled(): ValueSource {
         return isEnabledState
     }
 
@@ -32,7 +32,7 @@ data class ActionLiveState(
     /**
      * A missing action key or method id becomes an empty string rather than null.
      */
-    override fun buildRequest(type: EventAction): ActionRequest = ActionRequest(
+    override fun toRequest(type: BottomSheetEvent): ZPActionHandler = ZPActionHandler(
         actionKey ?: "",
         type,
         methodId ?: "",
@@ -40,8 +40,8 @@ data class ActionLiveState(
     )
 
     // An action without its own enabled flag is treated as statically enabled.
-    private val enabledState: n8.p0 =
-        n8.c0_2.c(action?.isEnabled
+    private val enabledState: kotlinx.coroutines.flow.MutableStateFlow<ZPInputParam?> =
+        kotlinx.coroutines.flow.MutableStateFlow(action?.isEnabled
             ?: com.google.android.gms.internal.mlkit_vision_barcode.o0_2.b(ZPScope.Static, true))
 
     /**

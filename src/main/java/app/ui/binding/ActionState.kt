@@ -7,7 +7,7 @@ import app.events.ZPActionHandler
 import com.zoho.desk.platform.proto.type.TypedValue
 import com.zoho.desk.platform.proto.type.ZPInputParam
 import com.zoho.desk.platform.proto.ui.item.ZPAction
-import k8.G_2
+import kotlinx.coroutines.CoroutineScope as G_2
 
 data class ActionState(
     val action: ZPAction?,
@@ -16,16 +16,18 @@ data class ActionState(
     val arguments: List<Any>,
     val getStateVariable: (ValueParam) -> Any?,
     private val coroutineScope: G_2
-) : InputBinding{
+) : ActionHolder {
 
     /**
      * The result must be a ValueSource or the cast throws while the instance is built.
      */
-    override val isEnabled: ValueSource = getStateVariable(
-        ValueParam(action?.isEnabled, TypedValue(boolean = true))
+    private val enabled: ValueSource = getStateVariable(
+        ValueParam(action?.isEnabled, TypedValue(boolValue = true))
     ) as ValueSource
 
-    override fun onParamChanged(param: ZPInputParam) {
+    override fun isEnabled(): ValueSource = enabled
+
+    override fun updateEnabled(param: ZPInputParam?) {
         // No-op.
     }
 

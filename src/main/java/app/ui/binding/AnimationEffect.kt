@@ -1,7 +1,8 @@
 package app.ui.binding
 
-import animation.AnimationSpecState
+import app.animation.AnimationSpecState
 import app.binding.ColorParam
+import app.binding.InputParamBase
 import app.binding.ValueParam
 import app.binding.ValueSource
 import com.google.android.gms.internal.mlkit_vision_barcode.M5_2
@@ -10,8 +11,7 @@ import com.zoho.desk.platform.proto.ui.item.AnimationSpec
 import com.zoho.desk.platform.proto.ui.item.EnterColorEffect
 import com.zoho.desk.platform.proto.ui.item.ExitColorEffect
 import com.zoho.desk.platform.proto.ui.item.ValueEffect
-import coroutines.CoroutineScope
-
+import kotlinx.coroutines.CoroutineScope
 /**
  * A missing spec falls back to a default AnimationSpec, so spec is never null; colorValue is null
  * when the effect has no value.
@@ -22,7 +22,7 @@ class AnimationEffect {
 
     constructor(
         effect: EnterColorEffect,
-        getStateVariable: (Param) -> ValueSource,
+        getStateVariable: (InputParamBase) -> ValueSource,
         coroutineScope: CoroutineScope
     ) {
         this.spec = M5_2.f(effect.spec ?: AnimationSpec(), getStateVariable, coroutineScope)
@@ -34,7 +34,7 @@ class AnimationEffect {
 
     constructor(
         effect: ExitColorEffect,
-        getStateVariable: (Param) -> ValueSource,
+        getStateVariable: (InputParamBase) -> ValueSource,
         coroutineScope: CoroutineScope
     ) {
         this.spec = M5_2.f(effect.spec ?: AnimationSpec(), getStateVariable, coroutineScope)
@@ -46,7 +46,7 @@ class AnimationEffect {
 
     constructor(
         effect: ValueEffect,
-        getStateVariable: (Param) -> ValueSource,
+        getStateVariable: (InputParamBase) -> ValueSource,
         coroutineScope: CoroutineScope
     ) {
         this.spec = M5_2.f(effect.spec ?: AnimationSpec(), getStateVariable, coroutineScope)

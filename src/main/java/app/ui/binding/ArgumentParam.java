@@ -23,6 +23,6 @@ public final class ArgumentParam {
         }
         this.argumentName = str;
         // stateVariable must return a ValueSource, or this cast throws.
-        this.argumentValue = (ValueSource) stateVariable.invoke(new ValueParam(argument != null ? argument.getParam_() : null, new TypedValue(null, null, null, null, null, null, null, null, null, null, null, null, 4095, null)));
+        this.argumentValue = (ValueSource) stateVariable.invoke(new ValueParam(argument != null ? argument.getParam_() : null, new TypedValue(null, null, null, null, null, null, null, null, null, null, null, okio.ByteString.EMPTY)));
     }
 }

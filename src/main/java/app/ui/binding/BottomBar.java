@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import androidx.camera.camera2.internal.d0_2;
+import androidx.camera.camera2.internal.ComponentState;
 import app.navigation.BottomBarHandler;
 import app.screen.FocusKeyHandler;
 import com.zoho.desk.platform.proto.screen.ZPBottomBarItem;
@@ -12,7 +12,7 @@ import kotlin.collections.CollectionsKt;
 public final class BottomBar {
     public final FocusKeyHandler loaderScope;
     public final BottomBarHandler actionHandler;
-    public final d0_2 property;
+    public final ComponentState property;
     public final ArrayList items;
 
     /**
@@ -21,7 +21,7 @@ public final class BottomBar {
     public BottomBar(ZPBottomBarView bottomBarView, FocusKeyHandler loaderScope, BottomBarHandler actionHandler) {
         this.loaderScope = loaderScope;
         this.actionHandler = actionHandler;
-        this.property = new d0_2(bottomBarView.getProperty_(), loaderScope, actionHandler);
+        this.property = new ComponentState(bottomBarView.getProperty_(), loaderScope, actionHandler);
         List<ZPBottomBarItem> items = bottomBarView.getItems();
         // Sized to the item count up front; items keep their order.
         ArrayList list = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));

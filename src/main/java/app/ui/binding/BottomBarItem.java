@@ -34,8 +34,8 @@ public final class BottomBarItem {
         Boolean defaultTrue = Boolean.TRUE;
         // Visibility and enabled carry Boolean.TRUE in their TypedValue, while title and badge
         // pass none.
-        this.visibility = (ValueSource) loaderScope.invoke(new ValueParam(item != null ? item.getVisibility() : null, new TypedValue(null, null, defaultTrue, null, null, null, null, null, null, null, null, null, 4091, null)));
-        this.enabled = (ValueSource) loaderScope.invoke(new ValueParam(item != null ? item.isEnabled() : null, new TypedValue(null, null, defaultTrue, null, null, null, null, null, null, null, null, null, 4091, null)));
+        this.visibility = (ValueSource) loaderScope.invoke(new ValueParam(item != null ? item.getVisibility() : null, new TypedValue(null, null, defaultTrue, null, null, null, null, null, null, null, null, okio.ByteString.EMPTY)));
+        this.enabled = (ValueSource) loaderScope.invoke(new ValueParam(item != null ? item.isEnabled() : null, new TypedValue(null, null, defaultTrue, null, null, null, null, null, null, null, null, okio.ByteString.EMPTY)));
         String itemNavigationId = item != null ? item.getNavigationId() : null;
         this.navigationId = itemNavigationId == null ? "" : itemNavigationId;
     }

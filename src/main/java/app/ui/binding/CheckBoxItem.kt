@@ -1,10 +1,11 @@
 package app.ui.binding
 
+import app.binding.InputParamBase
+
 import app.binding.ColorParam
 import app.binding.ValueParam
 import app.binding.ValueSource
 import app.item.BaseItemBinding
-import app.resolve.DispatchLambda
 import com.zoho.desk.platform.proto.type.TypedValue
 import com.zoho.desk.platform.proto.ui.item.ZPCheckboxView
 import kotlinx.coroutines.CoroutineScope
@@ -15,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class CheckBoxItem(
     item: ZPCheckboxView,
-    u: DispatchLambda,
+    u: (InputParamBase) -> ValueSource,
     coroutineScope: CoroutineScope
 ) : BaseItemBinding(item,u,coroutineScope), CheckBoxStateContract {
 
@@ -59,27 +60,27 @@ class CheckBoxItem(
         // defaultCheckBox may be null, in which case every property below is resolved from a null
         // parameter.
         val defaultItem = item.defaultCheckBox
-        uncheckedBackgroundColor = u.resolveStateVariable(
+        uncheckedBackgroundColor = u(
             ColorParam(defaultItem?.property_?.unCheckedBackgroundColor)
         )
-        checkedBackgroundColor = u.resolveStateVariable(
+        checkedBackgroundColor = u(
             ColorParam(defaultItem?.property_?.checkedBackgroundColor)
         )
-        checkMarkColor = u.resolveStateVariable(
+        checkMarkColor = u(
             ColorParam(defaultItem?.property_?.checkMarkColor)
         )
-        borderColor = u.resolveStateVariable(
+        borderColor = u(
             ColorParam(defaultItem?.property_?.borderColor)
         )
         // Enabled is given true as its default value, so a checkbox with no enabled setting is
         // enabled.
-        enabledState = u.resolveStateVariable(
-            ValueParam(defaultItem?.property_?.isEnabled, TypedValue(boolVal = true))
+        enabledState = u(
+            ValueParam(defaultItem?.property_?.isEnabled, TypedValue(boolValue = true))
         )
         // The checked flag is read from the default checkbox itself rather than its property_,
         // with false as its default value.
-        checkedState = u.resolveStateVariable(
-            ValueParam(defaultItem?.isChecked, TypedValue(boolVal = false))
+        checkedState = u(
+            ValueParam(defaultItem?.isChecked, TypedValue(boolValue = false))
         )
         // This throws ClassCastException, and construction fails, if the base view state is not a
         // CheckBoxActionNew.

@@ -1,11 +1,17 @@
 package app.ui.binding
 
+import app.binding.InputParamBase
+
+import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
+
+import com.google.android.gms.internal.mlkit_vision_barcode.o0_2
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
 import app.binding.Binding
-import app.binding.ValueBinding
-import app.resolve.DispatchLambda
-import async.TaskScope
-import com.google.android.gms.internal.mlkit_vision_barcode.ParamBinder
-import com.google.android.gms.internal.mlkit_vision_barcode.ParamFactory
+import app.binding.StateValue
+import app.binding.ValueSource
+import kotlinx.coroutines.CoroutineScope as TaskScope
 import com.google.mlkit.common.sdkinternal.ViewStateHolder
 import com.zoho.desk.platform.proto.type.ZPInputParam
 import com.zoho.desk.platform.proto.type.ZPScope
@@ -13,9 +19,8 @@ import com.zoho.desk.platform.proto.type.ZPThemeColor
 import com.zoho.desk.platform.proto.ui.item.ZPCheckBoxProperty
 import com.zoho.desk.platform.proto.ui.item.ZPCheckboxView
 import com.zoho.desk.platform.proto.ui.item.ZPDefaultCheckBox
-import state.FlowUtils
-import state.MutableState
 
+import androidx.compose.runtime.MutableState
 /**
  * Bindings for a default checkbox's colours and enabled and checked flags. Each colour and the
  * enabled flag keep their own mutable source, so update can swap the input while the binding made
@@ -23,20 +28,20 @@ import state.MutableState
  */
 class CheckBoxState(
     view: ZPCheckboxView,
-    dispatch: DispatchLambda,
+    dispatch: (InputParamBase) -> ValueSource,
     coroutineScope: TaskScope
 ) : ViewStateHolder<ZPCheckboxView>(view, dispatch, coroutineScope), CheckBoxStateContract {
     private val uncheckedBackgroundColorSource: MutableState<ZPInputParam>
-    private val uncheckedBackgroundColorState: ValueBinding
+    private val uncheckedBackgroundColorState: ValueSource
     private val checkedBackgroundColorSource: MutableState<ZPInputParam>
-    private val checkedBackgroundColorState: ValueBinding
+    private val checkedBackgroundColorState: ValueSource
     private val checkMarkColorSource: MutableState<ZPInputParam>
-    private val checkMarkColorState: ValueBinding
+    private val checkMarkColorState: ValueSource
     private val borderColorSource: MutableState<ZPInputParam>
-    private val borderColorState: ValueBinding
+    private val borderColorState: ValueSource
     private val enabledSource: MutableState<ZPInputParam>
-    private val enabledState: ValueBinding
-    private val checkedState: ValueBinding
+    private val enabledState: ValueSource
+    private val checkedState: ValueSource
     private val componentActionHandler: CheckBoxActionNew
     override val checkedBackgroundColor: Binding
         get() = checkedBackgroundColorState
@@ -55,46 +60,46 @@ class CheckBoxState(
         // A missing colour falls back to a constant theme colour in Resource scope, so every
         // colour binding has a source even when the proto has no property.
         val zPInputParamBgColor: ZPInputParam = zPDefaultCheckBox?.property_?.unCheckedBackgroundColor
-            ?: ParamFactory.constant(ZPScope.Resource, ZPThemeColor())
-        this.uncheckedBackgroundColorSource = FlowUtils.mutableState(zPInputParamBgColor)
+            ?: o0_2.b(ZPScope.Resource, ZPThemeColor())
+        this.uncheckedBackgroundColorSource = MutableStateFlow(zPInputParamBgColor)
         // The initial value comes from the proto's raw value, which is null when the colour is
         // absent. It does not come from the fallback constant.
-        this.uncheckedBackgroundColorState = ValueBinding(
-            ParamBinder.bindColor(uncheckedBackgroundColorSource, dispatch, coroutineScope),
+        this.uncheckedBackgroundColorState = StateValue(
+            g5_2.d(uncheckedBackgroundColorSource, dispatch, coroutineScope),
             zPDefaultCheckBox?.property_?.unCheckedBackgroundColor?.value_, null
         )
         val zPInputParamBgColor1: ZPInputParam = zPDefaultCheckBox?.property_?.checkedBackgroundColor
-            ?: ParamFactory.constant(ZPScope.Resource, ZPThemeColor())
-        this.checkedBackgroundColorSource = FlowUtils.mutableState(zPInputParamBgColor1)
-        this.checkedBackgroundColorState = ValueBinding(
-            ParamBinder.bindColor(checkedBackgroundColorSource, dispatch, coroutineScope),
+            ?: o0_2.b(ZPScope.Resource, ZPThemeColor())
+        this.checkedBackgroundColorSource = MutableStateFlow(zPInputParamBgColor1)
+        this.checkedBackgroundColorState = StateValue(
+            g5_2.d(checkedBackgroundColorSource, dispatch, coroutineScope),
             zPDefaultCheckBox?.property_?.checkedBackgroundColor?.value_, null
         )
         val zPInputParamMarkColor: ZPInputParam = zPDefaultCheckBox?.property_?.checkMarkColor
-            ?: ParamFactory.constant(ZPScope.Resource, ZPThemeColor())
-        this.checkMarkColorSource = FlowUtils.mutableState(zPInputParamMarkColor)
-        this.checkMarkColorState = ValueBinding(
-            ParamBinder.bindColor(checkMarkColorSource, dispatch, coroutineScope),
+            ?: o0_2.b(ZPScope.Resource, ZPThemeColor())
+        this.checkMarkColorSource = MutableStateFlow(zPInputParamMarkColor)
+        this.checkMarkColorState = StateValue(
+            g5_2.d(checkMarkColorSource, dispatch, coroutineScope),
             zPDefaultCheckBox?.property_?.checkMarkColor?.value_, null
         )
         val zPInputParamBorderColor: ZPInputParam = zPDefaultCheckBox?.property_?.borderColor
-            ?: ParamFactory.constant(ZPScope.Resource, ZPThemeColor())
-        this.borderColorSource = FlowUtils.mutableState(zPInputParamBorderColor)
-        this.borderColorState = ValueBinding(
-            ParamBinder.bindColor(borderColorSource, dispatch, coroutineScope),
+            ?: o0_2.b(ZPScope.Resource, ZPThemeColor())
+        this.borderColorSource = MutableStateFlow(zPInputParamBorderColor)
+        this.borderColorState = StateValue(
+            g5_2.d(borderColorSource, dispatch, coroutineScope),
             zPDefaultCheckBox?.property_?.borderColor?.value_, null
         )
         val zPInputParamEnable: ZPInputParam = zPDefaultCheckBox?.property_?.isEnabled
-            ?: ParamFactory.constant(ZPScope.Static, java.lang.Boolean.TRUE)
-        this.enabledSource = FlowUtils.mutableState(zPInputParamEnable)
-        this.enabledState = ValueBinding(
-            ParamBinder.bindValue(enabledSource, dispatch, coroutineScope),
+            ?: o0_2.b(ZPScope.Static, java.lang.Boolean.TRUE)
+        this.enabledSource = MutableStateFlow(zPInputParamEnable)
+        this.enabledState = StateValue(
+            g5_2.f(enabledSource, dispatch, coroutineScope),
             zPDefaultCheckBox?.property_?.isEnabled?.value_, null
         )
         // The checked state has no source of its own. It binds the inherited valueSource, and the
         // cast assumes that source holds ZPInputParam.
-        this.checkedState = ValueBinding(
-            ParamBinder.bindValue(valueSource as MutableState<ZPInputParam>, dispatch, coroutineScope),
+        this.checkedState = StateValue(
+            g5_2.f(valueSource as MutableState<ZPInputParam>, dispatch, coroutineScope),
             view.defaultCheckBox?.isChecked?.value_, null
         )
         // This cast fails at construction unless the inherited actionDelegate is a
@@ -113,12 +118,12 @@ class CheckBoxState(
         }
         val coroutineScope: TaskScope = scope as TaskScope
         // Only the sources are replaced here. The bindings created in init keep observing them.
-        ParamBinder.update(uncheckedBackgroundColorSource, zPBaseCheckBoxProperty.unCheckedBackgroundColor, coroutineScope)
-        ParamBinder.update(checkedBackgroundColorSource, zPBaseCheckBoxProperty.checkedBackgroundColor, coroutineScope)
-        ParamBinder.update(checkMarkColorSource, zPBaseCheckBoxProperty.checkMarkColor, coroutineScope)
-        ParamBinder.update(borderColorSource, zPBaseCheckBoxProperty.borderColor, coroutineScope)
-        ParamBinder.update(enabledSource, zPBaseCheckBoxProperty.isEnabled, coroutineScope)
-        ParamBinder.update(valueSource as MutableState<ZPInputParam>, zPDefaultCheckBox.isChecked, coroutineScope)
+        g5_2.c(uncheckedBackgroundColorSource, zPBaseCheckBoxProperty.unCheckedBackgroundColor, coroutineScope)
+        g5_2.c(checkedBackgroundColorSource, zPBaseCheckBoxProperty.checkedBackgroundColor, coroutineScope)
+        g5_2.c(checkMarkColorSource, zPBaseCheckBoxProperty.checkMarkColor, coroutineScope)
+        g5_2.c(borderColorSource, zPBaseCheckBoxProperty.borderColor, coroutineScope)
+        g5_2.c(enabledSource, zPBaseCheckBoxProperty.isEnabled, coroutineScope)
+        g5_2.c(valueSource as MutableState<ZPInputParam>, zPDefaultCheckBox.isChecked, coroutineScope)
         // The check-change action is dispatched last, after every source holds the new item's
         // values.
         componentActionHandler.dispatchCheckChange(zPDefaultCheckBox.action)

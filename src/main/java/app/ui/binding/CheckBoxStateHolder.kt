@@ -1,13 +1,16 @@
 package app.ui.binding
 
-import androidx.camera.camera2.internal.d0_2
+import app.binding.ValueSource
+
+import app.binding.InputParamBase
+
+import androidx.camera.camera2.internal.ComponentState as d0_2
 import app.binding.ItemNode
 import app.component.ItemComponent
-import app.resolve.DispatchLambda
 import com.google.mlkit.common.sdkinternal.e_2
 import com.zoho.desk.platform.proto.ui.item.ZPCheckboxView
 import com.zoho.desk.platform.proto.ui.item.ZPItem
-import coroutines.Scope
+import kotlinx.coroutines.CoroutineScope as Scope
 import widgets.LegacyCheckBox
 
 /**
@@ -16,7 +19,7 @@ import widgets.LegacyCheckBox
  */
 class CheckBoxStateHolder : ItemComponent, ItemNode {
     private val mode: Int
-    private lateinit var key: String
+    override lateinit var key: String
     private var stateValue: ItemDetails? = null
     private var parentScope: Scope? = null
     private lateinit var checkBoxImpl: AbstractLiveCheckBox
@@ -28,7 +31,7 @@ class CheckBoxStateHolder : ItemComponent, ItemNode {
         v: ZPCheckboxView,
         state: ItemDetails,
         parentState: ItemLayoutState,
-        dispatchLambda: DispatchLambda,
+        dispatchLambda: (InputParamBase) -> ValueSource,
         coroutineScope: Scope,
         parentComponent: d0_2,
         mode: Int
@@ -62,7 +65,7 @@ class CheckBoxStateHolder : ItemComponent, ItemNode {
     /**
      * Always set by the constructor, so this cast does not see null.
      */
-    private fun getState(): ItemDetails {
+    override fun getState(): ItemDetails {
         return stateValue as ItemDetails
     }
 
@@ -75,11 +78,6 @@ class CheckBoxStateHolder : ItemComponent, ItemNode {
         return checkBoxImpl as LegacyCheckBox as CheckBoxDelegate
     }
 
-    override fun getDetails(): ItemDetails {
-
-        return getState()
-
-    }
 
     override fun getComponentState(): d0_2? {
 
@@ -105,13 +103,8 @@ class CheckBoxStateHolder : ItemComponent, ItemNode {
 
     }
 
-    override fun getKey(): String {
 
-        return key
-
-    }
-
-    override fun updateFromItem(item: ZPItem) {
+    override fun bindItem(item: ZPItem) {
 
         // Only mode 0 applies item updates, and an item with no checkbox is ignored.
         if (mode == 0) {

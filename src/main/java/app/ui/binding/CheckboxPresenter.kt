@@ -1,8 +1,15 @@
 package app.ui.binding
 
+import app.binding.InputParamBase
+
+import com.zoho.desk.platform.proto.type.ZPInputParam
+
+import kotlinx.coroutines.flow.StateFlow
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
 import app.binding.StateValue
 import app.binding.ValueSource
-import app.resolve.DispatchLambda
 import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
 import com.google.android.gms.internal.mlkit_vision_barcode.o0_2
 import com.google.mlkit.common.sdkinternal.e_2
@@ -10,17 +17,15 @@ import com.zoho.desk.platform.proto.type.ZPScope
 import com.zoho.desk.platform.proto.type.ZPThemeColor
 import com.zoho.desk.platform.proto.ui.item.ZPCheckBoxAction
 import com.zoho.desk.platform.proto.ui.item.ZPCheckboxView
-import k8.G_2
-import n8.c0_2
-import n8.p0
-
+import kotlinx.coroutines.CoroutineScope as G_2
+import kotlinx.coroutines.flow.MutableStateFlow as MutableStateFlow<ZPInputParam?>
 /**
  * Presents a checkbox's switch. It holds six theme colors plus the checked and enabled flags, each
  * as state that updateFromCheckbox can overwrite.
  */
 class CheckboxPresenter(
     view: ZPCheckboxView,
-    dispatchLambda: DispatchLambda,
+    dispatchLambda: (InputParamBase) -> ValueSource,
     coroutineScope: G_2
 ) : e_2(view, dispatchLambda, coroutineScope), ToggleBinding {
 
@@ -29,7 +34,7 @@ class CheckboxPresenter(
      * Static scope instead.
      */
     private val checkedTrackColorState =
-        c0_2.c(
+        MutableStateFlow(
             view.switchButton?.property_?.checkedTrackColor ?: o0_2.b(
                 ZPScope.Resource, ZPThemeColor()
             )
@@ -42,7 +47,7 @@ class CheckboxPresenter(
         )
 
     private val checkedThumbColorState =
-        c0_2.c(
+        MutableStateFlow(
             view.switchButton?.property_?.checkedThumbColor ?: o0_2.b(
                 ZPScope.Resource, ZPThemeColor()
             )
@@ -57,7 +62,7 @@ class CheckboxPresenter(
 
 
     private val checkedBorderColorState =
-        c0_2.c(
+        MutableStateFlow(
             view.switchButton?.property_?.checkedBorderColor ?: o0_2.b(
                 ZPScope.Resource, ZPThemeColor()
             )
@@ -72,7 +77,7 @@ class CheckboxPresenter(
 
 
     private val uncheckedTrackColorState =
-        c0_2.c(
+        MutableStateFlow(
             view.switchButton?.property_?.unCheckedTrackColor ?: o0_2.b(
                 ZPScope.Resource, ZPThemeColor()
             )
@@ -85,7 +90,7 @@ class CheckboxPresenter(
         )
 
     private val uncheckedThumbColorState =
-        c0_2.c(
+        MutableStateFlow(
             view.switchButton?.property_?.unCheckedThumbColor ?: o0_2.b(
                 ZPScope.Resource, ZPThemeColor()
             )
@@ -100,7 +105,7 @@ class CheckboxPresenter(
 
 
     private val uncheckedBorderColorState =
-        c0_2.c(
+        MutableStateFlow(
             view.switchButton?.property_?.unCheckedBorderColor ?: o0_2.b(
                 ZPScope.Resource, ZPThemeColor()
             )
@@ -120,7 +125,7 @@ class CheckboxPresenter(
      */
     private val checkedValue =
         StateValue(
-            g5_2.f(b as p0, dispatchLambda, coroutineScope),
+            g5_2.f(b as MutableStateFlow<ZPInputParam?>, dispatchLambda, coroutineScope),
             view.switchButton?.isChecked()?.value_,
             null
         )
@@ -129,7 +134,7 @@ class CheckboxPresenter(
      * Enabled defaults to a static true when the switch property does not set it.
      */
     private val enabledState =
-        c0_2.c(
+        MutableStateFlow(
             view?.switchButton?.property_?.isEnabled() ?: o0_2.b(
                 ZPScope.Static, true
             )
@@ -210,7 +215,7 @@ class CheckboxPresenter(
             uncheckedBorderColorState, property_.unCheckedBorderColor, scope
         )
         g5_2.c(
-            b as p0, switchButton.isChecked(), scope
+            b as MutableStateFlow<ZPInputParam?>, switchButton.isChecked(), scope
         )
         g5_2.c(enabledState, property_.isEnabled(), scope)
         // The action is dispatched after every state has been updated, and it is passed on even

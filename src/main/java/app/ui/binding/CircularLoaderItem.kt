@@ -1,5 +1,7 @@
 package app.ui.binding
 
+import app.binding.InputParamBase
+
 import com.google.android.gms.internal.mlkit_vision_barcode.e6_2
 import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
 import com.google.android.gms.internal.mlkit_vision_barcode.o0_2
@@ -9,14 +11,13 @@ import com.zoho.desk.platform.proto.ui.item.ZPCircularProgressProperty
 import com.zoho.desk.platform.proto.ui.item.ZPStrokeCap
 import app.binding.StateValue
 import app.binding.ValueSource
-import app.resolve.DispatchLambda
-import coroutines.CoroutineScope
-import coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import flow.toState
 
 class CircularLoaderItem(
     property: ZPCircularProgressProperty,
-    resolver: DispatchLambda,
+    resolver: (InputParamBase) -> ValueSource,
     private val coroutineScope: CoroutineScope
 ) : ComponentState, ChipDataState {
     /**
@@ -29,24 +30,24 @@ class CircularLoaderItem(
      * Both colors go through g5_2.d, while cap and width go through g5_2.f.
      */
     private val colorValue = StateValue(
-        state = g5_2.d(
+        g5_2.d(
             colorState,
             resolver,
             coroutineScope
         ),
-        ref = property.color?.value_
+        property.color?.value_
     )
 
     private val trackColorState = ((property.trackColor ?: o0_2.b(ZPScope.Static,
         ZPThemeColor()
     )).toState())
     private val trackColorValue = StateValue(
-        state = g5_2.d(
+        g5_2.d(
             trackColorState,
             resolver,
             coroutineScope
         ),
-        ref = property.trackColor?.value_
+        property.trackColor?.value_
     )
 
     /**
@@ -60,12 +61,12 @@ class CircularLoaderItem(
         )
     }
     private val strokeCapValue = StateValue(
-        state = g5_2.f(
+        g5_2.f(
             strokeCapState,
             resolver,
             coroutineScope
         ),
-        ref = null
+        null
     )
 
     /**
@@ -73,12 +74,12 @@ class CircularLoaderItem(
      */
     private val trackWidthState = ((property.trackWidth ?: o0_2.b(ZPScope.Static, 0f)).toState())
     private val trackWidthValue = StateValue(
-        state = g5_2.f(
+        g5_2.f(
             trackWidthState,
             resolver,
             coroutineScope
         ),
-        ref = property.trackWidth?.value_
+        property.trackWidth?.value_
     )
 
     override val color: ValueSource

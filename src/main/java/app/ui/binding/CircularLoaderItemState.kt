@@ -1,5 +1,7 @@
 package app.ui.binding
 
+import app.binding.InputParamBase
+
 import com.google.android.gms.internal.mlkit_vision_barcode.e6_2
 import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
 import com.google.android.gms.internal.mlkit_vision_barcode.o0_2
@@ -9,14 +11,13 @@ import com.zoho.desk.platform.proto.ui.item.ZPCircularProgressProperty
 import com.zoho.desk.platform.proto.ui.item.ZPLoader
 import app.binding.StateValue
 import app.binding.ValueSource
-import app.resolve.DispatchLambda
-import coroutines.CoroutineScope
-import coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import flow.toState
 
 class CircularLoaderItemState(
     property: ZPCircularProgressProperty?,
-    resolver: DispatchLambda,
+    resolver: (InputParamBase) -> ValueSource,
     private val coroutineScope: CoroutineScope
 ) : LoaderBinding, ActionCallback3 {
     /**
@@ -27,24 +28,24 @@ class CircularLoaderItemState(
         ZPThemeColor()
     )).toState())
     private val colorValue = StateValue(
-        state = g5_2.f(
+        g5_2.f(
             colorState,
             resolver,
             coroutineScope
         ),
-        ref = property?.color?.value_
+        property?.color?.value_
     )
 
     private val trackColorState = ((property?.trackColor ?: o0_2.b(ZPScope.Static,
         ZPThemeColor()
     )).toState())
     private val trackColorValue = StateValue(
-        state = g5_2.f(
+        g5_2.f(
             trackColorState,
             resolver,
             coroutineScope
         ),
-        ref = property?.trackColor?.value_
+        property?.trackColor?.value_
     )
 
     /**
@@ -52,28 +53,28 @@ class CircularLoaderItemState(
      */
     private val trackWidthState = ((property?.trackWidth ?: o0_2.b(ZPScope.Static, 0f)).toState())
     private val trackWidthValue = StateValue(
-        state = g5_2.f(
+        g5_2.f(
             trackWidthState,
             resolver,
             coroutineScope
         ),
-        ref = property?.trackWidth?.value_
+        property?.trackWidth?.value_
     )
 
     /**
      * The stroke cap falls back to 0 when absent, and its value is built with a null ref, unlike
      * the other three.
      */
-    private val strokeCapState = e6_2.a(
+    val strokeCapState = e6_2.a(
         property?.strokeCap?.value ?: 0, ZPScope.Static
     )
     private val strokeCapValue = StateValue(
-        state = g5_2.f(
+        g5_2.f(
             strokeCapState,
             resolver,
             coroutineScope
         ),
-        ref = null
+        null
     )
 
     override val trackColor: ValueSource

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import kotlin.jvm.functions.Function1;
+
+import app.binding.InputParamBase;
+
 import com.zoho.desk.platform.proto.type.TypedValue;
 import com.zoho.desk.platform.proto.type.ZPInputParam;
 import com.zoho.desk.platform.proto.type.ZPScope;
@@ -9,8 +13,6 @@ import com.zoho.desk.platform.proto.ui.item.ZPStrokeCap;
 import app.binding.ColorParam;
 import app.binding.ValueParam;
 import app.binding.ValueSource;
-import app.resolve.DispatchLambda;
-
 /**
  * Resolves values once. The property must be non-null: it is read directly, without the null
  * guards CircularProgressItem uses.
@@ -21,10 +23,10 @@ public final class CircularProgressBinding implements ChipDataState, ComponentSt
     public final ValueSource trackColor;
     public final ValueSource trackWidth;
 
-    public CircularProgressBinding(ZPCircularProgressProperty zPCircularProgressProperty, DispatchLambda dispatchLambda) {
+    public CircularProgressBinding(ZPCircularProgressProperty zPCircularProgressProperty, Function1<? super InputParamBase, ? extends ValueSource> dispatchLambda) {
         // Both colors get a fallback TypedValue whose value arguments are all null.
-        this.color = dispatchLambda.resolveStateVariable(new ColorParam(zPCircularProgressProperty.getColor(), new TypedValue(null, null, null, null, null, null, null, null, null, null, null, null, 4095, null)));
-        this.trackColor = dispatchLambda.resolveStateVariable(new ColorParam(zPCircularProgressProperty.getTrackColor(), new TypedValue(null, null, null, null, null, null, null, null, null, null, null, null, 4095, null)));
+        this.color = dispatchLambda.invoke(new ColorParam(zPCircularProgressProperty.getColor(), new TypedValue(null, null, null, null, null, null, null, null, null, null, null, okio.ByteString.EMPTY)));
+        this.trackColor = dispatchLambda.invoke(new ColorParam(zPCircularProgressProperty.getTrackColor(), new TypedValue(null, null, null, null, null, null, null, null, null, null, null, okio.ByteString.EMPTY)));
         ZPStrokeCap zPStrokeCap = zPCircularProgressProperty.getStrokeCap();
         ZPInputParam strokeCapParam = null;
         Object value = null;
@@ -38,11 +40,11 @@ public final class CircularProgressBinding implements ChipDataState, ComponentSt
             strokeCapParam = com.google.android.gms.internal.mlkit_vision_barcode.o0_2.b(zPScope, value);
             value = strokeCapParam;
         }
-        this.strokeCap = dispatchLambda.resolveStateVariable(new ValueParam(strokeCapParam, new TypedValue(null, Integer.valueOf(0), null, null, null, null, null, null, null, null, null, null, 4093, null)));
+        this.strokeCap = dispatchLambda.invoke(new ValueParam(strokeCapParam, new TypedValue(null, Integer.valueOf(0), null, null, null, null, null, null, null, null, null, okio.ByteString.EMPTY)));
         // Track width is passed as is and may be null; float 0.0 is its fallback.
         ZPInputParam zPInputParamTrackWidth = zPCircularProgressProperty.getTrackWidth();
-        TypedValue typedValue = new TypedValue(null, null, null, Float.valueOf(0.0f), null, null, null, null, null, null, null, null, 4087, null);
-        this.trackWidth = dispatchLambda.resolveStateVariable(new ValueParam(zPInputParamTrackWidth, typedValue));
+        TypedValue typedValue = new TypedValue(null, null, null, Float.valueOf(0.0f), null, null, null, null, null, null, null, okio.ByteString.EMPTY);
+        this.trackWidth = dispatchLambda.invoke(new ValueParam(zPInputParamTrackWidth, typedValue));
     }
 
     /**

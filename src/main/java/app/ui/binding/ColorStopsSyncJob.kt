@@ -3,8 +3,7 @@ package app.ui.binding
 import app.binding.ColorParam
 import com.zoho.desk.platform.proto.type.TypedValue
 import com.zoho.desk.platform.proto.type.ZPInputParam
-import k8.CoroutineScope
-
+import kotlinx.coroutines.CoroutineScope
 class ColorStopsSyncJob(
     private val sourceStops: Map<Int, ZPInputParam>?,
     private val owner: LinearGradientState
@@ -25,7 +24,7 @@ class ColorStopsSyncJob(
 
         // Cleanup
         owner.colorStops.clear()
-        owner.stopCount.value = TypedValue(size = 0)
+        owner.stopCount.value = TypedValue(intValue = 0)
 
         // Emit reset event
         owner.stopsFlow.emit(true)
@@ -33,7 +32,7 @@ class ColorStopsSyncJob(
         // A null map leaves no stops and a count of 0; otherwise four entries give size 4.
         submittedNow?.let {
             owner.colorStops.addAll(it)
-            owner.stopCount.value = TypedValue(size = it.size)
+            owner.stopCount.value = TypedValue(intValue = it.size)
         }
     }
 }

@@ -1,6 +1,8 @@
 package app.ui.binding
 
-import androidx.camera.camera2.internal.d0_2
+import kotlinx.coroutines.flow.MutableStateFlow
+
+import androidx.camera.camera2.internal.ComponentState as d0_2
 import app.binding.StateValue
 import app.binding.ValueSource
 import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
@@ -8,9 +10,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.o0_2
 import com.zoho.desk.platform.proto.type.ZPInputParam
 import com.zoho.desk.platform.proto.type.ZPScope
 import com.zoho.desk.platform.proto.ui.item.ZPCornerRadius
-import k8.G_2
-import n8.c0_2
-
+import kotlinx.coroutines.CoroutineScope as G_2
 /**
  * The corners are exposed under inherited names: dataValue is top-left, extraValue top-right,
  * dataHistory bottom-left and dataTarget bottom-right.
@@ -21,36 +21,32 @@ class CornerRadiusState(
     private val coroutineScope: G_2
 ) : d0_2(radius, getStateVariable, coroutineScope) {
     // Corners missing from the proto start as a static 0
-    private val topLeftFlow = c0_2.c(radius?.topLeft ?: o0_2.b(ZPScope.Static, 0.0f))
+    private val topLeftFlow = MutableStateFlow(radius?.topLeft ?: o0_2.b(ZPScope.Static, 0.0f))
     override val dataValue: ValueSource =
         StateValue(
-            initialValue =
             g5_2.f(topLeftFlow, getStateVariable, coroutineScope),
-            initialTypedValue = radius?.topLeft?.value_,
+            radius?.topLeft?.value_,
             null
         )
-    private val topRightFlow = c0_2.c(radius?.topRight ?: o0_2.b(ZPScope.Static, 0.0f))
+    private val topRightFlow = MutableStateFlow(radius?.topRight ?: o0_2.b(ZPScope.Static, 0.0f))
     override val extraValue: ValueSource =
         StateValue(
-            initialValue =
             g5_2.f(topRightFlow, getStateVariable, coroutineScope),
-            initialTypedValue = radius?.topRight?.value_,
+            radius?.topRight?.value_,
             null
         )
-    private val bottomLeftFlow = c0_2.c(radius?.bottomLeft ?: o0_2.b(ZPScope.Static, 0.0f))
+    private val bottomLeftFlow = MutableStateFlow(radius?.bottomLeft ?: o0_2.b(ZPScope.Static, 0.0f))
     override val dataHistory: ValueSource =
         StateValue(
-            initialValue =
             g5_2.f(bottomLeftFlow, getStateVariable, coroutineScope),
-            initialTypedValue = radius?.bottomLeft?.value_,
+            radius?.bottomLeft?.value_,
             null
         )
-    private val bottomRightFlow = c0_2.c(radius?.bottomRight ?: o0_2.b(ZPScope.Static, 0.0f))
+    private val bottomRightFlow = MutableStateFlow(radius?.bottomRight ?: o0_2.b(ZPScope.Static, 0.0f))
     override val dataTarget: ValueSource =
         StateValue(
-            initialValue =
             g5_2.f(bottomRightFlow, getStateVariable, coroutineScope),
-            initialTypedValue = radius?.bottomRight?.value_,
+            radius?.bottomRight?.value_,
             null
         )
 

@@ -1,30 +1,34 @@
 package app.ui.binding
 
+import app.binding.InputParamBase
+
+import kotlinx.coroutines.flow.StateFlow
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
 import app.binding.StateValue
 import app.binding.StaticValue
 import app.binding.ValueParam
 import app.binding.ValueSource
 import app.component.ItemComponent
 import app.events.ZPActionHandler
-import app.resolve.DispatchLambda
-import androidx.camera.camera2.internal.d0_2
+import androidx.camera.camera2.internal.ComponentState as d0_2
 import com.google.android.gms.internal.mlkit_vision_barcode.B5_2
 import com.google.android.gms.internal.mlkit_vision_barcode.H5_2
 import com.zoho.desk.platform.proto.type.TypedValue
 import com.zoho.desk.platform.proto.ui.item.ZPCustomView
 import com.zoho.desk.platform.proto.ui.item.ZPItem
-import k8.G_2
+import kotlinx.coroutines.CoroutineScope as G_2
 import n8.W_2
 import n8.c0_2
 import n8.e0_2
-import n8.n0_2
-
+import kotlinx.coroutines.flow.StateFlow as StateFlow<TypedValue?>
 class CustomViewState(
-    private val key: String,
+    override val key: String,
     private val customView: ZPCustomView,
     private val state : ItemDetails,
     private val owner: ItemLayoutState,
-    val getStateVariable: DispatchLambda,
+    val getStateVariable: (InputParamBase) -> ValueSource,
     val coroutineScope: G_2,
     val isDarkTheme : n0_2<Any?>,
     val onValueChange: (Any) -> Unit,
@@ -33,7 +37,7 @@ class CustomViewState(
 ) : ItemViewState, ItemComponent {
     private val frameworkName = customView.frameworkName ?: ""
     private val frameworkClassName = customView.frameworkClassName ?: ""
-    private val properties = customView.property_ ?: emptyMap()
+    val properties = customView.property_ ?: emptyMap()
     /**
      * LinkedHashMap keeps the property order, and flows copies that order; a null property map
      * leaves both empty.
@@ -63,9 +67,6 @@ class CustomViewState(
         return owner
     }
 
-    override fun getKey(): String {
-        return key
-    }
 
     override fun getOnChangeHandler(): Function1<Any?, Unit> {
         return changeHandler
@@ -81,7 +82,7 @@ class CustomViewState(
      */
     init {
         for ((name, param) in properties) {
-            val value = getStateVariable.resolve(ValueParam(param, TypedValue()))
+            val value = getStateVariable(ValueParam(param, TypedValue()))
             valueMap[name] = value
         }
     }
@@ -95,25 +96,25 @@ class CustomViewState(
     private val actionHandler = CustomViewCallback(this, 2)
 
     override fun getFrameWorkName() = frameworkName
-    override fun onItemUpdated(item: ZPItem) {}
+    override fun bindItem(item: ZPItem) {}
 
     private val flows = valueMap.map { (s,r) ->
         s to when(r){
             is StateValue -> {
                 val flow = r.flow
-                // A StateValue without a flow gets c0_2.c(null), the same as a StaticValue whose
+                // A StateValue without a flow gets MutableStateFlow(null), the same as a StaticValue whose
                 // resolvedValue is null.
                 if(flow != null) {
                     val stateFlow = c0_2.s(W_2(ItemStateCollector(flow, null, r)), coroutineScope, e0_2.b, null)
                     stateFlow
                 }
                 else{
-                    c0_2.c(null)
+                    MutableStateFlow(null)
                 }
             }
             is StaticValue -> {
                 // H5_2.r runs only on a non-null resolvedValue.
-                c0_2.c(r.resolvedValue?.let { H5_2.r(it) })
+                MutableStateFlow(r.resolvedValue?.let { H5_2.r(it) })
             }
         }
     }.toMap(LinkedHashMap<String, Any?>(valueMap.size))

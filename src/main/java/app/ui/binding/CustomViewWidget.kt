@@ -1,12 +1,13 @@
 package app.ui.binding
 
-import androidx.camera.camera2.internal.d0_2
+import app.binding.InputParamBase
+
+import androidx.camera.camera2.internal.ComponentState as d0_2
 import app.binding.StateValue
 import app.binding.StaticValue
 import app.binding.ValueSource
 import app.common.BoundLambda
 import app.component.ItemComponent
-import app.resolve.DispatchLambda
 import com.google.android.gms.internal.mlkit_vision_barcode.B5_2
 import com.google.android.gms.internal.mlkit_vision_barcode.H5_2
 import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
@@ -26,8 +27,8 @@ class CustomViewWidget(
     override val key: String,
     private val view: ZPCustomView,
     private val parent: ItemState,
-    private val provider: ChipPropertyState,
-    private val dispatch: DispatchLambda,
+    private val provider: ItemLayoutState,
+    private val dispatch: (InputParamBase) -> ValueSource,
     coroutineScope: CoroutineScope,
     isDarkTheme: StateFlow<Boolean>,
     val onChanged: (Map<Any?, Any?>) -> Unit,
@@ -81,7 +82,7 @@ class CustomViewWidget(
     override fun frameworkName(): String = frameworkName
     override fun frameworkClassName(): String = frameworkClassName
     override fun itemState(): ItemState = parent
-    override fun propertyState(): ChipPropertyState = provider
+    override fun propertyState(): ItemLayoutState = provider
     override fun renderer(): d0_2 = renderer
     override fun clickListener(): Function1<*, *> = clickListener
     override fun secondaryClickListener(): Function1<*, *> = secondaryClickListener
@@ -89,7 +90,7 @@ class CustomViewWidget(
     override fun propertyFlows(): Map<String, StateFlow<*>> = propertyFlows
     override fun actions(): List<Any> = actionStates
 
-    override fun update(item: ZPItem) {
+    override fun bindItem(item: ZPItem) {
         val update = item.customView ?: return
         // Updates apply only when both the framework name and the class name match the current
         // view. Otherwise the whole update is ignored, actions included.

@@ -1,12 +1,15 @@
 package app.ui.binding
 
+import app.binding.ValueSource
+
+import app.binding.InputParamBase
+
 import com.google.android.gms.internal.mlkit_vision_barcode.B5_2
 import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
 import com.google.android.gms.internal.mlkit_vision_barcode.o0_2
 import com.zoho.desk.platform.proto.type.ZPScope
 import com.zoho.desk.platform.proto.ui.item.ZPDatePicker
 import com.zoho.desk.platform.proto.ui.item.ZPPickerView
-import app.resolve.DispatchLambda
 import app.binding.StateValue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,7 +20,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  */
 class DatePickerItem(
     picker: ZPDatePicker,
-    dispatch: DispatchLambda,
+    dispatch: (InputParamBase) -> ValueSource,
     coroutineScope: CoroutineScope
 ) : DatePickerData, PickerBinding2 {
 

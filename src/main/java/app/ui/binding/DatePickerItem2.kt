@@ -1,10 +1,12 @@
 package app.ui.binding
 
+import app.binding.InputParamBase
+
+import com.google.android.gms.internal.mlkit_vision_barcode.B5_2
+
 import app.binding.ValueParam
 import app.binding.ValueSource
 import app.property.ImageResolver
-import app.resolve.DispatchLambda
-import com.google.android.gms.internal.mlkit_vision_barcode.ActionBinder
 import com.zoho.desk.platform.proto.type.TypedValue
 import com.zoho.desk.platform.proto.ui.item.ZPDatePicker
 import com.zoho.desk.platform.proto.ui.item.ZPPickerView
@@ -12,17 +14,17 @@ import kotlinx.coroutines.CoroutineScope
 
 class DatePickerItem2(
     picker: ZPDatePicker,
-    dispatch: DispatchLambda,
+    dispatch: (InputParamBase) -> ValueSource,
     private val scope: CoroutineScope,
 ) : PickerBinding2, DatePickerData {
 
-    override val localeState: ValueSource = dispatch.resolveStateVariable(ValueParam(picker.property_?.locale, TypedValue()))
+    override val localeState: ValueSource = dispatch(ValueParam(picker.property_?.locale, TypedValue()))
     /**
      * Without a date binding, the fallback is the current time in epoch milliseconds, captured
      * once at construction.
      */
-    override val dateState: ValueSource = dispatch.resolveStateVariable(ValueParam(picker.date, TypedValue(date = System.currentTimeMillis())))
-    override val action: PickerViewActionHandler = ActionBinder.createPickerHandler(picker.action, dispatch, scope)
+    override val dateState: ValueSource = dispatch(ValueParam(picker.date, TypedValue(longValue = System.currentTimeMillis())))
+    override val action: PickerViewActionHandler = B5_2.c(picker.action, dispatch, scope)
     override val property: ImageResolver = ImageResolver(picker.property_, dispatch)
 
     /**

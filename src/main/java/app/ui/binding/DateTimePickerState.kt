@@ -1,13 +1,14 @@
 package app.ui.binding
 
+import app.binding.InputParamBase
+
 import app.binding.ValueParam
 import app.binding.ValueSource
-import app.resolve.DispatchLambda
 import com.google.android.gms.internal.mlkit_vision_barcode.B5_2
 import com.zoho.desk.platform.proto.type.TypedValue
 import com.zoho.desk.platform.proto.ui.item.ZPDateTimePicker
 import com.zoho.desk.platform.proto.ui.item.ZPPickerView
-import k8.G_2
+import kotlinx.coroutines.CoroutineScope as G_2
 import properties.ImageResolver
 
 /**
@@ -16,15 +17,15 @@ import properties.ImageResolver
  */
 class DateTimePickerState(
     picker: ZPDateTimePicker,
-    stateVariableResolver: DispatchLambda,
+    stateVariableResolver: (InputParamBase) -> ValueSource,
     coroutineScope: G_2,
 ) : DataSource2, PickerBinding2 {
     /**
      * Locale and dateTime are each paired with an empty TypedValue. A picker with no property_
      * still yields a locale source.
      */
-    private val localeValue = stateVariableResolver.resolveStateVariable(ValueParam(picker.property_?.locale, TypedValue()))
-    private val dateTimeValue = stateVariableResolver.resolveStateVariable(ValueParam(picker.dateTime, TypedValue()))
+    private val localeValue = stateVariableResolver(ValueParam(picker.property_?.locale, TypedValue()))
+    private val dateTimeValue = stateVariableResolver(ValueParam(picker.dateTime, TypedValue()))
     private val action = B5_2.c(picker.action, stateVariableResolver, coroutineScope)
     private val property = ImageResolver(picker.property_, stateVariableResolver)
 

@@ -25,12 +25,12 @@ data class DebounceActionLiveState(
      * Starts from the action's own enabled param. With no action, it falls back to a static true,
      * so the action counts as enabled.
      */
-    private val enabledState: MutableStateFlow<ZPInputParam> =
-        MutableStateFlow(action?.isEnabled() ?: o0_2.b(ZPScope.Static, true))
+    private val enabledState: MutableStateFlow<ZPInputParam?> =
+        MutableStateFlow(action?.isEnabled ?: o0_2.b(ZPScope.Static, true))
 
     private val enabledLiveState = StateValue(
-        flow = g5_2.f(enabledState, getStateVariable, coroutineScope),
-        defaultValue = action?.isEnabled()?.value_,
+        g5_2.f(enabledState, getStateVariable, coroutineScope),
+        action?.isEnabled?.value_,
         null
     )
 
@@ -38,7 +38,7 @@ data class DebounceActionLiveState(
      * Pushes each new param into enabledState, which feeds enabledLiveState, so enabled can change
      * after construction.
      */
-    override fun onParamChanged(param: ZPInputParam?) {
+    override fun updateEnabled(param: ZPInputParam?) {
         g5_2.c(enabledState, param, coroutineScope)
     }
 
@@ -53,7 +53,7 @@ data class DebounceActionLiveState(
      * Null actionKey and methodId become empty strings, so the handler always gets non-null
      * identifiers.
      */
-    override fun buildAction(type: BottomSheetEvent): ZPActionHandler {
+    override fun toRequest(type: BottomSheetEvent): ZPActionHandler {
         return ZPActionHandler(actionKey ?: "", type, methodId ?: "", arguments)
     }
 }

@@ -23,15 +23,15 @@ data class DebounceActionState(
      */
     private val enabledState = getStateVariable(
         ValueParam(
-            inputParam = action?.isEnabled(),
-            param = TypedValue(boolValue = true)
+            action?.isEnabled,
+            TypedValue(boolValue = true)
         )
     )
 
     /**
      * Ignores param changes, so enabled depends only on the value resolved at construction.
      */
-    override fun onParamChanged(param: ZPInputParam?) {
+    override fun updateEnabled(param: ZPInputParam?) {
         //DO Nothing
     }
 
@@ -47,7 +47,7 @@ data class DebounceActionState(
     /**
      * Null actionKey and methodId become empty strings.
      */
-    override fun buildAction(type: BottomSheetEvent): ZPActionHandler {
+    override fun toRequest(type: BottomSheetEvent): ZPActionHandler {
         return ZPActionHandler(actionKey ?: "", type, methodId ?: "", arguments)
     }
 }

@@ -1,8 +1,10 @@
 package app.ui.binding
 
+import kotlinx.coroutines.flow.MutableStateFlow
+
 import androidx.work.r_2
 import app.binding.StateValue
-import app.flow.FlowUtils
+
 import com.google.android.gms.internal.mlkit_vision_barcode.E5_2
 import com.google.android.gms.internal.mlkit_vision_barcode.M5_2
 import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
@@ -29,35 +31,35 @@ class DotSeparatorState(
      */
     private val color = (separator?.color
         ?: o0_2.b(ZPScope.Static, ZPThemeColor()))
-        .let { FlowUtils.mutableFlowOf(it) }
+        .let { MutableStateFlow(it) }
 
     /**
      * stateVariable keeps the proto's value_, which is null when the fallback is used.
      */
     private val colorState = StateValue(
-        valueSource = g5_2.d(color, getStateVariable, scope),
-        stateVariable = separator?.color?.value_,
-        callback = null
+        g5_2.d(color, getStateVariable, scope),
+        separator?.color?.value_,
+        null
     )
 
     private val dotSize = (separator?.dotSize
         ?: o0_2.b(ZPScope.Static, 0f))
-        .let { FlowUtils.mutableFlowOf(it) }
+        .let { MutableStateFlow(it) }
 
     private val dotSizeState = StateValue(
-        valueSource = g5_2.f(dotSize, getStateVariable, scope),
-        stateVariable = separator?.dotSize?.value_,
-        callback = null
+        g5_2.f(dotSize, getStateVariable, scope),
+        separator?.dotSize?.value_,
+        null
     )
 
     private val dotGap = (separator?.dotGap
         ?: o0_2.b(ZPScope.Static, 0f))
-        .let { FlowUtils.mutableFlowOf(it) }
+        .let { MutableStateFlow(it) }
 
     private val dotGapState = StateValue(
-        valueSource = g5_2.f(dotGap, getStateVariable, scope),
-        stateVariable = separator?.dotGap?.value_,
-        callback = null
+        g5_2.f(dotGap, getStateVariable, scope),
+        separator?.dotGap?.value_,
+        null
     )
 
     /**

@@ -1,5 +1,11 @@
 package app.ui.binding
 
+import com.zoho.desk.platform.proto.type.ZPInputParam
+
+import kotlinx.coroutines.flow.StateFlow
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
 import app.binding.StateValue
 import app.binding.ViewStateGenerationData
 import app.component.SectionedListController
@@ -14,10 +20,8 @@ import com.zoho.desk.platform.proto.ui.item.ZPDefaultListView
 import com.zoho.desk.platform.proto.ui.item.ZPDropdownProperty
 import com.zoho.desk.platform.proto.ui.item.ZPItemSize
 import com.zoho.desk.platform.proto.ui.item.ZPListView
-import k8.G_2
-import n8.c0_2
-import n8.p0
-
+import kotlinx.coroutines.CoroutineScope as G_2
+import kotlinx.coroutines.flow.MutableStateFlow as MutableStateFlow<ZPInputParam?>
 /**
  * The list state and the property registry are built once from the first proto.
  * applyDropdownProperty later writes into these same objects and does not replace them.
@@ -80,28 +84,28 @@ class DropdownState(
         registry.getStateVariable = getStateVariable
         registry.coroutineScope = coroutineScope
         // Unset properties fall back to static defaults
-        val bgColorFlow = c0_2.c(dropdownProperty?.bgColor ?: o0_2.b(ZPScope.Static, ZPThemeColor()))
+        val bgColorFlow = MutableStateFlow(dropdownProperty?.bgColor ?: o0_2.b(ZPScope.Static, ZPThemeColor()))
         registry.bgColorFlow = bgColorFlow
         registry.bgColorState = StateValue(
-            initialValue = g5_2.f(bgColorFlow, getStateVariable, coroutineScope),
-            initialTypedValue = dropdownProperty?.bgColor?.value_,
+            g5_2.f(bgColorFlow, getStateVariable, coroutineScope),
+            dropdownProperty?.bgColor?.value_,
             null
         )
         registry.sizeState = ItemSizeState(dropdownProperty?.size, getStateVariable, coroutineScope)
         registry.cornerRadiusState = CornerRadiusState(dropdownProperty?.cornerRadius, getStateVariable, coroutineScope)
         // An unset dismissOnClick defaults to true.
-        val dismissOnClickFlow = c0_2.c(dropdownProperty?.dismissOnClick ?: o0_2.b(ZPScope.Static, true))
+        val dismissOnClickFlow = MutableStateFlow(dropdownProperty?.dismissOnClick ?: o0_2.b(ZPScope.Static, true))
         registry.dismissOnClickFlow = dismissOnClickFlow
         registry.dismissOnClickState = StateValue(
-            initialValue = g5_2.f(dismissOnClickFlow, getStateVariable, coroutineScope),
-            initialTypedValue = dropdownProperty?.dismissOnClick?.value_,
+            g5_2.f(dismissOnClickFlow, getStateVariable, coroutineScope),
+            dropdownProperty?.dismissOnClick?.value_,
             null
         )
         registry
     }
 
     override val clickActionKey = property.triggerActionKey
-    override val sizeState = ChipPropertyState(null as ZPItemSize?, getStateVariable, coroutineScope)
+    override val sizeState = ItemLayoutState(null as ZPItemSize?, getStateVariable, coroutineScope)
 
     fun applyDropdownProperty(property: ZPDropdownProperty?) {
         if (property == null) {
@@ -128,8 +132,8 @@ class DropdownState(
             // These casts depend on the fields set by the propertyState initializer. A holder of
             // another type throws ClassCastException.
             val scope = propertyState.coroutineScope as G_2
-            g5_2.c(propertyState.bgColorFlow as p0, dropdownProperty.bgColor, scope)
-            g5_2.c(propertyState.dismissOnClickFlow as p0, dropdownProperty.dismissOnClick, scope)
+            g5_2.c(propertyState.bgColorFlow as MutableStateFlow<ZPInputParam?>, dropdownProperty.bgColor, scope)
+            g5_2.c(propertyState.dismissOnClickFlow as MutableStateFlow<ZPInputParam?>, dropdownProperty.dismissOnClick, scope)
             (propertyState.sizeState as ItemSizeState?)?.applySize(dropdownProperty.size)
             val cornerRadius = dropdownProperty.cornerRadius
             val cornerRadiusState = propertyState.cornerRadiusState as CornerRadiusState?

@@ -1,7 +1,9 @@
 package app.ui.binding
 
+import app.binding.ViewStateGenerationData
+
 import androidx.camera.camera2.internal.C_2
-import androidx.camera.camera2.internal.d0_2
+import androidx.camera.camera2.internal.ComponentState as d0_2
 import com.google.android.gms.internal.mlkit_vision_barcode.K5_2
 import com.google.android.gms.internal.mlkit_vision_barcode.L5_2
 import com.zoho.desk.platform.proto.ui.ZPFloatingActionButtonProperty
@@ -11,15 +13,13 @@ import com.zoho.desk.platform.proto.ui.item.ZPIconView
 import com.zoho.desk.platform.proto.ui.item.ZPItemSize
 import com.zoho.desk.platform.proto.ui.item.ZPSize
 import app.component.ItemComponent
-import app.binding.ItemConfig
-
 import java.util.HashMap
 
 class FabMenuItem(
     val key: String,
     val menu: ZPMenuFloatingActionButton?,
     val property_: ZPFloatingActionButtonProperty?,
-    itemConfig: ItemConfig,
+    itemConfig: ViewStateGenerationData,
 ) : ComponentArtifact {
 
     val getStateVariable = itemConfig.getStateVariable
@@ -54,7 +54,7 @@ class FabMenuItem(
                 menu?.iconContent?.property_?.iconProperty?.font
             )
         ),
-        ItemNode(
+        ItemLayoutState(
             ZPItemSize(
                 ZPSize(ZPSize.ZPItemSizeType.wrapContent),
                 ZPSize(ZPSize.ZPItemSizeType.wrapContent)
@@ -79,7 +79,7 @@ class FabMenuItem(
                 menu?.openIconContent?.property_?.iconProperty?.font
             )
         ),
-        ItemNode(
+        ItemLayoutState(
             ZPItemSize(
                 ZPSize(ZPSize.ZPItemSizeType.wrapContent),
                 ZPSize(ZPSize.ZPItemSizeType.wrapContent)

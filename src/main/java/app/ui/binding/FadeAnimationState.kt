@@ -1,21 +1,22 @@
 package app.ui.binding
 
+import app.binding.InputParamBase
+
+import app.binding.ValueSource
+
 import app.animation.AnimationSpecState
-import app.binding.StateValueSource
-import app.resolve.DispatchLambda
 import com.google.android.gms.internal.mlkit_vision_barcode.M5_2
 import com.zoho.desk.platform.proto.type.ZPInputParam
 import com.zoho.desk.platform.proto.ui.item.AnimationSpec
 import com.zoho.desk.platform.proto.ui.item.FadeEffect
-import k8.G_2
-
+import kotlinx.coroutines.CoroutineScope as G_2
 /**
  * Fade animation values resolved from a [FadeEffect].
  */
 class FadeAnimationState(
     param: ZPInputParam,
     effect: FadeEffect,
-    getStateVariable: DispatchLambda,
+    getStateVariable: (InputParamBase) -> ValueSource,
     coroutineScope: G_2
 ) : AnimatableState {
 
@@ -32,7 +33,7 @@ class FadeAnimationState(
     val fromAlphaValue = M5_2.b(effect.fromAlpha, 0f, getStateVariable)
     val toAlphaValue = M5_2.b(effect.toAlpha, 1f, getStateVariable)
 
-    override fun isEnabled(): StateValueSource = enabledValue
+    override fun isEnabled(): ValueSource = enabledValue
 
     override fun getAnimationSpec(): AnimationSpecState = animationSpec
 }

@@ -1,6 +1,6 @@
 package app.ui.binding
 
-import androidx.camera.camera2.internal.d0_2
+import androidx.camera.camera2.internal.ComponentState as d0_2
 import app.binding.StateValue
 import app.binding.StaticValue
 import app.binding.ValueParam
@@ -20,7 +20,7 @@ internal class FixedTabState(
     getStateVariable: GetLayoutValue,
     private val coroutineScope: CoroutineScope
 ) : TabContract, TabListener {
-    private val selectedIndexState = MutableStateFlow<TypedValue?>(TypedValue())
+    val selectedIndexState = MutableStateFlow<TypedValue?>(TypedValue())
     /**
      * selectedIndex is the same flow as selectedIndexState. The also block only connects it to its
      * source.

@@ -1,5 +1,7 @@
 package app.ui.binding
 
+import com.google.android.gms.internal.mlkit_vision_barcode.o0_2
+
 import app.binding.ItemNode
 import app.binding.ValueParam
 import app.binding.ViewStateGenerationData
@@ -7,7 +9,6 @@ import app.fab.AnimationSpecState
 import com.google.android.gms.internal.mlkit_vision_barcode.fabSizeValue
 import com.google.android.gms.internal.mlkit_vision_barcode.styleStateOf
 import com.google.android.gms.internal.mlkit_vision_barcode.toActionProperty
-import com.google.android.gms.internal.mlkit_vision_barcode.toExplicitScopeFlow
 import com.zoho.desk.platform.proto.type.TypedValue
 import com.zoho.desk.platform.proto.type.ZPScope
 import com.zoho.desk.platform.proto.ui.ZPDefaultFloatingActionButton
@@ -36,7 +37,7 @@ class FloatingButtonItem(key: String, data: ZPDefaultFloatingActionButton?, prop
         action = data?.action.toActionProperty(stateVariable, scope)
 
         // Both entries of the button's item size share this one static value from fabSizeValue.
-        val sizeParam = ZPScope.Static.toExplicitScopeFlow(fabSizeValue(data?.property_?.size?.value))
+        val sizeParam = o0_2.b(ZPScope.Static, fabSizeValue(data?.property_?.size?.value))
         val icon = data?.iconContent?.icon
         val tintColor = data?.iconContent?.property_?.iconProperty?.tintColor
         val font = data?.iconContent?.property_?.iconProperty?.font
@@ -50,8 +51,8 @@ class FloatingButtonItem(key: String, data: ZPDefaultFloatingActionButton?, prop
             it.layoutState = sizeState
             // The button is enabled unless the property says otherwise, and hideFab defaults to
             // false (shown).
-            it.enabledState = stateVariable(ValueParam(property?.isEnabled, TypedValue(bool = true)))
-            it.hideFabState = stateVariable(ValueParam(property?.hideFab, TypedValue(bool = false)))
+            it.enabledState = stateVariable(ValueParam(property?.isEnabled, TypedValue(boolValue = true)))
+            it.hideFabState = stateVariable(ValueParam(property?.hideFab, TypedValue(boolValue = false)))
         }
 
         // The icon copies only tint color and font from the button data and wraps its content in

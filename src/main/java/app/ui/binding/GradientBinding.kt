@@ -7,9 +7,8 @@ import app.binding.ValueSource
 import com.zoho.desk.platform.proto.type.TypedValue
 import com.zoho.desk.platform.proto.type.ZPInputParam
 import com.zoho.desk.platform.proto.ui.item.ZPLinearGradient
-import k8.CoroutineScope
-import n8.MutableSharedFlow
-
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableSharedFlow
 /**
  * Color stops, stop count and start/end offsets are each resolved once at construction through
  * getStateVariable.
@@ -42,12 +41,12 @@ class GradientBinding(
     /**
      * Count is fixed from the map size at construction, e.g. three stops give size 3.
      */
-    override val stopCount = StaticValue(TypedValue(size = gradient.colorStops.size))
+    override val stopCount = StaticValue(TypedValue(intValue = gradient.colorStops.size))
 
     // Offsets default to an unspecified (NaN) coordinate
-    val endX = getStateVariable(ValueParam(gradient.endOffset?.x, TypedValue(number = Float.NaN)))
+    val endX = getStateVariable(ValueParam(gradient.endOffset?.x, TypedValue(floatValue = Float.NaN)))
 
-    val endY = getStateVariable(ValueParam(gradient.endOffset?.y, TypedValue(number = Float.NaN)))
+    val endY = getStateVariable(ValueParam(gradient.endOffset?.y, TypedValue(floatValue = Float.NaN)))
 
 
     fun setEndX(value: ZPInputParam) {
@@ -56,8 +55,8 @@ class GradientBinding(
     fun setEndY(value: ZPInputParam) {
     }
 
-    val startX = getStateVariable(ValueParam(gradient.startOffset?.x, TypedValue(number = Float.NaN)))
-    val startY = getStateVariable(ValueParam(gradient.startOffset?.y, TypedValue(number = Float.NaN)))
+    val startX = getStateVariable(ValueParam(gradient.startOffset?.x, TypedValue(floatValue = Float.NaN)))
+    val startY = getStateVariable(ValueParam(gradient.startOffset?.y, TypedValue(floatValue = Float.NaN)))
 
     fun setStartX(value: ZPInputParam) {
     }

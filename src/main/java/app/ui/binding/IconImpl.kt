@@ -4,30 +4,28 @@ import com.google.android.gms.internal.mlkit_vision_barcode.B5_2
 import com.zoho.desk.platform.proto.type.TypedValue
 import com.zoho.desk.platform.proto.ui.item.ZPIconView
 import com.zoho.desk.platform.proto.ui.item.ZPItem
-import androidx.camera.camera2.internal.d0_2
+import androidx.camera.camera2.internal.ComponentState as d0_2
 import app.binding.ValueParam
 import app.binding.ValueSource
 import app.binding.ViewStateGenerationData
-import app.bridge4.ViewStateHolder
 import app.component.ItemComponent
 import app.shared.TooltipConfig
 
 class IconImpl(
-    private val key: String,
+    override val key: String,
     view: ZPIconView,
     private val state: ItemState,
-    private val parent: ChipPropertyState,
+    private val parent: ItemLayoutState,
     viewStateGenerationData: ViewStateGenerationData,
     private val stateController: d0_2
 ) : IconComponent, ItemComponent {
 
-    override fun getKey(): String = key
 
     override fun getState(): ItemState = state
 
     override fun getStateController(): d0_2 = stateController
 
-    override fun getParent(): ChipPropertyState = parent
+    override fun getParent(): ItemLayoutState = parent
 
     private val getStateVariable = viewStateGenerationData.getStateVariable
 
@@ -52,14 +50,14 @@ class IconImpl(
      * Item changes are ignored, so icon, action, dropdown and tooltip keep their constructed
      * state.
      */
-    override fun onItemChanged(item: ZPItem) {
+    override fun bindItem(item: ZPItem) {
     }
 
-    override val dropdown: DropdownController? =  view.dropdownProperty?.let {
+    override val dropdown: Dropdown? =  view.dropdownProperty?.let {
         if (viewStateGenerationData.isLive) {
             DropdownState(it, ItemListProcessor(viewStateGenerationData, 1), viewStateGenerationData)
         } else {
-            ViewStateHolder(it, ItemListProcessor(viewStateGenerationData, 0), viewStateGenerationData)
+            DropdownState(it, ItemListProcessor(viewStateGenerationData, 0), viewStateGenerationData)
         }
     }
 

@@ -1,5 +1,7 @@
 package app.ui.binding
 
+import kotlinx.coroutines.flow.MutableStateFlow
+
 import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
 import com.google.android.gms.internal.mlkit_vision_barcode.o0_2
 import com.zoho.desk.platform.proto.type.ZPScope
@@ -7,8 +9,7 @@ import com.zoho.desk.platform.proto.type.ZPThemeColor
 import com.zoho.desk.platform.proto.ui.item.ZPIconProperty
 import app.binding.StateValue
 import app.binding.ValueSource
-import k8.G_2
-import n8.c0_2
+import kotlinx.coroutines.CoroutineScope as G_2
 import kotlin.jvm.functions.Function1
 
 class IconItemState(
@@ -21,7 +22,7 @@ class IconItemState(
      * With no property or no tint, the tint falls back to a theme color with both parts null in
      * Resource scope.
      */
-    private val tintValue = c0_2.c(
+    private val tintValue = MutableStateFlow(
         property?.tintColor ?: o0_2.b(
             ZPScope.Resource,
             ZPThemeColor(null, null)
@@ -32,22 +33,22 @@ class IconItemState(
      * raw is null whenever the property or its field is absent.
      */
     private val tintBinding = StateValue(
-        flowValue = g5_2.d(tintValue, getStateVariable, coroutineScope),
-        raw = property?.tintColor?.value_,
-        downstreamFlow = null
+        g5_2.d(tintValue, getStateVariable, coroutineScope),
+        property?.tintColor?.value_,
+        null
     )
 
     /**
      * A missing font falls back to a null Static value.
      */
-    private val fontValue = c0_2.c(
+    val fontValue = MutableStateFlow(
         property?.font ?: o0_2.b(ZPScope.Static, null)
     )
 
     private val fontBinding = StateValue(
-        flowValue = g5_2.e(fontValue, getStateVariable, coroutineScope),
-        raw = property?.font?.value_,
-        downstreamFlow = null
+        g5_2.e(fontValue, getStateVariable, coroutineScope),
+        property?.font?.value_,
+        null
     )
 
     /**

@@ -1,14 +1,21 @@
 package app.ui.binding
 
+import app.binding.ViewStateGenerationData
+
+import com.zoho.desk.platform.proto.type.ZPInputParam
+
+import kotlinx.coroutines.flow.StateFlow
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
 import com.google.android.gms.internal.mlkit_vision_barcode.B5_2
 import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
 import com.zoho.desk.platform.proto.type.ZPScope
 import com.zoho.desk.platform.proto.ui.item.ZPIconView
 import com.zoho.desk.platform.proto.ui.item.ZPItem
-import androidx.camera.camera2.internal.d0_2
-import app.binding.ItemConfig
+import androidx.camera.camera2.internal.ComponentState as d0_2
 import app.binding.StateValue
-import app.binding.ValueBinding
+import app.binding.ValueSource
 import app.common.TooltipConfig
 import app.ui.binding.ItemLayoutState
 import app.component.ItemComponent
@@ -17,8 +24,8 @@ class IconViewState(
     override val key: String,
     view: ZPIconView,
     override val owner: ItemDetails,
-    override val container: ItemContainer,
-    config: ItemConfig,
+    override val container: ItemLayoutState,
+    config: ViewStateGenerationData,
     override val ownerScope: d0_2
 ) : IconComponent, ItemComponent {
 
@@ -30,10 +37,10 @@ class IconViewState(
     /**
      * A missing icon becomes a static null, so updateItem always has a state to write into.
      */
-    val iconState: n8.p0 = n8.c0_2.c(
+    val iconState: MutableStateFlow<ZPInputParam?> = MutableStateFlow(
         view.icon ?: com.google.android.gms.internal.mlkit_vision_barcode.o0_2.b(ZPScope.Static, null)
     )
-    override val icon: ValueBinding = StateValue(
+    override val icon: ValueSource = StateValue(
         g5_2.f(iconState, getStateVariableFn, scope),
         view.icon?.value_,
         null
@@ -49,7 +56,7 @@ class IconViewState(
             false
         )
     }
-    override val dropdown: DropdownController? = view.dropdownProperty?.let {
+    override val dropdown: Dropdown? = view.dropdownProperty?.let {
         // Live configs get an updatable DropdownState; others get a static layout.
         if (config.isLive) {
             DropdownState(it, ItemListProcessor(config, 1), config)
@@ -61,7 +68,7 @@ class IconViewState(
     override val iconDisplayState: IconItemState = iconLabelState
     override val action: ActionHandler? = B5_2.d(view.action, getStateVariableFn, scope)
 
-    override fun updateItem(item: ZPItem) {
+    override fun bindItem(item: ZPItem) {
         // Items without an iconView leave the current state untouched.
         val iconViewNew = item.iconView ?: return
         g5_2.c(iconState, iconViewNew.icon, scope)

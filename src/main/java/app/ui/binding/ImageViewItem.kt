@@ -1,9 +1,10 @@
 package app.ui.binding
 
-import androidx.camera.camera2.internal.d0_2
+import kotlinx.coroutines.flow.MutableStateFlow
+
+import androidx.camera.camera2.internal.ComponentState as d0_2
 import app.binding.StateValue
 import app.binding.ViewStateGenerationData
-import app.bridge4.ViewStateHolder
 import app.component.ItemComponent
 import app.snapshot.FontMap
 import com.google.android.gms.internal.mlkit_vision_barcode.B5_2
@@ -19,11 +20,10 @@ import com.zoho.desk.platform.proto.ui.item.ZPItem
 import com.zoho.platform.data.state.property.ImageType
 import e2.ActionCallback
 import g4.TooltipConfig
-import k8.G_2
-import k8.launch
-import n8.FlowUtils
-import n8.MutableState
+import kotlinx.coroutines.CoroutineScope as G_2
+import kotlinx.coroutines.launch
 
+import androidx.compose.runtime.MutableState
 /**
  * Binds a ZPImageView to StateValues. bindItem writes later items into the same param holders
  * created here and does not make new ones.
@@ -32,7 +32,7 @@ class ImageViewItem(
     override val key: String,
     view: ZPImageView,
     override val state: ItemState,
-    override val owner: ChipPropertyState,
+    override val owner: ItemLayoutState,
     viewData: ViewStateGenerationData,
     override val context: d0_2
 ) : ViewBinding, ItemComponent {
@@ -42,7 +42,7 @@ class ImageViewItem(
     /**
      * With no url, a static empty-string param is used, so urlValue always has a source.
      */
-    private val urlParam = FlowUtils.c(
+    private val urlParam = MutableStateFlow(
         view.url?.url ?: o0_2.b(
             ZPScope.Static,
             ""
@@ -63,7 +63,7 @@ class ImageViewItem(
      * headers, this is an empty FontMap.
      */
     override val headers =
-        (view.url?.headers?.map { it.key to FlowUtils.c(it.value) }?.toTypedArray() ?: emptyArray())
+        (view.url?.headers?.map { it.key to MutableStateFlow(it.value) }?.toTypedArray() ?: emptyArray())
             .let { pairs ->
                 FontMap().apply {
                     putAll(
@@ -81,7 +81,7 @@ class ImageViewItem(
      * Unlike the url and placeholder params, the fallback here is null, not an empty string.
      */
     private val authorizationKey =
-        FlowUtils.c(view.url?.authorization?.authorizationKey ?: o0_2.b(ZPScope.Static, null))
+        MutableStateFlow(view.url?.authorization?.authorizationKey ?: o0_2.b(ZPScope.Static, null))
     override val authorizationValue =
         StateValue(
             g5_2.f(authorizationKey, stateVariable, coroutineScope),
@@ -95,7 +95,7 @@ class ImageViewItem(
     override val hasAuthorization = view.url?.authorization?.authorizationKey != null
     override val retryAction = ActionCallback(11, this, view)
     private val placeholderImageParam =
-        FlowUtils.c(view.url?.placeHolderImage ?: o0_2.b(ZPScope.Static, ""))
+        MutableStateFlow(view.url?.placeHolderImage ?: o0_2.b(ZPScope.Static, ""))
     override val placeholderImageValue =
         StateValue(
             g5_2.f(placeholderImageParam, stateVariable, coroutineScope),
@@ -103,14 +103,14 @@ class ImageViewItem(
             null
         )
     private val placeholderTextParam =
-        FlowUtils.c(view.url?.placeHolderText ?: o0_2.b(ZPScope.Static, ""))
+        MutableStateFlow(view.url?.placeHolderText ?: o0_2.b(ZPScope.Static, ""))
     override val placeholderTextValue =
         StateValue(
             g5_2.f(placeholderTextParam, stateVariable, coroutineScope),
             view.url?.placeHolderText?.value_,
             null
         )
-    private val imageParam = FlowUtils.c(
+    private val imageParam = MutableStateFlow(
         view.image ?: o0_2.b(
             ZPScope.Static,
             ""
@@ -122,7 +122,7 @@ class ImageViewItem(
             view.image?.value_,
             null
         )
-    private val rawDataParam = FlowUtils.c(view.rawData ?: o0_2.b(ZPScope.Static, null))
+    private val rawDataParam = MutableStateFlow(view.rawData ?: o0_2.b(ZPScope.Static, null))
     override val rawDataValue =
         StateValue(
             g5_2.f(rawDataParam, stateVariable, coroutineScope),
@@ -133,7 +133,7 @@ class ImageViewItem(
      * rawData wins over url, and url wins over asset. This is set once here, and bindItem does not
      * change it.
      */
-    val imageType = FlowUtils.c(
+    val imageType = MutableStateFlow(
         if (view.rawData != null) ImageType.RAW_DATA else if (view.url != null) ImageType.URL else ImageType.ASSET
     )
     override val tooltip =
@@ -152,18 +152,18 @@ class ImageViewItem(
         }
     override val dropdown =
         view.dropdownProperty?.let {
-            // Only the live DropdownState is updated in bindItem. A ViewStateHolder fails the cast
+            // Only the live DropdownState is updated in bindItem. A DropdownState fails the cast
             // there and keeps its initial property.
             if (viewData.isLive) DropdownState(
                 it,
                 ItemListProcessor(viewData, 1),
                 viewData
-            ) else ViewStateHolder(it, ItemListProcessor(viewData, 0), viewData)
+            ) else DropdownState(it, ItemListProcessor(viewData, 0), viewData)
         }
     private val imageProperties = t7_2().apply {
         val imageProperty = view.property_
         a = coroutineScope
-        val tintColorState = FlowUtils.c(imageProperty?.tintColor ?: o0_2.b(ZPScope.Static, ""))
+        val tintColorState = MutableStateFlow(imageProperty?.tintColor ?: o0_2.b(ZPScope.Static, ""))
         b = tintColorState
         c = StateValue(
             g5_2.d(tintColorState, stateVariable, coroutineScope),
@@ -178,7 +178,7 @@ class ImageViewItem(
         )
         d = scaleTypeState
         e = StateValue(g5_2.f(scaleTypeState, stateVariable, coroutineScope), null, null)
-        val placeholderScaleState = FlowUtils.c(
+        val placeholderScaleState = MutableStateFlow(
             o0_2.b(
                 ZPScope.Static,
                 (imageProperty?.placeHolderImageScaleType ?: ZPImageProperty.ZPImageScaleType.fit).value
@@ -188,7 +188,7 @@ class ImageViewItem(
         g = StateValue(g5_2.f(placeholderScaleState, stateVariable, coroutineScope), null, null)
         // Image caching is enabled when the view has no property.
         val cacheEnabledState =
-            FlowUtils.c(imageProperty?.isImageCacheEnabled() ?: o0_2.b(ZPScope.Static, true))
+            MutableStateFlow(imageProperty?.isImageCacheEnabled() ?: o0_2.b(ZPScope.Static, true))
         h = cacheEnabledState
         i = StateValue(
             g5_2.f(cacheEnabledState, stateVariable, coroutineScope),
@@ -235,7 +235,7 @@ class ImageViewItem(
     override fun bindItem(item: ZPItem) {
         val imageView = item.imageView ?: return
         imageView.url?.headers?.takeIf { it.isNotEmpty() }?.let { headerParams ->
-            val pairs = headerParams.map { it.key to FlowUtils.c(it.value) }.toTypedArray()
+            val pairs = headerParams.map { it.key to MutableStateFlow(it.value) }.toTypedArray()
             headers.putAll(
                 linkedMapOf(*pairs).mapValues {
                     StateValue(

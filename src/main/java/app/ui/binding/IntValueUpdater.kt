@@ -13,6 +13,6 @@ class IntValueUpdater(
      */
     suspend fun update() {
         val zpInputParamState = o0_2.b(ZPScope.Static, value)
-        owner.truncateTypeState.m(null, zpInputParamState)
+        owner.truncateTypeState.value = zpInputParamState
     }
 }

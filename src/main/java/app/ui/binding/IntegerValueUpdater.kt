@@ -1,6 +1,7 @@
 package app.ui.binding
 
-import com.google.android.gms.internal.mlkit_vision_barcode.InputParams
+import com.google.android.gms.internal.mlkit_vision_barcode.o0_2
+
 import com.zoho.desk.platform.proto.type.ZPScope
 import kotlinx.coroutines.CoroutineScope
 
@@ -16,7 +17,7 @@ class IntegerValueUpdater(
     suspend operator fun invoke(coroutineScope: CoroutineScope) {
         val direction = owner.direction
         direction.emit(
-            InputParams.create(ZPScope.Static, index)
+            o0_2.b(ZPScope.Static, index)
         )
     }
 

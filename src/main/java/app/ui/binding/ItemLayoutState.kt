@@ -1,6 +1,12 @@
 package app.ui.binding
 
-import androidx.camera.camera2.internal.d0_2
+import com.zoho.desk.platform.proto.type.ZPInputParam
+
+import kotlinx.coroutines.flow.StateFlow
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+import androidx.camera.camera2.internal.ComponentState as d0_2
 import app.binding.StateValue
 import app.binding.ValueParam
 import app.binding.ValueSource
@@ -24,9 +30,8 @@ import com.zoho.desk.platform.proto.type.ZPScope
 import com.zoho.desk.platform.proto.ui.item.ZPCardProperty
 import com.zoho.desk.platform.proto.ui.item.ZPChipViewProperty
 import com.zoho.desk.platform.proto.ui.item.ZPItemSize
-import k8.G_2
-import n8.T_2
-import n8.c0_2
+import kotlinx.coroutines.CoroutineScope as G_2
+import kotlinx.coroutines.flow.MutableStateFlow as MutableStateFlow<ZPInputParam?>
 import u0.b0_2
 import u0.d_2
 import u0.i0_2
@@ -74,29 +79,29 @@ open class ItemLayoutState: ActionBarState, ActionSet {
 
         direction = e6_2.a(directionIndex, ZPScope.Static)
 
-        directionValue = StateValue(g5_2.f(direction as T_2, getStateVariable, coroutineScope), null, null)
+        directionValue = StateValue(g5_2.f(direction as MutableStateFlow<ZPInputParam?>, getStateVariable, coroutineScope), null, null)
 
         // In a chip build this field holds the main axis count, which defaults to static 1 when
         // absent.
-        spacing = property?.getMainAxisCount()?.let { c0_2.c(it) }
-            ?: c0_2.c(o0_2.b(ZPScope.Static, 1))
+        spacing = property?.getMainAxisCount()?.let { MutableStateFlow(it) }
+            ?: MutableStateFlow(o0_2.b(ZPScope.Static, 1))
 
         // The second StateValue argument is the raw proto value. It is null when the property
         // omits it, even though the binding above falls back to a default.
-        spacingValue = StateValue(g5_2.f(spacing as T_2, getStateVariable, coroutineScope), property?.getMainAxisCount()?.getValue_(), null)
+        spacingValue = StateValue(g5_2.f(spacing as MutableStateFlow<ZPInputParam?>, getStateVariable, coroutineScope), property?.getMainAxisCount()?.getValue_(), null)
 
         // In a chip build this field holds the item spacing, which defaults to static 0.0f when
         // absent.
-        axisCount = property?.getItemSpacing()?.let { c0_2.c(it) }
-            ?: c0_2.c(o0_2.b(ZPScope.Static, 0.0f))
+        axisCount = property?.getItemSpacing()?.let { MutableStateFlow(it) }
+            ?: MutableStateFlow(o0_2.b(ZPScope.Static, 0.0f))
 
-        axisCountValue = StateValue(g5_2.f(axisCount as T_2, getStateVariable, coroutineScope), property?.getItemSpacing()?.getValue_(), null)
+        axisCountValue = StateValue(g5_2.f(axisCount as MutableStateFlow<ZPInputParam?>, getStateVariable, coroutineScope), property?.getItemSpacing()?.getValue_(), null)
 
         // In a chip build this field holds the line spacing, which defaults to static 0.0f when
         // absent.
-        pagingMode = property?.getLineSpacing()?.let{c0_2.c(it)}?:c0_2.c(o0_2.b(ZPScope.Static,0.0f));
+        pagingMode = property?.getLineSpacing()?.let{MutableStateFlow(it)}?:MutableStateFlow(o0_2.b(ZPScope.Static,0.0f));
 
-        pagingModeValue = StateValue(g5_2.f(pagingMode as T_2, getStateVariable, coroutineScope), property?.getLineSpacing()?.getValue_(), null)
+        pagingModeValue = StateValue(g5_2.f(pagingMode as MutableStateFlow<ZPInputParam?>, getStateVariable, coroutineScope), property?.getLineSpacing()?.getValue_(), null)
 
         layoutEffect = PropertyBinder(property?.getScrollProperty(), getStateVariable, coroutineScope);
 
@@ -104,9 +109,9 @@ open class ItemLayoutState: ActionBarState, ActionSet {
         // builds.
         val textAlignment = property?.getAlignment()?.getValue() ?: 0
 
-        infiniteScroll = c0_2.c(o0_2.b(ZPScope.Static, textAlignment))
+        infiniteScroll = MutableStateFlow(o0_2.b(ZPScope.Static, textAlignment))
 
-        infiniteScrollValue = StateValue(g5_2.f(infiniteScroll as T_2, getStateVariable, coroutineScope), null, null)
+        infiniteScrollValue = StateValue(g5_2.f(infiniteScroll as MutableStateFlow<ZPInputParam?>, getStateVariable, coroutineScope), null, null)
 
         // This shares the PropertyBinder held in layoutEffect, so getLoader's cast works for chip
         // builds. It must stay after layoutEffect is assigned.
@@ -129,27 +134,27 @@ open class ItemLayoutState: ActionBarState, ActionSet {
 
         direction = e6_2.a(directionIndex, ZPScope.Static)
 
-        directionValue = StateValue(g5_2.f(direction as T_2, getStateVariable, coroutineScope), null, null)
+        directionValue = StateValue(g5_2.f(direction as MutableStateFlow<ZPInputParam?>, getStateVariable, coroutineScope), null, null)
 
         // A missing card spacing binds to static 0.0f.
-        spacing = property?.getSpacing()?.let { c0_2.c(it) }
-            ?: c0_2.c(o0_2.b(ZPScope.Static, 0.0f))
+        spacing = property?.getSpacing()?.let { MutableStateFlow(it) }
+            ?: MutableStateFlow(o0_2.b(ZPScope.Static, 0.0f))
 
-        spacingValue = StateValue(g5_2.f(spacing as T_2, getStateVariable, coroutineScope), property?.getSpacing()?.getValue_(), null)
+        spacingValue = StateValue(g5_2.f(spacing as MutableStateFlow<ZPInputParam?>, getStateVariable, coroutineScope), property?.getSpacing()?.getValue_(), null)
 
         // A missing axis count binds to static 1.
-        axisCount = property?.getAxisCount()?.let { c0_2.c(it) }
-            ?: c0_2.c(o0_2.b(ZPScope.Static, 1))
+        axisCount = property?.getAxisCount()?.let { MutableStateFlow(it) }
+            ?: MutableStateFlow(o0_2.b(ZPScope.Static, 1))
 
-        axisCountValue = StateValue(g5_2.f(axisCount as T_2, getStateVariable, coroutineScope), property?.getAxisCount()?.getValue_(), null)
+        axisCountValue = StateValue(g5_2.f(axisCount as MutableStateFlow<ZPInputParam?>, getStateVariable, coroutineScope), property?.getAxisCount()?.getValue_(), null)
 
         // Paging mode is stored as its enum index, 0 when absent. No raw value is passed to its
         // StateValue.
-        pagingMode = c0_2.c(
+        pagingMode = MutableStateFlow(
             o0_2.b(ZPScope.Static, property?.getPagingMode()?.getValue() ?: 0)
         )
 
-        pagingModeValue = StateValue(g5_2.f(pagingMode as T_2, getStateVariable, coroutineScope), null, null)
+        pagingModeValue = StateValue(g5_2.f(pagingMode as MutableStateFlow<ZPInputParam?>, getStateVariable, coroutineScope), null, null)
 
 
         // Only the first non-null layout type among scale, stack, curved and parallax is used,
@@ -162,18 +167,18 @@ open class ItemLayoutState: ActionBarState, ActionSet {
             if (scale != null) {
                 // Each missing sub-value binds to static 0.0f, while its StateValue still receives
                 // null as the raw value.
-                val offScreenScale = c0_2.c(scale.getOffScreenScale() ?: o0_2.b(ZPScope.Static, 0.0f))
-                val offScreenOpacity = c0_2.c(scale.getOffScreenOpacity() ?: o0_2.b(ZPScope.Static, 0.0f))
+                val offScreenScale = MutableStateFlow(scale.getOffScreenScale() ?: o0_2.b(ZPScope.Static, 0.0f))
+                val offScreenOpacity = MutableStateFlow(scale.getOffScreenOpacity() ?: o0_2.b(ZPScope.Static, 0.0f))
                 val offScreenScaleValue = StateValue(g5_2.f(offScreenScale, getStateVariable, coroutineScope), scale.getOffScreenScale()?.getValue_(), null)
                 val offScreenOpacityValue = StateValue(g5_2.f(offScreenOpacity, getStateVariable, coroutineScope), scale.getOffScreenOpacity()?.getValue_(), null)
                 layoutStyle = ScaleLayoutStyle(offScreenScaleValue, offScreenOpacityValue)
             } else {
                 val stack = layoutType.getStack()
                 if (stack != null) {
-                    val stackedCardScale = c0_2.c(stack.getStackedCardScale() ?: o0_2.b(ZPScope.Static, 0.0f))
-                    val visibleStackDepth = c0_2.c(stack.getVisibleStackDepth() ?: o0_2.b(ZPScope.Static, 0.0f))
-                    val stackedCardOpacity = c0_2.c(stack.getStackedCardOpacity() ?: o0_2.b(ZPScope.Static, 0.0f))
-                    val stackedCardPeek = c0_2.c(stack.getStackedCardPeek() ?: o0_2.b(ZPScope.Static, 0.0f))
+                    val stackedCardScale = MutableStateFlow(stack.getStackedCardScale() ?: o0_2.b(ZPScope.Static, 0.0f))
+                    val visibleStackDepth = MutableStateFlow(stack.getVisibleStackDepth() ?: o0_2.b(ZPScope.Static, 0.0f))
+                    val stackedCardOpacity = MutableStateFlow(stack.getStackedCardOpacity() ?: o0_2.b(ZPScope.Static, 0.0f))
+                    val stackedCardPeek = MutableStateFlow(stack.getStackedCardPeek() ?: o0_2.b(ZPScope.Static, 0.0f))
                     val stackedCardScaleValue = StateValue(g5_2.f(stackedCardScale, getStateVariable, coroutineScope), stack.getStackedCardScale()?.getValue_(), null)
                     val visibleStackDepthValue = StateValue(g5_2.f(visibleStackDepth, getStateVariable, coroutineScope), stack.getVisibleStackDepth()?.getValue_(), null)
                     val stackedCardOpacityValue = StateValue(g5_2.f(stackedCardOpacity, getStateVariable, coroutineScope), stack.getStackedCardOpacity()?.getValue_(), null)
@@ -182,15 +187,15 @@ open class ItemLayoutState: ActionBarState, ActionSet {
                 } else {
                     val curved = layoutType.getCurved()
                     if (curved != null) {
-                        val barrelCurvature = c0_2.c(curved.getBarrelCurvature() ?: o0_2.b(ZPScope.Static, 0.0f))
-                        val unFocusedCardScale = c0_2.c(curved.getUnFocusedCardScale() ?: o0_2.b(ZPScope.Static, 0.0f))
+                        val barrelCurvature = MutableStateFlow(curved.getBarrelCurvature() ?: o0_2.b(ZPScope.Static, 0.0f))
+                        val unFocusedCardScale = MutableStateFlow(curved.getUnFocusedCardScale() ?: o0_2.b(ZPScope.Static, 0.0f))
                         val barrelCurvatureValue = StateValue(g5_2.f(barrelCurvature, getStateVariable, coroutineScope), curved.getBarrelCurvature()?.getValue_(), null)
                         val unFocusedCardScaleValue = StateValue(g5_2.f(unFocusedCardScale, getStateVariable, coroutineScope), curved.getUnFocusedCardScale()?.getValue_(), null)
                         layoutStyle = BarrelLayoutStyle(barrelCurvatureValue, unFocusedCardScaleValue)
                     } else {
                         val parallax = layoutType.getParallax()
                         if (parallax != null) {
-                            val intensity = g5_2.f(c0_2.c(parallax.getIntensity() ?: o0_2.b(ZPScope.Static, 0.0f)), getStateVariable, coroutineScope)
+                            val intensity = g5_2.f(MutableStateFlow(parallax.getIntensity() ?: o0_2.b(ZPScope.Static, 0.0f)), getStateVariable, coroutineScope)
                             val intensityValue = StateValue(intensity, parallax.getIntensity()?.getValue_(), null)
                             layoutStyle = ParallaxLayoutStyle(intensityValue, parallax.getParallaxChildKey())
                         }
@@ -209,10 +214,10 @@ open class ItemLayoutState: ActionBarState, ActionSet {
             )
         });
         // A missing infinite-scroll flag binds to static false.
-        infiniteScroll = property?.isInfiniteScroll()?.let { c0_2.c(it) }
-            ?: c0_2.c(o0_2.b(ZPScope.Static, false));
+        infiniteScroll = property?.isInfiniteScroll()?.let { MutableStateFlow(it) }
+            ?: MutableStateFlow(o0_2.b(ZPScope.Static, false));
 
-        infiniteScrollValue = StateValue(g5_2.f(infiniteScroll as T_2, getStateVariable, coroutineScope), property?.isInfiniteScroll()?.getValue_(), null)
+        infiniteScrollValue = StateValue(g5_2.f(infiniteScroll as MutableStateFlow<ZPInputParam?>, getStateVariable, coroutineScope), property?.isInfiniteScroll()?.getValue_(), null)
 
 
     }

@@ -1,6 +1,7 @@
 package app.ui.binding
 
-import app.binding.ItemWithPrefix
+import app.binding.ZPItemWithPrefix
+
 import app.binding.ViewStateGenerationData
 import com.google.android.gms.internal.mlkit_vision_barcode.f5_2
 import com.zoho.desk.platform.proto.type.TypedValue
@@ -25,14 +26,14 @@ class ItemListProcessor(private val context: ViewStateGenerationData, private va
             0 -> {
                 // Sized to p1 so it never regrows. An empty p1 still produces a call with an empty
                 // item list.
-                val items: MutableList<ItemWithPrefix> =
-                    ArrayList<ItemWithPrefix>(p1.size)
+                val items: MutableList<ZPItemWithPrefix> =
+                    ArrayList<ZPItemWithPrefix>(p1.size)
                 val iterator = p1.iterator() as Iterator<*>
                 while (iterator.hasNext()) {
 
                     val item = iterator.next() as ZPItem;
                     // Every item gets an empty prefix.
-                    items.add(ItemWithPrefix(item, ""))
+                    items.add(ZPItemWithPrefix(item, ""))
                 }
                 // Built from this.context, not the copy, so it resolves against parentArgs without
                 // p4.
@@ -47,12 +48,12 @@ class ItemListProcessor(private val context: ViewStateGenerationData, private va
                 )
             }
             1 -> {
-                val items: MutableList<ItemWithPrefix> =
-                    ArrayList<ItemWithPrefix>(p1.size)
+                val items: MutableList<ZPItemWithPrefix> =
+                    ArrayList<ZPItemWithPrefix>(p1.size)
                 val iterator = p1.iterator() as Iterator<*>
                 while (iterator.hasNext()) {
                     val item = iterator.next() as ZPItem;
-                    items.add(ItemWithPrefix(item, ""))
+                    items.add(ZPItemWithPrefix(item, ""))
                 }
                 val getter: ItemStateMapper =
                     ItemStateMapper(this.context, p3, 1)
@@ -68,12 +69,12 @@ class ItemListProcessor(private val context: ViewStateGenerationData, private va
             // Modes 2 and 3 create mappers that drop parent args, though the copied context still
             // carries parentArgs plus p4.
             2 -> {
-                val items: MutableList<ItemWithPrefix> =
-                    ArrayList<ItemWithPrefix>(p1.size)
+                val items: MutableList<ZPItemWithPrefix> =
+                    ArrayList<ZPItemWithPrefix>(p1.size)
                 val iterator = p1.iterator() as Iterator<*>
                 while (iterator.hasNext()) {
                     val item = iterator.next() as ZPItem;
-                    items.add(ItemWithPrefix(item, ""))
+                    items.add(ZPItemWithPrefix(item, ""))
                 }
                 f5_2.a(
                     this.context.copy(
@@ -85,12 +86,12 @@ class ItemListProcessor(private val context: ViewStateGenerationData, private va
                 )
             }
             3 -> {
-                val items: MutableList<ItemWithPrefix> =
-                    ArrayList<ItemWithPrefix>(p1.size)
+                val items: MutableList<ZPItemWithPrefix> =
+                    ArrayList<ZPItemWithPrefix>(p1.size)
                 val iterator = p1.iterator() as Iterator<*>
                 while (iterator.hasNext()) {
                     val item = iterator.next() as ZPItem;
-                    items.add(ItemWithPrefix(item, ""))
+                    items.add(ZPItemWithPrefix(item, ""))
                 }
                 f5_2.a(
                     this.context.copy(
@@ -102,11 +103,11 @@ class ItemListProcessor(private val context: ViewStateGenerationData, private va
                 )
             }
             4 -> {
-                val items: MutableList<ItemWithPrefix> =
-                    ArrayList<ItemWithPrefix>(p1.size)
+                val items: MutableList<ZPItemWithPrefix> =
+                    ArrayList<ZPItemWithPrefix>(p1.size)
                 val iterator = p1.iterator() as Iterator<*>
                 while (iterator.hasNext()) {
-                    items.add(ItemWithPrefix(iterator.next() as ZPItem, ""))
+                    items.add(ZPItemWithPrefix(iterator.next() as ZPItem, ""))
                 }
                 f5_2.a(
                     this.context.copy(
@@ -118,11 +119,11 @@ class ItemListProcessor(private val context: ViewStateGenerationData, private va
                 )
             }
             else -> {
-                val items: MutableList<ItemWithPrefix> =
-                    ArrayList<ItemWithPrefix>(p1.size)
+                val items: MutableList<ZPItemWithPrefix> =
+                    ArrayList<ZPItemWithPrefix>(p1.size)
                 val iterator = p1.iterator() as Iterator<*>
                 while (iterator.hasNext()) {
-                        items.add(ItemWithPrefix(iterator.next() as ZPItem, ""),
+                        items.add(ZPItemWithPrefix(iterator.next() as ZPItem, ""),
                         )
                 }
                 // Any mode outside 0 to 4 maps to mapper mode 5, which takes the mapper's default

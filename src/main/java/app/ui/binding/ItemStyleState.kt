@@ -1,11 +1,12 @@
 package app.ui.binding
 
+import app.binding.InputParamBase
+
 import androidx.work.ShadowState
 import app.binding.ColorParam
 import app.binding.ValueParam
 import app.binding.ValueSource
 import app.corner.CornerRadiusBase
-import app.resolve.DispatchLambda
 import app.security.pinning.ItemSizeInfo
 import com.zoho.desk.platform.proto.type.TypedValue
 import com.zoho.desk.platform.proto.ui.item.ZPStyle
@@ -16,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
  * Every state is resolved once from the constructor's style, and each nested holder gets the same
  * dispatchLambda and coroutine scope.
  */
-open class ItemStyleState(style: ZPStyle_v1, dispatchLambda: DispatchLambda, coroutineScope: CoroutineScope) : ItemState, StyleBinding {
+open class ItemStyleState(style: ZPStyle_v1, dispatchLambda: (InputParamBase) -> ValueSource, coroutineScope: CoroutineScope) : ItemState, StyleBinding {
 
     private val coroutineScope: CoroutineScope = coroutineScope
 
@@ -24,9 +25,9 @@ open class ItemStyleState(style: ZPStyle_v1, dispatchLambda: DispatchLambda, cor
      * A style without visibility resolves to visible (true); isEnabled below defaults to true the
      * same way.
      */
-    override val visibilityState: ValueSource? = dispatchLambda.resolveStateVariable(ValueParam(style.visibility?.value_, TypedValue(bool = true)))
+    override val visibilityState: ValueSource? = dispatchLambda(ValueParam(style.visibility?.value_, TypedValue(boolValue = true)))
 
-    override val bgColorState: ValueSource? = dispatchLambda.resolveStateVariable(ColorParam(style.bgColor?.color, TypedValue()))
+    override val bgColorState: ValueSource? = dispatchLambda(ColorParam(style.bgColor?.color, TypedValue()))
 
     override val gradientStyle: GradientHolder = GradientHolder(style.gradient?.value_, dispatchLambda, coroutineScope, 0)
 
@@ -44,7 +45,7 @@ open class ItemStyleState(style: ZPStyle_v1, dispatchLambda: DispatchLambda, cor
 
     override val cornerRadius: CornerRadiusProvider = CornerRadiusBase(style.cornerRadius, dispatchLambda, coroutineScope)
 
-    override val isEnabled = dispatchLambda.resolveStateVariable(ValueParam(style.isEnabled, TypedValue(bool = true)))
+    override val isEnabled = dispatchLambda(ValueParam(style.isEnabled, TypedValue(boolValue = true)))
 
     /**
      * Each animation holder is built only when the style carries an animation, and is null

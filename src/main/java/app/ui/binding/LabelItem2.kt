@@ -1,16 +1,16 @@
 package app.ui.binding
 
-import androidx.camera.camera2.internal.d0_2
+import app.binding.ViewStateGenerationData
+
+import androidx.camera.camera2.internal.ComponentState as d0_2
 import com.google.android.gms.internal.mlkit_vision_barcode.B5_2
 import com.google.android.gms.internal.mlkit_vision_barcode.C5_2
 import com.zoho.desk.platform.proto.type.TypedValue
 import com.zoho.desk.platform.proto.ui.item.ZPItem
 import com.zoho.desk.platform.proto.ui.item.ZPLabel
 import app.component.ItemComponent
-import app.binding.ItemConfig
-import app.binding.ValueBinding
+import app.binding.ValueSource
 import app.binding.ValueParam
-import app.dropdown.DefaultDropdownBinding
 import app.ui.binding.ItemBinding
 
 open class LabelItem2(
@@ -18,7 +18,7 @@ open class LabelItem2(
     val label: ZPLabel,
     override val sizeState: ItemNode,
     override val styleBinding: ComponentState,
-    val itemConfig: ItemConfig,
+    val itemConfig: ViewStateGenerationData,
     override val itemState: d0_2,
 ) : ItemBinding, ItemComponent {
 
@@ -37,7 +37,7 @@ open class LabelItem2(
      */
     open val annotations: List<TextAnnotation> = label.annotationProperty?.map { property ->
         TextAnnotation(
-            getStateVariable.invoke(ValueParam(property.regEx, TypedValue(""))) as ValueBinding,
+            getStateVariable.invoke(ValueParam(property.regEx, TypedValue(""))) as ValueSource,
             C5_2.a(property.style, getStateVariable)
         )
     } ?: emptyList()
@@ -47,28 +47,28 @@ open class LabelItem2(
     /**
      * The text is resolved with an empty-string TypedValue alongside it.
      */
-    open val text: ValueBinding =
-        getStateVariable.invoke(ValueParam(label.text, TypedValue(""))) as ValueBinding
+    open val text: ValueSource =
+        getStateVariable.invoke(ValueParam(label.text, TypedValue(""))) as ValueSource
 
     /**
      * Copying is paired with false as its TypedValue.
      */
-    open val enableTextCopy: ValueBinding =
-        getStateVariable.invoke(ValueParam(label.enableTextCopy, TypedValue(boolValue = false))) as ValueBinding
+    open val enableTextCopy: ValueSource =
+        getStateVariable.invoke(ValueParam(label.enableTextCopy, TypedValue(boolValue = false))) as ValueSource
 
     // The item configuration decides which dropdown implementation backs the label.
-    open val dropdown: DropdownBinding? = label.dropdownProperty?.let { dropdownProperty ->
+    open val dropdown: Dropdown? = label.dropdownProperty?.let { dropdownProperty ->
         if (itemConfig.useAlternateDropdown) {
             // This provider gets 1, while the default branch passes 0.
-            AlternateDropdownBinding(dropdownProperty, DropdownOptionsProvider(itemConfig, 1), itemConfig)
+            DropdownState(dropdownProperty, ItemListProcessor(itemConfig, 1), itemConfig)
         } else {
-            DefaultDropdownBinding(dropdownProperty, DropdownOptionsProvider(itemConfig, 0), itemConfig)
+            DropdownState(dropdownProperty, ItemListProcessor(itemConfig, 0), itemConfig)
         }
     }
 
     /**
      * Updates are ignored, so every binding stays as resolved at construction.
      */
-    override fun updateItem(item: ZPItem) {
+    override fun bindItem(item: ZPItem) {
     }
 }

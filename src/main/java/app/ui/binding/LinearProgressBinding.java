@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import kotlin.jvm.functions.Function1;
+
+import app.binding.InputParamBase;
+
 import com.zoho.desk.platform.proto.type.TypedValue;
 import com.zoho.desk.platform.proto.type.ZPInputParam;
 import com.zoho.desk.platform.proto.type.ZPScope;
@@ -9,8 +13,6 @@ import com.zoho.desk.platform.proto.ui.item.ZPStrokeCap;
 import app.binding.ColorParam;
 import app.binding.ValueParam;
 import app.binding.ValueSource;
-import app.resolve.DispatchLambda;
-
 /**
  * Resolves values once; the property must be non-null.
  */
@@ -22,10 +24,10 @@ public final class LinearProgressBinding implements ProgressState, LinearProgres
     /**
      * The property is dereferenced at once, unlike in LinearProgressItem, which accepts null.
      */
-    public LinearProgressBinding(ZPLinearProgressProperty zPLinearProgressProperty, DispatchLambda dispatchLambda) {
+    public LinearProgressBinding(ZPLinearProgressProperty zPLinearProgressProperty, Function1<? super InputParamBase, ? extends ValueSource> dispatchLambda) {
         // Both colors get a fallback TypedValue whose value arguments are all null.
-        this.color = dispatchLambda.resolveStateVariable(new ColorParam(zPLinearProgressProperty.getColor(), new TypedValue(null, null, null, null, null, null, null, null, null, null, null, null, 4095, null)));
-        this.trackColor = dispatchLambda.resolveStateVariable(new ColorParam(zPLinearProgressProperty.getTrackColor(), new TypedValue(null, null, null, null, null, null, null, null, null, null, null, null, 4095, null)));
+        this.color = dispatchLambda.invoke(new ColorParam(zPLinearProgressProperty.getColor(), new TypedValue(null, null, null, null, null, null, null, null, null, null, null, okio.ByteString.EMPTY)));
+        this.trackColor = dispatchLambda.invoke(new ColorParam(zPLinearProgressProperty.getTrackColor(), new TypedValue(null, null, null, null, null, null, null, null, null, null, null, okio.ByteString.EMPTY)));
         ZPStrokeCap zPStrokeCap = zPLinearProgressProperty.getStrokeCap();
         ZPInputParam strokeCapParam = null;
         Object obj = null;
@@ -40,7 +42,7 @@ public final class LinearProgressBinding implements ProgressState, LinearProgres
             strokeCapParam = com.google.android.gms.internal.mlkit_vision_barcode.o0_2.b(zPScope, obj);
             obj = strokeCapParam;
         }
-        this.strokeCap = dispatchLambda.resolveStateVariable(new ValueParam(strokeCapParam, new TypedValue(null, Integer.valueOf(0), null, null, null, null, null, null, null, null, null, null, 4093, null)));
+        this.strokeCap = dispatchLambda.invoke(new ValueParam(strokeCapParam, new TypedValue(null, Integer.valueOf(0), null, null, null, null, null, null, null, null, null, okio.ByteString.EMPTY)));
     }
 
     /**

@@ -1,8 +1,9 @@
 package app.ui.binding
 
+import app.binding.InputParamBase
+
 import app.binding.StateValue
 import app.binding.ValueSource
-import app.resolve.DispatchLambda
 import com.google.android.gms.internal.mlkit_vision_barcode.e6_2
 import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
 import com.google.android.gms.internal.mlkit_vision_barcode.o0_2
@@ -26,7 +27,7 @@ class LinearProgressState2 : ProgressState, LinearProgressSource {
 
     constructor(
         linearProgressProperty: ZPLinearProgressProperty,
-        lambdaToCallTheFunction: DispatchLambda,
+        lambdaToCallTheFunction: (InputParamBase) -> ValueSource,
         coroutineScope: CoroutineScope
     ) {
         this.coroutineScope = coroutineScope

@@ -30,17 +30,17 @@ class ListBindingState :
      * draggableState holds zoom and alignmentState holds scroll enabled. Keep each state paired
      * with the flow built from it, not with its name.
      */
-    private val draggableState: MutableStateFlow<ZPInputParam>
-    private val alignmentState: MutableStateFlow<ZPInputParam>
-    private val directionState: MutableStateFlow<ZPInputParam>
+    val draggableState: MutableStateFlow<ZPInputParam>
+    val alignmentState: MutableStateFlow<ZPInputParam>
+    val directionState: MutableStateFlow<ZPInputParam>
     private val directionFlow: StateValue
-    private val lazyLoadedState: MutableStateFlow<ZPInputParam>
+    val lazyLoadedState: MutableStateFlow<ZPInputParam>
     private val lazyLoadedFlow: StateValue
-    private val reversedState: MutableStateFlow<ZPInputParam>
+    val reversedState: MutableStateFlow<ZPInputParam>
     private val reversedFlow: StateValue
-    private val stickyHeaderState: MutableStateFlow<ZPInputParam>
+    val stickyHeaderState: MutableStateFlow<ZPInputParam>
     private val stickyHeaderFlow: StateValue
-    private val listInset: Any
+    val listInset: Any
     private val scrollProperty: Any
     private val scrollHolder: Any
     private val swipeActions: Any
@@ -117,7 +117,7 @@ class ListBindingState :
             ZPScope.Static
         )
         directionFlow = StateValue(
-            valueFlow = g5_2.f(
+            g5_2.f(
                 directionState,
                 getStateVariable,
                 coroutineScope
@@ -143,7 +143,7 @@ class ListBindingState :
         )
 
         lazyLoadedFlow = StateValue(
-            valueFlow = g5_2.f(
+            g5_2.f(
                 lazyLoadedState,
                 getStateVariable,
                 coroutineScope
@@ -185,7 +185,7 @@ class ListBindingState :
                 ?: o0_2.b(ZPScope.Static, null)
         )
         reversedFlow = StateValue(
-            valueFlow = g5_2.f(
+            g5_2.f(
                 reversedState,
                 getStateVariable,
                 coroutineScope
@@ -199,7 +199,7 @@ class ListBindingState :
                 ?: o0_2.b(ZPScope.Static, null)
         )
         stickyHeaderFlow = StateValue(
-            valueFlow = g5_2.f(
+            g5_2.f(
                 stickyHeaderState,
                 getStateVariable,
                 coroutineScope
@@ -223,7 +223,7 @@ class ListBindingState :
                 ?: o0_2.b(ZPScope.Static, false)
         )
         directionFlow = StateValue(
-            valueFlow = g5_2.f(
+            g5_2.f(
                 draggableState,
                 getStateVariable,
                 coroutineScope
@@ -236,7 +236,7 @@ class ListBindingState :
             property?.isScrollEnabled() ?: o0_2.b(ZPScope.Static, true)
         )
         lazyLoadedFlow = StateValue(
-            valueFlow = g5_2.f(
+            g5_2.f(
                 alignmentState,
                 getStateVariable,
                 coroutineScope
@@ -250,7 +250,7 @@ class ListBindingState :
                 ?: o0_2.b(ZPScope.Static, true)
         )
         reversedFlow = StateValue(
-            valueFlow = g5_2.f(
+            g5_2.f(
                 directionState,
                 getStateVariable,
                 coroutineScope
@@ -264,7 +264,7 @@ class ListBindingState :
                 ?: o0_2.b(ZPScope.Static, true)
         )
         stickyHeaderFlow = StateValue(
-            valueFlow = g5_2.f(
+            g5_2.f(
                 lazyLoadedState,
                 getStateVariable,
                 coroutineScope
@@ -278,7 +278,7 @@ class ListBindingState :
                 ?: o0_2.b(ZPScope.Static, true)
         )
         scrollProperty = StateValue(
-            valueFlow = g5_2.f(
+            g5_2.f(
                 reversedState,
                 getStateVariable,
                 coroutineScope
@@ -292,7 +292,7 @@ class ListBindingState :
                 ?: o0_2.b(ZPScope.Static, true)
         )
         scrollHolder = StateValue(
-            valueFlow = g5_2.f(
+            g5_2.f(
                 stickyHeaderState,
                 getStateVariable,
                 coroutineScope
@@ -308,7 +308,7 @@ class ListBindingState :
         // Here listInset holds a flow rather than a SpacingState, so it is cast back to
         // MutableStateFlow to build this StateValue.
         swipeActions = StateValue(
-            valueFlow = g5_2.f(
+            g5_2.f(
                 listInset as MutableStateFlow<ZPInputParam>,
                 getStateVariable,
                 coroutineScope

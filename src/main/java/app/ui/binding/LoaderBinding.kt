@@ -1,7 +1,12 @@
 package app.ui.binding
 
+import app.binding.ValueSource
+
+import app.binding.InputParamBase
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
 import app.binding.StateValue
-import app.resolve.DispatchLambda
 import com.google.android.gms.internal.mlkit_vision_barcode.e6_2
 import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
 import com.google.android.gms.internal.mlkit_vision_barcode.o0_2
@@ -9,13 +14,12 @@ import com.zoho.desk.platform.proto.type.ZPScope
 import com.zoho.desk.platform.proto.type.ZPThemeColor
 import com.zoho.desk.platform.proto.ui.item.ZPDefaultLoaderProperty
 import com.zoho.desk.platform.proto.ui.item.ZPLoader
-import coroutines.CoroutineScope
-import coroutines.launch
-import flow.FlowUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 class LoaderBinding(
     property: ZPDefaultLoaderProperty?,
-    dispatch: DispatchLambda,
+    dispatch: (InputParamBase) -> ValueSource,
     private val coroutineScope: CoroutineScope
 ) : LoaderItem(property, dispatch) {
 
@@ -28,7 +32,7 @@ class LoaderBinding(
     /**
      * Without a color, a static default theme color is used and colorValue gets a null fallback.
      */
-    private val colorFlow = FlowUtils.mutableState(property?.color ?: o0_2.b(ZPScope.Static,
+    private val colorFlow = MutableStateFlow(property?.color ?: o0_2.b(ZPScope.Static,
         ZPThemeColor()
     ))
     override val colorValue = StateValue(g5_2.f(colorFlow, dispatch, coroutineScope), property?.color?.value_, null)

@@ -1,8 +1,11 @@
 package app.ui.binding
 
-import androidx.camera.camera2.internal.d0_2
+import app.binding.ValueSource
+
+import app.binding.InputParamBase
+
+import androidx.camera.camera2.internal.ComponentState as d0_2
 import app.component.ItemComponent
-import app.resolve.DispatchLambda
 import com.zoho.desk.platform.proto.ui.item.ZPItem
 import com.zoho.desk.platform.proto.ui.item.ZPLoader
 import kotlinx.coroutines.CoroutineScope
@@ -22,7 +25,7 @@ class LoaderHolder : LoaderItemNode, ItemComponent {
         loader: ZPLoader,
         owner: ItemLayoutState,
         state: ItemDetails,
-        lambdaToCallTheFunction: DispatchLambda,
+        lambdaToCallTheFunction: (InputParamBase) -> ValueSource,
         coroutineScope: CoroutineScope,
         context: d0_2
     )  {
@@ -54,7 +57,7 @@ class LoaderHolder : LoaderItemNode, ItemComponent {
      * item.loader is passed through even when null; the state must be a LoaderListener or the cast
      * throws.
      */
-    override fun updateItem(item: ZPItem) {
+    override fun bindItem(item: ZPItem) {
         (circularLoaderState as LoaderListener).update(item.loader)
     }
 }

@@ -1,9 +1,12 @@
 package app.ui.binding;
 
+import kotlin.jvm.functions.Function1;
+
+import app.binding.InputParamBase;
+
 import app.binding.ColorParam;
 import app.binding.ValueParam;
 import app.binding.ValueSource;
-import app.resolve.DispatchLambda;
 import com.google.android.gms.internal.mlkit_vision_barcode.o0_2;
 import com.zoho.desk.platform.proto.type.TypedValue;
 import com.zoho.desk.platform.proto.type.ZPInputParam;
@@ -18,7 +21,7 @@ public class LoaderItem implements LoaderListener, LoaderBinding {
     public final ValueSource size;
     public final ValueSource color;
 
-    public LoaderItem(ZPDefaultLoaderProperty loader, DispatchLambda dispatch) {
+    public LoaderItem(ZPDefaultLoaderProperty loader, Function1<? super InputParamBase, ? extends ValueSource> dispatch) {
         ZPDefaultLoaderProperty.ZPLoaderSize loaderSize;
         ZPInputParam sizeParam;
         // No loader or no size leaves sizeParam null; the TypedValue still carries Float 0.0f.
@@ -28,9 +31,9 @@ public class LoaderItem implements LoaderListener, LoaderBinding {
             int value = loaderSize.getValue();
             sizeParam = o0_2.b(ZPScope.Static, value);
         }
-        this.size = dispatch.resolveStateVariable(new ValueParam(sizeParam, new TypedValue(null, null, null, Float.valueOf(0.0f), null, null, null, null, null, null, null, null, 4087, null)));
+        this.size = dispatch.invoke(new ValueParam(sizeParam, new TypedValue(null, null, null, Float.valueOf(0.0f), null, null, null, null, null, null, null, okio.ByteString.EMPTY)));
         // Color resolves through ColorParam and gets a null param when loader is absent.
-        this.color = dispatch.resolveStateVariable(new ColorParam(loader != null ? loader.getColor() : null));
+        this.color = dispatch.invoke(new ColorParam(loader != null ? loader.getColor() : null));
     }
 
     @Override // app.ui.binding.LoaderListener

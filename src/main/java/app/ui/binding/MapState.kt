@@ -1,6 +1,6 @@
 package app.ui.binding
 
-import androidx.camera.camera2.internal.d0_2
+import androidx.camera.camera2.internal.ComponentState as d0_2
 import app.binding.ItemNode
 import app.binding.StateValue
 import app.binding.StaticValue
@@ -13,11 +13,11 @@ import com.zoho.desk.platform.proto.ui.item.ZPMapView
 import kotlinx.coroutines.launch
 
 class MapState(
-    private val key: String,
+    override val key: String,
     private val owner: ItemDetails,
     private val binder: ItemLayoutState,
     private val mapView: ZPMapView?,
-    private val mapInput: ViewStateGenerationData,
+    val mapInput: ViewStateGenerationData,
     private val viewState: d0_2
 ) : ItemComponent, ItemNode {
 
@@ -114,7 +114,4 @@ class MapState(
         return binder
     }
 
-    override fun getKey(): String? {
-        return key
-    }
 }

@@ -1,11 +1,12 @@
 package app.ui.binding
 
+import com.google.android.gms.internal.mlkit_vision_barcode.o0_2
+
 import app.binding.ValueParam
 import app.binding.ValueSource
 import app.snapshot.FontMap
 import androidx.camera.camera2.internal.ComponentState
 import com.google.android.gms.internal.mlkit_vision_barcode.ActionBinder
-import com.google.android.gms.internal.mlkit_vision_barcode.InputParams
 import com.zoho.desk.platform.proto.type.ZPScope
 import com.zoho.desk.platform.proto.ui.item.ZPItem
 import com.zoho.desk.platform.proto.ui.item.ZPMediaPlayer
@@ -20,7 +21,7 @@ import app.binding.ViewStateGenerationData
  * All states are built once, at construction, from the item.
  */
 class MediaPlayerItem(
-    private val key : String,
+    override val key: String,
     item: ZPMediaPlayer,
     private val parent: ItemDetails,
     private val owner: ItemLayoutState,
@@ -39,11 +40,11 @@ class MediaPlayerItem(
      */
     private val mediaTypeState  = stateFactory.invoke(
         ValueParam(
-            param = InputParams.create(
+            o0_2.b(
                 ZPScope.Static,
                 (item.mediaType?: ZPMediaPlayer.MediaType.audio).value
             ),
-            value = TypedValue()
+            TypedValue()
         )
     ) as ValueSource
 
@@ -52,11 +53,11 @@ class MediaPlayerItem(
     }
 
     private val sourceState = stateFactory.invoke(
-        ValueParam(param = item.source, value = TypedValue())
+        ValueParam(item.source, TypedValue())
     ) as ValueSource
 
     private val urlState = stateFactory.invoke(
-        ValueParam(param = item.url?.url, value = TypedValue())
+        ValueParam(item.url?.url, TypedValue())
     ) as ValueSource
 
     /**
@@ -66,7 +67,7 @@ class MediaPlayerItem(
     private val headers =
         (item.url?.headers ?: mapOf()).mapValues {
             stateFactory.invoke(
-                ValueParam(param = it.value, value = TypedValue())
+                ValueParam(it.value, TypedValue())
             ) as ValueSource
         }.toMap(FontMap())
 
@@ -79,8 +80,8 @@ class MediaPlayerItem(
      */
     private val authorizationState = stateFactory.invoke(
         ValueParam(
-            param = item.url?.authorization?.authorizationKey,
-            value = TypedValue()
+            item.url?.authorization?.authorizationKey,
+            TypedValue()
         )
     ) as ValueSource
 
@@ -89,11 +90,11 @@ class MediaPlayerItem(
      */
     private val scaleTypeState = stateFactory.invoke(
         ValueParam(
-            param = InputParams.create(
+            o0_2.b(
                 ZPScope.Static,
                 (item.videoScaleType?: ZPMediaPlayer.VideoScaleType.fit).value
             ),
-            value = TypedValue()
+            TypedValue()
         )
     ) as ValueSource
 
@@ -108,14 +109,13 @@ class MediaPlayerItem(
     private val actionHandler =
         item.action?.let { ActionBinder.bind(it, stateFactory, coroutineScope) }
 
-    override fun update(item: ZPItem) {
+    override fun bindItem(item: ZPItem) {
 
     }
 
     override fun getParent() = parent
     override fun getOwner() = owner
     override fun getDispatcher() = dispatcher
-    override fun getKey() = key
     override fun getClickAction(): () -> Unit {
         return clickAction
     }

@@ -1,16 +1,22 @@
 package app.ui.binding
 
-import app.binding.ValueBinding
+import com.google.android.gms.internal.mlkit_vision_barcode.e6_2
+
+import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
+
+import com.google.android.gms.internal.mlkit_vision_barcode.o0_2
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+import app.binding.StateValue
+import app.binding.ValueSource
 import app.binding.ViewStateGenerationData
 import app.snapshot.FontMap
 import androidx.camera.camera2.internal.ComponentState
 import app.component.ItemComponent
-import async.TaskScope
+import kotlinx.coroutines.CoroutineScope as TaskScope
 import callback.ActionCallback
 import com.google.android.gms.internal.mlkit_vision_barcode.ActionBinder
-import com.google.android.gms.internal.mlkit_vision_barcode.ParamBinder
-import com.google.android.gms.internal.mlkit_vision_barcode.ParamFactory
-import com.google.android.gms.internal.mlkit_vision_barcode.ParamStateFactory
 import com.zoho.desk.platform.proto.type.ZPInputParam
 import com.zoho.desk.platform.proto.type.ZPScope
 import com.zoho.desk.platform.proto.ui.item.ZPAuthorisedUrl
@@ -19,12 +25,11 @@ import com.zoho.desk.platform.proto.ui.item.ZPMediaPlayer
 import com.zoho.desk.platform.proto.ui.item.ZPMediaPlayerAction
 import com.zoho.desk.platform.proto.ui.item.ZPUrlAuthorization
 import com.zoho.platform.data.state.property.MediaSourceType
-import state.FlowUtils
-import state.MutableState
 
+import androidx.compose.runtime.MutableState
 /**
  * Bindings for a media player item. Inputs that update can change keep a mutable source behind a
- * ValueBinding that stays the same object.
+ * ValueSource that stays the same object.
  */
 class MediaPlayerState(
     override val key: String,
@@ -38,17 +43,17 @@ class MediaPlayerState(
     private val actionCallback: Function1<Any?, Any?>
     private val coroutineScope: TaskScope
     private val mediaTypeSource: MutableState<ZPInputParam>
-    override val mediaTypeState: ValueBinding
+    override val mediaTypeState: ValueSource
     private val urlSourceType: MutableState<MediaSourceType>
     private val source: MutableState<ZPInputParam>
-    override val sourceState: ValueBinding
+    override val sourceState: ValueSource
     private val urlSource: MutableState<ZPInputParam>
-    override val urlState: ValueBinding
+    override val urlState: ValueSource
     override val optionsMap: FontMap
     private val authorizationKeySource: MutableState<ZPInputParam>
-    override val authorizationKeyState: ValueBinding
+    override val authorizationKeyState: ValueSource
     override val retryAction: ActionCallback
-    override val scaleTypeState: ValueBinding
+    override val scaleTypeState: ValueSource
     private val actions: MediaPlayerActions?
     override val mediaPlayerActions: MediaPlayerActions?
         get() = actions
@@ -61,41 +66,41 @@ class MediaPlayerState(
         val zPScope: ZPScope = ZPScope.Static
         val zPMediaType: ZPMediaPlayer.MediaType? = player.mediaType
         // The media type defaults to audio, held as a static parameter.
-        this.mediaTypeSource = ParamStateFactory.create(
+        this.mediaTypeSource = e6_2.a(
             (zPMediaType ?: ZPMediaPlayer.MediaType.audio).value,
             zPScope
         )
-        this.mediaTypeState = ValueBinding(
-            ParamBinder.bindValue(mediaTypeSource, sourceCallback, coroutineScope), null, null
+        this.mediaTypeState = StateValue(
+            g5_2.f(mediaTypeSource, sourceCallback, coroutineScope), null, null
         )
         // URL when the player has a url, otherwise FILE. update applies the same rule.
-        this.urlSourceType = FlowUtils.mutableState(
+        this.urlSourceType = MutableStateFlow(
             if (player.url == null) MediaSourceType.FILE else MediaSourceType.URL
         )
         // A missing source falls back to a static constant so the binding always has a source. The
         // initial value still stays null.
-        val zPSourceParam: ZPInputParam = player.source ?: ParamFactory.constant(zPScope, "")
-        this.source = FlowUtils.mutableState(zPSourceParam)
-        this.sourceState = ValueBinding(
-            ParamBinder.bindValue(source, sourceCallback, coroutineScope),
+        val zPSourceParam: ZPInputParam = player.source ?: o0_2.b(zPScope, "")
+        this.source = MutableStateFlow(zPSourceParam)
+        this.sourceState = StateValue(
+            g5_2.f(source, sourceCallback, coroutineScope),
             player.source?.value_, null
         )
         val zPUrlParam: ZPAuthorisedUrl? = player.url
-        val zPUrlSourceParam: ZPInputParam = zPUrlParam?.url ?: ParamFactory.constant(zPScope, "")
-        this.urlSource = FlowUtils.mutableState(zPUrlSourceParam)
-        this.urlState = ValueBinding(
-            ParamBinder.bindValue(urlSource, sourceCallback, coroutineScope),
+        val zPUrlSourceParam: ZPInputParam = zPUrlParam?.url ?: o0_2.b(zPScope, "")
+        this.urlSource = MutableStateFlow(zPUrlSourceParam)
+        this.urlState = StateValue(
+            g5_2.f(urlSource, sourceCallback, coroutineScope),
             zPUrlParam?.url?.value_, null
         )
         // Each header gets its own state, bound like the other inputs
         val headerPairs: Array<Pair<String, MutableState<ZPInputParam>>> =
-            zPUrlParam?.headers?.map { it.key to FlowUtils.mutableState(it.value) }?.toTypedArray() ?: emptyArray()
+            zPUrlParam?.headers?.map { it.key to MutableStateFlow(it.value) }?.toTypedArray() ?: emptyArray()
         val map = mutableMapOf(*headerPairs)
         // Each header's binding is stored under its header key.
         val fontMap = FontMap()
         val bindings = map.mapValues { (_, headerSource) ->
-            ValueBinding(
-                ParamBinder.bindValue(headerSource, sourceCallback, coroutineScope),
+            StateValue(
+                g5_2.f(headerSource, sourceCallback, coroutineScope),
                 headerSource.value.value_, null
             )
         }
@@ -104,10 +109,10 @@ class MediaPlayerState(
         val zPAuthorizationParam: ZPUrlAuthorization? = zPUrlParam?.authorization
         zPAuthorizationParam?.authorizationKey
         val zPAuthorizationSourceParam: ZPInputParam =
-            zPAuthorizationParam?.authorizationKey ?: ParamFactory.constant(ZPScope.Static, "")
-        this.authorizationKeySource = FlowUtils.mutableState(zPAuthorizationSourceParam)
-        this.authorizationKeyState = ValueBinding(
-            ParamBinder.bindValue(authorizationKeySource, sourceCallback, coroutineScope),
+            zPAuthorizationParam?.authorizationKey ?: o0_2.b(ZPScope.Static, "")
+        this.authorizationKeySource = MutableStateFlow(zPAuthorizationSourceParam)
+        this.authorizationKeyState = StateValue(
+            g5_2.f(authorizationKeySource, sourceCallback, coroutineScope),
             zPAuthorizationParam?.authorizationKey?.value_,
             null
         )
@@ -115,9 +120,9 @@ class MediaPlayerState(
         this.retryAction = ActionCallback(13, this, player)
         val zPScaleType: ZPMediaPlayer.VideoScaleType? = player.videoScaleType
         // The scale type defaults to fit. No source is kept for it, so update never changes it.
-        this.scaleTypeState = ValueBinding(
-            ParamBinder.bindValue(
-                ParamStateFactory.create((zPScaleType ?: ZPMediaPlayer.VideoScaleType.fit).value, ZPScope.Static),
+        this.scaleTypeState = StateValue(
+            g5_2.f(
+                e6_2.a((zPScaleType ?: ZPMediaPlayer.VideoScaleType.fit).value, ZPScope.Static),
                 sourceCallback, coroutineScope
             ), null, null
         )
@@ -126,26 +131,26 @@ class MediaPlayerState(
         this.actions = if (mediaPlayerAction == null) null else ActionBinder.bindAction(mediaPlayerAction, sourceCallback, coroutineScope)
     }
 
-    override fun update(item: ZPItem) {
+    override fun bindItem(item: ZPItem) {
         val player: ZPMediaPlayer = item.mediaPlayer ?: return
         val mediaType: ZPMediaPlayer.MediaType? = player.mediaType
         if (mediaType != null) {
             // The media type is only replaced when the new item sets one. If it is absent, the
             // previous type stays rather than returning to audio.
-            mediaTypeSource.value = ParamFactory.constant(ZPScope.Static, mediaType.value)
+            mediaTypeSource.value = o0_2.b(ZPScope.Static, mediaType.value)
         }
         // Recomputed on every update, so removing the url switches the source type back to FILE.
         urlSourceType.value = if (player.url != null) MediaSourceType.URL else MediaSourceType.FILE
-        ParamBinder.update(urlSource, player.url?.url, coroutineScope)
+        g5_2.c(urlSource, player.url?.url, coroutineScope)
         val zPUrlParam: ZPAuthorisedUrl? = player.url
         // Missing or empty headers leave the existing map untouched.
         val urlParam = zPUrlParam?.headers?.takeIf { it.isNotEmpty() }
         if (urlParam != null) {
-            val headerPairs = urlParam.map { it.key to FlowUtils.mutableState(it.value) }.toTypedArray()
+            val headerPairs = urlParam.map { it.key to MutableStateFlow(it.value) }.toTypedArray()
             val headerSources = mutableMapOf(*headerPairs)
             val bindings = headerSources.mapValues { (_, headerSource) ->
-                ValueBinding(
-                    ParamBinder.bindValue(headerSource, sourceCallback, coroutineScope),
+                StateValue(
+                    g5_2.f(headerSource, sourceCallback, coroutineScope),
                     headerSource.value.value_, null
                 )
             }
@@ -154,8 +159,8 @@ class MediaPlayerState(
             optionsMap.putAll(bindings)
         }
         val authorizationKey: ZPInputParam? = player.url?.authorization?.authorizationKey
-        ParamBinder.update(authorizationKeySource, authorizationKey, coroutineScope)
-        ParamBinder.update(source, player.source, coroutineScope)
+        g5_2.c(authorizationKeySource, authorizationKey, coroutineScope)
+        g5_2.c(source, player.source, coroutineScope)
         if (actions != null) {
             val action: ZPMediaPlayerAction? = player.action
             if (actions.onMediaLoaded != null && action != null) {

@@ -13,5 +13,5 @@ class NotchGapBinding(
      * The gap defaults to 0 when type, notched or notchGap is null.
      */
     override val notchGap =
-        getStateVariable(ValueParam(type?.notched?.notchGap, TypedValue(number = 0.0f)))
+        getStateVariable(ValueParam(type?.notched?.notchGap, TypedValue(floatValue = 0.0f)))
 }

@@ -9,13 +9,12 @@ import app.list.TypeInputSpec
 import app.binding.ValueParam
 import app.binding.ValueSource
 import app.snapshot.Handler2
-import androidx.camera.camera2.internal.d0_2
+import androidx.camera.camera2.internal.ComponentState as d0_2
 import com.google.android.gms.internal.mlkit_vision_barcode.W5_2
 import com.zoho.desk.platform.proto.type.TypedValue
 import com.zoho.desk.platform.proto.ui.item.ZPItem
 import com.zoho.desk.platform.proto.ui.item.ZPPager
-import k8.G_2
-
+import kotlinx.coroutines.CoroutineScope as G_2
 internal class PagerItemState(
     override val key: String,
     val binding: ImageResolver,
@@ -72,6 +71,6 @@ internal class PagerItemState(
     /**
      * Item changes are ignored; the pager keeps the state built at construction.
      */
-    override fun onItemChanged(item: ZPItem) {
+    override fun bindItem(item: ZPItem) {
     }
 }

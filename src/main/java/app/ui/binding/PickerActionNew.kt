@@ -7,7 +7,7 @@ data class PickerActionNew(
 ) {
     fun dispatch(action: ZPPickerViewAction?) {
         // A missing action or onValueChange passes null. A null holder makes this do nothing.
-        onValueChange?.onChange(action?.onValueChange?.isEnabled)
+        onValueChange?.updateEnabled(action?.onValueChange?.isEnabled)
     }
 
 }

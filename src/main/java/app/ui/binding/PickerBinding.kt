@@ -1,18 +1,20 @@
 package app.ui.binding
 
-import androidx.camera.camera2.internal.d0_2
+import app.binding.ValueSource
+
+import app.binding.InputParamBase
+
+import androidx.camera.camera2.internal.ComponentState as d0_2
 import app.component.ItemComponent
-import app.resolve.DispatchLambda
 import com.zoho.desk.platform.proto.ui.item.ZPItem
 import com.zoho.desk.platform.proto.ui.item.ZPPickerView
-import coroutines.CoroutineScope
-
+import kotlinx.coroutines.CoroutineScope
 class PickerBinding(
     override val key: String,
     view: ZPPickerView,
     private val parent: ItemLayoutState,
     private val state: ItemDetails,
-    dispatch: DispatchLambda,
+    dispatch: (InputParamBase) -> ValueSource,
     private val coroutineScope: CoroutineScope,
     private val binding: d0_2,
 ) : PickerData, ItemComponent {
@@ -48,7 +50,7 @@ class PickerBinding(
         return pickerHolder as PickerValue
     }
 
-    override fun update(item: ZPItem) {
+    override fun bindItem(item: ZPItem) {
         // Items without a picker view are ignored; the picker must implement PickerPropertyData.
         item.pickerView?.let {
             (pickerData as PickerPropertyData).update(it)

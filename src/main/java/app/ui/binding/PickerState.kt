@@ -1,18 +1,20 @@
 package app.ui.binding
 
-import androidx.camera.camera2.internal.d0_2
+import app.binding.ValueSource
+
+import app.binding.InputParamBase
+
+import androidx.camera.camera2.internal.ComponentState as d0_2
 import app.component.ItemComponent
-import app.resolve.DispatchLambda
 import com.zoho.desk.platform.proto.ui.item.ZPItem
 import com.zoho.desk.platform.proto.ui.item.ZPPickerView
-import k8.G_2
-
+import kotlinx.coroutines.CoroutineScope as G_2
 internal class PickerState(
-    private val key: String?,
+    override val key: String,
     view: ZPPickerView,
-    private val style: ChipPropertyState,
+    private val style: ItemLayoutState,
     private val pickerProperties: ItemState,
-    dispatch: DispatchLambda,
+    dispatch: (InputParamBase) -> ValueSource,
     private val coroutineScope: G_2,
     private val baseState: d0_2
 ) : PickerComponent, ItemComponent {
@@ -39,13 +41,10 @@ internal class PickerState(
         return baseState
     }
 
-    override fun getStyle(): ChipPropertyState {
+    override fun getStyle(): ItemLayoutState {
         return style
     }
 
-    override fun getKey(): String? {
-        return key
-    }
 
     /**
      * The cast throws ClassCastException if the chosen picker is not a PickerValue.

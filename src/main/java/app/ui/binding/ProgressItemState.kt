@@ -1,17 +1,18 @@
 package app.ui.binding
 
-import androidx.camera.camera2.internal.d0_2
+import app.binding.InputParamBase
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+import androidx.camera.camera2.internal.ComponentState as d0_2
 import app.binding.StateValue
 import app.binding.ValueSource
-import app.resolve.DispatchLambda
 import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
 import com.google.android.gms.internal.mlkit_vision_barcode.o0_2
 import com.zoho.desk.platform.proto.type.ZPScope
 import com.zoho.desk.platform.proto.ui.item.ZPItem
 import com.zoho.desk.platform.proto.ui.item.ZPProgressView
-import k8.G_2
-import n8.c0_2
-
+import kotlinx.coroutines.CoroutineScope as G_2
 /**
  * The superclass members are overridden so that key, parent, state and bindings come from this
  * class's own fields.
@@ -21,7 +22,7 @@ class ProgressItemState(
     view: ZPProgressView,
     private val parent2: ItemLayoutState,
     private val state2: ItemDetails,
-    dispatch: DispatchLambda,
+    dispatch: (InputParamBase) -> ValueSource,
     private val scope3: G_2,
     private val context2: d0_2
 ) : ProgressViewState(
@@ -37,13 +38,13 @@ class ProgressItemState(
     /**
      * An absent progress starts at 0.0 in Static scope, while raw below stays null in that case.
      */
-    private val progressValue = c0_2.c(
+    private val progressValue = MutableStateFlow(
         view.progress ?: o0_2.b(ZPScope.Static, 0.0f)
     )
     private val progressBinding2 = StateValue(
-        flowValue = g5_2.f(progressValue, dispatch, scope3),
-        raw = view.progress?.value_,
-        downstreamFlow = null
+        g5_2.f(progressValue, dispatch, scope3),
+        view.progress?.value_,
+        null
     )
     /**
      * Linear is chosen when both kinds are set. With neither set, construction throws

@@ -1,11 +1,12 @@
 package app.ui.binding
 
-import androidx.camera.camera2.internal.d0_2
+import app.binding.InputParamBase
+
+import androidx.camera.camera2.internal.ComponentState as d0_2
 import app.binding.ItemNode
 import app.binding.ValueParam
 import app.binding.ValueSource
 import app.component.ItemComponent
-import app.resolve.DispatchLambda
 import com.zoho.desk.platform.proto.type.TypedValue
 import com.zoho.desk.platform.proto.ui.item.ZPItem
 import com.zoho.desk.platform.proto.ui.item.ZPProgressView
@@ -16,7 +17,7 @@ class ProgressViewState(
     view: ZPProgressView,
     private val stateHolder: ItemLayoutState,
     private val state: ItemDetails,
-    dispatch: DispatchLambda,
+    dispatch: (InputParamBase) -> ValueSource,
     private val coroutineScope: CoroutineScope,
     override val sessionController: d0_2
 ): ItemComponent, ItemNode {
@@ -27,7 +28,7 @@ class ProgressViewState(
     /**
      * Progress is resolved with a TypedValue whose only non-null field is 0f.
      */
-    val valueFlow: ValueSource = dispatch.resolveStateVariable(
+    val valueFlow: ValueSource = dispatch(
         ValueParam(
             view.progress,
             TypedValue(null, null, null, 0f)
@@ -52,5 +53,5 @@ class ProgressViewState(
     override val layoutState: ItemLayoutState
         get() = stateHolder
 
-    override fun onArgsChanged(item: ZPItem) {}
+    override fun bindItem(item: ZPItem) {}
 }

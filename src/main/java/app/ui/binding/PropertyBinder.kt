@@ -1,5 +1,7 @@
 package app.ui.binding
 
+import app.binding.InputParamBase
+
 import app.binding.StateValue
 import app.binding.StaticValue
 import app.binding.ValueParam
@@ -14,9 +16,8 @@ import app.list.ParallaxLayoutStyle
 import app.list.ScaleLayoutStyle
 import app.list.StackedLayoutStyle
 import app.refresh.PullToRefreshBinding
-import app.resolve.DispatchLambda
 import app.spacing.SpacingBinding
-import androidx.camera.camera2.internal.d0_2
+import androidx.camera.camera2.internal.ComponentState as d0_2
 import com.google.android.gms.internal.mlkit_vision_barcode.B5_2
 import com.google.android.gms.internal.mlkit_vision_barcode.M5_2
 import com.google.android.gms.internal.mlkit_vision_barcode.X5_2
@@ -206,7 +207,7 @@ class PropertyBinder : DateTimePickerBinding, ScrollBinding, SliderBinding, Card
 
     constructor(
         property: ZPDateTimePickerProperty?,
-        dispatchLambda: DispatchLambda,
+        dispatchLambda: (InputParamBase) -> ValueSource,
         coroutineScope: CoroutineScope
     ) {
         kind = 1
@@ -350,7 +351,7 @@ class PropertyBinder : DateTimePickerBinding, ScrollBinding, SliderBinding, Card
         tenth = ninth
     }
 
-    constructor(property: ZPSliderProperty?, dispatchLambda: DispatchLambda, coroutineScope: CoroutineScope) {
+    constructor(property: ZPSliderProperty?, dispatchLambda: (InputParamBase) -> ValueSource, coroutineScope: CoroutineScope) {
         kind = 3
         first = coroutineScope
         val color = property?.color ?: o0_2.b(ZPScope.Static, ZPThemeColor())

@@ -67,8 +67,8 @@ class RadialGradientState(
      * This holds only the number of stops. setColorStopMap changes the count but leaves
      * colorStopsValue as it was built.
      */
-    private val colorStopCountState = MutableStateFlow(TypedValue(null, gradient.colorStops.size))
-    private val updateChannel = MutableSharedFlow<TypedValue>()
+    val colorStopCountState = MutableStateFlow(TypedValue(null, gradient.colorStops.size))
+    val updateChannel = MutableSharedFlow<TypedValue>()
 
     override fun setCenterAnchor(param: ZPInputParam?) {
         g5_2.c(centerXState, param, coroutineScope)

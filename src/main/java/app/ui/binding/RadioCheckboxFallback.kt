@@ -1,10 +1,11 @@
 package app.ui.binding
 
+import app.binding.InputParamBase
+
 import app.binding.StaticColorParam
 import app.binding.ValueParam
 import app.binding.ValueSource
 import app.checkbox.CheckboxStateBase
-import app.resolve.DispatchLambda
 import com.zoho.desk.platform.proto.type.TypedValue
 import com.zoho.desk.platform.proto.ui.item.ZPCheckboxView
 import kotlinx.coroutines.CoroutineScope
@@ -15,27 +16,27 @@ import kotlinx.coroutines.CoroutineScope
  */
 class RadioCheckboxFallback(
     view: ZPCheckboxView,
-    dispatch: DispatchLambda,
+    dispatch: (InputParamBase) -> ValueSource,
     coroutineScope: CoroutineScope
 ) : CheckboxStateBase(view, dispatch, coroutineScope), SwitchBinding {
 
     private val selectedColor: ValueSource =
-        dispatch.resolve(StaticColorParam(view.radioButton?.property_?.selectedColor))
+        dispatch(StaticColorParam(view.radioButton?.property_?.selectedColor))
 
     private val unSelectedColor: ValueSource =
-        dispatch.resolve(StaticColorParam(view.radioButton?.property_?.unSelectedColor))
+        dispatch(StaticColorParam(view.radioButton?.property_?.unSelectedColor))
 
     /**
      * A missing isEnabled resolves to true.
      */
     private val enabled: ValueSource =
-        dispatch.resolve(ValueParam(view.radioButton?.property_?.isEnabled, TypedValue(null, null, true)))
+        dispatch(ValueParam(view.radioButton?.property_?.isEnabled, TypedValue(null, null, true)))
 
     /**
      * A missing isChecked resolves to false.
      */
     private val checked: ValueSource =
-        dispatch.resolve(ValueParam(view.radioButton?.isChecked, TypedValue(null, null, false)))
+        dispatch(ValueParam(view.radioButton?.isChecked, TypedValue(null, null, false)))
 
     /**
      * This cast throws ClassCastException if the base action state is not a GridPropertyState.

@@ -1,9 +1,10 @@
 package app.ui.binding
 
+import app.binding.InputParamBase
+
 import androidx.annotation.Keep
 import app.binding.StateValue
 import app.binding.ValueSource
-import app.resolve.DispatchLambda
 import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
 import com.google.android.gms.internal.mlkit_vision_barcode.o0_2
 import com.google.mlkit.common.sdkinternal.e_2
@@ -20,7 +21,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  */
 class RadioCheckboxWidget(
     view: ZPCheckboxView,
-    dispatch: DispatchLambda,
+    dispatch: (InputParamBase) -> ValueSource,
     coroutineScope: CoroutineScope
 ) : e_2(view, dispatch, coroutineScope), SwitchBinding {
 

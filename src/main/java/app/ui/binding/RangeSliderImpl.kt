@@ -1,21 +1,24 @@
 package app.ui.binding
 
+import app.binding.ValueSource
+
+import app.binding.InputParamBase
+
 import com.google.android.gms.internal.mlkit_vision_barcode.B5_2
 import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
 import com.google.android.gms.internal.mlkit_vision_barcode.o0_2
 import com.zoho.desk.platform.proto.type.ZPScope
 import com.zoho.desk.platform.proto.ui.item.ZPRangeSlider
 import com.zoho.desk.platform.proto.ui.item.ZPSlider
-import androidx.camera.camera2.internal.d0_2
+import androidx.camera.camera2.internal.ComponentState as d0_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
-import app.resolve.DispatchLambda
 import app.action.ActionEnvironment
 import app.binding.StateValue
 
 class RangeSliderImpl(
     slider: ZPRangeSlider,
-    dispatchLambda: DispatchLambda,
+    dispatchLambda: (InputParamBase) -> ValueSource,
     private val scope: CoroutineScope,
     actionEnvironment: ActionEnvironment
 ) : SliderComponent, SliderView {
@@ -26,15 +29,15 @@ class RangeSliderImpl(
      */
     private val minValueState = MutableStateFlow(slider.minValue ?: o0_2.b(ZPScope.Static, 0f))
     override val minValue = StateValue(
-        flow = g5_2.f(minValueState, dispatchLambda, scope),
-        initialValue = slider.minValue?.value_,
+        g5_2.f(minValueState, dispatchLambda, scope),
+        slider.minValue?.value_,
         null
     )
 
     private val maxValueState = MutableStateFlow(slider.maxValue ?: o0_2.b(ZPScope.Static, 100f))
     override val maxValue = StateValue(
-        flow = g5_2.f(maxValueState, dispatchLambda, scope),
-        initialValue = slider.maxValue?.value_,
+        g5_2.f(maxValueState, dispatchLambda, scope),
+        slider.maxValue?.value_,
         null
     )
 
@@ -44,15 +47,15 @@ class RangeSliderImpl(
      */
     private val lowerValueState = MutableStateFlow(slider.lowerValue ?: o0_2.b(ZPScope.Static, 0f))
     override val lowerValue = StateValue(
-        flow = g5_2.f(lowerValueState, dispatchLambda, scope),
-        initialValue = slider.lowerValue?.value_,
+        g5_2.f(lowerValueState, dispatchLambda, scope),
+        slider.lowerValue?.value_,
         null
     )
 
     private val upperValueState = MutableStateFlow(slider.upperValue ?: o0_2.b(ZPScope.Static, 100f))
     override val upperValue = StateValue(
-        flow = g5_2.f(upperValueState, dispatchLambda, scope),
-        initialValue = slider.upperValue?.value_,
+        g5_2.f(upperValueState, dispatchLambda, scope),
+        slider.upperValue?.value_,
         null
     )
 
@@ -67,8 +70,8 @@ class RangeSliderImpl(
      * A missing label or flag makes visibility a static false. initialValue is still null then.
      */
     override val lowerLabelVisible = StateValue(
-        flow = g5_2.f(lowerLabelVisibleState, dispatchLambda, scope),
-        initialValue = slider.lowerValueSliderLabel?.showOnlyOnValueChange?.value_,
+        g5_2.f(lowerLabelVisibleState, dispatchLambda, scope),
+        slider.lowerValueSliderLabel?.showOnlyOnValueChange?.value_,
         null
     )
 
@@ -80,8 +83,8 @@ class RangeSliderImpl(
         )
     )
     override val upperLabelVisible = StateValue(
-        flow = g5_2.f(upperLabelVisibleState, dispatchLambda, scope),
-        initialValue = slider.upperValueSliderLabel?.showOnlyOnValueChange?.value_,
+        g5_2.f(upperLabelVisibleState, dispatchLambda, scope),
+        slider.upperValueSliderLabel?.showOnlyOnValueChange?.value_,
         null
     )
 

@@ -1,11 +1,12 @@
 package app.ui.binding
 
-import app.resolve.DispatchLambda
-import app.binding.ValueBinding
+import app.binding.InputParamBase
+
+import app.binding.ValueSource
 import app.binding.ValueParam
 import app.component.SliderProperty
 import app.environment.ActionEnvironment
-import androidx.camera.camera2.internal.d0_2
+import androidx.camera.camera2.internal.ComponentState as d0_2
 import com.google.android.gms.internal.mlkit_vision_barcode.B5_2
 import com.zoho.desk.platform.proto.type.TypedValue
 import com.zoho.desk.platform.proto.ui.item.ZPRangeSlider
@@ -18,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class RangeSliderState(
     component: ZPRangeSlider,
-    stateVariableGetter: DispatchLambda,
+    stateVariableGetter: (InputParamBase) -> ValueSource,
     coroutineScope: CoroutineScope,
     parentContext: ActionEnvironment
 ) : SliderComponent, SliderView {
@@ -31,14 +32,14 @@ class RangeSliderState(
     /**
      * Defaults to 0f when the component gives no lower value, matching the minValueState default.
      */
-    private val lowerValueState: ValueBinding = stateVariableGetter.resolveStateVariable(
+    private val lowerValueState: ValueSource = stateVariableGetter(
         ValueParam(component.lowerValue, TypedValue(null, null, null, 0f))
     )
     /**
      * Defaults to 100f, matching the maxValueState default. An unconfigured slider therefore spans
      * the full 0 to 100 range.
      */
-    private val upperValueState: ValueBinding = stateVariableGetter.resolveStateVariable(
+    private val upperValueState: ValueSource = stateVariableGetter(
         ValueParam(component.upperValue, TypedValue(null, null, null, 100f))
     )
     /**
@@ -74,22 +75,22 @@ class RangeSliderState(
     /**
      * Falls back to an empty TypedValue when the label or its flag is absent.
      */
-    private val lowerLabelShown: ValueBinding = stateVariableGetter.resolveStateVariable(
+    private val lowerLabelShown: ValueSource = stateVariableGetter(
         ValueParam(
             component.lowerValueSliderLabel?.showOnlyOnValueChange,
             TypedValue()
         )
     )
-    private val upperLabelShown: ValueBinding = stateVariableGetter.resolveStateVariable(
+    private val upperLabelShown: ValueSource = stateVariableGetter(
         ValueParam(
             component.upperValueSliderLabel?.showOnlyOnValueChange,
             TypedValue()
         )
     )
-    private val minValueState: ValueBinding = stateVariableGetter.resolveStateVariable(
+    private val minValueState: ValueSource = stateVariableGetter(
         ValueParam(component.minValue, TypedValue(null, null, null, 0f))
     )
-    private val maxValueState: ValueBinding = stateVariableGetter.resolveStateVariable(
+    private val maxValueState: ValueSource = stateVariableGetter(
         ValueParam(component.maxValue, TypedValue(null, null, null, 100f))
     )
     private val propertyState: SliderProperty = SliderProperty(
@@ -115,15 +116,15 @@ class RangeSliderState(
 
     override fun getSliderProperty(): SliderProperty = propertyState
 
-    override fun getMinValue(): ValueBinding {
+    override fun getMinValue(): ValueSource {
         return minValueState
     }
 
-    override fun getLowerLabelShown(): ValueBinding {
+    override fun getLowerLabelShown(): ValueSource {
         return lowerLabelShown
     }
 
-    override fun getUpperValue(): ValueBinding {
+    override fun getUpperValue(): ValueSource {
         return upperValueState
     }
 
@@ -131,7 +132,7 @@ class RangeSliderState(
         return upperLabelState
     }
 
-    override fun getUpperLabelShown(): ValueBinding {
+    override fun getUpperLabelShown(): ValueSource {
         return upperLabelShown
     }
 
@@ -139,11 +140,11 @@ class RangeSliderState(
         return lowerLabelState
     }
 
-    override fun getMaxValue(): ValueBinding {
+    override fun getMaxValue(): ValueSource {
         return maxValueState
     }
 
-    override fun getLowerValue(): ValueBinding {
+    override fun getLowerValue(): ValueSource {
         return lowerValueState
     }
 }

@@ -1,18 +1,18 @@
 package app.ui.binding
 
+import app.binding.InputParamBase
+
 import app.animation.AnimationSpecState
 import app.binding.ValueSource
-import app.resolve.DispatchLambda
 import com.google.android.gms.internal.mlkit_vision_barcode.M5_2
 import com.zoho.desk.platform.proto.type.ZPInputParam
 import com.zoho.desk.platform.proto.ui.item.AnimationSpec
 import com.zoho.desk.platform.proto.ui.item.RotateEffect
-import k8.G_2
-
+import kotlinx.coroutines.CoroutineScope as G_2
 class RotateState(
     param: ZPInputParam,
     effect: RotateEffect,
-    getStateVariable: DispatchLambda,
+    getStateVariable: (InputParamBase) -> ValueSource,
     coroutineScope: G_2,
 ) : FadeState {
 

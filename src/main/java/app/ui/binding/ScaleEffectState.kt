@@ -1,15 +1,16 @@
 package app.ui.binding
 
+import app.binding.InputParamBase
+
 import app.animation.AnimationSpecState
 import app.binding.ValueSource
-import app.resolve.DispatchLambda
 import com.google.android.gms.internal.mlkit_vision_barcode.M5_2
 import com.zoho.desk.platform.proto.type.ZPInputParam
 import com.zoho.desk.platform.proto.ui.item.AnimationSpec
 import com.zoho.desk.platform.proto.ui.item.ScaleEffect
 import kotlinx.coroutines.CoroutineScope
 
-class ScaleEffectState(param: ZPInputParam, effect: ScaleEffect, getStateVariable: DispatchLambda, coroutineScope: CoroutineScope) : FadeState {
+class ScaleEffectState(param: ZPInputParam, effect: ScaleEffect, getStateVariable: (InputParamBase) -> ValueSource, coroutineScope: CoroutineScope) : FadeState {
 
     private val enabled : ValueSource = M5_2.a(param, getStateVariable)
     /**

@@ -1,8 +1,11 @@
 package app.ui.binding
 
-import androidx.camera.camera2.internal.d0_2
+import app.binding.ValueSource
+
+import app.binding.InputParamBase
+
+import androidx.camera.camera2.internal.ComponentState as d0_2
 import app.component.ItemComponent
-import app.resolve.DispatchLambda
 import app.scroll.ImageResolver
 import com.google.android.gms.internal.mlkit_vision_barcode.o0_2
 import com.zoho.desk.platform.proto.type.ZPScope
@@ -12,11 +15,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class ScrollViewItem(
-    private val key: String,
+    override val key: String,
     private val state: ItemDetails,
     private val parent: ItemLayoutState,
     property: ZPScrollViewProperty,
-    dispatchLambda: DispatchLambda,
+    dispatchLambda: (InputParamBase) -> ValueSource,
     coroutineScope: CoroutineScope,
     private val presenter: d0_2
 ) : ListViewItem, ItemComponent {
@@ -24,7 +27,6 @@ class ScrollViewItem(
     override fun getPresenter(): d0_2 = presenter
     override fun getController(): SliderBinding = sliderModel
     override fun getParent(): ItemLayoutState = parent
-    override fun getKey(): String = key
     /**
      * Declared after the getters; getController only reads it once called, by which point
      * construction has finished.
@@ -32,7 +34,7 @@ class ScrollViewItem(
     private val sliderModel =
         ImageResolver(property, dispatchLambda, coroutineScope)
 
-    override fun bind(item: ZPItem) {
+    override fun bindItem(item: ZPItem) {
         with(item.scrollView) {
             // A null scrollView or property leaves both direction and scroll state untouched.
             this?.property_?.let { property ->

@@ -1,6 +1,6 @@
 package app.ui.binding
 
-import androidx.camera.camera2.internal.d0_2
+import androidx.camera.camera2.internal.ComponentState as d0_2
 import app.binding.StateValue
 import app.binding.StaticValue
 import app.binding.ValueParam
@@ -25,7 +25,7 @@ class ScrollableTabState(
     /**
      * Starts as an empty TypedValue, so the flow never holds null before a source resolves.
      */
-    private val selectedIndexFlow = MutableStateFlow(TypedValue())
+    val selectedIndexFlow = MutableStateFlow(TypedValue())
     override val selectedIndexState = selectedIndexFlow
 
     init {
@@ -33,8 +33,8 @@ class ScrollableTabState(
         // null mapped to an empty TypedValue.
         when (val selectedIndex = getStateVariable(
             ValueParam(
-                inputParam = view.selectedIndex,
-                param = TypedValue()
+                view.selectedIndex,
+                TypedValue()
             )
         )) {
             is StaticValue -> selectedIndexFlow.value = selectedIndex.value ?: TypedValue()
@@ -48,8 +48,8 @@ class ScrollableTabState(
         binder.handleEvent(
             getStateVariable(
                 ValueParam(
-                    inputParam = view.data_,
-                    param = TypedValue()
+                    view.data_,
+                    TypedValue()
                 )
             )
         )

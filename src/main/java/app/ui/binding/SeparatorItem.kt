@@ -1,13 +1,17 @@
 package app.ui.binding
 
+import app.binding.InputParamBase
+
+import com.google.android.gms.internal.mlkit_vision_barcode.e6_2
+
+import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
+
+import com.google.android.gms.internal.mlkit_vision_barcode.o0_2
+
 import androidx.camera.camera2.internal.ComponentState
 import app.binding.StateValue
 import app.binding.ValueSource
 import app.component.ItemComponent
-import app.resolve.DispatchLambda
-import com.google.android.gms.internal.mlkit_vision_barcode.convertValue
-import com.google.android.gms.internal.mlkit_vision_barcode.intInputParamFlow
-import com.google.android.gms.internal.mlkit_vision_barcode.toExplicitScopeFlow
 import com.zoho.desk.platform.proto.type.ZPScope
 import com.zoho.desk.platform.proto.ui.item.ZPDirection
 import com.zoho.desk.platform.proto.ui.item.ZPItem
@@ -15,7 +19,7 @@ import com.zoho.desk.platform.proto.ui.item.ZPSeparatorView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class SeparatorItem(override val key: String, parent: ItemLayoutState, override val owner: ItemState, item: ZPSeparatorView, dispatchLambda: DispatchLambda, scope: CoroutineScope, directionHolder: ComponentState) : ItemBase, ItemComponent {
+class SeparatorItem(override val key: String, parent: ItemLayoutState, override val owner: ItemState, item: ZPSeparatorView, dispatchLambda: (InputParamBase) -> ValueSource, scope: CoroutineScope, directionHolder: ComponentState) : ItemBase, ItemComponent {
     override val parent: ItemLayoutState = parent
     private val scope: CoroutineScope = scope
     override val directionHolder = directionHolder
@@ -35,22 +39,22 @@ class SeparatorItem(override val key: String, parent: ItemLayoutState, override 
      * The direction defaults to horizontal and is kept as a flow so updateSeparator can push later
      * values into directionState.
      */
-    private val direction = intInputParamFlow((item.direction ?: ZPDirection.horizontal).value, ZPScope.Static)
+    val direction = e6_2.a((item.direction ?: ZPDirection.horizontal).value, ZPScope.Static)
 
-    override val directionState: ValueSource = StateValue(direction.convertValue(dispatchLambda, scope), null, null)
+    override val directionState: ValueSource = StateValue(g5_2.f(direction, dispatchLambda, scope), null, null)
 
     /**
      * An item without a separatorView leaves the separator unchanged. The kind chosen at
      * construction stays; only its bound values change.
      */
-    override fun updateSeparator(item: ZPItem) {
+    override fun bindItem(item: ZPItem) {
         val property = item.separatorView ?: return
         (separatorData as SeparatorInterfaceData).bind(property)
         val value = (property.direction ?: ZPDirection.horizontal).value
         // emit suspends, so it runs in the scope and the new direction may apply after this call
         // returns.
         scope.launch {
-            direction.emit(ZPScope.Static.toExplicitScopeFlow(value))
+            direction.emit(o0_2.b(ZPScope.Static, value))
         }
     }
 }

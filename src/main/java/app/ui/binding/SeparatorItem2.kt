@@ -1,13 +1,14 @@
 package app.ui.binding
 
-import androidx.camera.camera2.internal.d0_2
+import app.binding.InputParamBase
+
+import androidx.camera.camera2.internal.ComponentState as d0_2
 import com.google.android.gms.internal.mlkit_vision_barcode.o0_2
 import com.zoho.desk.platform.proto.type.TypedValue
 import com.zoho.desk.platform.proto.type.ZPScope
 import com.zoho.desk.platform.proto.ui.item.ZPItem
 import com.zoho.desk.platform.proto.ui.item.ZPSeparatorView
-import app.resolve.DispatchLambda
-import app.binding.ValueBinding
+import app.binding.ValueSource
 import app.binding.ValueParam
 import app.ui.binding.ItemBinding
 
@@ -16,7 +17,7 @@ class SeparatorItem2(
     override val sizeState: ItemNode,
     override val styleBinding: ComponentState,
     separatorView: ZPSeparatorView,
-    host: DispatchLambda,
+    host: (InputParamBase) -> ValueSource,
     override val itemState: d0_2,
 ) : SeparatorItem, ItemBinding {
 
@@ -34,7 +35,7 @@ class SeparatorItem2(
      * The direction is wrapped with ZPScope.Static and paired with TypedValue(intValue = 0). The
      * param carries only that when direction is unset.
      */
-    override val valueState: ValueBinding = host.resolve(
+    override val valueState: ValueSource = host(
         ValueParam(
             separatorView.direction?.let { o0_2.b(ZPScope.Static, it.value) },
             TypedValue(intValue = 0)

@@ -1,17 +1,19 @@
 package app.ui.binding
 
+import app.binding.ValueSource
+
+import app.binding.InputParamBase
+
 import androidx.work.r_2
-import app.resolve.DispatchLambda
 import com.zoho.desk.platform.proto.ui.item.ShadowStyle
 import com.zoho.desk.platform.proto.ui.item.ZPShadowProperty
-import coroutines.Scope
-
+import kotlinx.coroutines.CoroutineScope as Scope
 /**
  * Binds a [ShadowStyle] to its outer and inner shadow property states.
  */
 class ShadowStateHolder(
     style: ShadowStyle?,
-    getStateVariable: DispatchLambda,
+    getStateVariable: (InputParamBase) -> ValueSource,
     private val coroutineScope: Scope
 ) : r_2(style, getStateVariable,coroutineScope) {
 

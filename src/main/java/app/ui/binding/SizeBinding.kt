@@ -1,6 +1,6 @@
 package app.ui.binding
 
-import androidx.camera.camera2.internal.d0_2
+import androidx.camera.camera2.internal.ComponentState as d0_2
 import app.binding.StateValue
 import app.binding.ValueSource
 import com.google.android.gms.internal.mlkit_vision_barcode.e6_2
@@ -9,11 +9,10 @@ import com.google.android.gms.internal.mlkit_vision_barcode.o0_2
 import com.zoho.desk.platform.proto.type.ZPInputParam
 import com.zoho.desk.platform.proto.type.ZPScope
 import com.zoho.desk.platform.proto.ui.item.ZPSize
-import k8.CoroutineScope
-import n8.MutableStateFlow
-import u0.MutableState
-import u0.mutableStateOf
-
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 class SizeBinding(
     size: ZPSize?,
     val getStateVariable: (Any) -> ValueSource,

@@ -1,6 +1,8 @@
 package app.ui.binding
 
-import androidx.camera.camera2.internal.d0_2
+import kotlinx.coroutines.flow.MutableStateFlow
+
+import androidx.camera.camera2.internal.ComponentState as d0_2
 import app.binding.StateValue
 import app.binding.ValueSource
 import com.google.android.gms.internal.mlkit_vision_barcode.N5_2
@@ -11,8 +13,7 @@ import com.zoho.desk.platform.proto.type.ZPScope
 import com.zoho.desk.platform.proto.ui.item.ZPAlignment
 import com.zoho.desk.platform.proto.ui.item.ZPItemSize
 import com.zoho.desk.platform.proto.ui.item.ZPSize.ZPItemSizeType
-import k8.G_2
-import n8.c0_2
+import kotlinx.coroutines.CoroutineScope as G_2
 import properties.ImageResolver
 import u0.b0_2
 import u0.d_2
@@ -29,10 +30,10 @@ class SizeState(
 ) : ItemLayoutState(size, getStateVariable, coroutineScope) {
     private val getStateVariable3: (ZPInputParam) -> Any? = getStateVariable
     val scope = coroutineScope
-    val weight = c0_2.c(size?.weight ?: o0_2.b(ZPScope.Static, null))
-    val position = c0_2.c(o0_2.b(ZPScope.Static, size?.position?.value ?: ZPAlignment.topLeft))
-    val huggingPriority = c0_2.c(o0_2.b(ZPScope.Static, size?.huggingPriority?.value ?: ZPItemSize.ZPSizePriority.none))
-    val resistantPriority = c0_2.c(o0_2.b(ZPScope.Static, size?.resistantPriority?.value ?: ZPItemSize.ZPSizePriority.none))
+    val weight = MutableStateFlow(size?.weight ?: o0_2.b(ZPScope.Static, null))
+    val position = MutableStateFlow(o0_2.b(ZPScope.Static, size?.position?.value ?: ZPAlignment.topLeft))
+    val huggingPriority = MutableStateFlow(o0_2.b(ZPScope.Static, size?.huggingPriority?.value ?: ZPItemSize.ZPSizePriority.none))
+    val resistantPriority = MutableStateFlow(o0_2.b(ZPScope.Static, size?.resistantPriority?.value ?: ZPItemSize.ZPSizePriority.none))
     /**
      * Starts as null, meaning unset, until setInfiniteScroll writes a value. getListInsetState
      * hands out this same object.

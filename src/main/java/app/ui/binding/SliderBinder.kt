@@ -1,42 +1,47 @@
 package app.ui.binding
 
-import androidx.camera.camera2.internal.d0_2
+import app.binding.InputParamBase
+
+import com.zoho.desk.platform.proto.type.ZPInputParam
+
+import kotlinx.coroutines.flow.StateFlow
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+import androidx.camera.camera2.internal.ComponentState as d0_2
 import app.action.ActionEnvironment
 import app.binding.StateValue
 import app.binding.ValueSource
-import app.resolve.DispatchLambda
 import com.google.android.gms.internal.mlkit_vision_barcode.B5_2
 import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
 import com.google.android.gms.internal.mlkit_vision_barcode.o0_2
 import com.zoho.desk.platform.proto.type.ZPScope
 import com.zoho.desk.platform.proto.ui.item.ZPDefaultSlider
 import com.zoho.desk.platform.proto.ui.item.ZPSlider
-import k8.G_2
-import n8.c0_2
-import n8.p0
-
+import kotlinx.coroutines.CoroutineScope as G_2
+import kotlinx.coroutines.flow.MutableStateFlow as MutableStateFlow<ZPInputParam?>
 /**
  * Binds a default slider's value, range, label flag, properties and actions. Each bound field
  * keeps the raw state, which updateSlider rewrites, and a StateValue, which the getters return.
  */
 class SliderBinder(
     slider: ZPDefaultSlider,
-    getStateVariable: DispatchLambda,
+    getStateVariable: (InputParamBase) -> ValueSource,
     coroutineScope: G_2, environment: ActionEnvironment
 ) : Consumer,SliderView {
 
     private val sliderActions: SliderValueActions
-    private val valueState: p0
+    private val valueState: MutableStateFlow<ZPInputParam?>
     private val sliderProperty: PropertyBinder
 
-    private val showLabelOnlyOnChangeState: p0
+    private val showLabelOnlyOnChangeState: MutableStateFlow<ZPInputParam?>
     private val showLabelOnlyOnChangeProperty: StateValue
 
     private val coroutineScope: G_2
     private val valueProperty: StateValue
-    private val minValueState: p0
+    private val minValueState: MutableStateFlow<ZPInputParam?>
     private val minValueProperty: StateValue
-    private val maxValueState: p0
+    private val maxValueState: MutableStateFlow<ZPInputParam?>
     private val maxValueProperty: StateValue
     private val sliderPropertyAlias: PropertyBinder
     private val sliderLabelHelper: d0_2
@@ -47,7 +52,7 @@ class SliderBinder(
         // An absent value falls back to a static 0, so valueState always exists even when no value
         // is configured.
         val valueValue =
-            c0_2.c(
+            MutableStateFlow(
                 slider.getValue_() ?: o0_2.b(
                     ZPScope.Static,
                     0f
@@ -62,7 +67,7 @@ class SliderBinder(
 
 
         val minValueState =
-            c0_2.c(slider.getMinValue() ?: o0_2.b(ZPScope.Static, 0f))
+            MutableStateFlow(slider.getMinValue() ?: o0_2.b(ZPScope.Static, 0f))
         this.minValueState = minValueState
         val minValueStateFlow = g5_2.f(minValueState, getStateVariable, coroutineScope)
         val minValueViewModelGraph = slider.getMinValue()?.getValue_()
@@ -71,7 +76,7 @@ class SliderBinder(
 
         // With neither bound configured, the defaults give a range of 0 to 100.
         val maxValueState =
-            c0_2.c(slider.getMaxValue() ?: o0_2.b(ZPScope.Static, 100f))
+            MutableStateFlow(slider.getMaxValue() ?: o0_2.b(ZPScope.Static, 100f))
         this.maxValueState = maxValueState
         val maxValueStateFlow = g5_2.f(maxValueState, getStateVariable, coroutineScope)
         val maxValueViewModelGraph = slider.getMaxValue()?.getValue_()
@@ -97,7 +102,7 @@ class SliderBinder(
         // Falls back to static false when the label or its show-only-on-change flag is absent.
         val showLabelOnlyOnChange = slider.getSliderLabel()?.getShowOnlyOnValueChange()
             ?: o0_2.b(ZPScope.Static, false)
-        val showLabelOnlyOnChangeBind = c0_2.c(showLabelOnlyOnChange)
+        val showLabelOnlyOnChangeBind = MutableStateFlow(showLabelOnlyOnChange)
         this.showLabelOnlyOnChangeState = showLabelOnlyOnChangeBind
         val showLabelOnlyOnChangeStateFlow =
             g5_2.f(showLabelOnlyOnChangeBind, getStateVariable, coroutineScope)

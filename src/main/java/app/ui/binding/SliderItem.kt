@@ -1,19 +1,21 @@
 package app.ui.binding
 
-import androidx.camera.camera2.internal.d0_2
+import app.binding.ValueSource
+
+import app.binding.InputParamBase
+
+import androidx.camera.camera2.internal.ComponentState as d0_2
 import com.zoho.desk.platform.proto.ui.item.ZPItem
 import com.zoho.desk.platform.proto.ui.item.ZPSlider
 import app.component.ItemComponent
-import app.resolve.DispatchLambda
 import action.ActionEnvironment
-import coroutines.CoroutineScope
-
+import kotlinx.coroutines.CoroutineScope
 class SliderItem(
     override val key: String,
     slider: ZPSlider,
-    override val handler: ChipPropertyState,
+    override val handler: ItemLayoutState,
     override val model: ItemState,
-    resolver: DispatchLambda,
+    resolver: (InputParamBase) -> ValueSource,
     private val coroutineScope: CoroutineScope,
     environment: ActionEnvironment,
     override val callback: d0_2
@@ -32,7 +34,7 @@ class SliderItem(
     /**
      * Binding a new item changes nothing here. The content is fixed at construction.
      */
-    override fun bind(item: ZPItem) {
+    override fun bindItem(item: ZPItem) {
 
     }
 }

@@ -1,19 +1,21 @@
 package app.ui.binding
 
-import androidx.camera.camera2.internal.d0_2
+import app.binding.ValueSource
+
+import app.binding.InputParamBase
+
+import androidx.camera.camera2.internal.ComponentState as d0_2
 import app.action.ActionEnvironment
 import app.component.ItemComponent
-import app.resolve.DispatchLambda
 import com.zoho.desk.platform.proto.ui.item.ZPItem
 import com.zoho.desk.platform.proto.ui.item.ZPSlider
-import k8.G_2
-
+import kotlinx.coroutines.CoroutineScope as G_2
 internal class SliderItemState(
     override val key: String,
     sliderDetail: ZPSlider,
     override val container: ItemLayoutState,
     override val owner: ItemDetails,
-    dispatchLambda: DispatchLambda,
+    dispatchLambda: (InputParamBase) -> ValueSource,
     val coroutineScope: G_2,
     actionEnvironment: ActionEnvironment,
     override val host: d0_2
@@ -22,7 +24,7 @@ internal class SliderItemState(
     override val sliderDelegate: SliderDelegate
         get() = sliderData as SliderDelegate
 
-    override fun onItemChanged(item: ZPItem) {
+    override fun bindItem(item: ZPItem) {
         // Items without slider detail are ignored, and the existing delegate stays.
         val sliderDetail = item.slider ?: return
         val data = sliderData

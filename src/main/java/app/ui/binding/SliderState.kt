@@ -1,11 +1,12 @@
 package app.ui.binding
 
-import androidx.camera.camera2.internal.d0_2
+import app.binding.InputParamBase
+
+import androidx.camera.camera2.internal.ComponentState as d0_2
 import app.action.ActionEnvironment
 import app.binding.ValueParam
 import app.binding.ValueSource
 import app.property.ImageResolver
-import app.resolve.DispatchLambda
 import com.google.android.gms.internal.mlkit_vision_barcode.B5_2
 import com.zoho.desk.platform.proto.type.TypedValue
 import com.zoho.desk.platform.proto.ui.item.ZPDefaultSlider
@@ -18,13 +19,13 @@ import kotlinx.coroutines.CoroutineScope
  */
 class SliderState(
     slider: ZPDefaultSlider,
-    dispatchLambda: DispatchLambda,
+    dispatchLambda: (InputParamBase) -> ValueSource,
     scope: CoroutineScope,
     actionEnvironment: ActionEnvironment,
 ) : ValueBinding, SliderView {
 
     private val valueState: ValueSource =
-        dispatchLambda.resolveStateVariable(ValueParam(slider.value_, TypedValue()))
+        dispatchLambda(ValueParam(slider.value_, TypedValue()))
 
     init {
         // The label key is read here but its value is not used.
@@ -70,7 +71,7 @@ class SliderState(
      * supplied.
      */
     private val showOnlyOnValueChangeState: ValueSource =
-        dispatchLambda.resolveStateVariable(
+        dispatchLambda(
             ValueParam(
                 slider.sliderLabel?.showOnlyOnValueChange,
                 TypedValue()
@@ -81,14 +82,14 @@ class SliderState(
      * An unset range falls back to 0 for the minimum and 100 for the maximum, so a bare slider
      * spans 0..100.
      */
-    private val minValueState: ValueSource = dispatchLambda.resolveStateVariable(
+    private val minValueState: ValueSource = dispatchLambda(
         ValueParam(
             slider.minValue,
             TypedValue(floatValue = 0F)
         )
     )
 
-    private val maxValueState: ValueSource = dispatchLambda.resolveStateVariable(
+    private val maxValueState: ValueSource = dispatchLambda(
         ValueParam(
             slider.maxValue,
             TypedValue(floatValue = 100F)

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import androidx.camera.camera2.internal.d0_2;
+import androidx.camera.camera2.internal.ComponentState;
 import app.binding.ValueSource;
 
 /**
@@ -13,11 +13,11 @@ public interface SliderState2 extends RangeBase {
 
     ValueSource getMaxValue();
 
-    d0_2 getMinState();
+    ComponentState getMinState();
 
     ValueSource getStep();
 
-    d0_2 getMaxState();
+    ComponentState getMaxState();
 
     ValueSource getRange();
 }

@@ -1,5 +1,7 @@
 package app.ui.binding
 
+import kotlinx.coroutines.flow.MutableStateFlow
+
 import app.binding.StateValue
 import app.binding.ValueSource
 import app.style.ImageResolver
@@ -7,9 +9,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
 import com.google.android.gms.internal.mlkit_vision_barcode.o0_2
 import com.zoho.desk.platform.proto.type.ZPScope
 import com.zoho.desk.platform.proto.ui.item.ZPSpacing
-import k8.G_2
-import n8.c0_2
-
+import kotlinx.coroutines.CoroutineScope as G_2
 /**
  * Each side keeps its param holder next to its exposed state, so applySpacing can push new params
  * into the same holders without rebuilding the states.
@@ -20,36 +20,36 @@ internal class SpacingState(
     private val coroutineScope: G_2
 ) : ImageResolver(spacing, getStateVariable) {
     // Sides missing from the proto start as a static 0
-    private val startFlow = c0_2.c(spacing?.start ?: o0_2.b(ZPScope.Static, 0))
+    private val startFlow = MutableStateFlow(spacing?.start ?: o0_2.b(ZPScope.Static, 0))
     /**
      * initialTypedValue stays null for a side missing from the proto, even though that side's
      * holder starts at the static 0.
      */
     override val startState: ValueSource =
         StateValue(
-            initialValue = g5_2.f(startFlow, getStateVariable, coroutineScope),
-            initialTypedValue = spacing?.start?.value_,
+            g5_2.f(startFlow, getStateVariable, coroutineScope),
+            spacing?.start?.value_,
             null
         )
-    private val endFlow = c0_2.c(spacing?.end ?: o0_2.b(ZPScope.Static, 0))
+    private val endFlow = MutableStateFlow(spacing?.end ?: o0_2.b(ZPScope.Static, 0))
     override val endState: ValueSource =
         StateValue(
-            initialValue = g5_2.f(endFlow, getStateVariable, coroutineScope),
-            initialTypedValue = spacing?.end?.value_,
+            g5_2.f(endFlow, getStateVariable, coroutineScope),
+            spacing?.end?.value_,
             null
         )
-    private val topFlow = c0_2.c(spacing?.top ?: o0_2.b(ZPScope.Static, 0))
+    private val topFlow = MutableStateFlow(spacing?.top ?: o0_2.b(ZPScope.Static, 0))
     override val topState: ValueSource =
         StateValue(
-            initialValue = g5_2.f(topFlow, getStateVariable, coroutineScope),
-            initialTypedValue = spacing?.top?.value_,
+            g5_2.f(topFlow, getStateVariable, coroutineScope),
+            spacing?.top?.value_,
             null
         )
-    private val bottomFlow = c0_2.c(spacing?.bottom ?: o0_2.b(ZPScope.Static, 0))
+    private val bottomFlow = MutableStateFlow(spacing?.bottom ?: o0_2.b(ZPScope.Static, 0))
     override val bottomState: ValueSource =
         StateValue(
-            initialValue = g5_2.f(bottomFlow, getStateVariable, coroutineScope),
-            initialTypedValue = spacing?.bottom?.value_,
+            g5_2.f(bottomFlow, getStateVariable, coroutineScope),
+            spacing?.bottom?.value_,
             null
         )
 

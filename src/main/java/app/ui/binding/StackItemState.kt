@@ -1,7 +1,6 @@
 package app.ui.binding
 
-import androidx.camera.camera2.internal.d0_2
-import app.bridge4.ViewStateHolder
+import androidx.camera.camera2.internal.ComponentState as d0_2
 import app.binding.ItemNode
 import app.binding.ValueParam
 import app.binding.ValueSource
@@ -14,7 +13,7 @@ import com.zoho.desk.platform.proto.type.ZPScope
 import com.zoho.desk.platform.proto.ui.item.ZPHStack
 import com.zoho.desk.platform.proto.ui.item.ZPItem
 import com.zoho.desk.platform.proto.ui.item.ZPVStack
-import k8.G_2
+import kotlinx.coroutines.CoroutineScope as G_2
 import kotlin.jvm.functions.Function1
 
 /**
@@ -78,20 +77,20 @@ class StackItemState :
             action -> B5_2.a(action, this.stateFactory, this.scope)
         }
         // In a live config the dropdown gets DropdownState over ItemListProcessor(config, 1),
-        // otherwise ViewStateHolder over ItemListProcessor(config, 0). Without a dropdown property
+        // otherwise DropdownState over ItemListProcessor(config, 0). Without a dropdown property
         // this stays null.
         this.dropdownState = property.dropdownProperty?.let { dropdown ->
             if (config.isLive) {
                 DropdownState(
-                    property = dropdown,
-                    glistProperty = ItemListProcessor(config, 1),
-                    config = config
+                    dropdown,
+                    ItemListProcessor(config, 1),
+                    config
                 )
             } else {
-                ViewStateHolder(
-                    property = dropdown,
-                    listProperty = ItemListProcessor(config, 0),
-                    config = config
+                DropdownState(
+                    dropdown,
+                    ItemListProcessor(config, 0),
+                    config
                 )
             }
         }
@@ -139,15 +138,15 @@ class StackItemState :
         this.dropdownState = property.dropdownProperty?.let { dropdown ->
             if (config.isLive) {
                 DropdownState(
-                    property = dropdown,
-                    glistProperty = ItemListProcessor(config, 1),
-                    config = config
+                    dropdown,
+                    ItemListProcessor(config, 1),
+                    config
                 )
             } else {
-                ViewStateHolder(
-                    property = dropdown,
-                    listProperty = ItemListProcessor(config, 0),
-                    config = config
+                DropdownState(
+                    dropdown,
+                    ItemListProcessor(config, 0),
+                    config
                 )
             }
         }
@@ -155,7 +154,7 @@ class StackItemState :
 
     val alignmentValue: ValueSource
     val arrangementValue: ValueSource
-    private val stateFactory: Function1<ValueParam, Any?>
+    val stateFactory: Function1<ValueParam, Any?>
     val spacingValue: ValueSource
     val intrinsicValue: ValueSource
     private val scope: G_2

@@ -1,10 +1,10 @@
 package app.ui.binding
 
-import androidx.camera.camera2.internal.d0_2
-import app.binding.ItemConfig
+import app.binding.ViewStateGenerationData
+
+import androidx.camera.camera2.internal.ComponentState as d0_2
 import app.ui.binding.ItemDetails
 import app.component.ItemComponent
-import app.dropdown.DropdownMenuState
 import com.google.android.gms.internal.mlkit_vision_barcode.B5_2
 import com.zoho.desk.platform.proto.ui.item.ZPItem
 import com.zoho.desk.platform.proto.ui.item.ZPZStack
@@ -17,8 +17,8 @@ open class StackWidget(
     override val key: String,
     view: ZPZStack,
     private val owner: ItemState,
-    private val provider: ChipPropertyState,
-    config: ItemConfig,
+    private val provider: ItemLayoutState,
+    config: ViewStateGenerationData,
     private val renderer: d0_2
 ) : ItemComponent, ItemDetails {
 
@@ -33,18 +33,18 @@ open class StackWidget(
     private val actionModel: ActionHandler = B5_2.a(view.action, callback, scope)
     /**
      * Null when there is no dropdown property. The config flag chooses DropdownState over
-     * DropdownMenuState, and the list processor is given 1 or 0 to match.
+     * DropdownState, and the list processor is given 1 or 0 to match.
      */
-    private val dropdownModel: DropdownController? = view.dropdownProperty?.let {
+    private val dropdownModel: Dropdown? = view.dropdownProperty?.let {
         if (config.usesDropdownState)
             DropdownState(it, ItemListProcessor(config, 1), config)
         else
-            DropdownMenuState(it, ItemListProcessor(config, 0), config)
+            DropdownState(it, ItemListProcessor(config, 0), config)
     }
 
-    override fun update(item: ZPItem) = Unit
+    override fun bindItem(item: ZPItem) = Unit
     override fun itemState(): ItemState = owner
-    override fun propertyState(): ChipPropertyState = provider
+    override fun propertyState(): ItemLayoutState = provider
     override fun renderer(): d0_2 = renderer
     open fun background(): BackgroundImageItem? = bgModel
     /**

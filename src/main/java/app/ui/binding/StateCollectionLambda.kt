@@ -1,11 +1,14 @@
 package app.ui.binding
 
+import com.zoho.desk.platform.proto.type.TypedValue
+
+import kotlinx.coroutines.flow.StateFlow
+
 import app.binding.ValueSource
 import app.screen.CoroutineEmitter
-import n8.n0_2
-
+import kotlinx.coroutines.flow.StateFlow as StateFlow<TypedValue?>
 class StateCollectionLambda(
-    val flow: n0_2,
+    val flow: StateFlow<TypedValue?>,
     val regEx: ValueSource
 ) {
     /**

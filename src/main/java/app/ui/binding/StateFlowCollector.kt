@@ -1,10 +1,11 @@
 package app.ui.binding
 
-import com.zoho.desk.platform.proto.type.TypedValue
-import k8.G_2
-import n8.c0_2
-import n8.n0_2
+import kotlinx.coroutines.flow.StateFlow
 
+import com.zoho.desk.platform.proto.type.TypedValue
+import kotlinx.coroutines.CoroutineScope as G_2
+import n8.c0_2
+import kotlinx.coroutines.flow.StateFlow as StateFlow<TypedValue?>
 class StateFlowCollector(
     private val source: n0_2<TypedValue>?,
     private val owner: ScrollableTabState,

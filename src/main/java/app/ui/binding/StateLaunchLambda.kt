@@ -1,8 +1,7 @@
 package app.ui.binding
 
-import k8.G_2
-import k8.launch
-
+import kotlinx.coroutines.CoroutineScope as G_2
+import kotlinx.coroutines.launch
 /**
  * Starts six separate coroutines that share textState and create. They are launched in this order
  * but run independently.

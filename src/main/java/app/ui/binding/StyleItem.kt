@@ -1,12 +1,14 @@
 package app.ui.binding
 
+import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
+
+import com.google.android.gms.internal.mlkit_vision_barcode.o0_2
+
 import androidx.work.ShadowStyleBinding
 import app.binding.StateValue
 import app.binding.ValueSource
 import app.security.pinning.ItemSizeInfo
 import com.google.android.gms.internal.mlkit_vision_barcode.GradientUpdater
-import com.google.android.gms.internal.mlkit_vision_barcode.InputParams
-import com.google.android.gms.internal.mlkit_vision_barcode.StateFlowInputs
 import com.zoho.desk.platform.proto.type.ZPScope
 import com.zoho.desk.platform.proto.type.ZPThemeColor
 import com.zoho.desk.platform.proto.ui.item.ZPStyle
@@ -30,7 +32,7 @@ class StyleItem(
      */
     private val visibilityState2 =
         MutableStateFlow(
-            style?.visibility ?: InputParams.create(
+            style?.visibility ?: o0_2.b(
                 ZPScope.Static,
                 true
             )
@@ -42,7 +44,7 @@ class StyleItem(
      */
     private val bgColorState2 =
         MutableStateFlow(
-            style?.bgColor ?: InputParams.create(
+            style?.bgColor ?: o0_2.b(
                 ZPScope.Resource,
                 ZPThemeColor()
             )
@@ -54,19 +56,19 @@ class StyleItem(
      */
     private val enabledState2 =
         MutableStateFlow(
-            style?.isEnabled ?: InputParams.create(ZPScope.Static, true)
+            style?.isEnabled ?: o0_2.b(ZPScope.Static, true)
         )
 
     private val visibilityValue = StateValue(
-        generation = StateFlowInputs.booleanState(visibilityState2, stateGetter, coroutineScope2),
-        lastValueChanged = style?.visibility?.value_,
+        g5_2.f(visibilityState2, stateGetter, coroutineScope2),
+        style?.visibility?.value_,
         null
     )
 
     private val bgColorValue =
         StateValue(
-            generation = StateFlowInputs.colorState(bgColorState2, stateGetter, coroutineScope2),
-            lastValueChanged = style?.bgColor?.value_,
+            g5_2.d(bgColorState2, stateGetter, coroutineScope2),
+            style?.bgColor?.value_,
             null
         )
 
@@ -110,8 +112,8 @@ class StyleItem(
         CornerRadiusState(style?.cornerRadius, stateGetter, coroutineScope2)
 
     private val enabledValue = StateValue(
-        generation = StateFlowInputs.booleanState(enabledState2, stateGetter, coroutineScope2),
-        lastValueChanged = style?.isEnabled?.value_,
+        g5_2.f(enabledState2, stateGetter, coroutineScope2),
+        style?.isEnabled?.value_,
         null
     )
 
@@ -148,8 +150,8 @@ class StyleItem(
      * kind chosen at construction and only receives the new border style.
      */
     override fun applyStyle(style: ZPStyle?) {
-        StateFlowInputs.update(bgColorState2, style?.bgColor, coroutineScope2)
-        StateFlowInputs.update(visibilityState2, style?.visibility, coroutineScope2)
+        g5_2.c(bgColorState2, style?.bgColor, coroutineScope2)
+        g5_2.c(visibilityState2, style?.visibility, coroutineScope2)
 
         style?.cornerRadius?.let {
             cornerRadiusState2.clearInputParam(it.topLeft)
@@ -167,7 +169,7 @@ class StyleItem(
             shadowState2.updateSecond(shadowStyle.shadow)
         }
 
-        StateFlowInputs.update(enabledState2, style?.isEnabled, coroutineScope2)
+        g5_2.c(enabledState2, style?.isEnabled, coroutineScope2)
 
 
     }

@@ -1,6 +1,6 @@
 package app.ui.binding
 
-import androidx.camera.camera2.internal.d0_2
+import androidx.camera.camera2.internal.ComponentState as d0_2
 import androidx.work.r_2
 import app.binding.ColorParam
 import app.binding.ValueParam
@@ -22,8 +22,8 @@ open class StyleState(
      */
     private val visibilityState = getStateVariable(
         ValueParam(
-            inputParam = style?.visibility,
-            param = TypedValue(boolValue = true)
+            style?.visibility,
+            TypedValue(boolValue = true)
         )
 
     )
@@ -62,8 +62,8 @@ open class StyleState(
      */
     private val enabledState = getStateVariable(
         ValueParam(
-            inputParam = style?.isEnabled(),
-            param = TypedValue(boolValue = true)
+            style?.isEnabled(),
+            TypedValue(boolValue = true)
         )
     )
 

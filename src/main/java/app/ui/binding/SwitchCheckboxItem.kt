@@ -1,10 +1,11 @@
 package app.ui.binding
 
+import app.binding.InputParamBase
+
 import app.binding.ValueParam
 import app.binding.ValueSource
 import app.binding.ColorParam
 import app.checkbox.CheckboxItemState
-import app.resolve.DispatchLambda
 import com.zoho.desk.platform.proto.type.TypedValue
 import com.zoho.desk.platform.proto.ui.item.ZPCheckboxView
 import com.zoho.desk.platform.proto.ui.item.ZPSwitchButton
@@ -16,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class SwitchCheckboxItem(
     view: ZPCheckboxView,
-    getStateVariable: DispatchLambda,
+    getStateVariable: (InputParamBase) -> ValueSource,
     coroutineScope: CoroutineScope
 ) : CheckboxItemState(view, getStateVariable, coroutineScope), ToggleBinding {
     /**
@@ -66,18 +67,18 @@ class SwitchCheckboxItem(
      */
     private val switchButton: ZPSwitchButton? = view.getSwitchButton();
 
-    private val checkedTrackColor: ValueSource = getStateVariable.resolveStateVariable(ColorParam(switchButton?.property_?.checkedTrackColor))
-    private val unCheckedTrackColor: ValueSource = getStateVariable.resolveStateVariable(ColorParam(switchButton?.property_?.unCheckedTrackColor))
-    private val checkedThumbColor: ValueSource = getStateVariable.resolveStateVariable(ColorParam(switchButton?.property_?.checkedThumbColor))
-    private val unCheckedThumbColor: ValueSource = getStateVariable.resolveStateVariable(ColorParam(switchButton?.property_?.unCheckedThumbColor))
-    private val checkedBorderColor: ValueSource = getStateVariable.resolveStateVariable(ColorParam(switchButton?.property_?.checkedBorderColor))
-    private val unCheckedBorderColor: ValueSource = getStateVariable.resolveStateVariable(ColorParam(switchButton?.property_?.unCheckedBorderColor))
+    private val checkedTrackColor: ValueSource = getStateVariable(ColorParam(switchButton?.property_?.checkedTrackColor))
+    private val unCheckedTrackColor: ValueSource = getStateVariable(ColorParam(switchButton?.property_?.unCheckedTrackColor))
+    private val checkedThumbColor: ValueSource = getStateVariable(ColorParam(switchButton?.property_?.checkedThumbColor))
+    private val unCheckedThumbColor: ValueSource = getStateVariable(ColorParam(switchButton?.property_?.unCheckedThumbColor))
+    private val checkedBorderColor: ValueSource = getStateVariable(ColorParam(switchButton?.property_?.checkedBorderColor))
+    private val unCheckedBorderColor: ValueSource = getStateVariable(ColorParam(switchButton?.property_?.unCheckedBorderColor))
     /**
      * Without a value, enabled falls back to true and checked to false.
      */
-    private val enabled: ValueSource = getStateVariable.resolveStateVariable(ValueParam(switchButton?.property_?.isEnabled(), TypedValue(null, null, true)))
+    private val enabled: ValueSource = getStateVariable(ValueParam(switchButton?.property_?.isEnabled(), TypedValue(null, null, true)))
 
-    private val checked: ValueSource = getStateVariable.resolveStateVariable(ValueParam(switchButton?.isChecked(), TypedValue(null, null, false)))
+    private val checked: ValueSource = getStateVariable(ValueParam(switchButton?.isChecked(), TypedValue(null, null, false)))
 
     // The base checkbox action, typed as the switch state
     private val switchState: CheckBoxActionNew = checkboxAction as CheckBoxActionNew

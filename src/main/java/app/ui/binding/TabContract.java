@@ -4,5 +4,5 @@ package app.ui.binding;
  * Pager data plus a single state object.
  */
 public interface TabContract extends PagerData {
-    androidx.camera.camera2.internal.d0_2 getState();
+    androidx.camera.camera2.internal.ComponentState getState();
 }

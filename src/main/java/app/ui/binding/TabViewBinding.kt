@@ -11,11 +11,10 @@ import app.ui.text.TextPropertyState
 import com.zoho.desk.platform.proto.type.TypedValue
 import com.zoho.desk.platform.proto.ui.item.ZPNativeTabView
 import com.zoho.desk.platform.proto.ui.item.ZPTabView
-import k8.CoroutineScope
-import k8.launch
-import n8.MutableStateFlow
-import n8.StateFlow
-
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 class TabViewBinding(
     view: ZPNativeTabView,
     getStateVariable: (Any) -> ValueSource,
@@ -25,7 +24,7 @@ class TabViewBinding(
 
     private val scope = coroutineScope
 
-    private val mutableSelectedIndex = MutableStateFlow(TypedValue())
+    val mutableSelectedIndex = MutableStateFlow(TypedValue())
 
     override val selectedIndexFlow: StateFlow<TypedValue> = mutableSelectedIndex
 
@@ -69,9 +68,9 @@ class TabViewBinding(
     }
 
     override fun setSelectedIndex(item: Int) {
-        // The index goes in the size field, e.g. item 2 gives TypedValue(size = 2); with a
+        // The index goes in the int field, e.g. item 2 gives TypedValue(intValue = 2); with a
         // StateValue selection, the next emission overwrites it.
-        mutableSelectedIndex.value = TypedValue(size = item)
+        mutableSelectedIndex.value = TypedValue(intValue = item)
     }
 
     override fun setTabView(view: ZPTabView) {

@@ -1,6 +1,6 @@
 package app.ui.binding
 
-import androidx.camera.camera2.internal.d0_2
+import androidx.camera.camera2.internal.ComponentState as d0_2
 import app.binding.ItemNode
 import app.binding.ViewStateGenerationData
 import app.component.ItemComponent
@@ -158,7 +158,7 @@ class TabViewBinding2 : ItemComponent, ItemNode {
      * Items without a tabView are ignored. Otherwise tabViewData must be a TabViewData, or the
      * cast throws.
      */
-    override fun updateItem(item: ZPItem) {
+    override fun bindItem(item: ZPItem) {
         item.tabView?.let { tabView ->
             (tabViewData as TabViewData).update(tabView)
         }

@@ -4,30 +4,28 @@ import com.google.android.gms.internal.mlkit_vision_barcode.B5_2
 import com.zoho.desk.platform.proto.type.TypedValue
 import com.zoho.desk.platform.proto.ui.item.ZPItem
 import com.zoho.desk.platform.proto.ui.item.ZPTextInputView
-import androidx.camera.camera2.internal.d0_2
+import androidx.camera.camera2.internal.ComponentState as d0_2
 import androidx.compose.material3.internal.z
 import app.binding.ItemNode
 import app.binding.ValueParam
 import app.binding.ValueSource
 import app.binding.ViewStateGenerationData
-import app.bridge4.ViewStateHolder
 import app.component.ItemComponent
 
 open class TextInputImpl(
-    private val key: String,
+    override val key: String,
     view: ZPTextInputView,
     private val state: ItemState,
-    private val parent: ChipPropertyState,
+    private val parent: ItemLayoutState,
     viewStateGenerationData: ViewStateGenerationData,
     private val stateController: d0_2
 ) :
     ItemComponent, ItemNode {
 
-    override fun getKey(): String = key
 
     override fun getState(): ItemState = state
 
-    override fun getParent(): ChipPropertyState = parent
+    override fun getParent(): ItemLayoutState = parent
 
     override fun getStateController(): d0_2 = stateController
 
@@ -35,7 +33,7 @@ open class TextInputImpl(
 
     private val coroutineScope = viewStateGenerationData.coroutineScope
 
-    private val textFieldProperty =
+    val textFieldProperty =
         z(view.property_, getStateVariable, coroutineScope)
 
     /**
@@ -65,21 +63,21 @@ open class TextInputImpl(
         )
     }
 
-    private val dropdown: DropdownController? =
+    private val dropdown: Dropdown? =
         view.dropdownProperty?.let {
             // A live generation gets a DropdownState with processor argument 1, otherwise a
-            // ViewStateHolder with 0. Both read the same dropdown property.
+            // DropdownState with 0. Both read the same dropdown property.
             if (viewStateGenerationData.isLive) {
                 DropdownState(it, ItemListProcessor(viewStateGenerationData, 1), viewStateGenerationData)
             } else {
-                ViewStateHolder(it, ItemListProcessor(viewStateGenerationData, 0), viewStateGenerationData)
+                DropdownState(it, ItemListProcessor(viewStateGenerationData, 0), viewStateGenerationData)
             }
         }
 
     /**
      * Item changes are ignored, so every value here stays as built at construction.
      */
-    override fun onItemChanged(item: ZPItem) {
+    override fun bindItem(item: ZPItem) {
 
     }
 

@@ -3,8 +3,7 @@ package app.ui.binding
 import app.binding.StateValue
 import app.binding.ValueSource
 import app.binding.ViewStateGenerationData
-import app.bridge4.ViewStateHolder
-import androidx.camera.camera2.internal.d0_2
+import androidx.camera.camera2.internal.ComponentState as d0_2
 import androidx.compose.material3.internal.z
 import com.google.android.gms.internal.mlkit_vision_barcode.B5_2
 import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
@@ -39,9 +38,9 @@ class TextInputState2(key: String, item : ZPTextInputView, state : ItemDetails, 
      */
     private val propertyStateCopy : TextInputState = propertyState
 
-    // Live views get a DropdownState, others a ViewStateHolder
+    // Live views get a DropdownState, others a DropdownState
     private val dropdownState : Dropdown? = item.dropdownProperty?.let {
-        if(viewData.isLive) DropdownState(it, ItemListProcessor(viewData, 1),viewData) else ViewStateHolder(it, ItemListProcessor(viewData, 0), viewData)
+        if(viewData.isLive) DropdownState(it, ItemListProcessor(viewData, 1),viewData) else DropdownState(it, ItemListProcessor(viewData, 0), viewData)
     }
     /**
      * The focus action is built only when onFocusChange is present. The text-change action is

@@ -3,28 +3,28 @@ package app.ui.binding
 import com.zoho.desk.platform.proto.type.TypedValue
 import com.zoho.desk.platform.proto.type.ZPScope
 import com.zoho.desk.platform.proto.ui.item.ZPTextProperty
-import app.binding.ValueBinding
+import app.binding.ValueSource
 import app.binding.ValueParam
 import app.binding.FontParam
 import app.binding.ColorParam
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Exposes each text property as a ValueBinding. A null property yields bindings that hold only
+ * Exposes each text property as a ValueSource. A null property yields bindings that hold only
  * their defaults.
  */
 open class TextPropertyState(
     property: ZPTextProperty?,
-    private val getStateVariable: (Any) -> ValueBinding,
+    private val getStateVariable: (Any) -> ValueSource,
     private val coroutineScope: CoroutineScope
 ) : TextTheme {
 
-    private val fontState: ValueBinding = getStateVariable(FontParam(property?.font))
-    private val colorState: ValueBinding = getStateVariable(ColorParam(property?.color))
+    private val fontState: ValueSource = getStateVariable(FontParam(property?.font))
+    private val colorState: ValueSource = getStateVariable(ColorParam(property?.color))
     /**
      * The alignment enum value is wrapped as a static-scope parameter, with 0 as the fallback.
      */
-    private val alignmentState: ValueBinding = getStateVariable(
+    private val alignmentState: ValueSource = getStateVariable(
         ValueParam(
             com.google.android.gms.internal.mlkit_vision_barcode.o0_2.b(
                 ZPScope.Static,
@@ -33,22 +33,22 @@ open class TextPropertyState(
             TypedValue(null, 0)
         )
     )
-    private val lineSpacingState: ValueBinding = getStateVariable(
+    private val lineSpacingState: ValueSource = getStateVariable(
         ValueParam(property?.lineSpacing, TypedValue(null, null, null, 0f))
     )
-    private val letterSpacingState: ValueBinding = getStateVariable(
+    private val letterSpacingState: ValueSource = getStateVariable(
         ValueParam(property?.letterSpacing, TypedValue(null, null, null, 0f))
     )
     /**
      * Int.MAX_VALUE as the default leaves line count effectively unlimited.
      */
-    private val maxLinesState: ValueBinding = getStateVariable(
+    private val maxLinesState: ValueSource = getStateVariable(
         ValueParam(property?.maxLines, TypedValue(null, Int.MAX_VALUE))
     )
     /**
      * Unlike the other properties, no default TypedValue is supplied here.
      */
-    private val truncateTypeState: ValueBinding = getStateVariable(
+    private val truncateTypeState: ValueSource = getStateVariable(
         ValueParam(
             com.google.android.gms.internal.mlkit_vision_barcode.o0_2.b(
                 ZPScope.Static,
@@ -59,18 +59,18 @@ open class TextPropertyState(
     /**
      * Accessible font defaults to true when unspecified.
      */
-    private val accessibleFontState: ValueBinding = getStateVariable(
+    private val accessibleFontState: ValueSource = getStateVariable(
         ValueParam(property?.isAccessibleFont, TypedValue(null, null, true))
     )
 
-    override fun getFont(): ValueBinding = fontState
-    override fun getColor(): ValueBinding = colorState
-    override fun getAlignment(): ValueBinding = alignmentState
-    override fun getLineSpacing(): ValueBinding = lineSpacingState
-    override fun getLetterSpacing(): ValueBinding = letterSpacingState
-    override fun getMaxLines(): ValueBinding = maxLinesState
-    override fun getTruncateType(): ValueBinding = truncateTypeState
-    override fun isAccessibleFont(): ValueBinding = accessibleFontState
+    override fun getFont(): ValueSource = fontState
+    override fun getColor(): ValueSource = colorState
+    override fun getAlignment(): ValueSource = alignmentState
+    override fun getLineSpacing(): ValueSource = lineSpacingState
+    override fun getLetterSpacing(): ValueSource = letterSpacingState
+    override fun getMaxLines(): ValueSource = maxLinesState
+    override fun getTruncateType(): ValueSource = truncateTypeState
+    override fun isAccessibleFont(): ValueSource = accessibleFontState
 
     /**
      * Both hooks do nothing here; subclasses override them.

@@ -1,15 +1,18 @@
 package app.ui.binding
 
+import app.binding.ValueSource
+
+import kotlinx.coroutines.launch
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
 import app.binding.StateValue
-import app.binding.StateValueSource
 import com.google.android.gms.internal.mlkit_vision_barcode.e6_2
 import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
 import com.google.android.gms.internal.mlkit_vision_barcode.o0_2
 import com.zoho.desk.platform.proto.type.ZPScope
 import com.zoho.desk.platform.proto.ui.item.ZPStateTextProperty
-import k8.G_2
-import n8.c0_2
-
+import kotlinx.coroutines.CoroutineScope as G_2
 /**
  * Reactive text property values of a [ZPStateTextProperty].
  */
@@ -23,23 +26,23 @@ class TextStyleState(
 ) : FontSource {
 
     // Create all 6 binding mechanics for root-level properties
-    val fontState = c0_2.c(property?.font ?: o0_2.b(ZPScope.Resource, ""))
+    val fontState = MutableStateFlow(property?.font ?: o0_2.b(ZPScope.Resource, ""))
     /**
      * The second argument is the raw font value. It is null when property or its font is absent,
      * not the empty Resource fallback.
      */
     val fontValue: StateValue = StateValue(g5_2.e(fontState, getStateVariable, scope), property?.font?.value_, null)
 
-    val lineSpacingState = c0_2.c(property?.lineSpacing ?: o0_2.b(ZPScope.Static, 0f))
+    val lineSpacingState = MutableStateFlow(property?.lineSpacing ?: o0_2.b(ZPScope.Static, 0f))
     private val lineSpacingValue: StateValue = StateValue(g5_2.f(lineSpacingState, getStateVariable, scope), property?.lineSpacing?.value_, null)
 
-    val letterSpacingState = c0_2.c(property?.letterSpacing ?: o0_2.b(ZPScope.Static, 0f))
+    val letterSpacingState = MutableStateFlow(property?.letterSpacing ?: o0_2.b(ZPScope.Static, 0f))
     private val letterSpacingValue: StateValue = StateValue(g5_2.f(letterSpacingState, getStateVariable, scope), property?.letterSpacing?.value_, null)
 
     /**
      * An absent maxLines falls back to Int.MAX_VALUE rather than 0.
      */
-    val maxLinesState = c0_2.c(property?.maxLines ?: o0_2.b(ZPScope.Static, Int.MAX_VALUE))
+    val maxLinesState = MutableStateFlow(property?.maxLines ?: o0_2.b(ZPScope.Static, Int.MAX_VALUE))
     private val maxLinesValue: StateValue = StateValue(g5_2.f(maxLinesState, getStateVariable, scope), property?.maxLines?.value_, null)
 
     /**
@@ -52,15 +55,15 @@ class TextStyleState(
      */
     private val truncateTypeValue: StateValue = StateValue(g5_2.f(truncateTypeState, getStateVariable, scope), null, null)
 
-    val textColorState = c0_2.c(property?.textColor ?: o0_2.b(ZPScope.Resource, ""))
+    val textColorState = MutableStateFlow(property?.textColor ?: o0_2.b(ZPScope.Resource, ""))
     private val textColorValue: StateValue = StateValue(g5_2.d(textColorState, getStateVariable, scope), property?.textColor?.value_, null)
 
-    override fun getFont(): StateValueSource = fontValue
-    override fun getLineSpacingValue(): StateValueSource = lineSpacingValue
-    override fun getLetterSpacingValue(): StateValueSource = letterSpacingValue
-    override fun getMaxLinesValue(): StateValueSource = maxLinesValue
-    override fun getTruncateTypeValue(): StateValueSource = truncateTypeValue
-    override fun getTextColorValue(): StateValueSource = textColorValue
+    override fun getFont(): ValueSource = fontValue
+    override fun getLineSpacingValue(): ValueSource = lineSpacingValue
+    override fun getLetterSpacingValue(): ValueSource = letterSpacingValue
+    override fun getMaxLinesValue(): ValueSource = maxLinesValue
+    override fun getTruncateTypeValue(): ValueSource = truncateTypeValue
+    override fun getTextColorValue(): ValueSource = textColorValue
 
     /**
      * Applies updated root-level properties and re-launches the truncateType updater.
@@ -78,7 +81,7 @@ class TextStyleState(
 
         // Re-launch truncateType updater
         property.truncateType?.let { truncType ->
-            k8.K_2.m(scope, null, null, IntValueUpdater(this, truncType.value, null), 3)
+            scope.launch { IntValueUpdater(this@TextStyleState, truncType.value).update() }
         }
     }
 }

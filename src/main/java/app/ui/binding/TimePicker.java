@@ -1,9 +1,12 @@
 package app.ui.binding;
 
+import kotlin.jvm.functions.Function1;
+
+import app.binding.InputParamBase;
+
 import app.binding.ColorParam;
 import app.binding.ValueParam;
 import app.binding.ValueSource;
-import app.resolve.DispatchLambda;
 import com.google.android.gms.internal.mlkit_vision_barcode.o0_2;
 import com.zoho.desk.platform.proto.type.TypedValue;
 import com.zoho.desk.platform.proto.type.ZPScope;
@@ -19,12 +22,12 @@ public final class TimePicker implements TimePickerBinding, DisplayBinding {
     public final ValueSource minute;
     public final ValueSource meridiem;
 
-    public TimePicker(ZPTimeHourAndMinutes hourAndMinutes, DispatchLambda loaderScope) {
+    public TimePicker(ZPTimeHourAndMinutes hourAndMinutes, Function1<? super InputParamBase, ? extends ValueSource> loaderScope) {
         ZPTimeHourAndMinutes.ZPTimeMeridiem timeMeridiem;
-        this.hour = loaderScope.resolveStateVariable(new ValueParam(hourAndMinutes != null ? hourAndMinutes.getHour() : null, new TypedValue(null, null, null, null, null, null, null, null, null, null, null, null, 4095, null)));
-        this.minute = loaderScope.resolveStateVariable(new ValueParam(hourAndMinutes != null ? hourAndMinutes.getMinute() : null, new TypedValue(null, null, null, null, null, null, null, null, null, null, null, null, 4095, null)));
+        this.hour = loaderScope.invoke(new ValueParam(hourAndMinutes != null ? hourAndMinutes.getHour() : null, new TypedValue(null, null, null, null, null, null, null, null, null, null, null, okio.ByteString.EMPTY)));
+        this.minute = loaderScope.invoke(new ValueParam(hourAndMinutes != null ? hourAndMinutes.getMinute() : null, new TypedValue(null, null, null, null, null, null, null, null, null, null, null, okio.ByteString.EMPTY)));
         // A missing hour-and-minutes or a missing meridiem resolves to a static 0.
-        this.meridiem = loaderScope.resolveStateVariable(new ValueParam(o0_2.b(ZPScope.Static, (hourAndMinutes == null || (timeMeridiem = hourAndMinutes.getMeridiem()) == null) ? 0 : timeMeridiem.getValue()), new TypedValue(null, null, null, null, null, null, null, null, null, null, null, null, 4095, null)));
+        this.meridiem = loaderScope.invoke(new ValueParam(o0_2.b(ZPScope.Static, (hourAndMinutes == null || (timeMeridiem = hourAndMinutes.getMeridiem()) == null) ? 0 : timeMeridiem.getValue()), new TypedValue(null, null, null, null, null, null, null, null, null, null, null, okio.ByteString.EMPTY)));
     }
 
     @Override // app.ui.binding.TimePickerBinding
@@ -64,11 +67,11 @@ public final class TimePicker implements TimePickerBinding, DisplayBinding {
         return this.minute;
     }
 
-    public TimePicker(ZPTimePickerProperty time, DispatchLambda loaderScope) {
-        this.hour = loaderScope.resolveStateVariable(new ColorParam(time != null ? time.getColor() : null));
-        loaderScope.resolveStateVariable(new ValueParam(time != null ? time.getLocale() : null, new TypedValue(null, null, null, null, null, null, null, null, null, null, null, null, 4095, null)));
-        this.minute = loaderScope.resolveStateVariable(new ValueParam(time != null ? time.getTimeZone() : null, new TypedValue(null, null, null, null, null, null, null, null, null, null, null, null, 4095, null)));
+    public TimePicker(ZPTimePickerProperty time, Function1<? super InputParamBase, ? extends ValueSource> loaderScope) {
+        this.hour = loaderScope.invoke(new ColorParam(time != null ? time.getColor() : null));
+        loaderScope.invoke(new ValueParam(time != null ? time.getLocale() : null, new TypedValue(null, null, null, null, null, null, null, null, null, null, null, okio.ByteString.EMPTY)));
+        this.minute = loaderScope.invoke(new ValueParam(time != null ? time.getTimeZone() : null, new TypedValue(null, null, null, null, null, null, null, null, null, null, null, okio.ByteString.EMPTY)));
         // A null property gives a compact view of false.
-        this.meridiem = loaderScope.resolveStateVariable(new ValueParam(o0_2.b(ZPScope.Static, time != null ? time.isCompactView() : false), new TypedValue(null, null, null, null, null, null, null, null, null, null, null, null, 4095, null)));
+        this.meridiem = loaderScope.invoke(new ValueParam(o0_2.b(ZPScope.Static, time != null ? time.isCompactView() : false), new TypedValue(null, null, null, null, null, null, null, null, null, null, null, okio.ByteString.EMPTY)));
     }
 }

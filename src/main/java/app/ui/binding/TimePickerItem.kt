@@ -1,13 +1,16 @@
 package app.ui.binding
 
+import app.binding.InputParamBase
+
+import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
+
+import com.google.android.gms.internal.mlkit_vision_barcode.o0_2
+
 import androidx.camera.camera2.internal.ComponentState
 import app.binding.StateValue
 import app.binding.ValueSource
 import app.bridge4.ViewStateHolder
-import app.resolve.DispatchLambda
-import com.google.android.gms.internal.mlkit_vision_barcode.convertValue
-import com.google.android.gms.internal.mlkit_vision_barcode.toExplicitScopeFlow
-import com.google.android.gms.internal.mlkit_vision_barcode.toHolder
+import com.google.android.gms.internal.mlkit_vision_barcode.B5_2
 import com.google.android.gms.internal.mlkit_vision_barcode.update
 import com.zoho.desk.platform.proto.type.ZPScope
 import com.zoho.desk.platform.proto.ui.item.ZPPickerView
@@ -17,16 +20,16 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
-class TimePickerItem(picker: ZPTimePicker, dispatchLambda: DispatchLambda, coroutineScope: CoroutineScope) : PickerBinding2, PickerViewBinding {
+class TimePickerItem(picker: ZPTimePicker, dispatchLambda: (InputParamBase) -> ValueSource, coroutineScope: CoroutineScope) : PickerBinding2, PickerViewBinding {
     private val coroutineScope = coroutineScope
     /**
      * A missing locale or timeInMillis falls back to a static empty value, so each flow always
      * holds something to convert.
      */
-    private val localeState = MutableStateFlow(picker.property_?.locale ?: ZPScope.Static.toExplicitScopeFlow(""))
-    override val localeValue: ValueSource = StateValue(localeState.convertValue(dispatchLambda, coroutineScope), picker.property_?.locale?.value_, null)
-    private val timeInMillisState = MutableStateFlow(picker.timeInMillis ?: ZPScope.Static.toExplicitScopeFlow(""))
-    override val timeInMillisValue: ValueSource = StateValue(timeInMillisState.convertValue(dispatchLambda, coroutineScope), picker.timeInMillis?.value_, null)
+    private val localeState = MutableStateFlow(picker.property_?.locale ?: o0_2.b(ZPScope.Static, ""))
+    override val localeValue: ValueSource = StateValue(g5_2.f(localeState, dispatchLambda, coroutineScope), picker.property_?.locale?.value_, null)
+    private val timeInMillisState = MutableStateFlow(picker.timeInMillis ?: o0_2.b(ZPScope.Static, ""))
+    override val timeInMillisValue: ValueSource = StateValue(g5_2.f(timeInMillisState, dispatchLambda, coroutineScope), picker.timeInMillis?.value_, null)
 
     private val hourMinuteHolder = ViewStateHolder(picker.timeInHourAndMinutes, dispatchLambda, coroutineScope)
     override val hourMinuteState: HourMinuteState = hourMinuteHolder
@@ -34,9 +37,9 @@ class TimePickerItem(picker: ZPTimePicker, dispatchLambda: DispatchLambda, corou
      * Hour-and-minute input takes precedence. Millis is the type only when no hour-and-minute
      * value is given.
      */
-    private val timeTypeState = MutableStateFlow(if (picker.timeInHourAndMinutes != null) TimeType.TimeInHourAndMinutes else TimeType.TimeInMillis)
+    val timeTypeState = MutableStateFlow(if (picker.timeInHourAndMinutes != null) TimeType.TimeInHourAndMinutes else TimeType.TimeInMillis)
 
-    override val action = picker.action.toHolder(dispatchLambda, coroutineScope)
+    override val action = B5_2.c(picker.action, dispatchLambda, coroutineScope)
 
     private val propertyHolder = ComponentState(picker.property_, dispatchLambda, coroutineScope)
     override val propertyState: PickerPropertyState = propertyHolder

@@ -1,8 +1,10 @@
 package app.ui.binding
 
+import kotlinx.coroutines.flow.MutableStateFlow
+
 import app.binding.StateValue
 import app.binding.ValueSource
-import app.flow.FlowUtils
+
 import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
 import com.google.android.gms.internal.mlkit_vision_barcode.o0_2
 import com.zoho.desk.platform.proto.type.ZPInputParam
@@ -23,7 +25,7 @@ class TooltipPropertyState(
      */
     private val disableAutoDismissal = (property?.disableAutoDismissal
         ?: o0_2.b(ZPScope.Static, false))
-        .let { FlowUtils.mutableFlowOf(it) }
+        .let { MutableStateFlow(it) }
 
     /**
      * stateVariable holds the proto's value_, which is null when the default applies.
@@ -34,9 +36,9 @@ class TooltipPropertyState(
         scope,
     ).let {
         StateValue(
-            valueSource = it,
-            stateVariable = property?.disableAutoDismissal?.value_,
-            callback = null
+            it,
+            property?.disableAutoDismissal?.value_,
+            null
         )
     }
 

@@ -4,8 +4,7 @@ import app.binding.ValueParam
 import app.binding.ValueSource
 import com.zoho.desk.platform.proto.type.ZPInputParam
 import com.zoho.desk.platform.proto.ui.item.ZPTooltip
-import coroutines.Scope
-
+import kotlinx.coroutines.CoroutineScope as Scope
 /**
  * Holds the auto-dismissal state of a tooltip property.
  */

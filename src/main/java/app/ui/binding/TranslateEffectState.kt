@@ -1,18 +1,18 @@
 package app.ui.binding
 
-import animation.AnimationSpecState
+import app.binding.InputParamBase
+
+import app.animation.AnimationSpecState
 import app.binding.ValueSource
-import app.resolve.DispatchLambda
 import com.google.android.gms.internal.mlkit_vision_barcode.M5_2
 import com.zoho.desk.platform.proto.type.ZPInputParam
 import com.zoho.desk.platform.proto.ui.item.AnimationSpec
 import com.zoho.desk.platform.proto.ui.item.TranslateEffect
-import coroutines.Scope
-
+import kotlinx.coroutines.CoroutineScope as Scope
 class TranslateEffectState(
     param: ZPInputParam?,
     effect: TranslateEffect,
-    getStateVariable: DispatchLambda,
+    getStateVariable: (InputParamBase) -> ValueSource,
     coroutineScope: Scope
 ) : FadeState {
 

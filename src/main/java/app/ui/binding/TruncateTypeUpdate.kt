@@ -1,6 +1,7 @@
 package app.ui.binding
 
-import com.google.android.gms.internal.mlkit_vision_barcode.InputParamFactory
+import com.google.android.gms.internal.mlkit_vision_barcode.o0_2
+
 import com.zoho.desk.platform.proto.type.ZPScope
 import com.zoho.desk.platform.proto.ui.item.ZPTextProperty
 
@@ -10,7 +11,7 @@ class TruncateTypeUpdate(
 ) {
     fun run() {
         // As with alignment, the truncate enum's raw value is stored as a static-scope param.
-        owner.truncateState.value = InputParamFactory.create(
+        owner.truncateState.value = o0_2.b(
             ZPScope.Static,
             truncateType.value
         )

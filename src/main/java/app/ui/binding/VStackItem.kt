@@ -2,7 +2,6 @@ package app.ui.binding
 
 import app.binding.StateValue
 import app.binding.ViewStateGenerationData
-import app.bridge4.ViewStateHolder
 import com.google.android.gms.internal.mlkit_vision_barcode.B5_2
 import com.google.android.gms.internal.mlkit_vision_barcode.e6_2
 import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
@@ -10,7 +9,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.o0_2
 import com.zoho.desk.platform.proto.type.ZPScope
 import com.zoho.desk.platform.proto.ui.item.ZPItem
 import com.zoho.desk.platform.proto.ui.item.ZPVStack
-import androidx.camera.camera2.internal.d0_2
+import androidx.camera.camera2.internal.ComponentState as d0_2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -37,7 +36,7 @@ class VStackItem(
     /**
      * A missing alignment falls back to START_ALIGNMENT.
      */
-    private val alignmentState =
+    val alignmentState =
         e6_2.a(
             stack.alignment?.value ?: Alignments.START_ALIGNMENT,
             ZPScope.Static
@@ -59,7 +58,7 @@ class VStackItem(
     /**
      * A missing arrangement falls back to TOP_ARRANGEMENT.
      */
-    private val arrangementState =
+    val arrangementState =
         MutableStateFlow(
             o0_2.b(
                 ZPScope.Static, stack.arrangement?.value ?: Alignments.TOP_ARRANGEMENT
@@ -134,28 +133,28 @@ class VStackItem(
         get() = this.owner
 
     /**
-     * A live view state gets a DropdownState built with 1. Any other state gets a ViewStateHolder
+     * A live view state gets a DropdownState built with 1. Any other state gets a DropdownState
      * built with 0. There is no dropdown without a dropdownProperty.
      */
     override val dropdownState =
         stack.dropdownProperty?.let { dropdownProperty ->
             if (viewState.isLive)
                 DropdownState(
-                    dropdown = dropdownProperty,
-                    parentVS = ItemListProcessor(
+                    dropdownProperty,
+                    ItemListProcessor(
                         viewState,
                         1
                     ),
-                    vState = viewState
+                    viewState
                 )
             else
-                ViewStateHolder(
-                    dropdown = dropdownProperty,
-                    parentVS = ItemListProcessor(
+                DropdownState(
+                    dropdownProperty,
+                    ItemListProcessor(
                         viewState,
                         0
                     ),
-                    vState = viewState
+                    viewState
                 )
         }
 

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import androidx.camera.camera2.internal.d0_2;
+import androidx.camera.camera2.internal.ComponentState;
 import app.binding.ValueSource;
 
 /**
@@ -9,7 +9,7 @@ import app.binding.ValueSource;
 public interface ValueBinding extends RangeBase {
     SliderValueActions getActions();
 
-    d0_2 getState();
+    ComponentState getState();
 
     ValueSource getValue();
 

@@ -6,8 +6,7 @@ import app.binding.ValueSource
 import com.zoho.desk.platform.proto.type.TypedValue
 import com.zoho.desk.platform.proto.ui.item.ZPWebEditor
 import com.zoho.desk.platform.proto.ui.item.ZPWebView
-import coroutines.CoroutineScope
-
+import kotlinx.coroutines.CoroutineScope
 class WebEditorItem(
     editor: ZPWebEditor?,
     private val getStateVariable: (ValueParam) -> Any,

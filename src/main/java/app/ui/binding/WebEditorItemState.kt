@@ -1,5 +1,9 @@
 package app.ui.binding
 
+import kotlinx.coroutines.flow.StateFlow
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
 import app.binding.StateValue
 import app.binding.ValueParam
 import app.binding.ValueSource
@@ -10,10 +14,8 @@ import com.zoho.desk.platform.proto.type.ZPInputParam
 import com.zoho.desk.platform.proto.type.ZPScope
 import com.zoho.desk.platform.proto.ui.item.ZPWebEditor
 import com.zoho.desk.platform.proto.ui.item.ZPWebView
-import k8.G_2
-import n8.c0_2
-import n8.p0
-
+import kotlinx.coroutines.CoroutineScope as G_2
+import kotlinx.coroutines.flow.MutableStateFlow as MutableStateFlow<ZPInputParam?>
 internal class WebEditorItemState(
     editor: ZPWebEditor?,
     val getStateVariable: (ValueParam) -> Any?,
@@ -47,28 +49,28 @@ internal class WebEditorItemState(
     init {
         // HTML and hint fall back to null, while CSS and script fall back to an empty string.
         val htmlStatic = editor?.html ?: o0_2.b(ZPScope.Static, null)
-        val htmlSource = c0_2.c(htmlStatic)
+        val htmlSource = MutableStateFlow(htmlStatic)
         this.htmlSource = htmlSource
         val htmlFlow = g5_2.f(htmlSource, getStateVariable, coroutineScope)
         val htmlParam = editor?.html
         htmlValue = StateValue(htmlFlow, htmlParam?.value_, null)
 
         val cssStatic = editor?.cssStyle ?: o0_2.b(ZPScope.Static, "")
-        val cssSource = c0_2.c(cssStatic)
+        val cssSource = MutableStateFlow(cssStatic)
         this.cssSource = cssSource
         val cssFlow = g5_2.f(cssSource, getStateVariable, coroutineScope)
         val cssParam = editor?.cssStyle
         cssValue = StateValue(cssFlow, cssParam?.value_, null)
 
         val jsStatic = editor?.jsScript ?: o0_2.b(ZPScope.Static, "")
-        val jsSource = c0_2.c(jsStatic)
+        val jsSource = MutableStateFlow(jsStatic)
         this.jsSource = jsSource
         val jsFlow = g5_2.f(jsSource, getStateVariable, coroutineScope)
         val jsParam = editor?.jsScript
         jsValue = StateValue(jsFlow, jsParam?.value_, null)
 
         val hintStatic = editor?.hint ?: o0_2.b(ZPScope.Static, null)
-        val hintSource = c0_2.c(hintStatic)
+        val hintSource = MutableStateFlow(hintStatic)
         this.hintSource = hintSource
         val hintFlow = g5_2.f(hintSource, getStateVariable, coroutineScope)
         val hintParam = editor?.hint
@@ -89,14 +91,14 @@ internal class WebEditorItemState(
 
         // Copy, auto-correct, editing and local storage all default to enabled.
         val copyStatic = property?.enableTextCopy ?: o0_2.b(ZPScope.Static, true)
-        val copySource = c0_2.c(copyStatic)
+        val copySource = MutableStateFlow(copyStatic)
         bundle.velocityX = copySource
         val copyFlow = g5_2.f(copySource, getStateVariable, coroutineScope)
         val copyParam = property?.enableTextCopy
         bundle.velocityY = StateValue(copyFlow, copyParam?.value_, null)
 
         val autoCorrectStatic = property?.enableAutoCorrect ?: o0_2.b(ZPScope.Static, true)
-        val autoCorrectSource = c0_2.c(autoCorrectStatic)
+        val autoCorrectSource = MutableStateFlow(autoCorrectStatic)
         bundle.animatedX = autoCorrectSource
         val autoCorrectFlow = g5_2.f(autoCorrectSource, getStateVariable, coroutineScope)
         val autoCorrectParam = property?.enableAutoCorrect
@@ -104,21 +106,21 @@ internal class WebEditorItemState(
 
         // Without a limit, the maximum character count defaults to Int.MAX_VALUE.
         val maxCharStatic = property?.maxCharCount ?: o0_2.b(ZPScope.Static, Int.MAX_VALUE)
-        val maxCharSource = c0_2.c(maxCharStatic)
+        val maxCharSource = MutableStateFlow(maxCharStatic)
         bundle.animatedVelocityX = maxCharSource
         val maxCharFlow = g5_2.f(maxCharSource, getStateVariable, coroutineScope)
         val maxCharParam = property?.maxCharCount
         bundle.anchors = StateValue(maxCharFlow, maxCharParam?.value_, null)
 
         val editingStatic = property?.isEditingEnabled ?: o0_2.b(ZPScope.Static, true)
-        val editingSource = c0_2.c(editingStatic)
+        val editingSource = MutableStateFlow(editingStatic)
         bundle.decayX = editingSource
         val editingFlow = g5_2.f(editingSource, getStateVariable, coroutineScope)
         val editingParam = property?.isEditingEnabled
         bundle.dragOffset = StateValue(editingFlow, editingParam?.value_, null)
 
         val storageStatic = property?.isLocalStorageEnabled ?: o0_2.b(ZPScope.Static, true)
-        val storageSource = c0_2.c(storageStatic)
+        val storageSource = MutableStateFlow(storageStatic)
         bundle.decayY = storageSource
         val storageFlow = g5_2.f(storageSource, getStateVariable, coroutineScope)
         val storageParam = property?.isLocalStorageEnabled

@@ -1,8 +1,7 @@
 package app.ui.binding
 
-import androidx.camera.camera2.internal.d0_2
+import androidx.camera.camera2.internal.ComponentState as d0_2
 import app.binding.ViewStateGenerationData
-import app.bridge4.ViewStateHolder
 import app.component.ItemComponent
 import com.google.android.gms.internal.mlkit_vision_barcode.B5_2
 import com.zoho.desk.platform.proto.ui.item.ZPItem
@@ -72,20 +71,20 @@ class WebViewBinding(
 
     /**
      * With no dropdown property there is no dropdown. Live generation builds a DropdownState
-     * passing 1 to ItemListProcessor; otherwise a ViewStateHolder passing 0.
+     * passing 1 to ItemListProcessor; otherwise a DropdownState passing 0.
      */
     private val dropdown: Dropdown? = view.dropdownProperty?.let {
         if (generationData.isLive) {
             DropdownState(
-                property = it,
-                listProvider = ItemListProcessor(generationData, 1),
-                scopeProvider = generationData
+                it,
+                ItemListProcessor(generationData, 1),
+                generationData
             )
         } else {
-            ViewStateHolder(
-                property = it,
-                listProvider = ItemListProcessor(generationData, 0),
-                scopeProvider = generationData
+            DropdownState(
+                it,
+                ItemListProcessor(generationData, 0),
+                generationData
             )
         }
     }
@@ -100,7 +99,7 @@ class WebViewBinding(
         return editorOrViewer as WebViewContent
     }
 
-    override fun update(item: ZPItem) {
+    override fun bindItem(item: ZPItem) {
         // Items without a web view are ignored. Updates go to whichever of editor or viewer was
         // built, which must implement WebViewData.
         item.webView?.let {

@@ -11,13 +11,13 @@ class WebViewSourceUpdater(private val viewer: ZPWebViewer, private val owner: W
     suspend fun update() {
         viewer.url?.let {
             if (owner.sourceState.value != WebViewSource.URL) {
-                owner.sourceState.l(WebViewSource.URL)
+                owner.sourceState.value = WebViewSource.URL
                 return
             }
         }
         viewer.html?.let {
             if (owner.sourceState.value != WebViewSource.HTML) {
-                owner.sourceState.l(WebViewSource.HTML)
+                owner.sourceState.value = WebViewSource.HTML
             }
         }
     }

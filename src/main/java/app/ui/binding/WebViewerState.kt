@@ -1,7 +1,12 @@
 package app.ui.binding
 
+import app.binding.ValueSource
+
+import kotlinx.coroutines.launch
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
 import app.binding.StateValue
-import app.binding.StateValueSource
 import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
 import com.google.android.gms.internal.mlkit_vision_barcode.o0_2
 import com.zoho.desk.platform.proto.type.ZPInputParam
@@ -9,9 +14,7 @@ import com.zoho.desk.platform.proto.type.ZPScope
 import com.zoho.desk.platform.proto.ui.item.ZPWebView
 import com.zoho.desk.platform.proto.ui.item.ZPWebViewer
 import com.zoho.platform.data.state.property.WebViewSource
-import k8.G_2
-import n8.c0_2
-
+import kotlinx.coroutines.CoroutineScope as G_2
 /**
  * Reactive state of a [ZPWebViewer].
  */
@@ -26,12 +29,12 @@ class WebViewerState(
      * empty string.
      */
     private val urlState =
-        c0_2.c(viewer?.url ?: o0_2.b(ZPScope.Static, null))
+        MutableStateFlow(viewer?.url ?: o0_2.b(ZPScope.Static, null))
     private val urlValue: StateValue =
         StateValue(g5_2.f(urlState, getStateVariable, coroutineScope), viewer?.url?.value_, null)
 
     private val htmlState =
-        c0_2.c(viewer?.html ?: o0_2.b(ZPScope.Static, null))
+        MutableStateFlow(viewer?.html ?: o0_2.b(ZPScope.Static, null))
     private val htmlValue: StateValue =
         StateValue(g5_2.f(htmlState, getStateVariable, coroutineScope), viewer?.html?.value_, null)
 
@@ -40,16 +43,16 @@ class WebViewerState(
      * null viewer.
      */
     val sourceState =
-        c0_2.c(if (viewer?.url != null) WebViewSource.URL else WebViewSource.HTML)
+        MutableStateFlow(if (viewer?.url != null) WebViewSource.URL else WebViewSource.HTML)
 
     private val cssStyleState =
-        c0_2.c(viewer?.cssStyle ?: o0_2.b(ZPScope.Static, ""))
+        MutableStateFlow(viewer?.cssStyle ?: o0_2.b(ZPScope.Static, ""))
 
     private val cssStyleValue: StateValue =
         StateValue(g5_2.f(cssStyleState, getStateVariable, coroutineScope), viewer?.cssStyle?.value_, null)
 
     private val jsScriptState =
-        c0_2.c(viewer?.jsScript ?: o0_2.b(ZPScope.Static, ""))
+        MutableStateFlow(viewer?.jsScript ?: o0_2.b(ZPScope.Static, ""))
 
     private val jsScriptValue: StateValue =
         StateValue(g5_2.f(jsScriptState, getStateVariable, coroutineScope), viewer?.jsScript?.value_, null)
@@ -61,10 +64,10 @@ class WebViewerState(
         ListBindingState(viewer?.property_, getStateVariable, coroutineScope)
 
     override val viewerProperties: ListBindingState = viewerPropertyState
-    override fun getUrlValue(): StateValueSource = urlValue
-    override fun getHtmlValue(): StateValueSource = htmlValue
-    override fun getCssStyleValue(): StateValueSource = cssStyleValue
-    override fun getJsScriptValue(): StateValueSource = jsScriptValue
+    override fun getUrlValue(): ValueSource = urlValue
+    override fun getHtmlValue(): ValueSource = htmlValue
+    override fun getCssStyleValue(): ValueSource = cssStyleValue
+    override fun getJsScriptValue(): ValueSource = jsScriptValue
 
     /**
      * Updates the four primary property states and the viewer property states,
@@ -99,6 +102,6 @@ class WebViewerState(
         }
 
         // Re-launch source updater
-        k8.K_2.m(coroutineScope, null, null, WebViewSourceUpdater(vw, this, null), 3)
+        coroutineScope.launch { WebViewSourceUpdater(vw, this@WebViewerState).update() }
     }
 }

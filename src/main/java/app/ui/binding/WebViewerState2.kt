@@ -24,13 +24,13 @@ public class WebViewerState2(
 ) : WebViewerProperties, WebViewerSource {
     // 1. URL binding
     private val urlState: ValueSource = getStateVariable.invoke(
-        ValueParam(data = viewer?.url, default = TypedValue())
+        ValueParam(viewer?.url, TypedValue())
     )
     override fun getUrl(): ValueSource = urlState
 
     // 2. HTML binding
     private val htmlState: ValueSource = getStateVariable.invoke(
-        ValueParam(data = viewer?.html, default = TypedValue())
+        ValueParam(viewer?.html, TypedValue())
     )
     /**
      * sourceState, declared below, starts as HTML when the viewer is null or has no url.
@@ -44,12 +44,12 @@ public class WebViewerState2(
 
     // 4. CSS and JS bindings
     private val cssState: ValueSource = getStateVariable.invoke(
-        ValueParam(data = viewer?.cssStyle, default = TypedValue())
+        ValueParam(viewer?.cssStyle, TypedValue())
     )
     override fun getCssStyle(): ValueSource = cssState
 
     private val jsState: ValueSource = getStateVariable.invoke(
-        ValueParam(data = viewer?.jsScript, default = TypedValue())
+        ValueParam(viewer?.jsScript, TypedValue())
     )
     override fun getJsScript(): ValueSource = jsState
 
@@ -61,38 +61,38 @@ public class WebViewerState2(
             // them.
             stateVariableGetter = getStateVariable
             abandoned = getStateVariable.invoke(
-                ValueParam(data = ps.isZoomEnabled(), default = TypedValue())
+                ValueParam(ps.isZoomEnabled(), TypedValue())
             )
             remembered = getStateVariable.invoke(
-                ValueParam(data = ps.isScrollEnabled(), default = TypedValue())
+                ValueParam(ps.isScrollEnabled(), TypedValue())
             )
             forgotten = getStateVariable.invoke(
-                ValueParam(data = ps.isCacheEnabled(), default = TypedValue())
+                ValueParam(ps.isCacheEnabled(), TypedValue())
             )
             deferred = getStateVariable.invoke(
-                ValueParam(data = ps.isScrollIndicatorEnabled(), default = TypedValue())
+                ValueParam(ps.isScrollIndicatorEnabled(), TypedValue())
             )
             pendingItems = getStateVariable.invoke(
-                ValueParam(data = ps.isJavaScriptEnabled(), default = TypedValue())
+                ValueParam(ps.isJavaScriptEnabled(), TypedValue())
             )
             pendingKeys = getStateVariable.invoke(
-                ValueParam(data = ps.isLocalStorageEnabled(), default = TypedValue())
+                ValueParam(ps.isLocalStorageEnabled(), TypedValue())
             )
             pendingIndices = getStateVariable.invoke(
-                ValueParam(data = ps.isSinglePageNavigation(), default = TypedValue())
+                ValueParam(ps.isSinglePageNavigation(), TypedValue())
             )
         }
     } ?: FontRegistry().apply {
         // Without property_, every flag is still bound with null data, so no field of the registry
         // is left unassigned.
         stateVariableGetter = getStateVariable
-        abandoned = getStateVariable.invoke(ValueParam(data = null, default = TypedValue()))
-        remembered = getStateVariable.invoke(ValueParam(data = null, default = TypedValue()))
-        forgotten = getStateVariable.invoke(ValueParam(data = null, default = TypedValue()))
-        deferred = getStateVariable.invoke(ValueParam(data = null, default = TypedValue()))
-        pendingItems = getStateVariable.invoke(ValueParam(data = null, default = TypedValue()))
-        pendingKeys = getStateVariable.invoke(ValueParam(data = null, default = TypedValue()))
-        pendingIndices = getStateVariable.invoke(ValueParam(data = null, default = TypedValue()))
+        abandoned = getStateVariable.invoke(ValueParam(null, TypedValue()))
+        remembered = getStateVariable.invoke(ValueParam(null, TypedValue()))
+        forgotten = getStateVariable.invoke(ValueParam(null, TypedValue()))
+        deferred = getStateVariable.invoke(ValueParam(null, TypedValue()))
+        pendingItems = getStateVariable.invoke(ValueParam(null, TypedValue()))
+        pendingKeys = getStateVariable.invoke(ValueParam(null, TypedValue()))
+        pendingIndices = getStateVariable.invoke(ValueParam(null, TypedValue()))
     }
     /**
      * Never null: a registry is built whether or not the viewer has property_.

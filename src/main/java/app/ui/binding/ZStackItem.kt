@@ -1,6 +1,6 @@
 package app.ui.binding
 
-import androidx.camera.camera2.internal.d0_2
+import androidx.camera.camera2.internal.ComponentState as d0_2
 import app.binding.ViewStateGenerationData
 import com.google.android.gms.internal.mlkit_vision_barcode.B5_2
 import com.zoho.desk.platform.proto.ui.item.ZPItem
@@ -14,7 +14,7 @@ class ZStackItem(
     override val key: String,
     zStack: ZPZStack,
     override val state: ItemState,
-    override val owner: ChipPropertyState,
+    override val owner: ItemLayoutState,
     viewData: ViewStateGenerationData,
     override val context: d0_2
 ) : StackWidget(key, zStack, state, owner, viewData, context) {

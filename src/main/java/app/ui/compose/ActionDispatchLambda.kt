@@ -1,7 +1,7 @@
 package app.ui.compose
 
-import app.state.ActionData
-import app.screen2.ViewGenerationData
+import app.state.ZPActionData as ActionData
+import app.screen2.ZPViewGenerationData as ViewGenerationData
 import app.ui.binding.StackItemState
 
 class ActionDispatchLambda(

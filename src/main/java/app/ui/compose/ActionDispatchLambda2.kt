@@ -2,8 +2,8 @@ package app.ui.compose
 
 import app.events.ActionArgs
 import app.model.Event
-import app.screen2.ViewGenerationData
-import app.state.ActionData
+import app.screen2.ZPViewGenerationData as ViewGenerationData
+import app.state.ZPActionData as ActionData
 import app.ui.binding.ActionSource
 import app.ui.binding.InputBinding
 import app.fab2.ThemeResolver

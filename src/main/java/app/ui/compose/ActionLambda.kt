@@ -2,8 +2,8 @@ package app.ui.compose
 
 import androidx.compose.runtime.Composer
 import app.fab2.ScreenSupport
-import app.screen2.ViewGenerationData
-import app.state.ActionData
+import app.screen2.ZPViewGenerationData as ViewGenerationData
+import app.state.ZPActionData as ActionData
 import app.events.ZPActionHandler
 import app.events.CheckState
 import com.zoho.desk.platform.proto.ui.item.ZPCheckBoxAction

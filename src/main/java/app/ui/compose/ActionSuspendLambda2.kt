@@ -3,7 +3,7 @@ package app.ui.compose
 import com.zoho.desk.platform.proto.ui.item.ZPAction
 import app.events.ClickEvent
 import app.screen2.ScreenState
-import app.state.ActionData
+import app.state.ZPActionData as ActionData
 import app.ui.binding.ItemBinding
 
 class ActionSuspendLambda2(

@@ -1,16 +1,15 @@
 package app.ui.compose
 
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.gestures.ScrollableState
+import androidx.compose.foundation.gestures.animateScrollBy
+
 suspend fun animateFloat(
-    startValue: Y.I0_2,
+    startValue: ScrollableState,
     duration: Float,
     targetValue: Float
 ) {
     // targetValue is truncated toward zero here, so 2.9 becomes 2.
-    val spec = X.e_2.l(
-        targetValue.toInt(),
-        0,
-        null,
-        6
-    )
-    a0.R0_2.a(startValue, duration, spec)
+    val spec = tween<Float>(targetValue.toInt(), 0)
+    startValue.animateScrollBy(duration, spec)
 }

@@ -1,6 +1,6 @@
 package app.ui.compose
 
-import app.screen2.ViewGenerationData
+import app.screen2.ZPViewGenerationData as ViewGenerationData
 import app.ui.binding.Dropdown
 
 /**

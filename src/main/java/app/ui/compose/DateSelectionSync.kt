@@ -1,16 +1,18 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.ui.compose
 
-import androidx.compose.material3.O0_2
+import androidx.compose.material3.DatePickerState as O0_2
 
 fun dateSelectionSync(
     selected: Long,
     dateTimePickerState: O0_2,
-    shouldHijackDateTimeId: u0.a0_2<Boolean>
+    shouldHijackDateTimeId: androidx.compose.runtime.MutableState<Boolean>
 ) {
-    val previous = dateTimePickerState.b()
+    val previous = dateTimePickerState.selectedDateMillis
     if (previous == null || selected != previous) {
         val newDay = Components.formatDayOfMonth(selected)
-        val oldDay = Components.formatDayOfMonth(dateTimePickerState.b())
+        val oldDay = Components.formatDayOfMonth(dateTimePickerState.selectedDateMillis)
         // The flag is raised only when the formatted day differs, not for any change within the
         // same day.
         if (newDay != oldDay) {
@@ -18,5 +20,5 @@ fun dateSelectionSync(
         }
     }
     // The state takes the selected value on every call, even when unchanged.
-    dateTimePickerState.d(selected)
+    dateTimePickerState.selectedDateMillis = selected
 }

@@ -31,7 +31,7 @@ class DateTimeFieldLambda(
         // instant.
         val oldMillis = valueState.value.longValue ?: 0L
         // Unlike the sync coroutine, this uses the captured timeZone, not the default one.
-        val newMillis = ScreenPending.withTime(oldMillis, p0, p1, timeZone)
+        val newMillis = Components.withTime(oldMillis, p0, p1, timeZone)
         Components.notifyIfEnabled(
             inputBinding,
             PickerResult(newMillis, p2),

@@ -1,7 +1,9 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.ui.compose
 
-import androidx.compose.material3.L4_2
-import androidx.compose.material3.O0_2
+import androidx.compose.material3.TimePickerState as L4_2
+import androidx.compose.material3.DatePickerState as O0_2
 import androidx.compose.runtime.MutableState
 import app.events.PickerResult
 import app.screen2.ScreenState
@@ -34,11 +36,11 @@ class DateTimePickerSyncLambda(
 
             // This throws if the date picker holds no value. By then capturedState is already
             // updated, and no result is sent.
-            val datePickerValue = capturedState2.b()!!
-            val selectedTime = router.a()
-            val selectedHour = router.e.i()
+            val datePickerValue = capturedState2.selectedDateMillis!!
+            val selectedTime = router.hour
+            val selectedHour = router.minute
 
-            val daslDate = n0.t_2.b(
+            val daslDate = Components.combineDateTime(
                 datePickerValue,
                 selectedTime,
                 selectedHour,

@@ -1,7 +1,9 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.ui.compose
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.material3.L4_2
+import androidx.compose.material3.TimePickerState as L4_2
 import java.util.TimeZone
 
 class DateTimeSyncCoroutine(
@@ -15,7 +17,7 @@ class DateTimeSyncCoroutine(
      */
     suspend fun sync() {
         isPicking.value = true
-        pickerState.e(Components.getHourOfDay(timeMillis, TimeZone.getDefault()))
-        pickerState.f(Components.getMinuteInZone(timeMillis, TimeZone.getDefault()))
+        pickerState.hour = (Components.getHourOfDay(timeMillis, TimeZone.getDefault()))
+        pickerState.minute = (Components.getMinuteInZone(timeMillis, TimeZone.getDefault()))
     }
 }

@@ -16,7 +16,7 @@ import app.fab2.TextStyleMapper
 import app.output.OutputRecord
 import app.screen.ReferenceDispatcher
 import app.screen2.MaxSizeLayoutMeasure
-import app.screen2.ViewGenerationData
+import app.screen2.ZPViewGenerationData as ViewGenerationData
 import app.state.ParentScrollState
 import app.ui.binding.ButtonBinding
 import app.ui.binding.ItemProperty

@@ -2,8 +2,8 @@ package app.ui.compose
 
 import android.media.MediaPlayer
 import app.navigation.NavigationState
-import app.screen2.ViewGenerationData
-import app.state.ActionData
+import app.screen2.ZPViewGenerationData as ViewGenerationData
+import app.state.ZPActionData as ActionData
 import app.ui.binding.ActionBinding
 import com.zoho.desk.platform.proto.ui.item.ZPMediaPlayer
 
@@ -20,7 +20,7 @@ class MediaErrorListener(
     constructor(
         data: ViewGenerationData,
         onDeclared: ZPMediaPlayer,
-        isPlayerPlaying: u0.a0_2<Boolean>,
+        isPlayerPlaying: androidx.compose.runtime.MutableState<Boolean>,
         original: ActionBinding
     ) : this(data, onDeclared, { isPlayerPlaying.value = it }, original)
 

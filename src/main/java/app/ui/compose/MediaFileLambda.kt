@@ -5,7 +5,7 @@ import app.ui.binding.Dropdown
 import app.layout.ColumnScope
 import app.runtime.Composer
 import app.runtime.ComposerImpl
-import app.screen2.ViewGenerationData
+import app.screen2.ZPViewGenerationData as ViewGenerationData
 
 /**
  * Renders the items of a dropdown under a key derived from the view's key prefix.

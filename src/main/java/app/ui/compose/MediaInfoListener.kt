@@ -2,8 +2,8 @@ package app.ui.compose
 
 import android.media.MediaPlayer
 import app.navigation.NavigationState
-import app.screen2.ViewGenerationData
-import app.state.ActionData
+import app.screen2.ZPViewGenerationData as ViewGenerationData
+import app.state.ZPActionData as ActionData
 import app.ui.binding.ActionBinding
 import com.zoho.desk.platform.proto.ui.item.ZPMediaPlayer
 

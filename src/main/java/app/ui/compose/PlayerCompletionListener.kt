@@ -3,8 +3,8 @@ package app.ui.compose
 import android.media.MediaPlayer
 import androidx.compose.runtime.MutableState
 import app.ui.binding.ActionBinding
-import app.screen2.ViewGenerationData
-import app.state.ActionData
+import app.screen2.ZPViewGenerationData as ViewGenerationData
+import app.state.ZPActionData as ActionData
 import app.ui.binding.ActionState
 import com.zoho.desk.platform.proto.ui.item.ZPMediaPlayer
 import kotlin.jvm.functions.Function1

@@ -5,8 +5,8 @@ import android.widget.FrameLayout
 import android.widget.VideoView
 import androidx.compose.runtime.MutableState
 import app.ui.binding.ActionBinding
-import app.screen2.ViewGenerationData
-import app.state.ActionData
+import app.screen2.ZPViewGenerationData as ViewGenerationData
+import app.state.ZPActionData as ActionData
 import app.ui.binding.ActionState
 import com.zoho.desk.platform.proto.ui.item.ZPMediaPlayer
 import kotlin.jvm.functions.Function1

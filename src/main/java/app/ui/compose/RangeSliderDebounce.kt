@@ -1,7 +1,7 @@
 package app.ui.compose
 
-import app.screen2.ViewGenerationData
-import app.state.ActionData
+import app.screen2.ZPViewGenerationData as ViewGenerationData
+import app.state.ZPActionData as ActionData
 import app.ui.binding.ActionState
 import com.zoho.desk.platform.proto.ui.item.ZPAction
 import com.zoho.desk.platform.proto.ui.item.ZPRangeSlider

@@ -2,8 +2,8 @@ package app.ui.compose
 
 import app.events.FloatRangeValue
 import app.events.ZPActionHandler
-import app.screen2.ViewGenerationData
-import app.state.ActionData
+import app.screen2.ZPViewGenerationData as ViewGenerationData
+import app.state.ZPActionData as ActionData
 import com.zoho.desk.platform.proto.ui.item.ZPAction
 import com.zoho.desk.platform.proto.ui.item.ZPRangeSlider
 import kotlinx.coroutines.delay

@@ -1,7 +1,7 @@
 package app.ui.compose
 
 import app.screen.CoroutineEmitter
-import app.screen2.ViewGenerationData
+import app.screen2.ZPViewGenerationData as ViewGenerationData
 import com.zoho.desk.platform.proto.ui.item.ZPDebounceAction
 import com.zoho.desk.platform.proto.ui.item.ZPDefaultSlider
 import com.zoho.desk.platform.proto.ui.item.ZPSliderAction

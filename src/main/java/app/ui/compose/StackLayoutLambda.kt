@@ -2,7 +2,7 @@ package app.ui.compose
 
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.runtime.Composer
-import app.screen2.ViewGenerationData
+import app.screen2.ZPViewGenerationData as ViewGenerationData
 import app.screen2.ScreenState
 import app.screen2.StackItemsMeta
 import app.ui.binding.StackItemState

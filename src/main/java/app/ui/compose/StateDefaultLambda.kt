@@ -2,8 +2,8 @@ package app.ui.compose
 
 import java.util.UUID
 import kotlin.jvm.internal.Lambda
-import runtime.EmptyValue
-import runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.runtime.mutableStateOf
 
 /**
  * Supplies initial values for remembered state, selected by [index].
@@ -16,33 +16,33 @@ class StateDefaultLambda(arity: Int, val index: Int) : Lambda<Any?>(arity),
      */
     override fun invoke(): Any? {
         return when (index) {
-            0 -> mutableStateOf(false, EmptyValue.instance)
-            1 -> mutableStateOf(null, EmptyValue.instance)
-            2 -> mutableStateOf(false, EmptyValue.instance)
-            3 -> mutableStateOf(true, EmptyValue.instance)
-            4 -> mutableStateOf(false, EmptyValue.instance)
-            5 -> mutableStateOf(false, EmptyValue.instance)
-            6 -> mutableStateOf(false, EmptyValue.instance)
-            7 -> mutableStateOf(Pair(0f, 0f), EmptyValue.instance)
-            8 -> mutableStateOf(false, EmptyValue.instance)
-            9 -> mutableStateOf(false, EmptyValue.instance)
-            10 -> mutableStateOf(false, EmptyValue.instance)
-            11 -> mutableStateOf(false, EmptyValue.instance)
-            12 -> mutableStateOf(false, EmptyValue.instance)
+            0 -> mutableStateOf(false, structuralEqualityPolicy())
+            1 -> mutableStateOf(null, structuralEqualityPolicy())
+            2 -> mutableStateOf(false, structuralEqualityPolicy())
+            3 -> mutableStateOf(true, structuralEqualityPolicy())
+            4 -> mutableStateOf(false, structuralEqualityPolicy())
+            5 -> mutableStateOf(false, structuralEqualityPolicy())
+            6 -> mutableStateOf(false, structuralEqualityPolicy())
+            7 -> mutableStateOf(Pair(0f, 0f), structuralEqualityPolicy())
+            8 -> mutableStateOf(false, structuralEqualityPolicy())
+            9 -> mutableStateOf(false, structuralEqualityPolicy())
+            10 -> mutableStateOf(false, structuralEqualityPolicy())
+            11 -> mutableStateOf(false, structuralEqualityPolicy())
+            12 -> mutableStateOf(false, structuralEqualityPolicy())
             13 -> null
-            14 -> mutableStateOf(false, EmptyValue.instance)
+            14 -> mutableStateOf(false, structuralEqualityPolicy())
             15 -> null
             16 -> null
-            17 -> mutableStateOf(false, EmptyValue.instance)
-            18 -> mutableStateOf(false, EmptyValue.instance)
-            19 -> mutableStateOf(false, EmptyValue.instance)
-            20 -> mutableStateOf(false, EmptyValue.instance)
-            21 -> mutableStateOf(false, EmptyValue.instance)
-            22 -> mutableStateOf(false, EmptyValue.instance)
+            17 -> mutableStateOf(false, structuralEqualityPolicy())
+            18 -> mutableStateOf(false, structuralEqualityPolicy())
+            19 -> mutableStateOf(false, structuralEqualityPolicy())
+            20 -> mutableStateOf(false, structuralEqualityPolicy())
+            21 -> mutableStateOf(false, structuralEqualityPolicy())
+            22 -> mutableStateOf(false, structuralEqualityPolicy())
             // A new random UUID on every call; it stays stable only if the caller keeps the first
             // result.
             23 -> UUID.randomUUID().toString()
-            else -> mutableStateOf(false, EmptyValue.instance)
+            else -> mutableStateOf(false, structuralEqualityPolicy())
         }
     }
 

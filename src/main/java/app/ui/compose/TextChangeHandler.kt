@@ -3,11 +3,12 @@ package app.ui.compose
 import app.events.EventPayload
 import app.events.ZPActionHandler
 import app.screen2.ScreenState
-import app.state.ActionData
+import app.state.ZPActionData as ActionData
 import com.zoho.desk.platform.proto.ui.item.ZPAction
 import com.zoho.desk.platform.proto.ui.item.ZPDebounceAction
 import com.zoho.desk.platform.proto.ui.item.ZPTextInputAction
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.flow.FlowCollector
 
 class TextChangeHandler (
     private val actionHandler: ScreenState,
@@ -15,7 +16,7 @@ class TextChangeHandler (
     private val skipNextChange: MutableState<Boolean>,
     private val pendingFlag: MutableState<Boolean>,
     private val triggerOnChange: Boolean,
-) : FlowCollector3  {
+) : FlowCollector<Any?> {
     /**
      * Emissions are ignored when there is no text input action or it has no onTextChange.
      */

@@ -1,11 +1,13 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.ui.compose
 
-import androidx.compose.material3.L4_2
+import androidx.compose.material3.TimePickerState as L4_2
 import com.zoho.desk.platform.proto.ui.item.ZPTimePicker
 import app.callbacks.PickerCallback
-import app.coroutines.TaskScope
+import kotlinx.coroutines.CoroutineScope as TaskScope
 import app.events.TimeSelection
-import app.runtime.MutableValue
+import androidx.compose.runtime.MutableState as MutableValue
 import app.ui.binding.PickerSession
 
 class TimePickerConfirmCoroutine(val pending: Boolean, val session: PickerSession, val pickerState: L4_2, val visible: MutableValue<Boolean>, val onPicked: PickerCallback, val picker: ZPTimePicker) : suspend (TaskScope) -> Unit {
@@ -15,11 +17,11 @@ class TimePickerConfirmCoroutine(val pending: Boolean, val session: PickerSessio
         // Nothing happens unless pending. The selection records visible.value as it was before the
         // picker is hidden below.
         if (pending) {
-            PickerViews.dispatchTimeSelection(
+            Components.notifyIfEnabled(
                 session.current().element,
                 TimeSelection(
-                    pickerState.a(),
-                    pickerState.e.i(),
+                    pickerState.hour,
+                    pickerState.minute,
                     visible.value,
                 ),
                 TimePickedLambda(onPicked, picker, 0,)

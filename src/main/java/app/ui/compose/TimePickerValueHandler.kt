@@ -1,8 +1,8 @@
 package app.ui.compose
 
 import app.screen2.ScreenState
-import app.state.ActionData
-import app.state.ActionDataNew
+import app.state.ZPActionData as ActionData
+import app.state.ZPActionData as ActionDataNew
 import com.zoho.desk.platform.proto.ui.item.ZPTimePicker
 
 class TimePickerValueHandler(

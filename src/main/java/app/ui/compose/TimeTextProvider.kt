@@ -1,19 +1,21 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.ui.compose
 
-import androidx.compose.material3.L4_2
+import androidx.compose.material3.TimePickerState as L4_2
 import java.text.DateFormat
 import java.util.Calendar
 import java.util.Locale
 
 class TimeTextProvider(
-    val locale: n0.t_2,
+    val locale: Locale,
     val timeState: L4_2,
     val kind: Int
 ) : () -> String {
 
     override fun invoke(): String {
-        val hour = timeState.a()
-        val minute = timeState.e.i()
+        val hour = timeState.hour
+        val minute = timeState.minute
 
         // Starts from the current date and time. Only hour, minute and below are overwritten, so
         // the date part is today's.
@@ -27,7 +29,7 @@ class TimeTextProvider(
         // locale.c must hold a Locale, or the cast throws.
         val sdf = DateFormat.getTimeInstance(
             DateFormat.SHORT,
-            locale.c as Locale
+            locale
         )
 
         return sdf.format(calendar.time)

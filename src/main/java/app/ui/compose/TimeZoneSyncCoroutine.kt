@@ -1,7 +1,9 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.ui.compose
 
-import androidx.compose.material3.L4_2
-import app.coroutines.TaskScope
+import androidx.compose.material3.TimePickerState as L4_2
+import kotlinx.coroutines.CoroutineScope as TaskScope
 import java.util.TimeZone
 
 class TimeZoneSyncCoroutine(val state: L4_2,  val timeMillis: Long) : suspend (TaskScope) -> Unit {
@@ -10,7 +12,7 @@ class TimeZoneSyncCoroutine(val state: L4_2,  val timeMillis: Long) : suspend (T
     ) {
         // Hour and minute are each taken in the device's default time zone at the moment they are
         // read.
-        state.e(PickerViews.hourOf(timeMillis, TimeZone.getDefault()))
-        state.f(PickerViews.minuteOf(timeMillis, TimeZone.getDefault()))
+        state.hour = (Components.getHourOfDay(timeMillis, TimeZone.getDefault()))
+        state.minute = (Components.getMinuteInZone(timeMillis, TimeZone.getDefault()))
     }
 }

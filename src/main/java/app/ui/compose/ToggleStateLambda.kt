@@ -1,6 +1,6 @@
 package app.ui.compose
 
-import app.runtime.MutableState2
+import androidx.compose.runtime.MutableState as MutableState2
 
 /**
  * Click handler: when enabled and clickable, toggles the boolean state and invokes the observer
@@ -9,14 +9,14 @@ import app.runtime.MutableState2
 class ToggleStateLambda(
     val enabled: Boolean,
     val clickable: Boolean,
-    val visibleState: MutableState2,
+    val visibleState: MutableState2<Boolean>,
     val onChanged: (Any?, Any?) -> Unit,
 ) : () -> Unit {
     override fun invoke() {
         if (enabled && clickable) {
             // The state must hold a Boolean; the observer gets the value read back after the
             // write.
-            visibleState.value = !(visibleState.value as Boolean)
+            visibleState.value = !visibleState.value
             onChanged(visibleState.value, false)
         }
     }

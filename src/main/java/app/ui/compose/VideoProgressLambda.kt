@@ -3,8 +3,8 @@ package app.ui.compose
 import android.widget.VideoView
 import com.zoho.desk.platform.proto.ui.item.ZPAction
 import app.events.PlaybackProgressEvent
-import app.screen2.ViewGenerationData
-import app.state.ActionData
+import app.screen2.ZPViewGenerationData as ViewGenerationData
+import app.state.ZPActionData as ActionData
 import app.ui.binding.ActionBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -13,7 +13,7 @@ import kotlinx.coroutines.isActive
 class VideoProgressLambda(
 	private val tabState: ActionBinding,
 	private val view: VideoView,
-	private val visibleState: u0.a0_2<*>,
+	private val visibleState: androidx.compose.runtime.MutableState<*>,
 	private val callbackOwner: ViewGenerationData,
 	private val action: ZPAction
 ) : suspend (CoroutineScope) -> Any {

@@ -6,9 +6,10 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.VideoView
 import app.ui.binding.ActionBinding
-import app.runtime.MutableState2
-import app.screen2.ViewGenerationData
-import app.unit.Density
+import androidx.compose.runtime.MutableState as MutableState2
+import androidx.compose.ui.unit.dp
+import app.screen2.ZPViewGenerationData as ViewGenerationData
+import androidx.compose.ui.unit.Density
 import com.zoho.desk.platform.proto.ui.item.ZPMediaPlayer
 import java.util.LinkedHashMap
 import kotlin.math.roundToInt
@@ -25,16 +26,16 @@ class VideoViewFactoryLambda(
     val scaleType: ZPMediaPlayer.VideoScaleType,
     val callbacks: ActionBinding,
     val player: ZPMediaPlayer,
-    val playingState: MutableState2,
+    val playingState: MutableState2<android.media.MediaPlayer?>,
     val mediaInfo: ViewGenerationData,
     val uri: Uri,
     val headers: LinkedHashMap<String, String>,
-    val errorState: MutableState2,
+    val errorState: MutableState2<Boolean>,
 ) : (Context) -> ViewGroup {
     override fun invoke(p1: Context): ViewGroup {
         // The rounded pixel value of one unit; if toPx returns 2.75 this is 3, which in full-size
         // mode sets both host and video to 3 by 3.
-        val scale = density.toPx(1f).roundToInt()
+        val scale = with(density) { 1.dp.toPx() }.roundToInt()
         // -1 is MATCH_PARENT, so outside full-size mode the view fills its parent in both
         // dimensions.
         val layoutParams = if (fullSize) FrameLayout.LayoutParams(scale, scale) else FrameLayout.LayoutParams(-1, -1)
@@ -46,7 +47,7 @@ class VideoViewFactoryLambda(
         view.layoutParams = if (fullSize) FrameLayout.LayoutParams(scale, scale) else FrameLayout.LayoutParams(-1, -1)
         // The playing status is read before the listeners and the URI are set.
         val isPlaying = view.isPlaying
-        Components.renderVideoListeners(container, view, mediaInfo, scaleType, player, ValueBindingLambda(errorState, 3), playingState, callbacks, isPlaying)
+        Components.setupVideoListeners(container, view, mediaInfo, scaleType, player, ValueBindingLambda(errorState, 3), playingState, callbacks, isPlaying)
         view.setOnPreparedListener(PlayerPreparedListener(playingState, view, fullSize, player, errorState, container, scaleType, callbacks, mediaInfo))
         view.setOnCompletionListener(PlayerCompletionListener(mediaInfo, player, errorState, callbacks))
         view.setOnInfoListener(MediaInfoListener(mediaInfo, callbacks, player, 0))

@@ -58,9 +58,9 @@ class WidgetStateLambda private constructor(private val stateOrView: Any, privat
                 val videoView = stateOrView as VideoView
                 // The URI and headers are always applied. Scaling below runs only when flag is
                 // false.
-                PlatformViews.setVideoUri(videoView, focusAction as Uri, extra as LinkedHashMap<String, String>)
+                Components.setVideoUri(videoView, focusAction as Uri, extra as LinkedHashMap<String, String>)
                 if (!flag) {
-                    PlatformViews.scaleVideo(mediaContainer, videoView, extraState as ZPMediaPlayer.VideoScaleType, null, null)
+                    Components.applyVideoScale(mediaContainer, videoView, extraState as ZPMediaPlayer.VideoScaleType, null, null)
                 }
             }
             else -> {

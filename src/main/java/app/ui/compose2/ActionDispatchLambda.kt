@@ -1,6 +1,6 @@
 package app.ui.compose2
 
-import app.state.ActionData
+import app.state.ZPActionData as ActionData
 import app.component.SectionedListController
 
 // Passes the handler of an action to the controller for this index.

@@ -1,6 +1,6 @@
 package app.ui.compose2
 
-import app.screen2.ViewGenerationData
+import app.screen2.ZPViewGenerationData as ViewGenerationData
 import app.state.ItemPattern
 import com.google.android.gms.internal.mlkit_vision_barcode.I5_2
 import kotlin.jvm.internal.Lambda

@@ -7,7 +7,7 @@ import app.runtime.Composer
 import app.runtime.ComposerImpl
 import app.runtime.Counter
 import app.runtime.IntState
-import app.runtime.MutableState
+import androidx.compose.runtime.MutableState
 
 /**
  * Reads both state objects during composition, so changes to either re-run this content.

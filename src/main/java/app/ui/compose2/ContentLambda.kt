@@ -2,7 +2,7 @@ package app.ui.compose2
 
 import G0.r_2
 import app.list.ScreenContent
-import app.screen2.ViewGenerationData
+import app.screen2.ZPViewGenerationData as ViewGenerationData
 import com.google.android.gms.internal.mlkit_vision_barcode.I5_2
 import u0.m_2
 import u0.p_2

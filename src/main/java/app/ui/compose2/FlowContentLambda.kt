@@ -1,7 +1,7 @@
 package app.ui.compose2
 
 import app.list.DetailState
-import app.screen2.ViewGenerationData
+import app.screen2.ZPViewGenerationData as ViewGenerationData
 import com.google.android.gms.internal.mlkit_vision_barcode.K5_2
 import u0.f0_2
 import u0.m_2

@@ -2,7 +2,7 @@ package app.ui.compose2
 
 import androidx.compose.runtime.internal.composableLambdaInstance
 import app.list.ScreenContent
-import app.screen2.ViewGenerationData
+import app.screen2.ZPViewGenerationData as ViewGenerationData
 import app.ui.common.IntValueLambda
 import com.google.android.gms.internal.mlkit_vision_barcode.I5_2
 

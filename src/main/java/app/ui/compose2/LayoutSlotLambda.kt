@@ -6,7 +6,7 @@ import app.compose.lambdas.ComposableLambdas
 import app.compose.lambdas.ComposeContent
 import app.fab2.ScreenSupport
 import app.screen2.ScreenState
-import app.screen2.ViewGenerationData
+import app.screen2.ZPViewGenerationData as ViewGenerationData
 import app.list.ListPatternState
 import com.google.android.gms.internal.mlkit_vision_barcode.w5_2
 import destinations.DestinationContentLambda

@@ -9,7 +9,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.semantics
 import app.list.ScreenContent
 import app.screen2.ScreenSizeModifier
-import app.screen2.ViewGenerationData
+import app.screen2.ZPViewGenerationData as ViewGenerationData
 import app.ui.common.LazyGridLists
 import app.ui.common.ValueResolver
 import com.google.android.gms.internal.mlkit_vision_barcode.a7_2

@@ -2,7 +2,7 @@ package app.ui.compose2
 
 import app.compose.lambdas.ComposeContent
 import app.compose.lazy.LazyListScope
-import app.screen2.ViewGenerationData
+import app.screen2.ZPViewGenerationData as ViewGenerationData
 import app.list.MultiState
 import com.google.android.gms.internal.mlkit_vision_barcode.L5_2
 

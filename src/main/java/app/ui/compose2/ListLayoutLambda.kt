@@ -14,7 +14,7 @@ import app.compose.ui.ComposedModifiers
 import app.compose.ui.EmptyModifier
 import app.compose.ui.Modifier
 import app.compose.unit.Constraints
-import app.screen2.ViewGenerationData
+import app.screen2.ZPViewGenerationData as ViewGenerationData
 import app.model.DetectionResult
 import app.state.ListItemData
 import app.component.SectionedListController

@@ -1,8 +1,8 @@
 package app.ui.compose2
 
-import app.coroutines.LaunchScope
+import kotlinx.coroutines.CoroutineScope as LaunchScope
 import app.list.ScreenContent
-import app.runtime.MutableState
+import androidx.compose.runtime.MutableState
 import app.component.SectionedListController
 
 class LoadStateContinuation(

@@ -5,7 +5,7 @@ import G0.h_2
 import G0.r_2
 import app.fab2.LayoutDimens
 import app.list.DetailState
-import app.screen2.ViewGenerationData
+import app.screen2.ZPViewGenerationData as ViewGenerationData
 import u0.f0_2
 import u0.m_2
 import u0.p_2

@@ -16,7 +16,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.semantics
 import app.accessibility.CountSemanticsLambda
 import app.layout.LayoutNodeUpdates
-import app.screen2.ViewGenerationData
+import app.screen2.ZPViewGenerationData as ViewGenerationData
 import app.scroll.ScrollPosition
 import app.list.MultiState
 import app.theme.DirectionalModifiers

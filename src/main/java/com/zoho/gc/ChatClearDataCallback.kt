@@ -11,8 +11,8 @@ internal class ChatClearDataCallback(private val fragment: GcChatFragment) : ZDC
      * nothing restarts.
      */
     override fun onSuccess() {
-        ZDUtil.setSelectedLanguage(null)
-        ZDUtil.setDefaultLanguage(null)
+        ZDUtil.selectedLanguage = null
+        ZDUtil.defaultLanguage = null
         fragment.chatViewModel?.useCases?.let { useCases ->
             useCases.scope.launch(useCases.dispatcher) {
                 useCases.startFlow()

@@ -3,6 +3,7 @@ package com.zoho.gc
 /**
  * Runs once from the view model's init block, on the IO dispatcher.
  */
-internal suspend fun ChatViewModel.chatInitCoroutine() {
+internal suspend fun GcChatViewModel.chatInitCoroutine() {
     useCases.clearSession()
+    useCases.startFlow()
 }

@@ -2,7 +2,7 @@ package com.zoho.gc
 
 import com.zoho.gc.chat.util.ChatHelper
 
-internal class ChatTitleLoader(private val fragment: GcChatFragment) : () -> Unit {
+class ChatTitleLoader(private val fragment: GcChatFragment) : () -> Unit {
 
     /**
      * Bot flows clear the session stored under botId. Other flows use flowId.

@@ -13,7 +13,7 @@ internal class ChatViewLoadedObserver(private val fragment: GcChatFragment) : (B
             if (isChatTriggered && !ChatStateHolder.isChatLoaded) {
                 // All observers on this lifecycle owner are removed first, so later load events do
                 // not repeat this.
-                ZDUtil.isChatViewLoaded().removeObservers(fragment.viewLifecycleOwner)
+                ZDUtil.isChatViewLoaded.removeObservers(fragment.viewLifecycleOwner)
                 ChatHelper.setSessionFlag(false)
                 if (ChatStateHolder.isSwitchLanguageMessageShown) {
                     ChatHelper.showLanguageMismatchDialog(

@@ -10,7 +10,7 @@ class ClearChatDataCallback(private val fragment: GcChatFragment) : ZDChatCallba
         // happens when there is no view model.
         fragment.chatViewModel?.let { viewModel ->
             val useCases = viewModel.useCases
-            useCases.coroutineScope.launch(useCases.dispatcher, block = StartFlowLambda(useCases))
+            useCases.coroutineScope.launch(useCases.dispatcher) { StartFlowLambda(useCases).invoke(this) }
         }
     }
 

@@ -5,7 +5,7 @@ import com.zoho.desk.conversation.pojo.Message
 import com.zoho.gc.gc_base.ZFlowDetails
 
 // Builds the bot message that lists the configured custom flows and stores it.
-class CustomFlowMessageTask(private val viewModel: ChatViewModel2) {
+class CustomFlowMessageTask(private val viewModel: CustomFlowViewModel) {
     fun run() {
         val sendMsg = Message()
         val chat = com.zoho.desk.conversation.pojo.Chat()

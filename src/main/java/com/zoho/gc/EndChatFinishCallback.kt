@@ -11,9 +11,7 @@ class EndChatFinishCallback(private val fragment: GcChatFragment) : ZDChatCallba
         // Without a view model, no new session starts and the end-chat value stays, but the
         // activity still finishes.
         fragment.chatViewModel?.let { viewModel ->
-            CoroutineScope(Dispatchers.IO).launch(
-                block = SessionStartLambda(viewModel)
-            )
+            CoroutineScope(Dispatchers.IO).launch { SessionStartLambda(viewModel).invoke() }
             ZDUtil.setEndChatValue(false)
         }
         fragment.requireActivity().finish()

@@ -14,7 +14,7 @@ class EndChatSelectionHandler(private val fragment: GcChatFragment) : (ZDGCEndCh
         when (endChat) {
             // Both dialog actions clear the session. The first reports to ClearDataCallback, and
             // the second finishes the activity afterwards.
-            ZDGCEndChat.DeleteChat -> {
+            ZDGCEndChat.DELETE -> {
                 ChatHelper.showEndSessionDialog(
                     fragment.requireContext(),
                     {
@@ -39,7 +39,7 @@ class EndChatSelectionHandler(private val fragment: GcChatFragment) : (ZDGCEndCh
             }
             // The first action clears data and restarts the flow. The second only marks the chat
             // as ended and keeps the data.
-            ZDGCEndChat.EndChat -> {
+            ZDGCEndChat.END -> {
                 ChatHelper.showEndSessionDialog(
                     fragment.requireContext(),
                     {

@@ -1,12 +1,13 @@
 package com.zoho.gc
 
+import com.zoho.desk.conversation.chat.ZDChatData
 import com.zoho.desk.conversation.chat.ZDChatQuery
 import com.zoho.desk.conversation.util.ZDUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-internal suspend fun GcCustomFlowViewModel.findMessageCoroutine(chatQuery: ZDChatQuery, callback: (Any?) -> Unit) {
+internal suspend fun CustomFlowViewModel.findMessageCoroutine(chatQuery: ZDChatQuery, callback: (ZDChatData) -> Unit) {
     val result = this.chatUseCase.dataStore.findMessage(chatQuery.messageId)
     (result ?: return).let { msg ->
         if (chatQuery is ZDChatQuery.ZDValidInputQuery) {

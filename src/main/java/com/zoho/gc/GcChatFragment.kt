@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -106,18 +107,18 @@ class GcChatFragment : AbstractChatFragment() {
      * only when the SalesIQ hook for the current id reports SalesIQ enabled.
      */
     fun setupAsapButton(view: View) {
-        val asapButton = view.findViewById<TextView>(R.id.powered_by_asap)
-        val transferToAgent = view.findViewById<ImageView>(R.id.transfer_to_agent)
+        val asapButton = view.findViewById<TextView>(R.id.powered_by_asap)!!
+        val transferToAgent = view.findViewById<ImageView>(R.id.transfer_to_agent)!!
     
         // Apply theme colors
         asapButton.setTextColor(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.HINT))
         
-        val drawableEnable = G1.a_2.b(requireContext(), R.drawable.agent_transfer)
+        val drawableEnable = AppCompatResources.getDrawable(requireContext(), R.drawable.agent_transfer)
         drawableEnable?.apply {
             setTint(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.TEXT_COLOR_PRIMARY))
         }
     
-        val drawableDisable = G1.a_2.b(requireContext(), R.drawable.agent_transfer_inactive)
+        val drawableDisable = AppCompatResources.getDrawable(requireContext(), R.drawable.agent_transfer_inactive)
         
         drawableDisable?.apply {
             setTint(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.HINT))
@@ -199,14 +200,16 @@ class GcChatFragment : AbstractChatFragment() {
         ZDUtil.reinitSession.observe(
             viewLifecycleOwner,
             { value: Boolean? -> onReinitSessionChanged(this, value!!) })
-        ZDUtil.endChat.observe(viewLifecycleOwner, { value: Boolean? -> onSessionEndedChanged(this, value!!) })
+        // The end-chat alert resets ZDUtil.endChat (ResetEndChatValueAction) and the session-ended
+        // dialog resets dbFailureLiveData (ShowLanguageSelectionAction), so each follows its flag.
+        ZDUtil.endChat.observe(viewLifecycleOwner, { value: Boolean? -> onShowLanguageDialog(this, value!!) })
         chatViewModel?.useCases?.dbFailureLiveData?.observe(
             viewLifecycleOwner,
-            { value: Boolean? -> onShowLanguageDialog(this, value!!) })
+            { value: Boolean? -> onSessionEndedChanged(this, value!!) })
         ZDUtil.exportChat.observe(
             viewLifecycleOwner,
             { value: Boolean? -> onExportChatChanged(this, value!!) })
-        ZDUtil.languageList.observe(
+        ZDUtil.getLanguageList().observe(
             viewLifecycleOwner,
             { value: List<*>? -> updateLanguageOption(value) })
         com.zoho.gc.gc_base.ZDUtil.isInitOperationCompletedForGC.observe(
@@ -259,7 +262,7 @@ class GcChatFragment : AbstractChatFragment() {
 
         val model = ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras)[GcChatViewModel::class.java]
         // The same instance backs both viewModel and chatViewModel.
-        viewModel = model
+        presenter = model
         chatViewModel = model
 
     }
@@ -276,7 +279,7 @@ class GcChatFragment : AbstractChatFragment() {
                     // Runs in viewModelScope on IO, so the message lookup is cancelled when the
                     // view model is cleared.
                     model.viewModelScope.launch(Dispatchers.IO) {
-                        FindMessageCoroutine(model, messageId, callback).invoke()
+                        FindMessageCoroutine(model, messageId, callback).execute()
                     }
                 }
             }
@@ -289,16 +292,16 @@ class GcChatFragment : AbstractChatFragment() {
                 isBotFlow = false
                 setupDataStore()
                 customFlowViewModel?.let { model ->
-                    CoroutineScope(Dispatchers.IO).launch { SendChatActionCoroutine(model, chatAction).invoke() }
+                    CoroutineScope(Dispatchers.IO).launch { model.sendChatActionCoroutine(chatAction) }
                 }
             }
             else -> {
                 // When both models exist, both receive the action; a null model is skipped.
                 customFlowViewModel?.let { model ->
-                    CoroutineScope(Dispatchers.IO).launch { SendChatActionCoroutine(model, chatAction).invoke() }
+                    CoroutineScope(Dispatchers.IO).launch { model.sendChatActionCoroutine(chatAction) }
                 }
                 chatViewModel?.let { model ->
-                    CoroutineScope(Dispatchers.IO).launch { SendChatActionLambda(model, chatAction).invoke() }
+                    CoroutineScope(Dispatchers.IO).launch { SendChatActionLambda(model, chatAction).invoke(this) }
                 }
             }
         }
@@ -317,13 +320,11 @@ class GcChatFragment : AbstractChatFragment() {
                 // When both models exist, both receive the query and each may invoke callback.
                 customFlowViewModel?.let { model ->
                     CoroutineScope(Dispatchers.IO).launch {
-                        CustomFlowDataFetchCoroutine(
-                            model, chatQuery, callback
-                        ).invoke()
+                        model.findMessageCoroutine(chatQuery, callback)
                     }
                 }
                 chatViewModel?.let { model ->
-                    CoroutineScope(Dispatchers.IO).launch { ValidateChatQueryLambda(model, chatQuery, callback).invoke() }
+                    CoroutineScope(Dispatchers.IO).launch { ValidateChatQueryLambda(model, chatQuery, callback).invoke(this) }
                 }
             }
         }
@@ -333,6 +334,18 @@ class GcChatFragment : AbstractChatFragment() {
      * Returning Empty means the providers above get no default extras, such as saved-state or
      * arguments entries.
      */
+    /**
+     * Reloads the thread of the current session; with [clearData] the session's data is cleared
+     * and the flow starts again.
+     */
+    fun reloadChat(clearData: Boolean) {
+        if (clearData) {
+            ChatHelper.clearSessionData(requireContext(), if (isBotFlow) botId else flowId, ClearDataCallback(this))
+        } else {
+            ChatStateHolder.chatRefreshRequest.value = true
+        }
+    }
+
     override val defaultViewModelCreationExtras: CreationExtras
         get() = CreationExtras.Empty
 
@@ -347,9 +360,9 @@ class GcChatFragment : AbstractChatFragment() {
             // Example: two languages, multi-language enabled and the option not hidden gives true.
             // A null list or a single language gives false.
             if (languages != null && languages.size > 1 && ChatStateHolder.isMultiLanguageEnabled && !ZConfigUtil.hideLanguageSelectionOption) {
-                ChatStateHolder.showLanguageSelection.k(true)
+                ChatStateHolder.showLanguageSelection.postValue(true)
             } else {
-                ChatStateHolder.showLanguageSelection.k(false)
+                ChatStateHolder.showLanguageSelection.postValue(false)
             }
         }
 
@@ -369,7 +382,7 @@ class GcChatFragment : AbstractChatFragment() {
             if (b) {
                 // Launched on Main in a scope that is not tied to any lifecycle.
                 CoroutineScope(Dispatchers.Main).launch {
-                    FooterDisplayTask(fragment).invoke()
+                    FooterDisplayTask(fragment).run()
                 }
             } else {
                 // view is null after the view is destroyed, and then this does nothing.
@@ -412,9 +425,9 @@ class GcChatFragment : AbstractChatFragment() {
                 val factory = fragment.chatViewModel
                 if (factory != null) {
                     CoroutineScope(Dispatchers.IO).launch {
-                        ChatInitCoroutine(factory).invoke()
+                        factory.chatInitCoroutine()
                     }
-                    ZDUtil.reinitSessionValue = false
+                    ZDUtil.setReinitSessionValue(false)
                 }
             }
         }

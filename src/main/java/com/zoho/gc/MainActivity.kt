@@ -1,6 +1,5 @@
 package com.zoho.gc
 
-import android.os.Build
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Box
@@ -9,12 +8,14 @@ import androidx.compose.foundation.layout.safeDrawingPadding
 import androidx.compose.ui.Modifier
 import com.google.android.gms.internal.mlkit_vision_barcode.n7_2
 import com.zoho.gc.platform.bridge.PlatformProvider
-import d.n_2
+import androidx.activity.ComponentActivity as n_2
+import androidx.activity.enableEdgeToEdge
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import app.sdk.AppRegistry
 import registry.RegisteredApp
 
 /**
- * On API 31 and above a different delegate is created before the shared setup below.
+ * The splash screen library picks its API 31 implementation on API 31 and above.
  */
 class MainActivity : n_2() {
     private val APP_ID = "gc_demo_app"
@@ -36,14 +37,9 @@ class MainActivity : n_2() {
             }
         }
 
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            val splashActivityDelegate = O1.b_2(this)
-            splashActivityDelegate.k()
-        } else {
-            C4.o_2(this, 19).k()
-        }
+        installSplashScreen()
 
-        d.p_2.a(this)
+        enableEdgeToEdge()
         // The window background is set before setContent, so it shows until the first composition
         // draws.
         window.setBackgroundDrawableResource(R.color.window_bg)

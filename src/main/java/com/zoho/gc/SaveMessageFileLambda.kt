@@ -1,7 +1,7 @@
 package com.zoho.gc
 
 import com.zoho.desk.conversation.pojo.Message
-import com.zoho.gc.usecases.MessageSendLambda
+import com.zoho.gc.usecases.AttachmentUploadLambda
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -26,7 +26,7 @@ class SaveMessageFileLambda(
         useCases.messageJobs[message.chat.messageId] = job
         // invoke returns right after launching and does not wait for the send.
         scope.launch {
-            MessageSendLambda(useCases, message, filePath, "").invoke()
+            AttachmentUploadLambda(useCases, message, filePath, "").invoke(this)
         }
     }
 }

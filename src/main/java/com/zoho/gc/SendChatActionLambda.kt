@@ -1,7 +1,7 @@
 package com.zoho.gc
 
 import com.zoho.desk.conversation.chat.ZDChatAction
-import k8.G_2
+import kotlinx.coroutines.CoroutineScope as G_2
 
 // Coroutine body that hands a chat action to the view model's use cases.
 class SendChatActionLambda(private val owner: GcChatViewModel, private val action: ZDChatAction) : suspend (G_2) -> Unit {

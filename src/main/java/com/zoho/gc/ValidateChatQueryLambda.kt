@@ -1,18 +1,19 @@
 package com.zoho.gc
 
+import com.zoho.desk.conversation.chat.ZDChatData
 import com.zoho.desk.conversation.chat.ZDChatQuery
 import com.zoho.desk.conversation.util.ZDResourceUtil
 import com.zoho.desk.conversation.util.ZDUtil
-import com.zoho.gc.usecases.AttachmentValidationSuspendLambda
-import com.zoho.gc.usecases.ChatLayoutValidationSuspendLambda
-import com.zoho.gc.usecases.ChatValidationSuspendLambda
-import com.zoho.gc.usecases.InsertMessageSuspendLambda
-import k8.G_2
-import k8.K_2
+import com.zoho.gc.usecases.attachmentValidationSuspendLambda
+import com.zoho.gc.usecases.chatLayoutValidationSuspendLambda
+import com.zoho.gc.usecases.chatValidationSuspendLambda
+import com.zoho.gc.usecases.insertMessageSuspendLambda
+import kotlinx.coroutines.CoroutineScope as G_2
+import kotlinx.coroutines.launch
 
 // Validates the input of a chat query's message and reports the result through the callback;
 // a length violation is also stored as an error message.
-class ValidateChatQueryLambda(private val owner: GcChatViewModel, private val query: ZDChatQuery, private val callback: (Any?) -> Unit) : suspend (G_2) -> Unit {
+class ValidateChatQueryLambda(private val owner: GcChatViewModel, private val query: ZDChatQuery, private val callback: (ZDChatData) -> Unit) : suspend (G_2) -> Unit {
     override suspend fun invoke(scope: G_2) {
         val usecases = owner.useCases
         val entryQuery = query
@@ -33,7 +34,7 @@ class ValidateChatQueryLambda(private val owner: GcChatViewModel, private val qu
             // checks.
             val containsCardLayout = !containsMediaLayout && layouts.any { it.type == "CARD" }
             if (containsMediaLayout || containsCardLayout) {
-                K_2.m(usecases.viewModelScope, usecases.mainDispatcher, null, ChatValidationSuspendLambda(onForward, chat, chatLayouts, null), 2)
+                usecases.viewModelScope.launch(usecases.mainDispatcher) { chatValidationSuspendLambda(onForward, chat, chatLayouts) }
             } else {
                 val containsInputLayout = layouts.any { it.type == "INPUT" }
                 // Without an INPUT layout the callback is never invoked.
@@ -48,7 +49,7 @@ class ValidateChatQueryLambda(private val owner: GcChatViewModel, private val qu
                     val inputType = content?.optString("type") ?: ""
                     // File inputs go to attachment validation and skip the length limits.
                     if (inputType == "FILE") {
-                        K_2.m(usecases.viewModelScope, usecases.mainDispatcher, null, AttachmentValidationSuspendLambda(layout, onForward, chat, null), 2)
+                        usecases.viewModelScope.launch(usecases.mainDispatcher) { attachmentValidationSuspendLambda(layout, onForward, chat) }
                         return
                     }
                     // Lengths above the limit pick the label: 254 for EMAIL, 1000 for TEXT, 3000
@@ -62,9 +63,9 @@ class ValidateChatQueryLambda(private val owner: GcChatViewModel, private val qu
                     } ?: ""
                     // The result is always forwarded, with an empty message on success. A failure
                     // is also stored as an ERROR message on the IO dispatcher.
-                    K_2.m(usecases.viewModelScope, usecases.mainDispatcher, null, ChatLayoutValidationSuspendLambda(onForward, chat, layout, errorMessage, null), 2)
+                    usecases.viewModelScope.launch(usecases.mainDispatcher) { chatLayoutValidationSuspendLambda(onForward, chat, layout, errorMessage) }
                     if (errorMessage.isNotEmpty()) {
-                        K_2.m(usecases.viewModelScope, usecases.ioDispatcher, null, InsertMessageSuspendLambda(usecases, message, "ERROR", errorMessage, null), 2)
+                        usecases.viewModelScope.launch(usecases.ioDispatcher) { insertMessageSuspendLambda(usecases, message, "ERROR", errorMessage) }
                     }
                 }
             }

@@ -22,9 +22,9 @@ import com.zoho.gc.gc_base.ZFlowDetails
 import com.zoho.gc.gc_base.ZInternalUtil
 import com.zoho.gc.util.SessionLoadSubscriber
 import com.zoho.gc.util.SessionVariablesHelper
-import k8.H_2
-import k8.K_2
-import k8.X_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlin.jvm.JvmField
 
 /**
@@ -46,7 +46,7 @@ object ZohoGC {
 
     @JvmStatic
     fun setMoreOptionVisibility(visibility: Boolean) {
-        MoreOptionsManager.optionVisibility.k(visibility)
+        MoreOptionsManager.optionVisibility.postValue(visibility)
     }
 
     @JvmStatic
@@ -79,8 +79,8 @@ object ZohoGC {
         // The variables are stored before the session load is launched, so that load works with
         // this new list.
         SessionVariablesHelper.sessionVariables[botId] = sessionVariables
-        val sessionCleaner = SessionCleaner(ZDGCDatabase.getInstance(context).sessionDao)
-        K_2.m(H_2.a(X_2.c), null, null, SessionLoadSubscriber(sessionCleaner, botId, context, orgId, domain, null), 3)
+        val sessionCleaner = SessionCleaner(ZDGCDatabase.getInstance(context).sessionDao())
+        SessionLoadSubscriber(sessionCleaner, botId, context, orgId, domain).load()
     }
 
     @JvmStatic
@@ -89,13 +89,13 @@ object ZohoGC {
         ZInternalUtil.serviceMap[botId] = ZInternalUtil.ZDServiceType.GC
         // False marks a bot chat; showFlow sets it to true instead.
         com.zoho.gc.gc_base.ZDUtil.isGCFlowDisplayed = false
-        K_2.m(H_2.a(X_2.c), null, null, DeleteResourcesAction(activity, null), 3)
+        CoroutineScope(Dispatchers.IO).launch { DeleteResourcesAction(activity).run() }
         // The three init flags are reset before the activity starts, so no earlier session still
         // reads as complete.
-        com.zoho.gc.gc_base.ZDUtil.isInitOperationCompletedForGC.k(false)
-        com.zoho.gc.gc_base.ZDUtil.isInitOperationCompletedForBM.k(false)
-        com.zoho.gc.gc_base.ZDUtil.isInitOperationCompletedForAnswerBot.k(false)
-        ChatStateHolder.chatLoaded.k(false)
+        com.zoho.gc.gc_base.ZDUtil.isInitOperationCompletedForGC.value = false
+        com.zoho.gc.gc_base.ZDUtil.isInitOperationCompletedForBM.value = false
+        com.zoho.gc.gc_base.ZDUtil.isInitOperationCompletedForAnswerBot.value = false
+        ChatStateHolder.chatLoaded.value = false
         val view: View = activity.window.decorView.rootView
         ZDUIUtil.closeKeyBoard(view)
         // GCChatActivity reads these same extra keys, so renaming a key here breaks the launch.
@@ -112,10 +112,10 @@ object ZohoGC {
     fun showFlow(activity: Activity, orgId: String, flowId: String, domain: String, preferredLanguage: String = "") {
         ZInternalUtil.serviceType = ZInternalUtil.ZDServiceType.GC
         ZInternalUtil.serviceMap[flowId] = ZInternalUtil.ZDServiceType.GC
-        K_2.m(H_2.a(X_2.c), null, null, DeleteResourcesAction(activity, null), 3)
-        com.zoho.gc.gc_base.ZDUtil.isInitOperationCompletedForGC.k(false)
-        com.zoho.gc.gc_base.ZDUtil.isInitOperationCompletedForBM.k(false)
-        com.zoho.gc.gc_base.ZDUtil.isInitOperationCompletedForAnswerBot.k(false)
+        CoroutineScope(Dispatchers.IO).launch { DeleteResourcesAction(activity).run() }
+        com.zoho.gc.gc_base.ZDUtil.isInitOperationCompletedForGC.value = false
+        com.zoho.gc.gc_base.ZDUtil.isInitOperationCompletedForBM.value = false
+        com.zoho.gc.gc_base.ZDUtil.isInitOperationCompletedForAnswerBot.value = false
         ChatStateHolder.preferredLanguage = preferredLanguage
         val view: View = activity.window.decorView.rootView
         ZDUIUtil.closeKeyBoard(view)

@@ -1,9 +1,10 @@
 package com.zoho.gc.addurlinfo
 
+import com.google.relay.compose.RelayContainerScope
+
 import androidx.compose.runtime.Composable
 import alignment.Alignments
 import banner.Banner
-import container.FrameScope
 import modifiers.ScopeModifiers
 
 /**
@@ -15,31 +16,31 @@ object `ComposableSingletons$AddUrlInfoKt` {
      * Lambdas 1 to 4 draw the icon for the Paste, Success, Warning and Error states, in that
      * order.
      */
-    internal val lambda_1: @Composable FrameScope.() -> Unit = {
+    internal val lambda_1: @Composable RelayContainerScope.() -> Unit = {
         ContentPasteStatePaste()
     }
 
-    internal val lambda_2: @Composable FrameScope.() -> Unit = {
+    internal val lambda_2: @Composable RelayContainerScope.() -> Unit = {
         TaskAltStateSuccess()
     }
 
-    internal val lambda_3: @Composable FrameScope.() -> Unit = {
+    internal val lambda_3: @Composable RelayContainerScope.() -> Unit = {
         ReportStateWarning()
     }
 
-    internal val lambda_4: @Composable FrameScope.() -> Unit = {
+    internal val lambda_4: @Composable RelayContainerScope.() -> Unit = {
         DangerousStateError()
     }
 
     // The None state shows no icon
-    internal val lambda_5: @Composable FrameScope.() -> Unit = {
+    internal val lambda_5: @Composable RelayContainerScope.() -> Unit = {
     }
 
     /**
      * The align modifier is passed into fill, so the content is both centered and filled within
      * the frame scope.
      */
-    internal val lambda_6: @Composable FrameScope.() -> Unit = {
+    internal val lambda_6: @Composable RelayContainerScope.() -> Unit = {
         AddUrlInfo(
             modifier = ScopeModifiers.fill(
                 this,
@@ -56,7 +57,7 @@ object `ComposableSingletons$AddUrlInfoKt` {
         Banner(content = lambda_6)
     }
 
-    internal val lambda_8: @Composable FrameScope.() -> Unit = {
+    internal val lambda_8: @Composable RelayContainerScope.() -> Unit = {
         AddUrlInfo(
             modifier = ScopeModifiers.fill(
                 this,
@@ -69,7 +70,7 @@ object `ComposableSingletons$AddUrlInfoKt` {
         Banner(content = lambda_8)
     }
 
-    internal val lambda_10: @Composable FrameScope.() -> Unit = {
+    internal val lambda_10: @Composable RelayContainerScope.() -> Unit = {
         AddUrlInfo(
             modifier = ScopeModifiers.fill(
                 this,
@@ -82,7 +83,7 @@ object `ComposableSingletons$AddUrlInfoKt` {
         Banner(content = lambda_10)
     }
 
-    internal val lambda_12: @Composable FrameScope.() -> Unit = {
+    internal val lambda_12: @Composable RelayContainerScope.() -> Unit = {
         AddUrlInfo(
             modifier = ScopeModifiers.fill(
                 this,
@@ -95,7 +96,7 @@ object `ComposableSingletons$AddUrlInfoKt` {
         Banner(content = lambda_12)
     }
 
-    internal val lambda_14: @Composable FrameScope.() -> Unit = {
+    internal val lambda_14: @Composable RelayContainerScope.() -> Unit = {
         AddUrlInfo(
             modifier = ScopeModifiers.fill(
                 this,

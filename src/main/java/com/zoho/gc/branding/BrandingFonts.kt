@@ -1,8 +1,9 @@
 package com.zoho.gc.branding
 
-import u2.t_2
+import androidx.compose.ui.text.font.FontFamily
+
 
 /**
- * Single shared font value that composables can reference instead of t_2.a.
+ * Single shared font value that composables can reference instead of FontFamily.Default.
  */
-val roboto: t_2 = t_2.a
+val roboto: t_2 = FontFamily.Default

@@ -15,12 +15,12 @@ import android.widget.Toast
 
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.a_2
+import androidx.core.app.ActivityCompat
+import androidx.core.os.ConfigurationCompat
+import androidx.core.os.bundleOf
+import androidx.lifecycle.Observer
 import androidx.lifecycle.viewmodel.CreationExtras
 
-import com.google.android.gms.internal.mlkit_vision_barcode.A5_2
-import com.google.android.gms.internal.mlkit_vision_barcode.B5_2
-import com.google.android.gms.internal.mlkit_vision_barcode.s0_2
 import com.zoho.desk.conversation.chat.database.NewChatDataStoreFactory
 import com.zoho.desk.conversation.chat.database.NewChatDataStoreInterface
 import com.zoho.desk.conversation.chat.database.ZDChatLocalDataStore
@@ -32,7 +32,7 @@ import com.zoho.desk.conversation.util.ZDResourceUtil
 import com.zoho.desk.filechooser.ZDFileChooserDetailedPreviewActivity
 import com.zoho.desk.filechooser.ZDFileChooserImagePreviewActivity
 import com.zoho.desk.filechooser.ZDFileChooserUtil
-import com.zoho.gc.ChatViewModel
+import com.zoho.gc.GcChatViewModel
 import com.zoho.gc.chat.database.SessionCleaner
 import com.zoho.gc.chat.database.ZDGCDatabase
 import com.zoho.gc.chat.util.AcceptedTypesUtil
@@ -79,7 +79,7 @@ abstract class AbstractChatFragment : Fragment(), ZDChatActionsInterface {
 
     fun getLocaleCode(): String {
         val locale = ZConfigUtil.locale
-            ?: B5_2.f(resources.configuration).b(0)
+            ?: ConfigurationCompat.getLocales(resources.configuration).get(0)
         // Locale.ROOT keeps lowercasing independent of the device locale, so the map keys still
         // match under a Turkish default locale.
         val languageCode = locale.toString().lowercase(Locale.ROOT)
@@ -149,15 +149,14 @@ abstract class AbstractChatFragment : Fragment(), ZDChatActionsInterface {
      * Returning Empty means view models made through the default factory get none of the
      * fragment's arguments or saved-state extras.
      */
-    override fun getDefaultViewModelCreationExtras(): CreationExtras = CreationExtras.Empty
+    override val defaultViewModelCreationExtras: CreationExtras get() = CreationExtras.Empty
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // This cast throws if presenter is any BaseChatViewModel other than a ChatViewModel. The
         // observer is tied to viewLifecycleOwner, so it stops with the view.
         presenter?.let { viewModel ->
-            (viewModel as ChatViewModel).useCases.chatState.visibilityState?.observe(viewLifecycleOwner, ChatVisibilityListener {
-            })
+            (viewModel as GcChatViewModel).useCases.sessionManager.sessionLiveData.observe(viewLifecycleOwner, Observer(ChatVisibilityListener(this)))
         }
     }
 
@@ -190,8 +189,8 @@ abstract class AbstractChatFragment : Fragment(), ZDChatActionsInterface {
         // The 1001 result reads this path back. currentPhotoPath is lateinit, so that result would
         // throw if it arrived before launchCamera had run.
         currentPhotoPath = photoFile.absolutePath
-        val photoUri = FileProvider.d(
-            requireContext(), photoFile, requireContext().packageName + ".chatprovider"
+        val photoUri = FileProvider.getUriForFile(
+            requireContext(), requireContext().packageName + ".chatprovider", photoFile
         )
         takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri)
         startActivityForResult(takePictureIntent, 1001)
@@ -206,7 +205,7 @@ abstract class AbstractChatFragment : Fragment(), ZDChatActionsInterface {
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     onStoragePermissionGranted()
                 } else if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_DENIED) {
-                    if (activity == null || !s0_2.e(requireActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                    if (activity == null || !ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)) {
                         startActivity(
                             Intent(
                                 Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
@@ -350,18 +349,18 @@ abstract class AbstractChatFragment : Fragment(), ZDChatActionsInterface {
         if (ZFlowDetails.isCustomFlowLoaded()) {
             progressBar?.visibility = View.GONE
             val fragmentManager = childFragmentManager
-            val transaction = a_2(fragmentManager)
+            val transaction = fragmentManager.beginTransaction()
             val appId = if (isBotFlow) botId else flowId
-            if (childFragmentManager.v("chatTag") == null) {
-                childFragmentManager.O(A5_2.a(Pair("appId", appId)))
+            if (childFragmentManager.findFragmentByTag("chatTag") == null) {
+                childFragmentManager.setFragmentResult("chat", bundleOf(Pair("appId", appId)))
                 chatFragment = ChatFragment.newInstance("sessionId", appId)
-                transaction.i(R.id.chat_area, chatFragment!!, "chatTag")
+                transaction.add(R.id.chat_area, chatFragment!!, "chatTag")
             } else {
-                childFragmentManager.O(A5_2.a(Pair("appId", appId)))
-                chatFragment = childFragmentManager.v("chatTag") as ChatFragment
-                transaction.j(chatFragment!!)
+                childFragmentManager.setFragmentResult("chat", bundleOf(Pair("appId", appId)))
+                chatFragment = childFragmentManager.findFragmentByTag("chatTag") as ChatFragment
+                transaction.show(chatFragment!!)
             }
-            transaction.d(false)
+            transaction.commit()
         }
     }
 

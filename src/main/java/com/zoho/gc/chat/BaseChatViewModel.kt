@@ -1,6 +1,6 @@
 package com.zoho.gc.chat
 
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.ViewModel as e0_2
 
 import com.zoho.desk.conversation.chat.database.NewChatDataStoreInterface
 import com.zoho.desk.conversation.chat.database.ZDChatInterface

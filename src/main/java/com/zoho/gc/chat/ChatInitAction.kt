@@ -15,7 +15,7 @@ class ChatInitAction(private val activity: GCChatActivity) : () -> Unit {
 
         if (ZFlowDetails.isCustomFlowLoaded()) {
             // Every loaded flow, plus the fixed GC_CUSTOM_FLOW id, gets its session data cleared.
-            val customFlowIds = ZFlowDetails.getFlows().map { it.getFlowId() } + "GC_CUSTOM_FLOW"
+            val customFlowIds = ZFlowDetails.flows.map { it.flowId } + "GC_CUSTOM_FLOW"
             customFlowIds.forEach {
                 ChatHelper.clearSessionData(activity, it, EmptyClearDataCallback())
             }

@@ -1,5 +1,7 @@
 package com.zoho.gc.dategroup
 
+import androidx.compose.foundation.layout.padding
+
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.MaterialTheme

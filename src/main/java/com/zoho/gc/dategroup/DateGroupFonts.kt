@@ -1,8 +1,9 @@
 package com.zoho.gc.dategroup
 
-import u2.t_2
+import androidx.compose.ui.text.font.FontFamily
+
 
 /**
  * Top-level in this package, so it does not clash with the other package's roboto.
  */
-val roboto = t_2.a
+val roboto = FontFamily.Default

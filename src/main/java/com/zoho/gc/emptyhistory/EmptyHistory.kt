@@ -1,7 +1,10 @@
 package com.zoho.gc.emptyhistory
 
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.widthIn
+
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.c_2
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
@@ -88,10 +91,7 @@ fun HistoryIconView(
 ) {
     // Both icon dimensions are fixed numbers passed through c_2 with Dp.Infinity as the other
     // bound, and the caller's modifier goes in first.
-    RelayContainer(modifier = c_2.e(
-        c_2.k(modifier, 58.819515228271484.dp, Dp.Infinity),
-        58.87486267089844.dp,
-        Dp.Infinity),
+    RelayContainer(modifier = modifier.widthIn(58.819515228271484.dp, Dp.Infinity).heightIn(58.87486267089844.dp, Dp.Infinity),
         itemSpacing = 10.0,
         mainAxisAlignment = MainAxisAlignment.Start,
         padding = PaddingValues(all = 5.0.dp),

@@ -1,8 +1,9 @@
 package com.zoho.gc.emptyhistory
 
-import u2.t_2
+import androidx.compose.ui.text.font.FontFamily
+
 
 /**
  * Internal keeps this font value visible within this module only.
  */
-internal val roboto = t_2.a
+internal val roboto = FontFamily.Default

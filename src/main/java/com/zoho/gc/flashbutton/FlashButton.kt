@@ -1,6 +1,20 @@
 package com.zoho.gc.flashbutton
 
-import androidx.compose.foundation.layout.c_2
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.requiredWidth
+import androidx.compose.foundation.layout.requiredHeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.em
+import androidx.compose.ui.res.painterResource
+import com.google.relay.compose.RelayContainer
+import com.google.relay.compose.RelayContainerScope
+import com.google.relay.compose.RelayText
+import com.google.relay.compose.RelayImage
+import com.google.relay.compose.tappable
+
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
@@ -12,16 +26,10 @@ import com.google.relay.compose.RelayContainerArrangement
 
 import com.zoho.gc.R
 
-import ha.a_2
 
-import ra.j0_2
 
-import s1.n_2
-import s1.q_2
 
-import v0.x0_2
 
-import yc.r_2
 
 /**
  * Stateless: the caller owns the state and must switch it in onFlashButtonTapped, because nothing
@@ -29,7 +37,7 @@ import yc.r_2
  */
 @Composable
 fun FlashButton(
-  modifier: q_2 = n_2.b,
+  modifier: Modifier = Modifier,
   state: State = State.Flash0n,
   buttonContent: String = "",
   onFlashButtonTapped: () -> Unit = {},
@@ -86,57 +94,57 @@ private fun FlashButtonStateFlashOffPreview() {
 }
 
 @Composable
-fun FlashOffStateFlashOff(buttonContent: String, modifier: q_2 = n_2.b) {
-  w3.n_2.c(
+fun FlashOffStateFlashOff(buttonContent: String, modifier: Modifier = Modifier) {
+  RelayText(
     modifier,
     buttonContent,
-    r_2.l(15.0),
-    r_2.j(1.171875),
-    -r_2.l(0.15),
+    (15.0).sp,
+    (1.171875).em,
+    -(0.15).sp,
   )
 }
 
 @Composable
-fun FlashOnIconStateFlash0n(modifier: q_2 = n_2.b) {
+fun FlashOnIconStateFlash0n(modifier: Modifier = Modifier) {
   // Both icon variants take the same two sizes, so the button keeps its footprint when the state
   // switches.
-  w3.n_2.d(
-    a_2.q(R.drawable.flash_button_flash_on_icon),
-    c_2.f(c_2.h(modifier, 8.444607734680176.toFloat()), 14.50675106048584.toFloat()),
+  RelayImage(
+    painterResource(R.drawable.flash_button_flash_on_icon),
+    modifier.requiredWidth((8.444607734680176.toFloat()).dp).requiredHeight((14.50675106048584.toFloat()).dp),
   )
 }
 
 @Composable
-fun FlashOnIconStateFlashOff(modifier: q_2 = n_2.b) {
+fun FlashOnIconStateFlashOff(modifier: Modifier = Modifier) {
   // This uses a different drawable from the Flash0n icon, sized identically.
-  w3.n_2.d(
-    a_2.q(R.drawable.flash_button_flash_on_icon1),
-    c_2.f(c_2.h(modifier, 8.444607734680176.toFloat()), 14.50675106048584.toFloat()),
+  RelayImage(
+    painterResource(R.drawable.flash_button_flash_on_icon1),
+    modifier.requiredWidth((8.444607734680176.toFloat()).dp).requiredHeight((14.50675106048584.toFloat()).dp),
   )
 }
 
 @Composable
 fun FlashOnStateFlash0n(
   buttonContent: String,
-  modifier: q_2 = n_2.b,
+  modifier: Modifier = Modifier,
 ) {
-  w3.n_2.c(
+  RelayText(
     modifier,
     buttonContent,
-    r_2.l(15.0),
-    r_2.j(1.171875),
-    -r_2.l(0.15),
+    (15.0).sp,
+    (1.171875).em,
+    -(0.15).sp,
     color = Color(255, 255, 255, 255),
   )
 }
 
 @Composable
 fun FlashStateFlash0n(
-  modifier: q_2 = n_2.b,
-  content: @Composable (j0_2.() -> Unit),
+  modifier: Modifier = Modifier,
+  content: @Composable (RelayContainerScope.() -> Unit),
 ) {
   // Sets a gap of 4 between the icon frame and the label.
-  w3.n_2.b(
+  RelayContainer(
     modifier = modifier,
     clipToParent = false,
     arrangement = RelayContainerArrangement.Row,
@@ -148,10 +156,10 @@ fun FlashStateFlash0n(
 
 @Composable
 fun FlashStateFlashOff(
-  modifier: q_2 = n_2.b,
-  content: @Composable (j0_2.() -> Unit),
+  modifier: Modifier = Modifier,
+  content: @Composable (RelayContainerScope.() -> Unit),
 ) {
-  w3.n_2.b(
+  RelayContainer(
     modifier = modifier,
     clipToParent = false,
     arrangement = RelayContainerArrangement.Row,
@@ -163,14 +171,14 @@ fun FlashStateFlashOff(
 
 @Composable
 fun Frame63StateFlash0n(
-  modifier: q_2 = n_2.b,
-  content: @Composable (j0_2.() -> Unit),
+  modifier: Modifier = Modifier,
+  content: @Composable (RelayContainerScope.() -> Unit),
 ) {
   // The padding is 5 on every side of the icon. itemSpacing 10 matters only with more than one
   // child, and here the frame holds just the icon.
-  w3.n_2.b(
+  RelayContainer(
     modifier = modifier,
-    padding = x0_2(5.0f, 5.0f, 5.0f, 5.0f),
+    padding = PaddingValues(5.0.dp, 5.0.dp, 5.0.dp, 5.0.dp),
     clipToParent = false,
     arrangement = RelayContainerArrangement.Row,
     itemSpacing = 10.0,
@@ -181,12 +189,12 @@ fun Frame63StateFlash0n(
 
 @Composable
 fun Frame63StateFlashOff(
-  modifier: q_2 = n_2.b,
-  content: @Composable (j0_2.() -> Unit),
+  modifier: Modifier = Modifier,
+  content: @Composable (RelayContainerScope.() -> Unit),
 ) {
-  w3.n_2.b(
+  RelayContainer(
     modifier = modifier,
-    padding = x0_2(5.0f, 5.0f, 5.0f, 5.0f),
+    padding = PaddingValues(5.0.dp, 5.0.dp, 5.0.dp, 5.0.dp),
     clipToParent = false,
     arrangement = RelayContainerArrangement.Row,
     itemSpacing = 10.0,
@@ -198,15 +206,15 @@ fun Frame63StateFlashOff(
 @Composable
 fun TopLevelStateFlash0n(
   onFlashButtonTapped: () -> Unit,
-  modifier: q_2 = n_2.b,
-  content: @Composable (j0_2.() -> Unit),
+  modifier: Modifier = Modifier,
+  content: @Composable (RelayContainerScope.() -> Unit),
 ) {
   // The fill is black at alpha 165 of 255, about 65% opaque, which is why the Flash0n label sets
   // its text to white.
-  w3.n_2.b(
-    modifier = w3.n_2.w(modifier, onFlashButtonTapped),
+  RelayContainer(
+    modifier = modifier.tappable(onFlashButtonTapped),
     color = Color(0, 0, 0, 165),
-    padding = x0_2(12.0f, 12.0f, 12.0f, 12.0f),
+    padding = PaddingValues(12.0.dp, 12.0.dp, 12.0.dp, 12.0.dp),
     itemSpacing = 4.0,
     mainAxisAlignment = MainAxisAlignment.Start,
     crossAxisAlignment = CrossAxisAlignment.Start,
@@ -218,15 +226,15 @@ fun TopLevelStateFlash0n(
 @Composable
 fun TopLevelStateFlashOff(
   onFlashButtonTapped: () -> Unit,
-  modifier: q_2 = n_2.b,
-  content: @Composable (j0_2.() -> Unit),
+  modifier: Modifier = Modifier,
+  content: @Composable (RelayContainerScope.() -> Unit),
 ) {
   // The fill is opaque white, and FlashOffStateFlashOff passes no text color, unlike the Flash0n
   // label.
-  w3.n_2.b(
-    modifier = w3.n_2.w(modifier, onFlashButtonTapped),
+  RelayContainer(
+    modifier = modifier.tappable(onFlashButtonTapped),
     color = Color(255, 255, 255, 255),
-    padding = x0_2(12.0f, 12.0f, 12.0f, 12.0f),
+    padding = PaddingValues(12.0.dp, 12.0.dp, 12.0.dp, 12.0.dp),
     itemSpacing = 4.0,
     mainAxisAlignment = MainAxisAlignment.Start,
     crossAxisAlignment = CrossAxisAlignment.Start,

@@ -1,8 +1,9 @@
 package com.zoho.gc.flashbutton
 
-import u2.t_2
+import androidx.compose.ui.text.font.FontFamily
+
 
 /**
- * This is the same t_2.a value that gallerybutton declares under the same name.
+ * This is the same FontFamily.Default value that gallerybutton declares under the same name.
  */
-val roboto: t_2 = t_2.a
+val roboto: t_2 = FontFamily.Default

@@ -1,7 +1,21 @@
 package com.zoho.gc.gallerybutton
 
-import androidx.compose.foundation.layout.c_2
-import androidx.compose.material3.k2_2
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.requiredWidth
+import androidx.compose.foundation.layout.requiredHeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.em
+import androidx.compose.ui.res.painterResource
+import androidx.compose.material3.MaterialTheme
+import com.google.relay.compose.RelayContainer
+import com.google.relay.compose.RelayContainerScope
+import com.google.relay.compose.RelayText
+import com.google.relay.compose.RelayImage
+import com.google.relay.compose.tappable
+
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.a_2
 import androidx.compose.ui.tooling.preview.Preview
@@ -13,29 +27,19 @@ import com.google.relay.compose.MainAxisAlignment
 import com.google.relay.compose.RelayContainerArrangement
 import com.zoho.gc.R
 
-import ra.j0_2
 
-import s1.n_2
-import s1.q_2
 
-import v0.x0_2
 
-import yc.r_2
 
 @Composable
 fun Frame64(
-    modifier: q_2 = n_2.b,
-    content: @Composable j0_2.() -> Unit,
+    modifier: Modifier = Modifier,
+    content: @Composable RelayContainerScope.() -> Unit,
 ) {
     // The 5.0 padding on each side adds 10 to each dimension around the upload icon.
-    w3.n_2.b(
+    RelayContainer(
         modifier = modifier,
-        padding = x0_2(
-            start = 5.0f,
-            top = 5.0f,
-            end = 5.0f,
-            bottom = 5.0f,
-        ),
+        padding = PaddingValues((start = 5.0f).dp, (top = 5.0f).dp, (end = 5.0f).dp, (bottom = 5.0f).dp),
         clipToParent = false,
         orientation = RelayContainerArrangement.Row,
         gap = 10.0,
@@ -45,17 +49,17 @@ fun Frame64(
 }
 
 @Composable
-fun Upload(modifier: q_2 = n_2.b) {
-    w3.n_2.d(
-        modifier = c_2.f(c_2.h(modifier, 14.999951362609863f), 14.796099662780762f),
-        binaryImage = ha.a_2.q(R.drawable.gallery_button_upload),
+fun Upload(modifier: Modifier = Modifier) {
+    RelayImage(
+        modifier = modifier.requiredWidth(14.999951362609863.dp).requiredHeight(14.796099662780762.dp),
+        image = painterResource(R.drawable.gallery_button_upload),
     )
 }
 
 @Composable
-fun Gallery(modifier: q_2 = n_2.b, content: @Composable j0_2.() -> Unit) {
+fun Gallery(modifier: Modifier = Modifier, content: @Composable RelayContainerScope.() -> Unit) {
     // This overload is the row container; the String overload below draws the label text.
-    w3.n_2.b(
+    RelayContainer(
         modifier = modifier,
         clipToParent = false,
         orientation = RelayContainerArrangement.Row,
@@ -66,14 +70,14 @@ fun Gallery(modifier: q_2 = n_2.b, content: @Composable j0_2.() -> Unit) {
 }
 
 @Composable
-fun Gallery(buttonContent: String, modifier: q_2 = n_2.b) {
-    val fontSize = r_2.l(15.0)
+fun Gallery(buttonContent: String, modifier: Modifier = Modifier) {
+    val fontSize = (15.0).sp
     val color = a_2.d(red = 255, green = 255, blue = 255, alpha = 255)
-    val lineHeight = r_2.j(1.171875)
-    val letterSpacing = r_2.l(0.15)
+    val lineHeight = (1.171875).em
+    val letterSpacing = (0.15).sp
     // Negated letter spacing: the value with its sign flipped, unit bits kept
     r_2.g(letterSpacing)
-    w3.n_2.c(
+    RelayText(
         modifier = modifier,
         text = buttonContent,
         fontSize = fontSize,
@@ -85,7 +89,7 @@ fun Gallery(buttonContent: String, modifier: q_2 = n_2.b) {
 
 @Composable
 fun GalleryButton(
-    modifier: q_2 = n_2.b,
+    modifier: Modifier = Modifier,
     buttonContent: String = "",
     onGalleryButtonTapped: () -> Unit = {},
 ) {
@@ -109,19 +113,14 @@ fun GalleryButton(
 @Composable
 fun TopLevel(
     onGalleryButtonTapped: () -> Unit,
-    modifier: q_2 = n_2.b,
-    content: @Composable j0_2.() -> Unit,
+    modifier: Modifier = Modifier,
+    content: @Composable RelayContainerScope.() -> Unit,
 ) {
     // The background is black at alpha 165 of 255, about 65% opaque, so content behind the button
     // stays partly visible.
-    w3.n_2.b(
-        modifier = w3.n_2.w(modifier, onGalleryButtonTapped),
-        padding = x0_2(
-            start = 12.0f,
-            top = 12.0f,
-            end = 12.0f,
-            bottom = 12.0f,
-        ),
+    RelayContainer(
+        modifier = modifier.tappable(onGalleryButtonTapped),
+        padding = PaddingValues((start = 12.0f).dp, (top = 12.0f).dp, (end = 12.0f).dp, (bottom = 12.0f).dp),
         radius = 50.0,
         background = a_2.d(
             red = 0,
@@ -139,7 +138,7 @@ fun TopLevel(
 @Composable
 @Preview
 private fun GalleryButtonPreview() {
-    k2_2.a {
+    MaterialTheme {
         GalleryButton()
     }
 }

@@ -1,12 +1,13 @@
 package com.zoho.gc.gallerybutton
 
+import com.google.relay.compose.RelayContainerScope
+
 import androidx.compose.runtime.Composable
-import ra.j0_2
 
 /**
- * This content takes a j0_2 receiver, so it can only be invoked within that scope.
+ * This content takes a RelayContainerScope receiver, so it can only be invoked within that scope.
  */
-internal val uploadLambda: @Composable j0_2.() -> Unit = {
+internal val uploadLambda: @Composable RelayContainerScope.() -> Unit = {
     Upload()
 }
 

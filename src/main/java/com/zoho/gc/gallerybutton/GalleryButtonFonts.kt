@@ -1,8 +1,9 @@
 package com.zoho.gc.gallerybutton
 
-import u2.t_2
+import androidx.compose.ui.text.font.FontFamily
+
 
 /**
- * This mirrors flashbutton's roboto, and both resolve to t_2.a.
+ * This mirrors flashbutton's roboto, and both resolve to FontFamily.Default.
  */
-val roboto: t_2 = t_2.a
+val roboto: t_2 = FontFamily.Default

@@ -37,3 +37,6 @@ fun getReferer(): String {
         ZInternalUtil.getReferer() + " v1.4.7"
     return cachedReferer!!
 }
+
+private var cachedUserAgent: String? = null
+private var cachedReferer: String? = null

@@ -1,7 +1,17 @@
 package com.zoho.gc.historyitem
 
-import androidx.compose.foundation.layout.c_2
-import androidx.compose.material3.k2_2
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.requiredHeight
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.em
+import androidx.compose.ui.unit.Dp
+import androidx.compose.material3.MaterialTheme
+import com.google.relay.compose.RelayContainerScope
+
 import androidx.compose.material3.m1_2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -11,33 +21,28 @@ import com.google.relay.compose.CrossAxisAlignment
 import com.google.relay.compose.MainAxisAlignment
 import com.google.relay.compose.RelayContainerArrangement
 
-import ra.j0_2
 
-import v0.x0_2
 
-import w3.n_2
 
-import w7.g8_2
 
-import yc.r_2
 
 /**
  * The empty lambda leaves both texts at their empty-string defaults.
  */
 @Composable
 private fun HistoryItemPreview() {
-    k2_2.a(null, null, null) {
+    MaterialTheme(null, null, null) {
         HistoryItem { }
     }
 }
 
 @Composable
 fun HistoryItem(
-    modifier: Modifier = Modifier, flowNameTextContent: String = "", createdTimeTextContent: String = "", sourceChildren: @Composable j0_2.() -> Unit = {})=
+    modifier: Modifier = Modifier, flowNameTextContent: String = "", createdTimeTextContent: String = "", sourceChildren: @Composable RelayContainerScope.() -> Unit = {})=
     TopLevel(modifier = modifier){
         // Only TopLevel receives the caller's modifier. Item and LineDivider instead get g8_2.H
         // applied to this scope and a fresh Modifier.
-        Item(modifier = g8_2.H(this, Modifier)){
+        Item(modifier = Modifier.rowWeight(1.0f)){
             // sourceChildren is rendered only here, inside QrCode, never in Info.
             QrCode { sourceChildren() }
             Info {
@@ -48,12 +53,12 @@ fun HistoryItem(
             }
         }
         // The divider has no children. It is emitted after Item, so it comes after the whole row.
-        LineDivider(modifier = g8_2.H(this, Modifier)){
+        LineDivider(modifier = Modifier.rowWeight(1.0f)){
         }
     }
 
 @Composable
-fun TopLevel(modifier: Modifier = Modifier, content: @Composable j0_2.() -> Unit) = n_2.b(
+fun TopLevel(modifier: Modifier = Modifier, content: @Composable RelayContainerScope.() -> Unit) = n_2.b(
     modifier, null, 0.0, 0.0, null, 0L, null, false,
     m1_2.a.current.f, false, null, 0.0, null,
     CrossAxisAlignment.Start, false, null, null,
@@ -61,17 +66,17 @@ fun TopLevel(modifier: Modifier = Modifier, content: @Composable j0_2.() -> Unit
 )
 
 @Composable
-fun Item(modifier: Modifier = Modifier, content: @Composable j0_2.() -> Unit) = n_2.b(
-    c_2.d(modifier, 1.0f), x0_2(16.0f, 8.0f, 16.0f, 8.0f), 0.0, 0.0, null, 0L, null, false,
+fun Item(modifier: Modifier = Modifier, content: @Composable RelayContainerScope.() -> Unit) = n_2.b(
+    modifier.fillMaxWidth(1.0f), PaddingValues(16.0.dp, 8.0.dp, 16.0.dp, 8.0.dp), 0.0, 0.0, null, 0L, null, false,
     0L, false, RelayContainerArrangement.Row, 8.0, MainAxisAlignment.Start,
     null, false, null, null,
     content
 )
 
 @Composable
-fun QrCode(modifier: Modifier = Modifier, content: @Composable j0_2.() -> Unit) = n_2.b(
-    c_2.e(c_2.k(modifier, 26.99995231628418f, Float.POSITIVE_INFINITY), 26.99995231628418f, Float.POSITIVE_INFINITY),
-    x0_2(5.0f, 5.0f, 5.0f, 5.0f), 0.0, 0.0, null, 0L, null, false,
+fun QrCode(modifier: Modifier = Modifier, content: @Composable RelayContainerScope.() -> Unit) = n_2.b(
+    modifier.widthIn(26.99995231628418.dp, Dp.Infinity).heightIn(26.99995231628418.dp, Dp.Infinity),
+    PaddingValues(5.0.dp, 5.0.dp, 5.0.dp, 5.0.dp), 0.0, 0.0, null, 0L, null, false,
     0L, false, RelayContainerArrangement.Row, 10.0, null,
     null, false, null, null,
     content
@@ -80,10 +85,10 @@ fun QrCode(modifier: Modifier = Modifier, content: @Composable j0_2.() -> Unit) 
 @Composable
 fun LineDivider(
     modifier: Modifier = Modifier,
-    content: @Composable j0_2.() -> Unit)=
-    n_2.b(c_2.f(c_2.d(modifier, 1.0f), 0.5f), x0_2(10.0f, 10.0f, 10.0f, 10.0f), 0.0, 0.0, null, 0L, null, false, a_2.d(0, 0, 0, 76), false, RelayContainerArrangement.Row, 10.0, MainAxisAlignment.Start, null, false, null, null, content)
+    content: @Composable RelayContainerScope.() -> Unit)=
+    n_2.b(modifier.fillMaxWidth(1.0f).requiredHeight(0.5.dp), PaddingValues(10.0.dp, 10.0.dp, 10.0.dp, 10.0.dp), 0.0, 0.0, null, 0L, null, false, a_2.d(0, 0, 0, 76), false, RelayContainerArrangement.Row, 10.0, MainAxisAlignment.Start, null, false, null, null, content)
 @Composable
-fun Info(modifier: Modifier = Modifier, content: @Composable j0_2.() -> Unit) = n_2.b(
+fun Info(modifier: Modifier = Modifier, content: @Composable RelayContainerScope.() -> Unit) = n_2.b(
     modifier, null, 0.0, 0.0, null, 0L, null, false,
     0L, false, null, 8.0, null,
     CrossAxisAlignment.Start, false, null, null,
@@ -97,8 +102,8 @@ fun Info(modifier: Modifier = Modifier, content: @Composable j0_2.() -> Unit) = 
 @Composable
 fun FlowName(flowNameTextContent: String, modifier: Modifier = Modifier) = n_2.c(
     modifier, flowNameTextContent,
-    r_2.l(16.0),
-    r_2.j(1.171875),
+    (16.0).sp,
+    (1.171875).em,
     0L, null, false, false, false, 0, 0,
     m1_2.a.current.o,
     1,
@@ -108,8 +113,8 @@ fun FlowName(flowNameTextContent: String, modifier: Modifier = Modifier) = n_2.c
 @Composable
 fun CreatedTime(createdTimeTextContent: String, modifier: Modifier = Modifier) = n_2.c(
     modifier, createdTimeTextContent,
-    r_2.l(12.0),
-    r_2.j(1.171875),
+    (12.0).sp,
+    (1.171875).em,
     0L, null, false, false, false, 0, 0,
     m1_2.a.current.q,
     1,

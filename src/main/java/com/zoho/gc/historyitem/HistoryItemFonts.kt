@@ -1,8 +1,9 @@
 package com.zoho.gc.historyitem
 
-import u2.t_2
+import androidx.compose.ui.text.font.FontFamily
+
 
 /**
  * As a top-level val, roboto is initialized once and shared by every reference.
  */
-val roboto: t_2 = t_2.a
+val roboto: t_2 = FontFamily.Default

@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.google.relay.compose.RelayContainer
 import com.google.relay.compose.RelayContainerScope
-import w7.g8_2
 
 /**
  * Top-level values are created once, so every composition reuses the same lambda instance.
@@ -26,7 +25,7 @@ internal val lambda5: @Composable RelayContainerScope.() -> Unit = {
  */
 internal val lambda6: @Composable RelayContainerScope.() -> Unit =
     {
-        val modifier = g8_2.H(this, Modifier)
+        val modifier = Modifier.rowWeight(1.0f)
         HistorySerachVariant(
             modifier,
             Design.SearchType,
@@ -53,7 +52,7 @@ internal val lambda9: @Composable RelayContainerScope.() -> Unit = {}
  */
 internal val lambda10: @Composable RelayContainerScope.() -> Unit =
     {
-        val modifier = g8_2.H(this, Modifier)
+        val modifier = Modifier.rowWeight(1.0f)
         HistorySerachVariant(
             modifier,
             Design.OnSearchType,

@@ -1,9 +1,26 @@
 package com.zoho.gc.historyserachvariant
 
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.requiredWidth
+import androidx.compose.foundation.layout.requiredHeight
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.em
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.res.painterResource
+import androidx.compose.material3.MaterialTheme
+import com.google.relay.compose.RelayContainer
+import com.google.relay.compose.RelayContainerScope
+import com.google.relay.compose.RelayText
+import com.google.relay.compose.RelayImage
+import com.google.relay.compose.tappable
+
 import android.os.Build
 
-import androidx.compose.foundation.layout.c_2
-import androidx.compose.material3.k2_2
 import androidx.compose.material3.m1_2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.a_2
@@ -15,21 +32,15 @@ import com.google.relay.compose.RelayContainerArrangement
 
 import com.zoho.gc.R
 
-import ra.j0_2
 import ra.k0_2
 
-import s1.n_2
-import s1.q_2
 
 import u2.d0_2
 
-import v0.x0_2
 
-import w7.g8_2
 
 import y1.s_2
 
-import yc.r_2
 
 /**
  * The tap handler is applied to the caller's modifier in the same way SearchSearchType applies
@@ -38,18 +49,12 @@ import yc.r_2
 @Composable
 fun ArrowBackOnSearchType(
     onArrowBackTapped: () -> Unit,
-    modifier: q_2 = n_2.b,
-    content: @Composable j0_2.() -> Unit
+    modifier: Modifier = Modifier,
+    content: @Composable RelayContainerScope.() -> Unit
 ) {
-    w3.n_2.b(
-        modifier = c_2.f(
-            c_2.h(
-                w3.n_2.w(modifier, onArrowBackTapped),
-                40f
-            ),
-            30f
-        ),
-        padding = x0_2(5f, 5f, 5f, 5f),
+    RelayContainer(
+        modifier = modifier.tappable(onArrowBackTapped).requiredWidth(40.dp).requiredHeight(30.dp),
+        padding = PaddingValues(5.dp, 5.dp, 5.dp, 5.dp),
         clipToParent = false,
         arrangement = RelayContainerArrangement.Row,
         itemSpacing = 10.0,
@@ -59,15 +64,15 @@ fun ArrowBackOnSearchType(
 
 @Composable
 fun HistorySearchOnSearchType(
-    modifier: q_2 = n_2.b,
-    content: @Composable j0_2.() -> Unit
+    modifier: Modifier = Modifier,
+    content: @Composable RelayContainerScope.() -> Unit
 ) {
 
     val onPrimaryColor = m1_2.a.current.f
     val shadowColor = a_2.d(0, 0, 0, 12)
 
-    w3.n_2.b(
-        modifier = c_2.d(modifier, 1f).run {
+    RelayContainer(
+        modifier = modifier.fillMaxWidth(1f).run {
             // The drop shadow is only drawn from Android P on; below that the plain modifier is used
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
                 androidx.compose.ui.draw.a_2.d(
@@ -83,9 +88,9 @@ fun HistorySearchOnSearchType(
                         50f
                     )
                 )
-            else n_2.b
+            else Modifier
         },
-        padding = x0_2(8f, 0f, 8f, 0f),
+        padding = PaddingValues(8.dp, 0.dp, 8.dp, 0.dp),
         radius = 50.0,
         strokeWidth = 0.30000001192092896,
         backgroundColor = a_2.d(153, 153, 153, 153),
@@ -98,11 +103,11 @@ fun HistorySearchOnSearchType(
 
 @Composable
 fun SearchInputBoxOnSearchType(
-    modifier: q_2 = n_2.b,
-    content: @Composable j0_2.() -> Unit
+    modifier: Modifier = Modifier,
+    content: @Composable RelayContainerScope.() -> Unit
 ) {
-    w3.n_2.b(
-        modifier = c_2.e(c_2.d(modifier, 1f), 1f, Float.POSITIVE_INFINITY),
+    RelayContainer(
+        modifier = modifier.fillMaxWidth(1f).heightIn(1.dp, Dp.Infinity),
         clipToParent = false,
         arrangement = RelayContainerArrangement.Row,
         itemSpacing = 10.0,
@@ -117,30 +122,30 @@ fun SearchInputBoxOnSearchType(
  */
 @Composable
 fun HistorySerachVariant(
-    modifier: q_2 = n_2.b,
+    modifier: Modifier = Modifier,
     design: Design = Design.SearchType,
     historyTitle: String = "",
     onSearchTapped: () -> Unit = {},
     onArrowBackTapped: () -> Unit = {},
-    arrowBackChildren: @Composable j0_2.() -> Unit = {
-        w3.n_2.d(
-            ha.a_2.q(R.drawable.history_serach_variant_arrow_back_icon),
-            c_2.f(c_2.h(n_2.b, 20f), 12f)
+    arrowBackChildren: @Composable RelayContainerScope.() -> Unit = {
+        RelayImage(
+            painterResource(R.drawable.history_serach_variant_arrow_back_icon),
+            Modifier.requiredWidth(20.dp).requiredHeight(12.dp)
         )
-        w3.n_2.d(
-            ha.a_2.q(R.drawable.history_serach_variant_union_icon),
-            c_2.h(n_2.b, 1f)
+        RelayImage(
+            painterResource(R.drawable.history_serach_variant_union_icon),
+            Modifier.requiredWidth(1.dp)
         )
     },
-    searchBoxParent: @Composable j0_2.() -> Unit = {
+    searchBoxParent: @Composable RelayContainerScope.() -> Unit = {
         SearchIconSearchType()
-        val letterSpacing = r_2.l(0.2)
+        val letterSpacing = (0.2).sp
         r_2.g(letterSpacing)
-        w3.n_2.c(
-            modifier = n_2.b,
+        RelayText(
+            modifier = Modifier,
             content = "Search For Something",
-            fontSize = r_2.l(14.0),
-            height = r_2.j(1.2),
+            fontSize = (14.0).sp,
+            height = (1.2).em,
             letterSpacing = r_2.o(-m_2.c(letterSpacing), 0xff00000000L and letterSpacing)
         )
     }
@@ -159,7 +164,7 @@ fun HistorySerachVariant(
                 // The row uses SpaceBetween on its main axis, so the title and the search button
                 // end up at opposite ends of the row rather than packed at the start.
                 HistoryTitleSearchType(
-                    modifier = g8_2.H(this, n_2.b)
+                    modifier = Modifier.rowWeight(1.0f)
                 ) {
                     // The title text is passed through exactly as given, with no fallback when it
                     // is blank.
@@ -187,7 +192,7 @@ fun HistorySerachVariant(
                 // The arrow-back slot and the search box slot are filled from the caller's
                 // lambdas. Replacing either one drops its default content entirely.
                 HistorySearchOnSearchType(
-                    modifier = g8_2.H(this, n_2.b),
+                    modifier = Modifier.rowWeight(1.0f),
                     content = {
                         ArrowBackOnSearchType(
                             onArrowBackTapped = onArrowBackTapped,
@@ -195,7 +200,7 @@ fun HistorySerachVariant(
                         )
 
                         SearchInputBoxOnSearchType(
-                            modifier = g8_2.H(this, n_2.b),
+                            modifier = Modifier.rowWeight(1.0f),
                             content = { searchBoxParent() }
                         )
                     }
@@ -210,9 +215,9 @@ fun HistorySerachVariant(
 @Composable
 private fun HistorySerachVariantOnSearchTypePreview() {
     // Only the modifier and the design are passed, so every other argument keeps its default.
-    k2_2.a {
+    MaterialTheme {
         HistorySerachVariant(
-            n_2.b,
+            Modifier,
             Design.OnSearchType
         )
     }
@@ -223,9 +228,9 @@ private fun HistorySerachVariantOnSearchTypePreview() {
 @Composable
 private fun HistorySerachVariantSearchTypePreview() {
     // Only the modifier and the design are passed, so every other argument keeps its default.
-    k2_2.a {
+    MaterialTheme {
         HistorySerachVariant(
-            n_2.b,
+            Modifier,
             Design.SearchType
         )
     }
@@ -235,15 +240,15 @@ private fun HistorySerachVariantSearchTypePreview() {
 
 @Composable
 fun HistoryTitleSearchType(
-    modifier: q_2 = n_2.b,
-    content: @Composable j0_2.() -> Unit
+    modifier: Modifier = Modifier,
+    content: @Composable RelayContainerScope.() -> Unit
 ) {
 
     val onPrimaryColor = m1_2.a.current.f
 
-    w3.n_2.b(
-        modifier = c_2.f(c_2.d(modifier, 1f), 56f),
-        padding = x0_2(0f, 5f, 0f, 5f),
+    RelayContainer(
+        modifier = modifier.fillMaxWidth(1f).requiredHeight(56.dp),
+        padding = PaddingValues(0.dp, 5.dp, 0.dp, 5.dp),
         clipToParent = false,
         strokeColor = onPrimaryColor,
         arrangement = RelayContainerArrangement.Row,
@@ -255,19 +260,19 @@ fun HistoryTitleSearchType(
 @Composable
 fun HistorySearchType(
     historyTitle: String,
-    modifier: q_2 = n_2.b
+    modifier: Modifier = Modifier
 ) {
 
     val onSurfaceVariantColor = m1_2.a.current.o
     val fw500 = d0_2(500)
-    val letterSpacing = r_2.l(0.2)
+    val letterSpacing = (0.2).sp
     r_2.g(letterSpacing)
 
-    w3.n_2.c(
+    RelayText(
         modifier = modifier,
         content = historyTitle,
-        fontSize = r_2.l(20.0),
-        height = r_2.j(1.171875),
+        fontSize = (20.0).sp,
+        height = (1.171875).em,
         // Negated letter spacing, keeping the unit of the original value
         letterSpacing = r_2.o(-m_2.c(letterSpacing), 0xff00000000L and letterSpacing),
         fontWeight = fw500,
@@ -279,12 +284,12 @@ fun HistorySearchType(
 @Composable
 fun SearchSearchType(
     onSearchTapped: () -> Unit,
-    modifier: q_2 = n_2.b,
-    content: @Composable j0_2.() -> Unit
+    modifier: Modifier = Modifier,
+    content: @Composable RelayContainerScope.() -> Unit
 ) {
-    w3.n_2.b(
-        modifier = w3.n_2.w(modifier, onSearchTapped),
-        padding = x0_2(5f, 5f, 5f, 5f),
+    RelayContainer(
+        modifier = modifier.tappable(onSearchTapped),
+        padding = PaddingValues(5.dp, 5.dp, 5.dp, 5.dp),
         clipToParent = false,
         arrangement = RelayContainerArrangement.Row,
         itemSpacing = 10.0,
@@ -294,11 +299,11 @@ fun SearchSearchType(
 
 @Composable
 fun SearchIconSearchType(
-    modifier: q_2 = n_2.b
+    modifier: Modifier = Modifier
 ) {
-    w3.n_2.d(
-        ha.a_2.q(R.drawable.history_serach_variant_search_icon),
-        c_2.f(c_2.h(modifier, 18.51810646057129f), 19.696395874023438f)
+    RelayImage(
+        painterResource(R.drawable.history_serach_variant_search_icon),
+        modifier.requiredWidth(18.51810646057129.dp).requiredHeight(19.696395874023438.dp)
     )
 }
 
@@ -308,11 +313,11 @@ fun SearchIconSearchType(
  */
 @Composable
 fun TopLevelOnSearchType(
-    modifier: q_2 = n_2.b,
-    content: @Composable j0_2.() -> Unit
+    modifier: Modifier = Modifier,
+    content: @Composable RelayContainerScope.() -> Unit
 ) {
-    w3.n_2.b(
-        modifier = c_2.d(modifier, 1f),
+    RelayContainer(
+        modifier = modifier.fillMaxWidth(1f),
         clipToParent = false,
         itemSpacing = 10.0,
         content = content
@@ -326,11 +331,11 @@ fun TopLevelOnSearchType(
  */
 @Composable
 fun TopLevelSearchType(
-    modifier: q_2 = n_2.b,
-    content: @Composable j0_2.() -> Unit
+    modifier: Modifier = Modifier,
+    content: @Composable RelayContainerScope.() -> Unit
 ) {
-    w3.n_2.b(
-        modifier = c_2.d(modifier, 1f),
+    RelayContainer(
+        modifier = modifier.fillMaxWidth(1f),
         clipToParent = false,
         itemSpacing = 10.0,
         content = content

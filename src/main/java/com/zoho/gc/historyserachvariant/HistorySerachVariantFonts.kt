@@ -1,8 +1,9 @@
 package com.zoho.gc.historyserachvariant
 
-import u2.t_2
+import androidx.compose.ui.text.font.FontFamily
+
 
 /**
- * Read once from t_2.a when this file's class initializes.
+ * Read once from FontFamily.Default when this file's class initializes.
  */
-val roboto: t_2 = t_2.a
+val roboto: t_2 = FontFamily.Default

@@ -5,25 +5,25 @@ import com.zoho.gc.chat.pojo.ZDGCInfo
 
 import java.util.HashMap
 
-internal class GcInfoRepository(val networkInterface: ZDGCInfoNetworkInterface) {
+class GcInfoRepository(val networkInterface: ZDGCInfoNetworkInterface) {
 
     /**
-     * The department argument is sent as the orgId query parameter, and id fills the botId path
+     * orgId is sent as the orgId query parameter, and botId fills the botId path
      * segment.
      */
-    suspend fun fetchBotInfo(department: String,id:String,headers: HashMap<String,Any>?): Response<ZDGCInfo> {
+    suspend fun fetchBotInfo(orgId: String, botId: String, additionalHeaders: HashMap<String,Any>?): Response<ZDGCInfo> {
         val queryParam = HashMap<String,Any>()
-        queryParam["orgId"] = department
-        return networkInterface.getBotInfo(id,queryParam,headers)
+        queryParam["orgId"] = orgId
+        return networkInterface.getBotInfo(botId,queryParam,additionalHeaders)
     }
 
     /**
-     * Same query as fetchBotInfo, sent to the flow endpoint with id as flowId.
+     * Same query as fetchBotInfo, sent to the flow endpoint with botId as flowId.
      */
-    suspend fun fetchFlowInfo(department: String,id:String,headers: HashMap<String,Any>?): Response<ZDGCInfo> {
+    suspend fun fetchFlowInfo(orgId: String, botId: String, additionalHeaders: HashMap<String,Any>?): Response<ZDGCInfo> {
         val queryParam = HashMap<String,Any>()
-        queryParam["orgId"] = department
-        return networkInterface.getFlowInfo(id,queryParam,headers)
+        queryParam["orgId"] = orgId
+        return networkInterface.getFlowInfo(botId,queryParam,additionalHeaders)
     }
 
 }

@@ -1,7 +1,6 @@
 package com.zoho.gc.network
 
-import com.zoho.gc.gc_base.ZohoNetworkProvider
-import com.zoho.im.chat.pojo.ZDGCInfo
+import com.zoho.gc.chat.pojo.ZDGCInfo
 import retrofit2.Call
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -39,8 +38,8 @@ interface ScannerInfoNetworkInterface {
                 val hostName = newUrl.host
                 // Only the host is replaced; the scheme, port, path and query of the request stay
                 // as they were.
-                if (request.url().host() != hostName) {
-                    val urlBuilder = request.url().newBuilder().host(hostName)
+                if (request.url.host != hostName) {
+                    val urlBuilder = request.url.newBuilder().host(hostName)
                     val newURL = urlBuilder.build()
                     request = request.newBuilder().url(newURL).build()
                 }

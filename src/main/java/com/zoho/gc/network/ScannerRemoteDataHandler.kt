@@ -1,6 +1,6 @@
 package com.zoho.gc.network
 
-import com.zoho.im.chat.pojo.ZDGCInfo
+import com.zoho.gc.chat.pojo.ZDGCInfo
 
 /**
  * Each lookup adds orgId as a query parameter and runs asynchronously, so results arrive only

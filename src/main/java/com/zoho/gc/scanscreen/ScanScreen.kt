@@ -1,5 +1,7 @@
 package com.zoho.gc.scanscreen
 
+import androidx.compose.foundation.layout.padding
+
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth

@@ -1,8 +1,9 @@
 package com.zoho.gc.submit
 
-import u2.t_2
+import androidx.compose.ui.text.font.FontFamily
+
 
 /**
  * Top-level val, evaluated once on first use and shared by every caller.
  */
-val roboto = t_2.a
+val roboto = FontFamily.Default

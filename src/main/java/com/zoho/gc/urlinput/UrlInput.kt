@@ -1,28 +1,27 @@
 package com.zoho.gc.urlinput
 
-import androidx.compose.foundation.layout.c_2
-import androidx.compose.material3.k2_2
+import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.Dp
+import androidx.compose.material3.MaterialTheme
+import com.google.relay.compose.RelayContainer
+import com.google.relay.compose.RelayContainerScope
+
 import androidx.compose.runtime.Composable
 import com.google.relay.compose.RelayContainerArrangement
-import ra.j0_2
-import s1.n_2
-import s1.q_2
-import w7.g8_2
 
 /**
  * The caller's modifier is wrapped first, so the size rules below are applied on top of it.
  */
 @Composable
 fun TopLevel(
-    modifier: q_2 = n_2.b,
-    content: @Composable j0_2.() -> Unit
+    modifier: Modifier = Modifier,
+    content: @Composable RelayContainerScope.() -> Unit
 ) {
-    w3.n_2.b(
-        modifier = c_2.e(
-            c_2.d(modifier, 1f),
-            28.692224502563477.toFloat(),
-            Float.POSITIVE_INFINITY
-        ),
+    RelayContainer(
+        modifier = modifier.fillMaxWidth(1f).heightIn((28.692224502563477.toFloat()).dp, Dp.Infinity),
         isStructured = false,
         arrangement = RelayContainerArrangement.Row,
         content = content
@@ -30,7 +29,7 @@ fun TopLevel(
 }
 
 @Composable
-fun UrlInput(modifier: q_2 = n_2.b) {
+fun UrlInput(modifier: Modifier = Modifier) {
     // The content block is empty, so only the container itself is drawn.
     TopLevel(modifier = modifier) {
     }
@@ -38,10 +37,10 @@ fun UrlInput(modifier: q_2 = n_2.b) {
 
 @Composable
 private fun UrlInputPreview() {
-    k2_2.a {
+    MaterialTheme {
         w3.n_2.b {
             UrlInput(
-                modifier = g8_2.H(this, n_2.b)
+                modifier = Modifier.rowWeight(1.0f)
             )
         }
     }

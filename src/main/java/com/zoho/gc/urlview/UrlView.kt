@@ -1,6 +1,11 @@
 package com.zoho.gc.urlview
 
-import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.requiredHeight
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.Dp
+
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -10,7 +15,6 @@ import com.google.relay.compose.CrossAxisAlignment
 import com.google.relay.compose.MainAxisAlignment
 import com.google.relay.compose.RelayContainer
 import com.google.relay.compose.RelayContainerScope
-import w7.g8_2
 
 @Composable
 fun TopLevel(modifier: Modifier = Modifier, content: @Composable RelayContainerScope.() -> Unit) {
@@ -18,7 +22,7 @@ fun TopLevel(modifier: Modifier = Modifier, content: @Composable RelayContainerS
         crossAxisAlignment = CrossAxisAlignment.Start,
         clipToParent = false,
         content = content,
-        modifier = c_2.d(modifier, 1.0F)
+        modifier = modifier.fillMaxWidth(1.0F)
     )
 }
 
@@ -28,7 +32,7 @@ fun UrlInput(modifier: Modifier = Modifier, content: @Composable RelayContainerS
         mainAxisAlignment = MainAxisAlignment.Start,
         clipToParent = false,
         content = content,
-        modifier = a_2.a(c_2.f(c_2.d(modifier, 1.0F), 1.0F), 100.0F)
+        modifier = a_2.a(modifier.fillMaxWidth(1.0F).requiredHeight(1.0.dp), 100.0F)
     )
 }
 
@@ -40,7 +44,7 @@ fun UrlView(
     TopLevel(modifier = modifier) {
         // Unqualified, this resolves to the UrlInput container in this package, which only hosts
         // the children passed in.
-        UrlInput(modifier = g8_2.H(this, Modifier)) {
+        UrlInput(modifier = Modifier.rowWeight(1.0f)) {
             urlInputChildren()
         }
     }
@@ -51,11 +55,11 @@ fun UrlView(
 private fun UrlViewPreview() {
     MaterialTheme {
         RelayContainer {
-            UrlView(modifier = g8_2.H(this, Modifier)) {
+            UrlView(modifier = Modifier.rowWeight(1.0f)) {
                 // Qualified on purpose: an unqualified UrlInput here would resolve to this file's
                 // container, not the input composable.
                 com.zoho.gc.urlinput.UrlInput(
-                    modifier = c_2.e(g8_2.H(this, c_2.d(Modifier, 1.0F)), 1.0F, Float.POSITIVE_INFINITY)
+                    modifier = Modifier.fillMaxWidth(1.0F).rowWeight(1.0f).heightIn(1.0.dp, Dp.Infinity)
                 )
             }
         }

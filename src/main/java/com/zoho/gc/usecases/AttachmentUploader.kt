@@ -109,9 +109,9 @@ class AttachmentUploader(private val appId:String,
 
         // Suspends until the hook registered for appId resumes through TokenHookCallback; with no
         // hook the token headers are empty. If the hook never answers, the upload never starts.
-        val tokenMap: HashMap<String, String> = suspendCoroutine { continuation ->
+        val tokenMap: HashMap<String, Any> = suspendCoroutine { continuation ->
             if (ZInternalUtil.tokenHookMap.containsKey(appId)) {
-                val hookHandler = ZInternalUtil.tokenHookMap[appId]!! as ZDChatCallback.ZDHook<HashMap<String, String>>
+                val hookHandler = ZInternalUtil.tokenHookMap[appId]!!
                 hookHandler.invoke(TokenHookCallback(continuation))
             } else {
                 continuation.resume(HashMap())
@@ -121,7 +121,7 @@ class AttachmentUploader(private val appId:String,
         val id = session.sessionId
         val trackingParams = HashMap<String, String>()
 
-        val params = HashMap<String, String>().apply {
+        val params = HashMap<String, Any>().apply {
             put("sessionId", id)
             put("orgId", integOrgId)
             put("attachmentType", "inference")

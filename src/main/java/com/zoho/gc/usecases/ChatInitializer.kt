@@ -1,18 +1,17 @@
 package com.zoho.gc.usecases
 
-import B8.d_2
-import C8.H_2
-import b9.a_2
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import com.zoho.desk.conversation.util.ZDUtil as ConversationZDUtil
 import com.zoho.gc.chat.network.ChatNetworkConfig
 import com.zoho.gc.chat.network.ChatNetworkHelper
 import com.zoho.gc.chat.network.HostOverrideInterceptor
 import com.zoho.gc.chat.util.ChatStateHolder
-import com.zoho.gc.chat.util.SessionFlagHelper
+import com.zoho.gc.chat.util.ChatHelper
 import com.zoho.gc.gc_base.ZDUtil
 import com.zoho.gc.gc_base.ZohoNetworkProvider
 import com.zoho.gc.network.ZDGCNewNetworkInterface
-import com.zoho.gc.network.ZDGCNewRemoteDataHandler
+import com.zoho.gc.network.GcNewNetworkClient
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -27,38 +26,35 @@ internal class ChatInitializer(
         if (viewModel.chatInfoUseCase.fetchLabels().isFailure) return
         val info = infoResult.getOrNull() ?: return
 
-        viewModel.loadingLiveData.value = info
+        viewModel.loadingLiveData.postValue(info)
         ChatNetworkConfig.baseUrl = info.serverUrl
         ChatNetworkHelper()
         // Read back after ChatNetworkHelper() runs, so the interceptor and builder use the value
         // the config holds then.
         val baseUrl = ChatNetworkConfig.baseUrl
         val clientBuilder = ZohoNetworkProvider.getClientBuilder()
-        clientBuilder.a(HostOverrideInterceptor(baseUrl))
-        val client = H_2(clientBuilder)
-        val retrofitBuilder = d_2(9)
-        retrofitBuilder.F(baseUrl)
-        retrofitBuilder.B(a_2.c())
-        retrofitBuilder.c = client
+        clientBuilder.addInterceptor(HostOverrideInterceptor(baseUrl))
+        val client = clientBuilder.build()
+        val retrofitBuilder = Retrofit.Builder()
+        retrofitBuilder.baseUrl(baseUrl)
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create())
+        retrofitBuilder.client(client)
         val networkInterface =
-            retrofitBuilder.H().N(ZDGCNewNetworkInterface::class.java) as ZDGCNewNetworkInterface
+            retrofitBuilder.build().create(ZDGCNewNetworkInterface::class.java)
         // Update network repository with proper interface
-        viewModel.networkRepository?.networkInterface = networkInterface
+        viewModel.networkRepository.networkInterface = networkInterface
 
         // Session initialization
         val sessionEntity = viewModel.sessionManager.sessionEntity
-        val sessionUUID = sessionEntity?.id
+        val sessionUUID = sessionEntity?.sessionId
         // A missing or empty session id, or a pending new-session request, forces a fresh session.
         if (sessionUUID.isNullOrEmpty() || ChatStateHolder.isNewSessionRequested.value == true) {
             viewModel.isClosed = true
-            // networkRepository must be a ZDGCNewRemoteDataHandler here; null or another type
-            // throws.
-            viewModel.sessionManager.networkRepository =
-                viewModel.networkRepository as ZDGCNewRemoteDataHandler
+            viewModel.sessionManager.networkRepository = viewModel.networkRepository
             viewModel.sessionManager.initSession()
         }
 
-        ZDUtil.isInitOperationCompletedForGC.value = true
+        ZDUtil.isInitOperationCompletedForGC.postValue(true)
         ConversationZDUtil.setIsHideLanguagePickerAndMoreOptionValue(false)
 
         // Language state
@@ -69,7 +65,7 @@ internal class ChatInitializer(
             // comparison avoids a flag for a mere case difference.
             if (!viewModel.isClosed && !viewModel.isReady && selectedLanguage.code!!.lowercase() != ChatStateHolder.languageCode?.lowercase() && !ChatStateHolder.isLanguageChangeHandled) {
                 if (!ChatStateHolder.languageCode.isNullOrEmpty()) {
-                    SessionFlagHelper.setSessionFlag(true)
+                    ChatHelper.setSessionFlag(true)
                     viewModel.isReady = true
                 }
             }
@@ -84,11 +80,11 @@ internal class ChatInitializer(
         }
         val lastMessage =
             viewModel.chatDataStore.getLastMessage(
-                viewModel.sessionManager.sessionEntity?.id!!,
-                viewModel.appId
+                sessionId = viewModel.sessionManager.sessionEntity?.sessionId!!,
+                appId = viewModel.appId
             )
         // collectLatest suspends for as long as the flow stays open; each new emission cancels the
         // previous handler run.
-        lastMessage.collectLatest { ConversationEndedHandler(viewModel).invoke(it) }
+        lastMessage.collectLatest { ConversationEndedHandler(viewModel).invoke(listOf(it)) }
     }
 }

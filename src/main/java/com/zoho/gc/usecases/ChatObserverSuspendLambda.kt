@@ -1,17 +1,18 @@
 package com.zoho.gc.usecases
 
 import com.zoho.gc.chat.util.ChatStateHolder
-import k8.launch
+import kotlinx.coroutines.launch
 
 /**
  * observeForever keeps the end-chat handler attached without a lifecycle owner.
  */
-internal suspend fun chatObserverSuspendLambda(useCase: ChatUseCase) {
-    useCase.messageSender
-        .messageEvents.observeForever(LiveDataObserverAdapter(EndChatMessageHandler(useCase)))
+internal suspend fun chatObserverSuspendLambda(useCase: ChatSessionUseCase) {
+    val endChatObserver = LiveDataObserverAdapter(EndChatMessageHandler(useCase))
+    useCase.messageSender.messageEvents.observeForever(endChatObserver)
+    useCase.foreverObservers.add(useCase.messageSender.messageEvents to endChatObserver)
 
     // A refresh request marks the chat as refreshed, restarts the chat jobs and clears the request
-    ChatStateHolder.chatRefreshRequest.observeForever(LiveDataObserverAdapter { it: Boolean ->
+    val refreshObserver = LiveDataObserverAdapter { it: Boolean ->
         if (it) {
             ChatStateHolder.chatRefreshState.value = true
             if (ChatStateHolder.chatRefreshState.value == true) {
@@ -23,5 +24,7 @@ internal suspend fun chatObserverSuspendLambda(useCase: ChatUseCase) {
             // Clearing the request notifies this observer again with false, which is ignored.
             ChatStateHolder.chatRefreshRequest.value = false
         }
-    })
+    }
+    ChatStateHolder.chatRefreshRequest.observeForever(refreshObserver)
+    useCase.foreverObservers.add(ChatStateHolder.chatRefreshRequest to refreshObserver)
 }

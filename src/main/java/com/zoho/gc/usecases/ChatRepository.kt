@@ -7,8 +7,8 @@ import com.zoho.desk.conversation.util.ZDUtil
 import com.zoho.gc.chat.network.NetworkConfig
 import com.zoho.gc.chat.pojo.ZDGCInfo
 import com.zoho.gc.chat.util.ChatHelper
-import com.zoho.gc.chat.util.errorParser
-import com.zoho.gc.chat.util.getAuthDetails
+import com.zoho.gc.chat.util.ActionEngine
+import com.zoho.gc.chat.util.ErrorParser
 import com.zoho.gc.network.GcInfoRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -35,12 +35,12 @@ class ChatRepository(
      */
     suspend fun fetchInfo() : Result<ZDGCInfo> {
         try {
-            val authDetails = getAuthDetails(appId) as HashMap<String, Any>
+            val authDetails = ActionEngine.awaitToken(appId) as HashMap<String, Any>
             // In this mode the language, branding and logo settings are left as they were.
             if (useAltEndpoint) {
                 // In this mode only the server URL is taken from the info
                 val networkResponse = infoRemoteDataHandler.fetchBotInfo(integOrgId, appId, authDetails)
-                val parsedResult = errorParser.parseError(networkResponse)
+                val parsedResult = ErrorParser.parseError(networkResponse)
                 if (parsedResult.isSuccess) {
                     val data = parsedResult.getOrNull()
                     // A missing server URL sets an empty base URL.
@@ -48,8 +48,8 @@ class ChatRepository(
                 }
                 return parsedResult
             }
-            val networkResponse = infoRemoteDataHandler.fetchBotInfo(integOrgId, appId, authDetails)
-            val parsedResult = errorParser.parseError(networkResponse)
+            val networkResponse = infoRemoteDataHandler.fetchFlowInfo(integOrgId, appId, authDetails)
+            val parsedResult = ErrorParser.parseError(networkResponse)
             if(parsedResult.isSuccess){
                 val data = parsedResult.getOrNull()
                 NetworkConfig.setBaseUrl(data?.serverUrl ?:"")
@@ -114,7 +114,7 @@ class ChatRepository(
                 put("type", "labels")
             }
             val networkResponse = infoRemoteDataHandler.networkInterface.getResources(requestHeader,requestParams)
-            val parsedResult = errorParser.parseError(networkResponse)
+            val parsedResult = ErrorParser.parseError(networkResponse)
             if(parsedResult.isSuccess){
                 parsedResult.getOrNull()?.let {
                     val labelsEntitiesList = ArrayList<ZDLabelEntity>()
@@ -122,7 +122,7 @@ class ChatRepository(
                     addLabelEntities(it.labels, labelsEntitiesList)
                     // Not awaited; the result is returned before the labels are stored.
                     scope.launch(ioDispatcher) {
-                        chatLocalDataSource.insertLabels(labelsEntitiesList)
+                        UpdateResourcesLambda(this@ChatRepository, labelsEntitiesList).invoke()
                     }
                 }
             }

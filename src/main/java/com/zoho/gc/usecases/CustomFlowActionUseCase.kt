@@ -6,7 +6,7 @@ import com.zoho.desk.conversation.chat.ZDChatAction
 import com.zoho.desk.conversation.chat.database.NewChatDataStoreInterface
 import com.zoho.desk.conversation.pojo.Message
 import com.zoho.desk.conversation.util.ZDUtil
-import com.zoho.gc.chat.util.parseMessage
+import com.zoho.gc.chat.util.ChatHelper
 
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -31,7 +31,9 @@ class CustomFlowActionUseCase(
     private val newChatDataStore: NewChatDataStoreInterface
 ) {
 
-    private val scope = CoroutineScope(mainDispatcher)
+    val scope = CoroutineScope(mainDispatcher)
+    val coroutineContext: CoroutineContext get() = mainDispatcher
+    val dataStore: NewChatDataStoreInterface get() = newChatDataStore
 
     fun handleChatAction(action: ZDChatAction) {
         val messageId = action.messageId
@@ -136,7 +138,7 @@ class CustomFlowActionUseCase(
         // The id is the current epoch time in milliseconds, so two submits in the same millisecond
         // share an id.
         messageObj["id"] = Date().time.toString()
-        val parsedMessage = parseMessage(messageObj, session.sessionId, action.flowId)
+        val parsedMessage = ChatHelper.parseMessage(messageObj, session.sessionId, action.flowId)
         newChatDataStore.insertMessages(arrayListOf(parsedMessage))
     }
 }

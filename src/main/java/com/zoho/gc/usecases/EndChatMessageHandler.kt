@@ -15,7 +15,7 @@ import java.util.TimeZone
 /**
  * Acts only on a non-null message, and only when the info's end options carry a non-empty action.
  */
-class EndChatMessageHandler(val viewModel: ChatViewModel) : (Message?) -> Unit {
+class EndChatMessageHandler(val viewModel: ChatSessionUseCase) : (Message?) -> Unit {
     override fun invoke(msg: Message?) {
         if (msg == null) return
         val info = viewModel.loadingLiveData.value as ZDGCInfo?

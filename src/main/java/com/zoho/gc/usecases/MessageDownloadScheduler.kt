@@ -24,6 +24,16 @@ class MessageDownloadScheduler(
      * Only LAYOUT and ATTACHMENT chats schedule work; other types do nothing. Files already on
      * disk are skipped, so calling this again for the same message does not download them again.
      */
+    /** Cancels the downloads of the chat that was cleared. */
+    fun destroy() {
+        workerImpl.workManager.cancelAllWork()
+    }
+
+    /** Makes the folder the downloads are written to. */
+    fun init() {
+        File(directoryPathForFileStorage).mkdirs()
+    }
+
     fun enqueueDownload(message: Message) {
         when (message.chat.type) {
             "LAYOUT" -> {
@@ -62,7 +72,7 @@ class MessageDownloadScheduler(
                                 .build()
                             // The work name is the layout id, and REPLACE makes a second request
                             // for the same layout cancel the pending one and start over.
-                            workerImpl.beginUniqueWork(
+                            workerImpl.workManager.beginUniqueWork(
                                 it.id, ExistingWorkPolicy.REPLACE, task
                             ).enqueue()
                         }
@@ -96,7 +106,7 @@ class MessageDownloadScheduler(
 
                     // Keyed by messageId, so a repeated request for the same attachment replaces
                     // the earlier one.
-                    workerImpl.beginUniqueWork(
+                    workerImpl.workManager.beginUniqueWork(
                         message.chat.messageId, ExistingWorkPolicy.REPLACE, task
                     ).enqueue()
                 }

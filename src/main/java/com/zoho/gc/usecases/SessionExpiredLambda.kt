@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class SessionExpiredLambda(private val useCase: ChatSessionUseCase) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        useCase.sessionInterface.k(ZDGCSessionInfo.SESSION_EXPIRED)
+        useCase.sessionInterface.postValue(ZDGCSessionInfo.SESSION_EXPIRED)
         useCase.clearSession()
     }
 }

@@ -27,7 +27,7 @@ class SkipChatUseCase(
     private val ioDispatcher: CoroutineContext,
     private val networkService: GcNewNetworkClient?,
     private val newChatDataStore: NewChatDataStoreInterface,
-    private val queryParamMap: HashMap<String, String>
+    private val queryParamMap: HashMap<String, Any>
 ) {
     suspend fun skipChat(message: Message): Result<ArrayList<Message>> {
         // Headers come from the app's registered token hook, if any

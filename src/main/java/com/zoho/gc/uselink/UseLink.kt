@@ -1,5 +1,7 @@
 package com.zoho.gc.uselink
 
+import androidx.compose.foundation.layout.padding
+
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -21,7 +23,6 @@ import com.google.relay.compose.RelayContainerArrangement
 import com.google.relay.compose.RelayContainerScope
 import com.google.relay.compose.RelayText
 
-import w7.g8_2
 
 @Composable
 public fun TopLevel(
@@ -169,20 +170,20 @@ public fun UseLink(
     urlLayoutChildren: @Composable RelayContainerScope.() -> Unit = {},
 ) {
     TopLevel(modifier = modifier) {
-        Header(modifier = g8_2.H(this, Modifier)) {
+        Header(modifier = Modifier.rowWeight(1.0f)) {
             HeaderTitle(addLinkTitle = addLinkTitle)
         }
-        MainLayout(modifier = g8_2.H(this, Modifier)) {
+        MainLayout(modifier = Modifier.rowWeight(1.0f)) {
             // No modifier is passed here, so this block sizes to its own texts.
             HintLayout {
                 HintTitle(hintTitle = hintTitle)
                 Hint(hintInfo = hintInfo)
             }
-            UrlLayout(modifier = g8_2.H(this, Modifier)) {
+            UrlLayout(modifier = Modifier.rowWeight(1.0f)) {
                 urlLayoutChildren()
             }
         }
-        SubmitLayout(modifier = g8_2.H(this, Modifier)) {
+        SubmitLayout(modifier = Modifier.rowWeight(1.0f)) {
             submitLayoutChildren()
         }
     }

@@ -1,8 +1,9 @@
 package com.zoho.gc.uselink
 
-import u2.t_2
+import androidx.compose.ui.text.font.FontFamily
+
 
 /**
- * Exposes t_2.a under the name roboto within this package.
+ * Exposes FontFamily.Default under the name roboto within this package.
  */
-val roboto: t_2 = t_2.a
+val roboto: t_2 = FontFamily.Default

@@ -1,9 +1,10 @@
 package com.zoho.gc.uselink
 
+import com.google.relay.compose.RelayContainerScope
+
 import androidx.compose.runtime.Composable
-import ra.j0_2
 
 /**
- * Empty composable with a j0_2 receiver; invoking it draws nothing.
+ * Empty composable with a RelayContainerScope receiver; invoking it draws nothing.
  */
-val UseLinkLambda1: @Composable j0_2.() -> Unit = {}
+val UseLinkLambda1: @Composable RelayContainerScope.() -> Unit = {}

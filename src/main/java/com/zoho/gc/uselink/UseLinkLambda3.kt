@@ -1,9 +1,10 @@
 package com.zoho.gc.uselink
 
+import com.google.relay.compose.RelayContainerScope
+
 import androidx.compose.runtime.Composable
-import ra.j0_2
 
 /**
  * Empty body; UseLinkLambda5 passes this as UseLink's fifth argument.
  */
-val UseLinkLambda3: @Composable j0_2.() -> Unit = {}
+val UseLinkLambda3: @Composable RelayContainerScope.() -> Unit = {}

@@ -1,16 +1,16 @@
 package com.zoho.gc.uselink
 
+import androidx.compose.ui.Modifier
+import com.google.relay.compose.RelayContainerScope
+
 import androidx.compose.runtime.Composable
-import ra.j0_2
-import s1.n_2
-import w7.g8_2
 
 /**
  * Both trailing slots receive the empty UseLinkLambda3 and UseLinkLambda4 bodies.
  */
-val UseLinkLambda5: @Composable j0_2.() -> Unit = {
+val UseLinkLambda5: @Composable RelayContainerScope.() -> Unit = {
     UseLink(
-        g8_2.g(this, g8_2.H(this, n_2.b)),
+        Modifier.rowWeight(1.0f).columnWeight(1.0f),
         "Use Link",
         "Add Link",
         "Please enter the Link to get directed to the flow.",

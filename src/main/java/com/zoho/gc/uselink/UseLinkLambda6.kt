@@ -1,7 +1,6 @@
 package com.zoho.gc.uselink
 
 import androidx.compose.runtime.Composable
-import w3.n_2
 
 /**
  * UseLinkLambda5 runs with this inner block's receiver as its j0_2.

@@ -9,6 +9,7 @@ import com.zoho.gc.gc_base.ZDChatCallback
 import com.zoho.gc.gc_base.ZDTheme
 import com.zoho.gc.pojo.GCData
 import com.zoho.gc.pojo.GCSegmentParams
+import androidx.compose.ui.graphics.toArgb
 import com.zoho.gc.ui.theme.getThemeColor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -23,7 +24,7 @@ class GCUtil {
          * opening the flow.
          */
         fun clearData(context: Context, widgetId: String, gcData: GCData) {
-            ZohoGC.clearData(context = context, widgetId = widgetId, callback = object :
+            ZohoGC.clearData(context = context, botId = widgetId, clearCallback = object :
                 ZDChatCallback.ZDClearDataCallback {
                 override fun onFailed(exception: Exception) {
                     showGCChat(context, gcData)
@@ -74,7 +75,7 @@ class GCUtil {
             }
 
             // Construct and return GCData object
-            return GCData(baseUrl = "$protocol$domain", segmentParams = segmentParams, queryParams = queryParamsList)
+            return GCData(baseUrl = "$protocol$domain", segmentParams = segmentParams, queryParams = ArrayList(queryParamsList))
         }
 
         fun showGCChat(
@@ -91,9 +92,9 @@ class GCUtil {
                     // Night mode is not active, we are in day time
                     ZConfigUtil.setThemeBuilder(
                         ZDTheme.Builder(false)
-                            .setColorAccent(getThemeColor().hashCode())
-                            .setColorPrimary(getThemeColor().hashCode())
-                            .setColorPrimaryDark(getThemeColor().hashCode())
+                            .setColorAccent(getThemeColor().toArgb())
+                            .setColorPrimary(getThemeColor().toArgb())
+                            .setColorPrimaryDark(getThemeColor().toArgb())
                             .build()
                     )
                 }
@@ -102,9 +103,9 @@ class GCUtil {
                     // Night mode is active, we are in night time
                     ZConfigUtil.setThemeBuilder(
                         ZDTheme.Builder(true)
-                            .setColorAccent(getThemeColor().hashCode())
-                            .setColorPrimary(getThemeColor().hashCode())
-                            .setColorPrimaryDark(getThemeColor().hashCode())
+                            .setColorAccent(getThemeColor().toArgb())
+                            .setColorPrimary(getThemeColor().toArgb())
+                            .setColorPrimaryDark(getThemeColor().toArgb())
                             .build()
                     )
                 }
@@ -121,9 +122,9 @@ class GCUtil {
                 ZohoGC.showFlow(
                     activity = context as Activity,
                     orgId = gcData.segmentParams.orgId,
-                    widgetId = gcData.segmentParams.widgetId,
-                    baseUrl = gcData.baseUrl,
-                    articleId = ""
+                    flowId = gcData.segmentParams.widgetId,
+                    domain = gcData.baseUrl,
+                    preferredLanguage = ""
                 )
             }
         }

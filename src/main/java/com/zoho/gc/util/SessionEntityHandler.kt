@@ -1,12 +1,12 @@
 package com.zoho.gc.util
 
 import android.content.Context
-import b9.a_2
+import retrofit2.converter.gson.GsonConverterFactory
 import com.zoho.gc.chat.database.ZDGCSessionEntity
-import com.zoho.gc.chat.network.Chainable
+import com.zoho.gc.chat.network.ChatNetworkHelper
 import com.zoho.gc.chat.network.HostOverrideInterceptor
-import com.zoho.gc.chat.network.ServerUrlHolder
-import com.zoho.gc.chat.util.ApiRequestsProvider
+import com.zoho.gc.chat.network.ChatNetworkConfig
+import com.zoho.gc.chat.util.ErrorParser
 import com.zoho.gc.gc_base.ZohoNetworkProvider
 import com.zoho.gc.network.GcInfoRepository
 import com.zoho.gc.network.ZDGCInfoNetworkInterface
@@ -28,18 +28,18 @@ internal class SessionEntityHandler(
     override fun invoke(p1: ZDGCSessionEntity) {
         val sessionId = p1.sessionId
         // A cached server URL skips the bot info request entirely.
-        if (ServerUrlHolder.serverUrl.isNotEmpty()) {
+        if (ChatNetworkConfig.baseUrl.isNotEmpty()) {
             SessionVariablesHelper.updateSessionVariables(sessionId, orgId, botId)
         } else {
 
-            Chainable()
+            ChatNetworkHelper()
             val okHttpBuilder = ZohoNetworkProvider.getClientBuilder()
             okHttpBuilder.addInterceptor(HostOverrideInterceptor(baseUrl))
             val okHttp = okHttpBuilder.build()
             val baseRetrofit = Retrofit.Builder()
             val registry = baseRetrofit
                 .baseUrl(baseUrl)
-                .addConverterFactory(a_2.c())
+                .addConverterFactory(GsonConverterFactory.create())
                 .client(okHttp)
 
             val retrofit = registry.build()
@@ -50,7 +50,7 @@ internal class SessionEntityHandler(
                 // A thrown error or a failed parse result leaves the cached URL unchanged and
                 // sends no variables.
                 try {
-                    val chatUtil = ApiRequestsProvider.instance
+                    val chatUtil = ErrorParser
 
                     val apiResponse = repository.fetchBotInfo(
                         orgId = orgId,
@@ -63,7 +63,7 @@ internal class SessionEntityHandler(
                         val info = result.getOrNull()
                         // The server URL is cached for later sessions. A null info caches an empty
                         // string, so the next session fetches the bot info again.
-                        ServerUrlHolder.serverUrl = info?.serverUrl ?: ""
+                        ChatNetworkConfig.baseUrl = info?.serverUrl ?: ""
                         SessionVariablesHelper.updateSessionVariables(sessionId, orgId, botId)
                     }
                 } catch (e: Exception) {

@@ -7,9 +7,9 @@ import retrofit2.Callback
 import retrofit2.Response
 import java.util.logging.Logger
 
-internal class SessionUpdateCallback : Callback<Any> {
+internal class SessionUpdateCallback : Callback<Void> {
 
-    fun handleResponse(call: Call<Any>, response: Response<Any>) {
+    fun handleResponse(call: Call<Void>, response: Response<Void>) {
         if (response.isSuccessful) {
             // Handle successful response
             Logger.getLogger("Session Variables Updated")
@@ -35,11 +35,11 @@ internal class SessionUpdateCallback : Callback<Any> {
         }
     }
 
-    override fun onFailure(call: Call<Any>, t: Throwable) {
+    override fun onFailure(call: Call<Void>, t: Throwable) {
         val exception = t as Exception
     }
 
-    override fun onResponse(call: Call<Any>, response: Response<Any>) {
+    override fun onResponse(call: Call<Void>, response: Response<Void>) {
         handleResponse(call, response)
     }
 }

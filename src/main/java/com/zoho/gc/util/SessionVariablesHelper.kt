@@ -1,9 +1,9 @@
 package com.zoho.gc.util
 
-import b9.a_2
-import com.zoho.gc.chat.network.Chainable
+import retrofit2.converter.gson.GsonConverterFactory
+import com.zoho.gc.chat.network.ChatNetworkHelper
 import com.zoho.gc.chat.network.HostOverrideInterceptor
-import com.zoho.gc.chat.network.ServerUrlHolder
+import com.zoho.gc.chat.network.ChatNetworkConfig
 import com.zoho.gc.gc_base.ZohoNetworkProvider
 import com.zoho.gc.network.GcNewNetworkClient
 import com.zoho.gc.network.ZDGCNewNetworkInterface
@@ -16,7 +16,7 @@ object SessionVariablesHelper {
     internal val sessionVariables = HashMap<String, Any>()
 
     internal fun updateSessionVariables(sessionId: String, orgId: String, botId: String) {
-        val requestBody = HashMap<String, Any?>().apply {
+        val requestBody = HashMap<String, Any>().apply {
             // A missing or null entry for botId sends an empty list. A value that isn't an
             // ArrayList throws.
             put(
@@ -27,15 +27,15 @@ object SessionVariablesHelper {
 
         // This must be set before calling, because Retrofit's baseUrl rejects an empty or
         // malformed URL.
-        val serverUrl = ServerUrlHolder.serverUrl
-        Chainable()
+        val serverUrl = ChatNetworkConfig.baseUrl
+        ChatNetworkHelper()
         val okHttpBuilder = ZohoNetworkProvider.getClientBuilder()
         okHttpBuilder.addInterceptor(HostOverrideInterceptor(serverUrl))
         val okHttp = okHttpBuilder.build()
         val baseRetrofit = Retrofit.Builder()
         val registry = baseRetrofit
             .baseUrl(serverUrl)
-            .addConverterFactory(a_2.c())
+            .addConverterFactory(GsonConverterFactory.create())
             .client(okHttp)
 
         val retrofit = registry.build()
@@ -46,13 +46,13 @@ object SessionVariablesHelper {
         val updateSessionVariables = SessionUpdateCallback()
         // The request is sent asynchronously, and its result goes only to SessionUpdateCallback.
         networkClient.networkInterface.updateSessionVariables(
-            pathMap = hashMapOf(
+            queryParams = hashMapOf<String, Any>(
                 "botId" to botId,
                 "orgId" to orgId,
                 "sessionId" to sessionId,
             ),
             body = requestBody,
-            additionalHeaders = HashMap()
+            headers = HashMap()
         ).enqueue(updateSessionVariables)
     }
 }

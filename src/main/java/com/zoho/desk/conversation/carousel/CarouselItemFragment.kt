@@ -26,7 +26,7 @@ import java.io.File
 import java.util.Hashtable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import transformations.CircleCropTransformation
+import com.bumptech.glide.load.resource.bitmap.CircleCrop as CircleCropTransformation
 
 /**
  * One carousel card. Arguments are read in onCreate, and views are bound and filled in

@@ -1,15 +1,22 @@
 package com.zoho.desk.conversation.database;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+
 @SuppressWarnings("ALL")
+@Entity(tableName = "label", primaryKeys = {"key", "appId", "locale"})
 public class ZDLabelEntity {
 
     /**
      * Fields default to empty strings, so an unset entity prints as empty. The setters accept
      * null, and toString then shows "null".
      */
+    @NonNull
     public String key = "";
     public String value = "";
+    @NonNull
     public String appId = "";
+    @NonNull
     public String locale = "";
 
     @Override

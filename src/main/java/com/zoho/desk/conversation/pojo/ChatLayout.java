@@ -3,27 +3,37 @@ package com.zoho.desk.conversation.pojo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import w5.b_2;
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.ForeignKey;
+import androidx.room.Ignore;
+
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Chat layout data model class.
  */
+@Entity(tableName = "chatLayout", primaryKeys = {"messageId", "id"},
+        foreignKeys = @ForeignKey(entity = Chat.class, parentColumns = "messageId", childColumns = "messageId",
+                onUpdate = ForeignKey.CASCADE, onDelete = ForeignKey.CASCADE))
 public class ChatLayout implements Cloneable, Parcelable {
 
     /**
      * The annotation keys match the field names. Renaming a field must keep the key string, or
      * serialized data stops mapping to it.
      */
-    @b_2("id")
+    @SerializedName("id")
+    @NonNull
     private String id = "";
     /**
-     * Unlike id and value, messageId has no default, so a new instance holds null here.
+     * The message this chat layout belongs to; part of the table's primary key, so never null.
      */
-    @b_2("messageId")
-    private String messageId;
-    @b_2("value")
+    @SerializedName("messageId")
+    @NonNull
+    private String messageId = "";
+    @SerializedName("value")
     private String value = "";
-    @b_2("isSelected")
+    @SerializedName("isSelected")
     private boolean isSelected = false;
 
     public ChatLayout() {
@@ -34,6 +44,7 @@ public class ChatLayout implements Cloneable, Parcelable {
      * Reads in the same order writeToParcel writes: id, messageId, value, then one byte for
      * isSelected. Changing either order alone shifts every later field.
      */
+    @Ignore
     public ChatLayout(Parcel in) {
         // readString returns null when null was written, so id and value can be null after
         // unparceling despite their empty defaults.

@@ -2,7 +2,7 @@ package com.zoho.gc.chat.database
 
 import android.content.Context
 
-import app.fab2.s_2
+import androidx.room.Room
 
 class GCDatabaseProvider {
     fun getDatabase(context: Context): ZDGCDatabase {
@@ -10,15 +10,15 @@ class GCDatabaseProvider {
         // check from building two databases.
         return ZDGCDatabase.INSTANCE ?: synchronized(this) {
             ZDGCDatabase.INSTANCE?.let { return it }
-            val builder = s_2.a(
+            val builder = Room.databaseBuilder(
                 context.applicationContext,
                 ZDGCDatabase::class.java,
                 "guided_conversation.db"
             )
-            builder.a(ZDGCDatabase.MIGRATION_1_2)
-            builder.a(ZDGCDatabase.MIGRATION_2_3)
-            builder.a(ZDGCDatabase.MIGRATION_3_4)
-            val db = builder.b()
+            builder.addMigrations(ZDGCDatabase.MIGRATION_1_2)
+            builder.addMigrations(ZDGCDatabase.MIGRATION_2_3)
+            builder.addMigrations(ZDGCDatabase.MIGRATION_3_4)
+            val db = builder.build()
             ZDGCDatabase.INSTANCE = db
             db
         }

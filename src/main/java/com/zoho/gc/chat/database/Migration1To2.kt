@@ -1,10 +1,13 @@
 package com.zoho.gc.chat.database
 
-class Migration1To2 : y2.a_2(1, 2) {
-    override fun migrate(database: C2.a_2) {
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
+
+class Migration1To2 : Migration(1, 2) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         // Columns and the composite key must match GCKeyValueEntity, or Room's schema check fails
         // on open.
-        database.t(
+        database.execSQL(
             "CREATE TABLE IF NOT EXISTS `KeyValue` (" +
                     "`appId` TEXT NOT NULL, " +
                     "`key` TEXT NOT NULL, " +

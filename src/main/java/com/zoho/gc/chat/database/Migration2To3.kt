@@ -1,10 +1,13 @@
 package com.zoho.gc.chat.database
 
-class Migration2To3 : y2.a_2(2, 3) {
-    override fun migrate(database: C2.a_2) {
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
+
+class Migration2To3 : Migration(2, 3) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         // Moves rows from zd_gc_sessions into sessions and adds status. Status is left out of the
         // INSERT, so copied rows take its empty-string default.
-        database.t(
+        database.execSQL(
             "CREATE TABLE IF NOT EXISTS `sessions` ("
                     + "`sessionId` TEXT NOT NULL, "
                     + "`isInitiated` INTEGER NOT NULL, "
@@ -17,12 +20,12 @@ class Migration2To3 : y2.a_2(2, 3) {
         )
 
         // Copy data from old table to new table
-        database.t(
+        database.execSQL(
             "INSERT INTO `sessions` (sessionId, isInitiated, scopeId, appId, wmsId, type) "
                     + "SELECT sessionId, isInitiated, scopeId, appId, wmsId, type FROM `zd_gc_sessions`"
         )
 
         // Drop old table
-        database.t("DROP TABLE `zd_gc_sessions`")
+        database.execSQL("DROP TABLE `zd_gc_sessions`")
     }
 }

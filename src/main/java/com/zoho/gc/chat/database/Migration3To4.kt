@@ -1,10 +1,13 @@
 package com.zoho.gc.chat.database
 
-class Migration3To4 : y2.a_2(3, 4) {
-    override fun migrate(database: C2.a_2) {
+import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
+
+class Migration3To4 : Migration(3, 4) {
+    override fun migrate(database: SupportSQLiteDatabase) {
         // SQLite can't change a primary key in place, so the table is rebuilt with appId as the
         // key.
-        database.t(
+        database.execSQL(
             "CREATE TABLE IF NOT EXISTS `sessions_temp` ("
                     + "`sessionId` TEXT NOT NULL, "
                     + "`isInitiated` INTEGER NOT NULL, "
@@ -17,12 +20,12 @@ class Migration3To4 : y2.a_2(3, 4) {
         )
         // Old rows must have distinct appIds or the new key rejects the copy. Status isn't copied,
         // so every row falls back to ''.
-        database.t(
+        database.execSQL(
             "INSERT INTO `sessions_temp` (sessionId, isInitiated, scopeId, appId, wmsId, type) "
                     + "SELECT sessionId, isInitiated, scopeId, appId, wmsId, type FROM `sessions`"
         )
         // The old table is dropped first so that the name sessions is free for the rename.
-        database.t("DROP TABLE sessions")
-        database.t("ALTER TABLE sessions_temp RENAME TO sessions")
+        database.execSQL("DROP TABLE sessions")
+        database.execSQL("ALTER TABLE sessions_temp RENAME TO sessions")
     }
 }

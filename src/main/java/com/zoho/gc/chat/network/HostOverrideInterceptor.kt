@@ -11,11 +11,11 @@ import java.net.URL
 class HostOverrideInterceptor(private val host: String) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         var originalRequest = chain.request()
-        val currentHost = originalRequest.url().host()
+        val currentHost = originalRequest.url.host
         val newHost = URL(host).host
         // Requests already on that host pass through unchanged.
         if (currentHost != newHost) {
-            val newUrl = originalRequest.url().newBuilder()
+            val newUrl = originalRequest.url.newBuilder()
                 .host(newHost)
                 .build()
             originalRequest = originalRequest.newBuilder()

@@ -6,7 +6,7 @@ package com.zoho.gc.chat.network
 abstract class NetworkConfig private constructor() {
     companion object {
         fun setBaseUrl(baseUrl: String) {
-            AdapterProvider.baseUrl = baseUrl
+            ChatNetworkConfig.baseUrl = baseUrl
         }
     }
 }

@@ -2,6 +2,7 @@ package com.zoho.gc.chat.network
 
 import com.zoho.gc.usecases.UploadProgressReporter
 import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okio.BufferedSink
 import android.text.TextUtils
@@ -42,7 +43,7 @@ class ProgressFileRequestBody(private val file: File, private val progressListen
         if (mediaType.length <= 0) {
             mediaType = "application/octet-stream"
         }
-        return MediaType.parse(mediaType)
+        return mediaType.toMediaTypeOrNull()
     }
 
     override fun writeTo(sink: BufferedSink) {

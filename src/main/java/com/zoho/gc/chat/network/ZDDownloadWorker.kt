@@ -9,7 +9,7 @@ import com.zoho.gc.gc_base.ZInternalUtil
 import com.zoho.gc.gc_base.ZohoNetworkProvider
 import com.zoho.gc.chat.util.ChatHelper
 import com.zoho.gc.chat.util.TokenHookCallback
-import com.zoho.gc.chat.util.errorParser
+import com.zoho.gc.chat.util.ErrorParser
 import com.zoho.desk.conversation.chat.database.NewChatDataStoreFactory
 import com.zoho.desk.conversation.pojo.ChatLayout
 import com.zoho.desk.conversation.pojo.ZDAttachment
@@ -40,13 +40,13 @@ class ZDDownloadWorker(appContext: Context, workerParams: WorkerParameters) : an
         // Build the Retrofit instance
         val clyticsDefaultRetrofit = Retrofit.Builder()
             .baseUrl(baseUrl)
-            .addConverterFactory(b9.a_2.c())
+            .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
             .client(client.build())
             .build()
         val api: FileDownloadApi = clyticsDefaultRetrofit.create(FileDownloadApi::class.java)
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                val parser = errorParser
+                val parser = ErrorParser
                 val response = api.fetchFile(url, hashMapOf(), headers)
                 // Only a successful parse saves the file. A failed result or an exception leaves
                 // the stored message unchanged.
@@ -99,7 +99,7 @@ class ZDDownloadWorker(appContext: Context, workerParams: WorkerParameters) : an
                 // Headers come from the token hook registered for this app, if any
                 val headers = suspendCoroutine<HashMap<String, Any>> { cont ->
                     val key = appId
-                    val hookMap = ZInternalUtil.getTokenHookMap()
+                    val hookMap = ZInternalUtil.tokenHookMap
                     if(hookMap!!.containsKey(key)){
                         val hook = hookMap[key]
                         // The hook resumes the continuation through TokenHookCallback, and the

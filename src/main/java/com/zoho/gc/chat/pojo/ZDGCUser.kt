@@ -1,6 +1,6 @@
 package com.zoho.gc.chat.pojo
 
-import w5.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Every field defaults to an empty string, so none is ever null.

@@ -1,6 +1,6 @@
 package com.zoho.gc.chat.pojo
 
-import w5.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Both fields are inferred as String and start empty rather than null.

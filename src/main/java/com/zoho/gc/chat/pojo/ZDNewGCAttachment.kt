@@ -1,11 +1,11 @@
 package com.zoho.gc.chat.pojo
 
-import w5.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The attachment starts as a fresh ZDGCAttachment, so the field is never null.
  */
-internal class ZDNewGCAttachment {
+class ZDNewGCAttachment {
     @b_2("attachment")
     var attachment = ZDGCAttachment()
 }

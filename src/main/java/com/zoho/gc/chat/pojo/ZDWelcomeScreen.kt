@@ -1,6 +1,6 @@
 package com.zoho.gc.chat.pojo
 
-import w5.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The logo starts as an empty ZDLogo, so the field is never null.

@@ -5,4 +5,4 @@ import com.zoho.desk.conversation.chat.database.NewChatDataStoreInterface
 /**
  * Holds a single NewChatDataStoreInterface, fixed once the holder is constructed.
  */
-internal class NewChatDataStoreHolder(val newChatDataStore: NewChatDataStoreInterface)
+class NewChatDataStoreHolder(val newChatDataStore: NewChatDataStoreInterface)

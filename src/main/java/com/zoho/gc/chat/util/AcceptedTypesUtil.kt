@@ -19,7 +19,7 @@ object AcceptedTypesUtil {
         for (item in mimeTypes) {
 
             if (MimeTypeMap.getSingleton().hasExtension(item)) {
-                mimeTypesArray.add(MimeTypeMap.getSingleton().getMimeTypeFromExtension(item))
+                mimeTypesArray.add(MimeTypeMap.getSingleton().getMimeTypeFromExtension(item)!!)
             }
         }
         return mimeTypesArray.toTypedArray()

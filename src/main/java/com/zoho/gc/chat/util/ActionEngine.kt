@@ -20,7 +20,7 @@ object ActionEngine {
     /**
      * If no hook is registered for key, the caller resumes at once with no headers.
      */
-    internal suspend fun awaitToken(key: String): Map<String, String> =
+    internal suspend fun awaitToken(key: String): HashMap<String, Any> =
         suspendCoroutine { continuation ->
             if (ZInternalUtil.tokenHookMap.containsKey(key)) {
 

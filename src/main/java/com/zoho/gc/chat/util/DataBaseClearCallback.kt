@@ -25,7 +25,7 @@ internal class DataBaseClearCallback(
         val ncdsi = NewChatDataStoreFactory.create(context)
         val zdcdb = ZDChatDb.getInstance(context)!!.chatDao()
         val chatLocalDataStore = ZDChatLocalDataStore(zdcdb)
-        val dao = ZDGCDatabase.databaseProvider(context).sessionDao()
+        val dao = ZDGCDatabase.getInstance(context).sessionDao()
         val sessionCleaner = SessionCleaner(dao)
         CoroutineScope(Dispatchers.IO)
             .launch {

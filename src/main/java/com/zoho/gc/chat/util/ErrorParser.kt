@@ -9,7 +9,7 @@ internal object ErrorParser {
      * A non-null body is a success even for an error status; otherwise the error body's message
      * and code become a ChatApiException.
      */
-    fun parseError(t: Response<*>?): Result<Any?> {
+    fun <T> parseError(t: Response<T>?): Result<T> {
         t?.body()?.let {
             return Result.success(it)
         }

@@ -8,7 +8,7 @@ import kotlin.coroutines.resume
  * Each outcome resumes the suspended caller; going as guest and failure both yield an empty header
  * map.
  */
-internal class TokenHookCallback(val continuation: Continuation<Map<String, String>>) :
+internal class TokenHookCallback(val continuation: Continuation<HashMap<String, Any>>) :
     ZDChatCallback.ZDTokenHook {
     override fun goAsGuest() {
         continuation.resume(HashMap())
@@ -19,7 +19,7 @@ internal class TokenHookCallback(val continuation: Continuation<Map<String, Stri
     }
 
     override fun onTokenReceived(token: String) {
-        val headers = hashMapOf(
+        val headers = hashMapOf<String, Any>(
             Pair(
                 "Authorization",
                 "Zoho-oauthtoken $token"

@@ -1,5 +1,7 @@
 package com.zoho.gc.main.screen
 
+import com.google.relay.compose.RelayContainerScope
+
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.material3.m1_2
@@ -8,10 +10,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
 import com.zoho.gc.R
-import ra.j0_2
 
 // Back arrow shown in the history search bar.
-internal val historyLambda1: @Composable j0_2.() -> Unit = {
+internal val historyLambda1: @Composable RelayContainerScope.() -> Unit = {
     Icon(
         painter = painterResource(id = R.drawable.arrow_back),
         contentDescription = null,
@@ -30,7 +31,7 @@ internal val historyLambda2: @Composable () -> Unit = {
 }
 
 // Icon shown when there is no history yet.
-internal val historyLambda3: @Composable j0_2.() -> Unit = {
+internal val historyLambda3: @Composable RelayContainerScope.() -> Unit = {
     Icon(
         painter = painterResource(id = R.drawable.empty_history_icon),
         contentDescription = stringResource(R.string.history),

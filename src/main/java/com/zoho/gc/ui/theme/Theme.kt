@@ -1,9 +1,10 @@
 package com.zoho.gc.ui.theme
 
+import androidx.compose.material3.MaterialTheme
+
 import android.app.Activity
 import android.content.res.Configuration
 import androidx.compose.material3.j1_2
-import androidx.compose.material3.k2_2
 import androidx.compose.material3.m1_2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.b1_2
@@ -88,7 +89,7 @@ fun GCTheme(
             p2_2(window, view).a(!darkTheme)
         }
     }
-    k2_2.a(
+    MaterialTheme(
         colorScheme = colorScheme,
         typography = Typography,
         content = content

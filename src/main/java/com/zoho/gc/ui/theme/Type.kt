@@ -6,7 +6,6 @@ import com.zoho.gc.R
 import kotlin.collections.d_2
 import u2.d0_2
 import u2.r_2
-import u2.t_2
 import u2.w_2
 import v2.a_2
 import v2.b_2

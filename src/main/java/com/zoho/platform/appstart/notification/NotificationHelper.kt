@@ -14,13 +14,14 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.app.RemoteInput
 import androidx.core.graphics.drawable.IconCompat
+import com.zoho.gc.R
 
 import app.sdk.AppManager
 import app.sdk.AppRegistry
 
 import com.google.android.gms.internal.mlkit_vision_barcode.m7_2
 import com.google.android.gms.internal.mlkit_vision_barcode.r0_2
-import com.google.android.gms.internal.mlkit_vision_barcode.s0_2
+import androidx.core.content.ContextCompat
 import com.zoho.desk.platform.proto.notification.ZPNotificationMessage
 import com.zoho.desk.platform.proto.notification.ZPNotificationSystem
 import com.zoho.desk.platform.proto.type.TypedValue
@@ -260,7 +261,7 @@ class NotificationHelper(
      */
     private fun hasNotificationPermission(): Boolean =
         Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ||
-            s0_2.a(
+            ContextCompat.checkSelfPermission(
                 context,
                 Manifest.permission.POST_NOTIFICATIONS,
             ) == PackageManager.PERMISSION_GRANTED

@@ -31,7 +31,8 @@ import com.zoho.desk.conversation.util.ZDUtil
 import com.zoho.gc.gc_base.Logger
 import com.zoho.gc.gc_base.ZDThemeUtil
 import org.json.JSONObject
-import w2.K0_2
+import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.DiffUtil
 
 /**
  * The adapter passes the same actionListeners instance to every holder that reacts to user
@@ -39,7 +40,7 @@ import w2.K0_2
  */
 class ZDNewChatAdapter(
     val actionListeners: ZDChatActionsInterface
-) : K0_2() {
+) : PagingDataAdapter<NewChatModel, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     var loading = false
 
@@ -396,5 +397,15 @@ class ZDNewChatAdapter(
         val CAROUSEL_OUT_MESSAGE = 3
         val IN_CARD_MESSAGE = 4
         val LAYOUT_OUT_MESSAGE = 5
+    }
+
+    companion object {
+        /** Rows are the same message when type and message id match; their content when the models are equal. */
+        private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<NewChatModel>() {
+            override fun areItemsTheSame(oldItem: NewChatModel, newItem: NewChatModel): Boolean =
+                oldItem::class == newItem::class && oldItem.message.chat.messageId == newItem.message.chat.messageId
+
+            override fun areContentsTheSame(oldItem: NewChatModel, newItem: NewChatModel): Boolean = oldItem == newItem
+        }
     }
 }

@@ -8,7 +8,6 @@ import android.text.InputType
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.camera.camera2.internal.C_2
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -305,8 +304,8 @@ class ZDNewColumnAdapter(
                 // user has not moved the slider.
                 holder.actionListener.onAction(
                     ZDChatAction.UserInput(
-                        C_2.y(chat),
-                        C_2.g(chat),
+                        chat.message.chat.sessionId,
+                        chat.message.chat.messageId,
                         col.id,
                         selectedValue
                     )
@@ -418,7 +417,7 @@ class ZDNewColumnAdapter(
                 val dateText = holder.dateText
                 dateText.setTextColor(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.TEXT_COLOR_PRIMARY))
                 val background = ZDThemeUtil.ZDColorEnum.TERTIARY_BACKGROUND
-                BubbleBackgrounds.applyColors(
+                BubbleBackgrounds.applySelectionBackground(
                     ZDThemeUtil.getColor(background),
                     ZDThemeUtil.getColor(background),
                     ZDThemeUtil.getColor(background),
@@ -475,7 +474,7 @@ class ZDNewColumnAdapter(
                 holder.messageModel = message
                 val background = ZDThemeUtil.ZDColorEnum.TERTIARY_BACKGROUND
                 holder.locationText.apply {
-                    BubbleBackgrounds.applyColors(
+                    BubbleBackgrounds.applySelectionBackground(
                         ZDThemeUtil.getColor(background),
                         ZDThemeUtil.getColor(background),
                         ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.COLOR_ACCENT),
@@ -615,14 +614,14 @@ class ZDNewColumnAdapter(
                 val onPrimary = ZDThemeUtil.ZDColorEnum.COLOR_ON_PRIMARY
                 val accent = ZDThemeUtil.ZDColorEnum.COLOR_ACCENT
                 val likeView = holder.likeView
-                BubbleBackgrounds.applyColors(
+                BubbleBackgrounds.applySelectionBackground(
                     ZDThemeUtil.getColor(background),
                     ZDThemeUtil.getColor(onPrimary),
                     ZDThemeUtil.getColor(accent),
                     likeView
                 )
                 val dislikeView = holder.dislikeView
-                BubbleBackgrounds.applyColors(
+                BubbleBackgrounds.applySelectionBackground(
                     ZDThemeUtil.getColor(background),
                     ZDThemeUtil.getColor(onPrimary),
                     ZDThemeUtil.getColor(accent),
@@ -823,8 +822,8 @@ class ZDNewColumnAdapter(
                             mapOf("layoutId" to col.id, "value" to sliderValue)
                             holder.actionListener.onAction(
                                 ZDChatAction.UserInput(
-                                    C_2.y(chat),
-                                    C_2.g(chat),
+                                    chat.message.chat.sessionId,
+                                    chat.message.chat.messageId,
                                     col.id,
                                     sliderValue
                                 )

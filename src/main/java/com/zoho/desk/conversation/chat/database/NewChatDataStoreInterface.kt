@@ -49,6 +49,6 @@ interface NewChatDataStoreInterface {
     /**
      * The selected language is kept per appId.
      */
-    fun getSelectedLanguage(appId: String): SelectedLanguage
+    fun getSelectedLanguage(appId: String): SelectedLanguage?
     fun deleteSelectedLanguage(appId: String)
 }

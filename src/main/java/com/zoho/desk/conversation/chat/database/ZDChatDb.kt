@@ -1,10 +1,27 @@
 package com.zoho.desk.conversation.chat.database
 
 import android.content.Context
+import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
+import com.zoho.desk.conversation.database.ZDLabelEntity
+import com.zoho.desk.conversation.pojo.Actor
+import com.zoho.desk.conversation.pojo.Chat
+import com.zoho.desk.conversation.pojo.ChatLayout
+import com.zoho.desk.conversation.pojo.Layout
+import com.zoho.desk.conversation.pojo.SelectedLanguage
 
+/**
+ * The chat SDK's database, file zd_chat.db: labels, messages with their layouts and actors, and the
+ * chosen language per app. Room generates its implementation; older files are brought up by the
+ * migrations below.
+ */
+@Database(
+    entities = [ZDLabelEntity::class, Chat::class, Actor::class, Layout::class, ChatLayout::class, SelectedLanguage::class],
+    version = 7,
+    exportSchema = false
+)
 abstract class ZDChatDb: RoomDatabase() {
     abstract fun chatDao(): ZDChatDao
     abstract fun newChatDao(): MessageUpsertDao

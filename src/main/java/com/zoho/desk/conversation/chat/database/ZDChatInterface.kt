@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.Flow
 interface ZDChatInterface {
     /**
      * Get all resources
-     * @return Flow
+     * @return Flow of the whole label table, again after each change
      */
-    fun getResources(): Flow<ZDLabelEntity?>
+    fun getResources(): Flow<List<ZDLabelEntity>>
 
     /**
      * Delete resource by botId

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
  */
 class ZDChatLocalDataStore(private val dao: ZDChatInterface): ZDChatInterface {
 
-    override fun getResources(): Flow<ZDLabelEntity?> {
+    override fun getResources(): Flow<List<ZDLabelEntity>> {
         return dao.getResources()
     }
 

@@ -3,7 +3,7 @@ package com.zoho.desk.conversation.chat.holder
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.fab2.BubbleBackgroundUtil
+import app.fab2.BubbleBackgrounds
 import com.zoho.desk.conversation.R
 import com.zoho.desk.conversation.chat.interfaces.ZDChatActionsInterface
 import com.zoho.desk.conversation.chat.util.ZDAttachmentUtil
@@ -36,7 +36,7 @@ abstract class AttachmentMessageHolder(view: View, actionListener: ZDChatActions
         } else if (attachment.type.contains("image")) {
             attachmentIcon?.setImageResource(R.drawable.zd_ic_image)
         }
-        BubbleBackgroundUtil.applyBubbleBackground(
+        BubbleBackgrounds.applyBubble(
             getMessageModel(),
             container,
             ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.LEFT_BUBBLE_COLOR)

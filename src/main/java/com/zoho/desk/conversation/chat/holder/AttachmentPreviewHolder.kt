@@ -9,7 +9,7 @@ import com.zoho.desk.conversation.chat.interfaces.ZDChatActionsInterface
 import com.zoho.desk.conversation.chat.util.ZDAttachmentUtil
 import com.zoho.gc.gc_base.ZDThemeUtil
 import uikit.loadMedia
-import uikit.updateBubbleBackground
+import app.fab2.BubbleBackgrounds
 import java.io.File
 
 class AttachmentPreviewHolder(
@@ -60,7 +60,7 @@ class AttachmentPreviewHolder(
         }
 
         if(experience.type== "ATTACHMENT"){
-            updateBubbleBackground(messageModel, bubbleLayout, ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.COLOR_ACCENT))
+            BubbleBackgrounds.applyBubble(messageModel, bubbleLayout, ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.COLOR_ACCENT))
 
             loadPreview(messageModel!!)
         }

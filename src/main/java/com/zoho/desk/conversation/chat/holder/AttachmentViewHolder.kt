@@ -5,7 +5,6 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.fab2.BubbleBackgroundUtil
 import app.fab2.BubbleBackgrounds
 import com.zoho.desk.conversation.R
 import com.zoho.desk.conversation.chat.holder.columnholder.AttachmentActionListener
@@ -36,7 +35,7 @@ internal class AttachmentViewHolder(view: View, actionListener: ZDChatActionsInt
         val accentColor = ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.COLOR_ACCENT)
 
         J1.a_2.g(progressBar.indeterminateDrawable, accentColor)
-        BubbleBackgroundUtil.applyRoundedBackground(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.CONTAINER_COLOR), downloadIcon)
+        BubbleBackgrounds.applyRoundedBackground(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.CONTAINER_COLOR), downloadIcon)
 
     }
 

@@ -10,7 +10,7 @@ import com.zoho.desk.conversation.chat.util.ZDColorUtil
 import com.zoho.gc.gc_base.ZDThemeUtil
 import app.util.MultiDispatcher
 import pager.TabPagerMediator
-import uikit.setBubbleBackground
+import app.fab2.BubbleBackgrounds
 
 class ColumnTabsHolder(
     v: View,
@@ -35,13 +35,13 @@ class ColumnTabsHolder(
         val chat = model.message!!.chat
         // Bubble shape depends on the message's position within its group
         if (!model.isTop && !model.isBottom) {
-            setBubbleBackground(color, bubbleLayout, ZDColorUtil.BubbleType.MIDDLE, chat.direction)
+            BubbleBackgrounds.setBubbleBackground(color, bubbleLayout, ZDColorUtil.BubbleType.MIDDLE, chat.direction)
         } else if (model.isTop && model.isBottom) {
-            setBubbleBackground(color, bubbleLayout, ZDColorUtil.BubbleType.FULL, chat.direction)
+            BubbleBackgrounds.setBubbleBackground(color, bubbleLayout, ZDColorUtil.BubbleType.FULL, chat.direction)
         } else if (model.isTop) {
-            setBubbleBackground(color, bubbleLayout, ZDColorUtil.BubbleType.TOP, chat.direction)
+            BubbleBackgrounds.setBubbleBackground(color, bubbleLayout, ZDColorUtil.BubbleType.TOP, chat.direction)
         } else if (model.isBottom) {
-            setBubbleBackground(color, bubbleLayout, ZDColorUtil.BubbleType.BOTTOM, chat.direction)
+            BubbleBackgrounds.setBubbleBackground(color, bubbleLayout, ZDColorUtil.BubbleType.BOTTOM, chat.direction)
         }
         // The tab dots appear only when there is more than one layout to page through. A single
         // layout hides them.

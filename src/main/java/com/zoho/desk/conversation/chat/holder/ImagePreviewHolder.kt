@@ -1,12 +1,13 @@
 package com.zoho.desk.conversation.chat.holder
 
+import com.zoho.desk.conversation.R
 import android.view.View
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.zoho.desk.conversation.chat.interfaces.ZDChatActionsInterface
-import z3.f_2
-import z3.w_2
+import com.bumptech.glide.load.resource.bitmap.CenterInside as f_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as w_2
 
 class ImagePreviewHolder(itemView: View, actionListener: ZDChatActionsInterface) :
     AttachmentMessageHolder(itemView, actionListener) {

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.bridge2.DispatchAdapter
-import app.fab2.BubbleBackgroundUtil
+import app.fab2.BubbleBackgrounds
 import com.zoho.desk.conversation.ZDRichTextEditor
 import com.zoho.desk.conversation.chat.interfaces.ZDChatActionsInterface
 import com.zoho.desk.conversation.chat.util.UrlLinkMovementMethod
@@ -65,7 +65,7 @@ class LayoutChatViewHolder(
                                 // newlines after block elements.
                                 setText(Html.fromHtml(content?.optString("text") ?: "", 0).trim(), TextView.BufferType.SPANNABLE)
                             }
-                            BubbleBackgroundUtil.applyBackground(messageModel, textView, ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.LEFT_BUBBLE_COLOR))
+                            BubbleBackgrounds.applyBubble(messageModel, textView, ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.LEFT_BUBBLE_COLOR))
                             textView
                         }
                         "HTML" -> {

@@ -26,7 +26,7 @@ import com.zoho.desk.conversation.util.ZDUIUtil
 import com.zoho.desk.conversation.util.ZDUtil
 import com.zoho.gc.gc_base.ZDThemeUtil
 import com.zoho.gc.gc_base.ZDThemeUtil.ZDColorEnum
-import app.fab2.BubbleBackgroundUtil
+import app.fab2.BubbleBackgrounds
 import app.fab2.ButtonInflater
 import app.fab2.ChatVisibilityChecker
 
@@ -124,7 +124,7 @@ class LayoutMessageViewHolder(
             "LAYOUT" -> {
                 columnAdapter.submitData(messageModel)
                 // Bind each layout item
-                BubbleBackgroundUtil.setBubbleBackground(
+                BubbleBackgrounds.applyBubble(
                     messageModel,
                     rootContainer,
                     ZDThemeUtil.getColor(ZDColorEnum.LEFT_BUBBLE_COLOR)
@@ -162,7 +162,7 @@ class LayoutMessageViewHolder(
                                     ).trim(),
                                     TextView.BufferType.SPANNABLE
                                 )
-                                BubbleBackgroundUtil.setBubbleBackground(
+                                BubbleBackgrounds.applyBubble(
                                     messageModel,
                                     this,
                                     ZDThemeUtil.getColor(ZDColorEnum.LEFT_BUBBLE_COLOR)

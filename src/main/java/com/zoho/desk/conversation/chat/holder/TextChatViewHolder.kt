@@ -4,7 +4,6 @@ import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
-import app.fab2.BubbleBackgroundUtil
 import app.fab2.BubbleBackgrounds
 import app.screen2.DispatchLambda
 import com.zoho.desk.conversation.R
@@ -91,7 +90,7 @@ class TextChatViewHolder(
         
         // Reached only for TEXT and LOCATION; other types return earlier and get no background
         // from here.
-        BubbleBackgroundUtil.applyBackground(messageModel, textView, ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.COLOR_ACCENT))
+        BubbleBackgrounds.applyBubble(messageModel, textView, ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.COLOR_ACCENT))
     }
 
     override fun updateBubble() {

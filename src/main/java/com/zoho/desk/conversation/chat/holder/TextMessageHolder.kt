@@ -1,5 +1,6 @@
 package com.zoho.desk.conversation.chat.holder
 
+import com.zoho.desk.conversation.R
 import android.text.method.LinkMovementMethod
 import android.view.View
 import android.widget.TextView

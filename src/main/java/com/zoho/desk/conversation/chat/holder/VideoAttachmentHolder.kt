@@ -17,7 +17,7 @@ import com.zoho.desk.conversation.chat.util.ZDColorUtil
 import com.zoho.desk.conversation.util.ZDUIUtil
 import com.zoho.gc.gc_base.ZDThemeUtil
 import datepicker.DispatchClickListener
-import uikit.setBubbleBackground
+import app.fab2.BubbleBackgrounds
 import java.io.File
 
 /**
@@ -54,13 +54,13 @@ class VideoAttachmentHolder(v: View, actionListener: ZDChatActionsInterface) :
             val chat = model.message!!.chat
             // Bubble shape depends on the message's position within its group
             if (!model.isTop && !model.isBottom) {
-                setBubbleBackground(bubbleColor, bubbleLayout, ZDColorUtil.BubbleType.MIDDLE, chat.direction)
+                BubbleBackgrounds.setBubbleBackground(bubbleColor, bubbleLayout, ZDColorUtil.BubbleType.MIDDLE, chat.direction)
             } else if (model.isTop && model.isBottom) {
-                setBubbleBackground(bubbleColor, bubbleLayout, ZDColorUtil.BubbleType.FULL, chat.direction)
+                BubbleBackgrounds.setBubbleBackground(bubbleColor, bubbleLayout, ZDColorUtil.BubbleType.FULL, chat.direction)
             } else if (model.isTop) {
-                setBubbleBackground(bubbleColor, bubbleLayout, ZDColorUtil.BubbleType.TOP, chat.direction)
+                BubbleBackgrounds.setBubbleBackground(bubbleColor, bubbleLayout, ZDColorUtil.BubbleType.TOP, chat.direction)
             } else if (model.isBottom) {
-                setBubbleBackground(bubbleColor, bubbleLayout, ZDColorUtil.BubbleType.BOTTOM, chat.direction)
+                BubbleBackgrounds.setBubbleBackground(bubbleColor, bubbleLayout, ZDColorUtil.BubbleType.BOTTOM, chat.direction)
             }
             loadVideo(messageModel!!)
         }

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.zoho.desk.conversation.R
 import com.zoho.desk.conversation.chat.ZDChatAction
+import com.zoho.desk.conversation.chat.ZDChatData
 import com.zoho.desk.conversation.chat.ZDChatQuery
 import com.zoho.desk.conversation.chat.adapter.ZDNewChatAdapter
 import com.zoho.desk.conversation.chat.database.NewChatDataStoreFactory
@@ -140,18 +141,7 @@ internal class ChatFragment : Fragment() {
         }
         newerMsgsButton.hide()
 
-        recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-
-            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                super.onScrolled(recyclerView, dx, dy)
-
-                // Position is -1 when the list is empty, so an empty list also hides the button.
-                val lastVisibleItemPosition: Int = layoutManager.findLastVisibleItemPosition()
-                if(lastVisibleItemPosition <= 0){
-                    newerMsgsButton.hide()
-                }
-            }
-        })
+        recyclerView.addOnScrollListener(ChatScrollListener(layoutManager, newerMsgsButton, this))
 
         val chatItemAnimator = ChatItemAnimator()
         // Without change animations, updated rows are redrawn in place instead of cross-fading.
@@ -187,7 +177,7 @@ internal class ChatFragment : Fragment() {
         // Accepted app ids are the custom flow id plus every registered flow id, taken when
         // observing begins.
         val flowsList: ArrayList<String> = arrayListOf("GC_CUSTOM_FLOW").also {
-            it.addAll(ZFlowDetails.getFlows().map { flow -> flow.flowId })
+            it.addAll(ZFlowDetails.flows.map { flow -> flow.flowId })
         }
 
         liveData.observe(viewLifecycleOwner) {
@@ -228,7 +218,7 @@ internal class ChatFragment : Fragment() {
         }
 
         // Returns Unit when no host interface is set, so the callback is never invoked.
-        override fun onDataFetch(chatQuery: ZDChatQuery, callback: (Any?) -> Unit) =
+        override fun onDataFetch(chatQuery: ZDChatQuery, callback: (ZDChatData) -> Unit) =
             chatInteractionInterface?.onDataFetch(chatQuery, callback) ?: Unit
 
         override fun getCustomHolder(

@@ -1,20 +1,18 @@
 package com.zoho.desk.conversation.chat.view
 
-import androidx.camera.camera2.internal.C_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.j0_2
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.zoho.desk.conversation.chat.NewChatModel
 import com.zoho.desk.conversation.chat.ZDChatAction
 import com.zoho.desk.conversation.util.ZDUIUtil
 
-class ChatScrollListener(
+internal class ChatScrollListener(
     private val layoutManager: LinearLayoutManager,
     private val scrollButton: FloatingActionButton,
     private val fragment: ChatFragment
-) : j0_2() {
+) : RecyclerView.OnScrollListener() {
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
@@ -24,23 +22,23 @@ class ChatScrollListener(
             ZDUIUtil.closeKeyBoard(recyclerView)
         }
 
-        val lastVisible = layoutManager.O0()
-        val totalItems = layoutManager.B()
+        val lastVisible = layoutManager.findLastVisibleItemPosition()
+        val totalItems = layoutManager.itemCount
 
         if (lastVisible >= totalItems - 1) {
-            scrollButton.d(true)
+            scrollButton.hide()
         } else {
-            scrollButton.f(true)
+            scrollButton.show()
         }
 
         // Older messages are requested only while scrolling upward.
         if (dy >= 0) return
 
-        val firstVisible = layoutManager.N0()
+        val firstVisible = layoutManager.findFirstVisibleItemPosition()
 
         // Sync starts once fewer than 10 items sit above the first visible one.
         if (firstVisible < 10) {
-            val adapter = fragment.mAdapter
+            val adapter = fragment.chatAdapter
             // The loading flag blocks repeat requests; nothing in this listener clears it.
             if (adapter.itemCount <= 0 || adapter.loading) return
 
@@ -57,8 +55,8 @@ class ChatScrollListener(
                 val chatId = model.message?.chat?.index ?: 0L
                 fragment.actionListener.onAction(
                     ZDChatAction.SyncMessage(
-                        C_2.y(model),
-                        C_2.g(model),
+                        model.message.chat.sessionId,
+                        model.message.chat.messageId,
                         chatId
                     )
                 )

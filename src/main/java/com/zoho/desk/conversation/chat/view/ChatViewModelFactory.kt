@@ -30,7 +30,7 @@ internal class ChatViewModelFactory: ViewModelProvider.Factory {
         // unchecked cast holds. Any other class throws IllegalArgumentException.
         return when  {
             modelClass.isAssignableFrom(ChatViewModel::class.java) -> ChatViewModel(
-                chatDb!!.chatDao(),
+                chatDb?.chatDao(),
                 newChatDataStore
             ) as T
             modelClass.isAssignableFrom(CarouselChatViewModel::class.java) -> CarouselChatViewModel(

@@ -1,6 +1,6 @@
 package com.zoho.desk.platform.proto.api
 
-import com.google.android.gms.internal.mlkit_vision_barcode.p6_2
+import com.squareup.wire.internal.immutableCopyOf
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -47,7 +47,7 @@ public class ZPRestAPIResult(
         schemaIndex = 2,
         tag = 3
     )
-    public val headers: Map<String, String> = p6_2.g("headers", headers)
+    public val headers: Map<String, String> = immutableCopyOf("headers", headers)
 
     @Deprecated(
             message = "Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin",

@@ -1,6 +1,6 @@
 package com.zoho.desk.platform.proto.app
 
-import com.google.android.gms.internal.mlkit_vision_barcode.p6_2
+import com.squareup.wire.internal.immutableCopyOf
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -31,7 +31,7 @@ public class LogDetails(
         schemaIndex = 1,
         tag = 2
     )
-    public val keyFile: Map<String, String> = p6_2.g("keyFile", keyFile)
+    public val keyFile: Map<String, String> = immutableCopyOf("keyFile", keyFile)
 
     @Deprecated(
             message = "Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin",

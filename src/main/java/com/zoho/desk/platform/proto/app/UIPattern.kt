@@ -1,6 +1,6 @@
 package com.zoho.desk.platform.proto.app
 
-import com.google.android.gms.internal.mlkit_vision_barcode.p6_2
+import com.squareup.wire.internal.immutableCopyOf
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -33,7 +33,7 @@ public class UIPattern(
         schemaIndex = 0,
         tag = 1
     )
-    public val inputParams: List<ZPInputParam> = p6_2.f("inputParams", inputParams)
+    public val inputParams: List<ZPInputParam> = immutableCopyOf("inputParams", inputParams)
 
     @Deprecated(
             message = "Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin",

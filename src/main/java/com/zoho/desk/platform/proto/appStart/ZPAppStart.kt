@@ -1,7 +1,7 @@
 package com.zoho.desk.platform.proto.appStart
 
-import app.callbacks.FieldStringAppender
-import com.google.android.gms.internal.mlkit_vision_barcode.p6_2
+import com.squareup.wire.internal.immutableCopyOf
+import proto.adapter.ToStringHelpers as FieldStringAppender
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -9,8 +9,7 @@ import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
 import com.zoho.desk.platform.proto.businessLogic.ZPMethod
 import proto.adapter.AppStartAdapter
-import bytes.UnknownFields
-
+import okio.ByteString as UnknownFields
 /**
  * Proto3 message; scalar fields marked OMIT_IDENTITY are not written when they equal their
  * default, so an empty onStartMethodId and a missing one decode the same.
@@ -43,7 +42,7 @@ class ZPAppStart(
      * The map is a body property so the constructor argument passes through p6_2.g before it is
      * stored; copy() goes through the constructor and so does the same.
      */
-    val onStartMethod: Map<String, ZPMethod> = p6_2.g("onStartMethod", onStartMethod)
+    val onStartMethod: Map<String, ZPMethod> = immutableCopyOf("onStartMethod", onStartMethod)
 
     @Deprecated("Builders are deprecated and only available in a javaInterop build")
     public override fun newBuilder(): Nothing {

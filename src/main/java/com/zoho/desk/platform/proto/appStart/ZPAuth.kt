@@ -1,15 +1,13 @@
 package com.zoho.desk.platform.proto.appStart
 
-import com.google.android.gms.internal.mlkit_vision_barcode.p6_2
+import com.squareup.wire.internal.countNonNull
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import proto.adapter.ClientPortalAuth
 import proto.adapter.ZPAuthAdapter
-import bytes.UnknownFields
-
+import okio.ByteString as UnknownFields
 class ZPAuth(
     @field:WireField(
         tag = 1,
@@ -32,7 +30,7 @@ class ZPAuth(
      * IllegalArgumentException, and that includes copy() calls that set both fields.
      */
     init {
-        require(p6_2.c(ssoAuth, clientPortalAuth) <= 1) {
+        require(countNonNull(ssoAuth, clientPortalAuth) <= 1) {
         "At most one of ssoAuth, clientPortalAuth may be non-null" 
         }
 	}

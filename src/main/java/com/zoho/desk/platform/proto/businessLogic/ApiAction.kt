@@ -1,16 +1,15 @@
 package com.zoho.desk.platform.proto.businessLogic
 
-import com.google.android.gms.internal.mlkit_vision_barcode.p6_2
+import proto.adapter.ApiActionAdapter
+import com.squareup.wire.internal.countNonNull
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
 import com.zoho.desk.platform.proto.type.ZPInputParam
-import proto.ApiActionAdapter
-import bytes.UnknownFields
-import app.callbacks.FieldStringAppender
-
+import okio.ByteString as UnknownFields
+import proto.adapter.ToStringHelpers as FieldStringAppender
 /**
  * Proto3 message. preDefinedApi and dynamicApi share oneofName "api"; the other fields are
  * independent of that choice.
@@ -62,7 +61,7 @@ class ApiAction(
     init {
         // If the count exceeds 1, require throws IllegalArgumentException, so both constructing
         // and copy() fail when both api members are set.
-        require(p6_2.c(preDefinedApi, dynamicApi) <= 1) {
+        require(countNonNull(preDefinedApi, dynamicApi) <= 1) {
         "At most one of preDefinedApi, dynamicApi may be non-null" 
         }
 	}

@@ -6,7 +6,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
-import bytes.UnknownFields
+import okio.ByteString as UnknownFields
 import kotlin.reflect.KClass
 
 /**
@@ -16,7 +16,7 @@ class ClearFocusAdapter(
     encoding: FieldEncoding,
     kc: KClass<*>,
     syntax: Syntax,
-) : ProtoAdapter<Any>(
+) : ProtoAdapter<ZPEditViewUIAction.ClearFocus>(
     encoding,
     kc,
     "type.googleapis.com/ZPEditViewUIAction.ClearFocus",
@@ -24,27 +24,27 @@ class ClearFocusAdapter(
     null,
     "BusinessLogic.proto"
 ) {
-    override fun encodedSize(`value`: Any): Int {
+    override fun encodedSize(`value`: ZPEditViewUIAction.ClearFocus): Int {
         // A value of any other type makes this cast throw ClassCastException.
         val message = `value` as ZPEditViewUIAction.ClearFocus
         // Only the unknown fields take up space, so an empty ClearFocus encodes to 0 bytes.
-        var size = message.unknownFields.size()
+        var size = message.unknownFields.size
         return size
     }
 
-    override fun encode(writer: ProtoWriter, `value`: Any) {
+    override fun encode(writer: ProtoWriter, `value`: ZPEditViewUIAction.ClearFocus) {
         val message = `value` as ZPEditViewUIAction.ClearFocus
         // Writes the unknown fields back verbatim, so tags from a newer schema survive a decode
         // and re-encode.
         writer.writeBytes(message.unknownFields)
     }
 
-    override fun encode(writer: ReverseProtoWriter, `value`: Any) {
+    override fun encode(writer: ReverseProtoWriter, `value`: ZPEditViewUIAction.ClearFocus) {
         val message = `value` as ZPEditViewUIAction.ClearFocus
         writer.writeBytes(message.unknownFields)
     }
 
-    override fun decode(reader: ProtoReader): Any {
+    override fun decode(reader: ProtoReader): ZPEditViewUIAction.ClearFocus {
         val unknownFieldsStartTimeNs = reader.beginMessage()
         while (true) {
             // nextTag returns -1 at the end of the message; every other tag is stored as unknown.
@@ -65,7 +65,7 @@ class ClearFocusAdapter(
     /**
      * Redacting removes the only data this message carries, so the result is always empty.
      */
-    override fun redact(`value`: Any): Any = (`value` as ZPEditViewUIAction.ClearFocus).copy(
+    override fun redact(`value`: ZPEditViewUIAction.ClearFocus): ZPEditViewUIAction.ClearFocus = (`value` as ZPEditViewUIAction.ClearFocus).copy(
         unknownFields = UnknownFields.EMPTY,
     )
 }

@@ -1,11 +1,11 @@
 package com.zoho.desk.platform.proto.businessLogic
 
+import proto.adapter.DynamicApiAdapter
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.zoho.desk.platform.proto.adapter.DynamicApiAdapter
 import com.zoho.desk.platform.proto.type.ZPInputParam
 import com.zoho.desk.platform.proto.type.ZPRequestBodyType
 import com.zoho.desk.platform.proto.type.ZPRestAPIResponseType

@@ -1,7 +1,7 @@
 package com.zoho.desk.platform.proto.businessLogic
 
+import com.squareup.wire.internal.countNonNull
 import proto.adapter.PersistentStorageActionAdapter
-import com.google.android.gms.internal.mlkit_vision_barcode.p6_2
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -25,7 +25,7 @@ class PersistentStorageAction(
      * IllegalArgumentException carrying the message below.
      */
     init {
-        require(p6_2.c(removeKey, clearStorage) <= 1) {
+        require(countNonNull(removeKey, clearStorage) <= 1) {
             "At most one of removeKey, clearStorage may be non-null"
         }
     }

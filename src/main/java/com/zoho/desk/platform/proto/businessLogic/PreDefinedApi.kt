@@ -1,7 +1,7 @@
 package com.zoho.desk.platform.proto.businessLogic
 
+import com.squareup.wire.internal.immutableCopyOf
 import proto.adapter.PreDefinedApiAdapter
-import com.google.android.gms.internal.mlkit_vision_barcode.p6_2
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -31,16 +31,16 @@ class PreDefinedApi(
 ) : Message<PreDefinedApi, Nothing>(ADAPTER, unknownFields) {
     // Immutable copies of the repeated fields
     @field:WireField(tag = 2, adapter = "com.zoho.desk.platform.proto.type.ZPArgument#ADAPTER", label = REPEATED, jsonName = "path_segments", schemaIndex = 1)
-    val pathSegments: List<ZPArgument> = p6_2.f("pathSegments", pathSegments)
+    val pathSegments: List<ZPArgument> = immutableCopyOf("pathSegments", pathSegments)
 
     @field:WireField(tag = 3, adapter = "com.zoho.desk.platform.proto.type.ZPArgument#ADAPTER", label = REPEATED, jsonName = "query_params", schemaIndex = 2)
-    val queryParams: List<ZPArgument> = p6_2.f("queryParams", queryParams)
+    val queryParams: List<ZPArgument> = immutableCopyOf("queryParams", queryParams)
 
     @field:WireField(tag = 4, adapter = "com.zoho.desk.platform.proto.type.ZPArgument#ADAPTER", label = REPEATED, jsonName = "header_params", schemaIndex = 3)
-    val headerParams: List<ZPArgument> = p6_2.f("headerParams", headerParams)
+    val headerParams: List<ZPArgument> = immutableCopyOf("headerParams", headerParams)
 
     @field:WireField(tag = 6, adapter = "com.zoho.desk.platform.proto.type.ZPArgument#ADAPTER", label = REPEATED, jsonName = "data_json", schemaIndex = 5)
-    val dataJson: List<ZPArgument> = p6_2.f("dataJson", dataJson)
+    val dataJson: List<ZPArgument> = immutableCopyOf("dataJson", dataJson)
 
     override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 

@@ -59,7 +59,7 @@ class ShowSnackBar(
 
         companion object {
             @JvmField
-            val ADAPTER: ProtoAdapter<ShowSnackBar.ZPSnackBarDuration> = DetectionResult(ShowSnackBar.ZPSnackBarDuration::class, Syntax.PROTO_3, Short)
+            val ADAPTER: ProtoAdapter<ShowSnackBar.ZPSnackBarDuration> = ZPSnackBarDurationAdapter(ShowSnackBar.ZPSnackBarDuration::class, Syntax.PROTO_3, Short)
 
             @JvmStatic
             fun fromValue(value: Int): ShowSnackBar.ZPSnackBarDuration? = when (value) {
@@ -138,7 +138,7 @@ class ShowSnackBar(
 
         @JvmField
         val ADAPTER: ProtoAdapter<ShowSnackBar> = run {
-            AnimatableState(FieldEncoding.LENGTH_DELIMITED, ShowSnackBar::class, Syntax.PROTO_3)
+            ShowSnackBarAdapter(FieldEncoding.LENGTH_DELIMITED, ShowSnackBar::class, Syntax.PROTO_3)
         }
     }
 }

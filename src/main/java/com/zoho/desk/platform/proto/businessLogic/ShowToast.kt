@@ -43,7 +43,7 @@ class ShowToast(
 
         companion object {
             @JvmField
-            val ADAPTER: ProtoAdapter<ShowToast.ZPToastDuration> = Chainable(ShowToast.ZPToastDuration::class, Syntax.PROTO_3, Short)
+            val ADAPTER: ProtoAdapter<ShowToast.ZPToastDuration> = ZPToastDurationAdapter(ShowToast.ZPToastDuration::class, Syntax.PROTO_3, Short)
 
             @JvmStatic
             fun fromValue(value: Int): ShowToast.ZPToastDuration? = when (value) {
@@ -108,7 +108,7 @@ class ShowToast(
 
         @JvmField
         val ADAPTER: ProtoAdapter<ShowToast> = run {
-            FileChooserViewModel(FieldEncoding.LENGTH_DELIMITED, ShowToast::class, Syntax.PROTO_3)
+            ShowToastAdapter(FieldEncoding.LENGTH_DELIMITED, ShowToast::class, Syntax.PROTO_3)
         }
     }
 }

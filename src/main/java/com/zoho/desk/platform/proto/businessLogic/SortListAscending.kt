@@ -1,6 +1,6 @@
 package com.zoho.desk.platform.proto.businessLogic
 
-import adapter.SortListAscendingAdapter
+import proto.adapter.SortListAscendingAdapter
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter

@@ -1,6 +1,6 @@
 package com.zoho.desk.platform.proto.businessLogic
 
-import adapter.SortListDescendingAdapter
+import proto.adapter.SortListDescendingAdapter
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter

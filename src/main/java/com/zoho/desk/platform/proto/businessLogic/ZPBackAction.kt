@@ -1,6 +1,6 @@
 package com.zoho.desk.platform.proto.businessLogic
 
-import adapter.PickerActionHandler
+import proto.adapter.ZPBackActionAdapter
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -61,7 +61,7 @@ class ZPBackAction(
     // This type URL is the name the message carries when packed into a protobuf Any.
     @JvmField
     val ADAPTER: ProtoAdapter<ZPBackAction> = 
-        PickerActionHandler(
+        ZPBackActionAdapter(
       FieldEncoding.LENGTH_DELIMITED,
       ZPBackAction::class,
       "type.googleapis.com/ZPBackAction",

@@ -1,6 +1,6 @@
 package com.zoho.desk.platform.proto.businessLogic
 
-import com.google.android.gms.internal.mlkit_vision_barcode.p6_2
+import com.squareup.wire.internal.countNonNull
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -53,7 +53,7 @@ class ZPBottomSheetUIAction(
    * with the message below.
    */
   init {
-    require(p6_2.d(open_, toggle, close) <= 1) {
+    require(countNonNull(open_, toggle, close) <= 1) {
       "At most one of open_, toggle, close may be non-null"
     }
   }
@@ -139,7 +139,7 @@ class ZPBottomSheetUIAction(
     companion object {
       @JvmField
       val ADAPTER: ProtoAdapter<CloseState> = 
-          ContinuationImpl2(
+          CloseStateAdapter(
         FieldEncoding.LENGTH_DELIMITED,
         CloseState::class,
         PROTO_3
@@ -328,7 +328,7 @@ class ZPBottomSheetUIAction(
   companion object {
     @JvmField
     val ADAPTER: ProtoAdapter<ZPBottomSheetUIAction> = 
-        ChatViewModel2(
+        ZPBottomSheetUIActionAdapter(
       FieldEncoding.LENGTH_DELIMITED,
       ZPBottomSheetUIAction::class,
       PROTO_3

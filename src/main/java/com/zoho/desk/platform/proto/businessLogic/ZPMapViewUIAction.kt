@@ -1,6 +1,6 @@
 package com.zoho.desk.platform.proto.businessLogic
 
-import com.google.android.gms.internal.mlkit_vision_barcode.p6_2
+import com.squareup.wire.internal.countNonNull
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -46,7 +46,7 @@ class ZPMapViewUIAction(
    */
   init {
     // The fields of the MapViewAction oneof are mutually exclusive.
-    require(p6_2.d(zoomToBound, onMarkerInfoWindow, zoomToMyLocation) <= 1) {
+    require(countNonNull(zoomToBound, onMarkerInfoWindow, zoomToMyLocation) <= 1) {
       "At most one of zoomToBound, onMarkerInfoWindow, zoomToMyLocation may be non-null"
     }
   }

@@ -1,7 +1,7 @@
 package com.zoho.desk.platform.proto.businessLogic
 
-import R8.n_2
-import com.google.android.gms.internal.mlkit_vision_barcode.p6_2
+import com.squareup.wire.internal.immutableCopyOf
+import okio.ByteString as n_2
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -49,7 +49,7 @@ public class ZPNativeMethod(
     schemaIndex = 4,
   )
   public val frameworkName: String = "",
-  unknownFields: n_2 = n_2.d,
+  unknownFields: n_2 = n_2.EMPTY,
 ) : Message<ZPNativeMethod, Nothing>(ADAPTER, unknownFields) {
   @field:WireField(
     tag = 3,
@@ -57,7 +57,7 @@ public class ZPNativeMethod(
     label = WireField.Label.REPEATED,
     schemaIndex = 2,
   )
-  public val argument: List<ZPArgument> = p6_2.f("argument", argument)
+  public val argument: List<ZPArgument> = immutableCopyOf("argument", argument)
 
   @Deprecated(
     message = "Shouldn't be used in Kotlin",
@@ -204,9 +204,9 @@ public class ZPNativeMethod(
       // Drops unknown fields and redacts each argument and the returnValue. The three string
       // fields are kept unchanged.
       public override fun redact(`value`: ZPNativeMethod): ZPNativeMethod = value.copy(
-        argument = value.argument.redactElements(),
+        argument = value.argument.redactElements(ZPArgument.ADAPTER),
         returnValue = value.returnValue?.let(ZPOutput.ADAPTER::redact),
-        unknownFields = n_2.d
+        unknownFields = n_2.EMPTY
       )
     }
 

@@ -1,7 +1,7 @@
 package com.zoho.desk.platform.proto.businessLogic
 
-import R8.n_2
-import com.google.android.gms.internal.mlkit_vision_barcode.p6_2
+import com.squareup.wire.internal.immutableCopyOf
+import okio.ByteString as n_2
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -34,7 +34,7 @@ public class ZPNavigation(
   )
   public val startDestination: String = "",
   argument: List<ZPArgument> = emptyList(),
-  unknownFields: n_2 = n_2.d,
+  unknownFields: n_2 = n_2.EMPTY,
 ) : Message<ZPNavigation, Nothing>(ADAPTER, unknownFields) {
   @field:WireField(
     tag = 3,
@@ -42,7 +42,7 @@ public class ZPNavigation(
     label = WireField.Label.REPEATED,
     schemaIndex = 2,
   )
-  public val argument: List<ZPArgument> = p6_2.f("argument", argument)
+  public val argument: List<ZPArgument> = immutableCopyOf("argument", argument)
 
   @Deprecated(
     message = "Shouldn't be used in Kotlin",
@@ -162,8 +162,8 @@ public class ZPNavigation(
 
       // Drops unknown fields and redacts each argument; the strings stay as they are.
       public override fun redact(`value`: ZPNavigation): ZPNavigation = value.copy(
-        argument = value.argument.redactElements(),
-        unknownFields = n_2.d
+        argument = value.argument.redactElements(ZPArgument.ADAPTER),
+        unknownFields = n_2.EMPTY
       )
     }
 

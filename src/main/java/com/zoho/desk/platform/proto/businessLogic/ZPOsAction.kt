@@ -1,7 +1,7 @@
 package com.zoho.desk.platform.proto.businessLogic
 
-import R8.n_2
-import com.google.android.gms.internal.mlkit_vision_barcode.p6_2
+import com.squareup.wire.internal.countNonNull
+import okio.ByteString as n_2
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -109,14 +109,14 @@ class ZPOsAction(
         schemaIndex = 12,
     )
     val disableNotification: DisableNotification? = null,
-    unknownFields: n_2 = n_2.d,
+    unknownFields: n_2 = n_2.EMPTY,
 ) : Message<ZPOsAction, Nothing>(ADAPTER, unknownFields) {
     // The check runs on every construction, including decoding and copy(). A failure throws
     // IllegalArgumentException with the message below, so copy(openCaller = x) on an instance that
     // already holds a different member throws unless that member is also passed as null.
     init {
         // only one member of the ActionType oneof may be set
-        require(p6_2.e(textToSpeechAction, copyToClipboard, openShareSheet, openCaller, openMessager,
+        require(countNonNull(textToSpeechAction, copyToClipboard, openShareSheet, openCaller, openMessager,
             openMailer, getCurrentLocation, checkIsAndroid, checkIsIOS, openFileWithDefaultApp,
             openSystemSettings, enableNotification, disableNotification) <= 1) {
             "At most one of textToSpeechAction, copyToClipboard, openShareSheet, openCaller, openMessager, openMailer, getCurrentLocation, checkIsAndroid, checkIsIOS, openFileWithDefaultApp, openSystemSettings, enableNotification, disableNotification may be non-null"
@@ -247,7 +247,7 @@ class ZPOsAction(
             schemaIndex = 0,
         )
         val content: ZPInputParam? = null,
-        unknownFields: n_2 = n_2.d,
+        unknownFields: n_2 = n_2.EMPTY,
     ) : Message<CopyToClipBoard, Nothing>(ADAPTER, unknownFields) {
         @Deprecated(
             message = "Builders are deprecated and only available in a javaInterop build; " +
@@ -293,7 +293,7 @@ class ZPOsAction(
          */
         companion object {
             @JvmField
-            val ADAPTER: ProtoAdapter<CopyToClipBoard> = ChatLocalViewModel(
+            val ADAPTER: ProtoAdapter<CopyToClipBoard> = CopyToClipBoardAdapter(
                  FieldEncoding.LENGTH_DELIMITED,
                 CopyToClipBoard::class,
                 Syntax.PROTO_3,
@@ -316,7 +316,7 @@ class ZPOsAction(
             schemaIndex = 0,
         )
         val phoneNumber: ZPInputParam? = null,
-        unknownFields: n_2 = n_2.d,
+        unknownFields: n_2 = n_2.EMPTY,
     ) : Message<OpenCaller, Nothing>(ADAPTER, unknownFields) {
         @Deprecated(
             message = "Builders are deprecated and only available in a javaInterop build; " +
@@ -380,7 +380,7 @@ class ZPOsAction(
             schemaIndex = 1,
         )
         val content: ZPInputParam? = null,
-        unknownFields: n_2 = n_2.d,
+        unknownFields: n_2 = n_2.EMPTY,
     ) : Message<OpenMessager, Nothing>(ADAPTER, unknownFields) {
         @Deprecated(
             message = "Builders are deprecated and only available in a javaInterop build; " +
@@ -428,7 +428,7 @@ class ZPOsAction(
 
         companion object {
             @JvmField
-            val ADAPTER: ProtoAdapter<OpenMessager> = ScreenAction(
+            val ADAPTER: ProtoAdapter<OpenMessager> = OpenMessagerAdapter(
                  FieldEncoding.LENGTH_DELIMITED,
                 OpenMessager::class,
                 Syntax.PROTO_3,
@@ -478,7 +478,7 @@ class ZPOsAction(
             schemaIndex = 5,
         )
         val attachment: ZPInputParam? = null,
-        unknownFields: n_2 = n_2.d,
+        unknownFields: n_2 = n_2.EMPTY,
     ) : Message<OpenMailer, Nothing>(ADAPTER, unknownFields) {
         @Deprecated(
             message = "Builders are deprecated and only available in a javaInterop build; " +
@@ -571,7 +571,7 @@ class ZPOsAction(
             schemaIndex = 1,
         )
         val longitude: ZPOutput? = null,
-        unknownFields: n_2 = n_2.d,
+        unknownFields: n_2 = n_2.EMPTY,
     ) : Message<GetLocation, Nothing>(ADAPTER, unknownFields) {
         @Deprecated(
             message = "Builders are deprecated and only available in a javaInterop build; " +
@@ -636,7 +636,7 @@ class ZPOsAction(
             schemaIndex = 0,
         )
         val value_: ZPOutput? = null,
-        unknownFields: n_2 = n_2.d,
+        unknownFields: n_2 = n_2.EMPTY,
     ) : Message<IsAndroid, Nothing>(ADAPTER, unknownFields) {
         @Deprecated(
             message = "Builders are deprecated and only available in a javaInterop build; " +
@@ -674,7 +674,7 @@ class ZPOsAction(
 
         companion object {
             @JvmField
-            val ADAPTER: ProtoAdapter<IsAndroid> = TextChangeAction(
+            val ADAPTER: ProtoAdapter<IsAndroid> = IsAndroidAdapter(
                  FieldEncoding.LENGTH_DELIMITED,
                 IsAndroid::class,
                 Syntax.PROTO_3,
@@ -695,7 +695,7 @@ class ZPOsAction(
             schemaIndex = 0,
         )
         val value_: ZPOutput? = null,
-        unknownFields: n_2 = n_2.d,
+        unknownFields: n_2 = n_2.EMPTY,
     ) : Message<IsIOS, Nothing>(ADAPTER, unknownFields) {
         @Deprecated(
             message = "Builders are deprecated and only available in a javaInterop build; " +
@@ -733,7 +733,7 @@ class ZPOsAction(
 
         companion object {
             @JvmField
-            val ADAPTER: ProtoAdapter<IsIOS> = MedianAdapter(
+            val ADAPTER: ProtoAdapter<IsIOS> = IsIOSAdapter(
                  FieldEncoding.LENGTH_DELIMITED,
                 IsIOS::class,
                 Syntax.PROTO_3,
@@ -760,7 +760,7 @@ class ZPOsAction(
             schemaIndex = 1,
         )
         val mimeType: ZPInputParam? = null,
-        unknownFields: n_2 = n_2.d,
+        unknownFields: n_2 = n_2.EMPTY,
     ) : Message<OpenFileWithDefaultApp, Nothing>(ADAPTER, unknownFields) {
         @Deprecated(
             message = "Builders are deprecated and only available in a javaInterop build; " +
@@ -818,7 +818,7 @@ class ZPOsAction(
     // Has no fields of its own. Its presence in the oneof is the whole signal, and any bytes it
     // receives live only in unknownFields.
     class EnableNotification(
-        unknownFields: n_2 = n_2.d,
+        unknownFields: n_2 = n_2.EMPTY,
     ) : Message<EnableNotification, Nothing>(ADAPTER, unknownFields) {
         @Deprecated(
             message = "Builders are deprecated and only available in a javaInterop build; " +
@@ -862,7 +862,7 @@ class ZPOsAction(
 
     // Fieldless like EnableNotification. Only its presence in the oneof matters.
     class DisableNotification(
-        unknownFields: n_2 = n_2.d,
+        unknownFields: n_2 = n_2.EMPTY,
     ) : Message<DisableNotification, Nothing>(ADAPTER, unknownFields) {
         @Deprecated(
             message = "Builders are deprecated and only available in a javaInterop build; " +
@@ -890,7 +890,7 @@ class ZPOsAction(
 
         companion object {
             @JvmField
-            val ADAPTER: ProtoAdapter<DisableNotification> = StoreLabelsCoroutine(
+            val ADAPTER: ProtoAdapter<DisableNotification> = DisableNotificationAdapter(
                  FieldEncoding.LENGTH_DELIMITED,
                 DisableNotification::class,
                 Syntax.PROTO_3,
@@ -912,7 +912,7 @@ class ZPOsAction(
             schemaIndex = 0,
         )
         val screen: SystemSettingsScreen = SystemSettingsScreen.APP_DETAILS,
-        unknownFields: n_2 = n_2.d,
+        unknownFields: n_2 = n_2.EMPTY,
     ) : Message<OpenSystemSettings, Nothing>(ADAPTER, unknownFields) {
         @Deprecated(
             message = "Builders are deprecated and only available in a javaInterop build; " +
@@ -1020,7 +1020,7 @@ class ZPOsAction(
     // class means those strings must change with it.
     companion object {
         @JvmField
-        val ADAPTER: ProtoAdapter<ZPOsAction> = CustomFlowViewModel(
+        val ADAPTER: ProtoAdapter<ZPOsAction> = ZPOsActionAdapter(
             FieldEncoding.LENGTH_DELIMITED,
             ZPOsAction::class,
             Syntax.PROTO_3,

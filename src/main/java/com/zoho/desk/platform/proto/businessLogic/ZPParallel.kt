@@ -1,7 +1,7 @@
 package com.zoho.desk.platform.proto.businessLogic
 
-import R8.n_2
-import com.google.android.gms.internal.mlkit_vision_barcode.p6_2
+import com.squareup.wire.internal.immutableCopyOf
+import okio.ByteString as n_2
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -18,7 +18,7 @@ import com.squareup.wire.internal.redactElements
  */
 public class ZPParallel(
   actions: List<ZPMethodAction> = emptyList(),
-  unknownFields: n_2 = n_2.d,
+  unknownFields: n_2 = n_2.EMPTY,
 ) : Message<ZPParallel, Nothing>(ADAPTER, unknownFields) {
   @field:WireField(
     tag = 1,
@@ -26,7 +26,7 @@ public class ZPParallel(
     label = WireField.Label.REPEATED,
     schemaIndex = 0,
   )
-  public val actions: List<ZPMethodAction> = p6_2.f("actions", actions)
+  public val actions: List<ZPMethodAction> = immutableCopyOf("actions", actions)
 
   @Deprecated(
     message = "Shouldn't be used in Kotlin",
@@ -115,8 +115,8 @@ public class ZPParallel(
 
       // Drops unknown fields and redacts every action.
       public override fun redact(`value`: ZPParallel): ZPParallel = value.copy(
-        actions = value.actions.redactElements(),
-        unknownFields = n_2.d
+        actions = value.actions.redactElements(ZPMethodAction.ADAPTER),
+        unknownFields = n_2.EMPTY
       )
     }
 

@@ -1,7 +1,7 @@
 package com.zoho.desk.platform.proto.businessLogic
 
-import adapter.ZPResultAdapter
-import com.google.android.gms.internal.mlkit_vision_barcode.p6_2
+import proto.adapter.ZPResultAdapter
+import com.squareup.wire.internal.immutableCopyOf
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -33,7 +33,7 @@ public class ZPResult(
    * The stored list is whatever p6_2.f returns for the caller's list, and equality, hashing and
    * toString use that stored value.
    */
-  public val argument: List<ZPArgument> = p6_2.f("argument", argument)
+  public val argument: List<ZPArgument> = immutableCopyOf("argument", argument)
 
   public override fun equals(other: Any?): Boolean {
     if (other === this) return true

@@ -1,6 +1,6 @@
 package com.zoho.desk.platform.proto.businessLogic
 
-import com.google.android.gms.internal.mlkit_vision_barcode.p6_2
+import com.squareup.wire.internal.countNonNull
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -34,7 +34,7 @@ public class ZPScrollViewUIAction(
   init {
     // The check runs in init, so it covers every construction path, copy included. A failing
     // combination throws IllegalArgumentException, and no instance is created.
-    require(p6_2.c(scrollTo, scrollBy) <= 1) { "At most one of scrollTo, scrollBy may be non-null" }
+    require(countNonNull(scrollTo, scrollBy) <= 1) { "At most one of scrollTo, scrollBy may be non-null" }
   }
 
   public override fun equals(other: Any?): Boolean {

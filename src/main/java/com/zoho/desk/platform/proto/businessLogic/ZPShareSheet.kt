@@ -1,7 +1,7 @@
 package com.zoho.desk.platform.proto.businessLogic
 
-import bytes.UnknownFields
-import com.google.android.gms.internal.mlkit_vision_barcode.p6_2
+import com.squareup.wire.internal.countNonNull
+import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -44,7 +44,7 @@ public class ZPShareSheet(
      */
     init {
         // url, text and data_ share the "item" oneof, so at most one of them may be set
-        require(p6_2.d(url, text, data_) <= 1) {
+        require(countNonNull(url, text, data_) <= 1) {
  "At most one of url, text, data_ may be non-null"
 }
     }

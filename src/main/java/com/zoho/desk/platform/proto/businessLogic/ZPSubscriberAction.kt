@@ -1,7 +1,7 @@
 package com.zoho.desk.platform.proto.businessLogic
 
 import proto.adapter.ZPSubscriberActionAdapter
-import bytes.UnknownFields
+import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter

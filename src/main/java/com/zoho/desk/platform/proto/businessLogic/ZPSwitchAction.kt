@@ -1,8 +1,8 @@
 package com.zoho.desk.platform.proto.businessLogic
 
+import com.squareup.wire.internal.immutableCopyOf
 import proto.adapter.ZPSwitchActionAdapter
-import bytes.UnknownFields
-import com.google.android.gms.internal.mlkit_vision_barcode.p6_2
+import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -34,7 +34,7 @@ public class ZPSwitchAction(
      * The constructor argument goes through p6_2.f along with the field name instead of being
      * stored as passed. Equality, hashing and copy all read this property.
      */
-    public val cases: List<ZPSwitchConditionAction> = p6_2.f("cases", cases)
+    public val cases: List<ZPSwitchConditionAction> = immutableCopyOf("cases", cases)
 
     @Deprecated(message = "Builders are deprecated")
     override fun newBuilder(): Nothing = throw AssertionError(

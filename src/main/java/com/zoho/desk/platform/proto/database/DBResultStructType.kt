@@ -1,7 +1,7 @@
 package com.zoho.desk.platform.proto.database
 
-import app.callbacks.FieldStringAppender
-import com.google.android.gms.internal.mlkit_vision_barcode.p6_2
+import com.squareup.wire.internal.immutableCopyOf
+import proto.adapter.ToStringHelpers as FieldStringAppender
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -25,7 +25,7 @@ class DBResultStructType(
         keyAdapter = "com.squareup.wire.ProtoAdapter#STRING",
         schemaIndex = 0,
     )
-    val fields: Map<String, DBResultType> = p6_2.g("fields", fields)
+    val fields: Map<String, DBResultType> = immutableCopyOf("fields", fields)
 
     /**
      * Always throws, so changes must go through copy(), which builds a new instance.

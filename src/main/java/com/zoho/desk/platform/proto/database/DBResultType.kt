@@ -1,6 +1,6 @@
 package com.zoho.desk.platform.proto.database
 
-import com.google.android.gms.internal.mlkit_vision_barcode.p6_2
+import com.squareup.wire.internal.countNonNull
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -41,7 +41,7 @@ class DBResultType(
 ) : Message<DBResultType, Nothing>(ADAPTER, unknownFields) {
     init {
         // The oneof "kind" allows at most one set member.
-        require(p6_2.d(type, jsonArray, jsonObject) <= 1) {
+        require(countNonNull(type, jsonArray, jsonObject) <= 1) {
             "At most one of type, jsonArray, jsonObject may be non-null"
         }
     }
@@ -112,7 +112,7 @@ class DBResultType(
 
         companion object {
             @JvmField
-            val ADAPTER: ProtoAdapter<BaseType> = ChatInitObserver(BaseType::class, Syntax.PROTO_3, stringType)
+            val ADAPTER: ProtoAdapter<BaseType> = BaseTypeAdapter(BaseType::class, Syntax.PROTO_3, stringType)
 
             /**
              * Returns null for numbers not listed, such as 7 or -1. Callers must handle that case.

@@ -1,7 +1,7 @@
 package com.zoho.desk.platform.proto.database
 
-import bytes.UnknownFields
-import com.squareup.wire.EnumConstantNotFoundException
+import okio.ByteString as UnknownFields
+import com.squareup.wire.ProtoAdapter.EnumConstantNotFoundException
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoReader

@@ -1,7 +1,8 @@
 package com.zoho.desk.platform.proto.database
 
-import app.callbacks.FieldStringAppender
-import com.google.android.gms.internal.mlkit_vision_barcode.p6_2
+import com.squareup.wire.internal.sanitize
+import com.squareup.wire.internal.immutableCopyOf
+import proto.adapter.ToStringHelpers as FieldStringAppender
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -42,7 +43,7 @@ class Migration(
      * Order is kept and counts for equals, so the same queries in a different order make a
      * different Migration.
      */
-    val queries: List<String> = p6_2.f("queries", queries)
+    val queries: List<String> = immutableCopyOf("queries", queries)
 
     override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
@@ -76,7 +77,7 @@ class Migration(
         // Printed even when 0, unlike queries, which is left out when empty.
         result += """from=$from"""
         result += """to=$to"""
-        if (queries.isNotEmpty()) result += """queries=${p6_2.i(queries)}"""
+        if (queries.isNotEmpty()) result += """queries=${sanitize(queries)}"""
         return result.joinToString(prefix = "Migration{", separator = ", ", postfix = "}")
     }
 

@@ -1,7 +1,6 @@
 package com.zoho.desk.platform.proto.database
 
-import app.callbacks.FieldStringAppender
-import com.google.android.gms.internal.mlkit_vision_barcode.v0_2
+import proto.adapter.ToStringHelpers as FieldStringAppender
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -52,7 +51,7 @@ class ReadTransaction(
     override fun hashCode(): Int {
         var result = super.hashCode
         if (result == 0) {
-            result = v0_2.a(unknownFields.hashCode() * 37, query)
+            result = (unknownFields.hashCode() * 37 + query.hashCode()) * 37
             result = result + (resultType?.hashCode() ?: 0)
             super.hashCode = result
         }

@@ -1,6 +1,6 @@
 package com.zoho.desk.platform.proto.database
 
-import com.google.android.gms.internal.mlkit_vision_barcode.p6_2
+import com.squareup.wire.internal.countNonNull
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -8,8 +8,7 @@ import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
 import com.squareup.wire.internal.sanitize
 import proto.adapter.TransactionAdapter
-import bytes.UnknownFields
-
+import okio.ByteString as UnknownFields
 public class Transaction(
     @field:WireField(
         tag = 1,
@@ -32,7 +31,7 @@ public class Transaction(
      * included, and throws IllegalArgumentException when it fails.
      */
     init {
-        require(p6_2.c(this.cud, this.read) <= 1) {
+        require(countNonNull(this.cud, this.read) <= 1) {
             "At most one of cud, read may be non-null"
         }
     }

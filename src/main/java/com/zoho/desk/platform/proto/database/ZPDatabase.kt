@@ -1,6 +1,6 @@
 package com.zoho.desk.platform.proto.database
 
-import com.google.android.gms.internal.mlkit_vision_barcode.p6_2
+import com.squareup.wire.internal.immutableCopyOf
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -8,8 +8,7 @@ import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
 import com.squareup.wire.internal.sanitize
 import proto.adapter.ZPDatabaseAdapter
-import bytes.UnknownFields
-
+import okio.ByteString as UnknownFields
 /**
  * @param name Name of the database
  */
@@ -44,7 +43,7 @@ public class ZPDatabase(
         label = WireField.Label.REPEATED,
         schemaIndex = 2,
     )
-    public val tables: List<String> = p6_2.f("tables", tables)
+    public val tables: List<String> = immutableCopyOf("tables", tables)
 
     /**
      * Map keys use the string adapter and values the Transaction adapter, so each value carries
@@ -56,7 +55,7 @@ public class ZPDatabase(
         adapter = "com.zoho.desk.platform.proto.database.Transaction#ADAPTER",
         schemaIndex = 3,
     )
-    public val transactions: Map<String, Transaction> = p6_2.g("transactions", transactions)
+    public val transactions: Map<String, Transaction> = immutableCopyOf("transactions", transactions)
 
     @field:WireField(
         tag = 5,
@@ -64,7 +63,7 @@ public class ZPDatabase(
         label = WireField.Label.REPEATED,
         schemaIndex = 4,
     )
-    public val migrations: List<Migration> = p6_2.f("migrations", migrations)
+    public val migrations: List<Migration> = immutableCopyOf("migrations", migrations)
 
     /**
      * This always throws AssertionError. Build new values with the constructor or copy instead.
@@ -120,7 +119,7 @@ public class ZPDatabase(
         // collections are left out.
         result += """name=${sanitize(name)}"""
         result += """version=$version"""
-        if (tables.isNotEmpty()) result += """tables=${p6_2.i(tables)}"""
+        if (tables.isNotEmpty()) result += """tables=${sanitize(tables)}"""
         if (transactions.isNotEmpty()) result += """transactions=$transactions"""
         if (migrations.isNotEmpty()) result += """migrations=$migrations"""
         return result.joinToString(prefix = "ZPDatabase{", separator = ", ", postfix = "}")

@@ -1,7 +1,7 @@
 package com.zoho.desk.platform.proto.navigation
 
-import bytes.UnknownFields
-import app.callbacks.FieldStringAppender
+import okio.ByteString as UnknownFields
+import proto.adapter.ToStringHelpers as FieldStringAppender
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -79,7 +79,7 @@ class NavigationPath(
 
         companion object {
             @JvmField
-            val ADAPTER: ProtoAdapter<TransitionType> = ActionEngine(
+            val ADAPTER: ProtoAdapter<TransitionType> = TransitionTypeAdapter(
                 TransitionType::class,
                 Syntax.PROTO_3,
                 PUSH
@@ -110,7 +110,7 @@ class NavigationPath(
 
         companion object {
             @JvmField
-            val ADAPTER: ProtoAdapter<PresentationStyle> = ActionHolder(
+            val ADAPTER: ProtoAdapter<PresentationStyle> = PresentationStyleAdapter(
                 PresentationStyle::class,
                 Syntax.PROTO_3,
                 FULL_SCREEN

@@ -1,6 +1,6 @@
 package com.zoho.desk.platform.proto.navigation
 
-import bytes.UnknownFields
+import okio.ByteString as UnknownFields
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
@@ -27,7 +27,7 @@ class NavigationPathAdapter(
    * skips would corrupt the length prefix of any enclosing message.
    */
   override fun encodedSize(value: NavigationPath): Int {
-    var size = value.unknownFields.size()
+    var size = value.unknownFields.size
     if (value.navigationId != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.navigationId)
     if (value.fromScreen != "") size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.fromScreen)
     if (value.toScreen != "") size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.toScreen)

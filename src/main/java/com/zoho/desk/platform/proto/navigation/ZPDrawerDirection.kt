@@ -1,6 +1,6 @@
 package com.zoho.desk.platform.proto.navigation
 
-import adapter.ZPDrawerDirectionAdapter
+import proto.adapter.ZPDrawerDirectionAdapter
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireEnum

@@ -1,9 +1,9 @@
 package com.zoho.desk.platform.proto.navigation
 
-import adapter.ZPNavigationGraphAdapter
-import bytes.UnknownFields
-import app.callbacks.FieldStringAppender
-import com.google.android.gms.internal.mlkit_vision_barcode.p6_2
+import proto.adapter.ZPNavigationGraphAdapter
+import com.squareup.wire.internal.immutableCopyOf
+import okio.ByteString as UnknownFields
+import proto.adapter.ToStringHelpers as FieldStringAppender
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -24,7 +24,7 @@ class ZPNavigationGraph(
         label = WireField.Label.REPEATED,
         schemaIndex = 0,
     )
-    val paths: List<NavigationPath> = p6_2.f("paths", paths)
+    val paths: List<NavigationPath> = immutableCopyOf("paths", paths)
 
     fun copy(paths: List<NavigationPath> = this.paths, unknownFields: UnknownFields = this.unknownFields): ZPNavigationGraph = ZPNavigationGraph(paths, unknownFields)
 

@@ -1,7 +1,7 @@
 package com.zoho.desk.platform.proto.notification
 
-import R8.n_2
-import app.callbacks.FieldStringAppender
+import okio.ByteString as n_2
+import proto.adapter.ToStringHelpers as FieldStringAppender
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -45,7 +45,7 @@ public class ZPNotificationAction(
         schemaIndex = 3,
     )
     public val replyParameterName: String = "",
-    unknownFields: n_2 = n_2.d,
+    unknownFields: n_2 = n_2.EMPTY,
 ) : Message<ZPNotificationAction, Nothing>(ADAPTER, unknownFields) {
     @Deprecated(
         message = "Shouldn't be used in Kotlin",
@@ -126,7 +126,7 @@ public class ZPNotificationAction(
             // This must agree byte for byte with both encode overloads. It applies the same
             // empty-string skip and adds the size of the unknown fields.
             public override fun encodedSize(`value`: ZPNotificationAction): Int {
-                var size = value.unknownFields.e()
+                var size = value.unknownFields.size
                 if (value.actionId != "") size += STRING.encodedSizeWithTag(1, value.actionId)
                 if (value.title != "") size += STRING.encodedSizeWithTag(2, value.title)
                 if (value.methodId != "") size += STRING.encodedSizeWithTag(3, value.methodId)
@@ -139,7 +139,7 @@ public class ZPNotificationAction(
             // fields first, then tags 4 down to 1. The bytes then match the forward encoder: tags
             // 1 to 4, then unknown fields.
             public override fun encode(writer: ReverseProtoWriter, `value`: ZPNotificationAction): Unit {
-                writer.d(value.unknownFields)
+                writer.writeBytes(value.unknownFields)
                 if (value.replyParameterName != "") STRING.encodeWithTag(writer, 4,
                         value.replyParameterName)
                 if (value.methodId != "") STRING.encodeWithTag(writer, 3, value.methodId)
@@ -156,7 +156,7 @@ public class ZPNotificationAction(
                 if (value.methodId != "") STRING.encodeWithTag(writer, 3, value.methodId)
                 if (value.replyParameterName != "") STRING.encodeWithTag(writer, 4,
                         value.replyParameterName)
-                writer.a(value.unknownFields)
+                writer.writeBytes(value.unknownFields)
             }
 
             // A field missing from the input keeps "". If a tag repeats, the last occurrence wins.
@@ -165,9 +165,9 @@ public class ZPNotificationAction(
                 var title: String = ""
                 var methodId: String = ""
                 var replyParameterName: String = ""
-                val unknownFields = reader.d()
+                val unknownFields = reader.beginMessage()
                 i@ while (true) {
-                    val tag = reader.g()
+                    val tag = reader.nextTag()
                     // -1 ends this message. Any other tag goes to reader.j with that tag.
                     when (tag) {
                         -1 -> break@i
@@ -175,24 +175,24 @@ public class ZPNotificationAction(
                         2 -> title = STRING.decode(reader)
                         3 -> methodId = STRING.decode(reader)
                         4 -> replyParameterName = STRING.decode(reader)
-                        else -> reader.j(tag)
+                        else -> reader.readUnknownField(tag)
                     }
                 }
-                // The value from reader.d() before the loop is handed to reader.e only after the
+                // The value from reader.beginMessage() before the loop is handed to reader.e only after the
                 // loop, so that pairing must stay around the whole read.
                 return ZPNotificationAction(
                     actionId = actionId,
                     title = title,
                     methodId = methodId,
                     replyParameterName = replyParameterName,
-                    unknownFields = reader.e(unknownFields)
+                    unknownFields = reader.endMessageAndGetUnknownFields(unknownFields)
                 )
             }
 
             // All four strings are kept; only the unknown fields are dropped.
             public override fun redact(`value`: ZPNotificationAction): ZPNotificationAction =
                     value.copy(
-                unknownFields = n_2.d
+                unknownFields = n_2.EMPTY
             )
         }
 

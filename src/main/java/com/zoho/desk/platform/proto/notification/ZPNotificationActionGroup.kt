@@ -1,8 +1,9 @@
 package com.zoho.desk.platform.proto.notification
 
-import R8.n_2
-import app.callbacks.FieldStringAppender
-import com.google.android.gms.internal.mlkit_vision_barcode.p6_2
+import com.squareup.wire.internal.redactElements
+import com.squareup.wire.internal.immutableCopyOf
+import okio.ByteString as n_2
+import proto.adapter.ToStringHelpers as FieldStringAppender
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -25,7 +26,7 @@ public class ZPNotificationActionGroup(
     )
     public val id: String = "",
     actions: List<ZPNotificationAction> = emptyList(),
-    unknownFields: n_2 = n_2.d,
+    unknownFields: n_2 = n_2.EMPTY,
 ) : Message<ZPNotificationActionGroup, Nothing>(ADAPTER, unknownFields) {
     @field:WireField(
         tag = 2,
@@ -33,7 +34,7 @@ public class ZPNotificationActionGroup(
         label = WireField.Label.REPEATED,
         schemaIndex = 1,
     )
-    public val actions: List<ZPNotificationAction> = p6_2.f("actions", actions)
+    public val actions: List<ZPNotificationAction> = immutableCopyOf("actions", actions)
 
     @Deprecated(
         message = "Shouldn't be used in Kotlin",
@@ -97,7 +98,7 @@ public class ZPNotificationActionGroup(
             // The list gets no emptiness check. Each element is written as its own tag-2 record,
             // so an empty list adds no bytes.
             public override fun encodedSize(`value`: ZPNotificationActionGroup): Int {
-                var size = value.unknownFields.e()
+                var size = value.unknownFields.size
                 if (value.id != "") size += STRING.encodedSizeWithTag(1, value.id)
                 size += ZPNotificationAction.ADAPTER.asRepeated().encodedSizeWithTag(2,
                         value.actions)
@@ -107,7 +108,7 @@ public class ZPNotificationActionGroup(
             // Written backwards: unknown fields, then actions, then id. The resulting bytes read
             // id, then actions, then unknown fields, matching the forward overload.
             public override fun encode(writer: ReverseProtoWriter, `value`: ZPNotificationActionGroup): Unit {
-                writer.d(value.unknownFields)
+                writer.writeBytes(value.unknownFields)
                 ZPNotificationAction.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.actions)
                 if (value.id != "") STRING.encodeWithTag(writer, 1, value.id)
             }
@@ -116,28 +117,28 @@ public class ZPNotificationActionGroup(
                     Unit {
                 if (value.id != "") STRING.encodeWithTag(writer, 1, value.id)
                 ZPNotificationAction.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.actions)
-                writer.a(value.unknownFields)
+                writer.writeBytes(value.unknownFields)
             }
 
             public override fun decode(reader: ProtoReader): ZPNotificationActionGroup {
                 var id: String = ""
                 val actions = mutableListOf<ZPNotificationAction>()
-                val unknownFields = reader.d()
+                val unknownFields = reader.beginMessage()
                 i@ while (true) {
-                    val tag = reader.g()
+                    val tag = reader.nextTag()
                     when (tag) {
                         -1 -> break@i
                         1 -> id = STRING.decode(reader)
                         // Every tag-2 record appends, so the list keeps the order seen on the
                         // wire. A repeated tag 1 keeps only the last id.
                         2 -> actions.add(ZPNotificationAction.ADAPTER.decode(reader))
-                        else -> reader.j(tag)
+                        else -> reader.readUnknownField(tag)
                     }
                 }
                 return ZPNotificationActionGroup(
                     id = id,
                     actions = actions,
-                    unknownFields = reader.e(unknownFields)
+                    unknownFields = reader.endMessageAndGetUnknownFields(unknownFields)
                 )
             }
 
@@ -145,8 +146,8 @@ public class ZPNotificationActionGroup(
             // group's own unknown fields are dropped.
             public override fun redact(`value`: ZPNotificationActionGroup):
                     ZPNotificationActionGroup = value.copy(
-                actions = p6_2.a(value.actions, ZPNotificationAction.ADAPTER),
-                unknownFields = n_2.d
+                actions = value.actions.redactElements(ZPNotificationAction.ADAPTER),
+                unknownFields = n_2.EMPTY
             )
         }
 

@@ -1,7 +1,6 @@
 package com.zoho.desk.platform.proto.notification
 
-import bytes.UnknownFields
-import com.google.android.gms.internal.mlkit_vision_barcode.v0_2
+import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -11,8 +10,7 @@ import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
 import kotlin.jvm.JvmField
-import app.callbacks.FieldStringAppender
-
+import proto.adapter.ToStringHelpers as FieldStringAppender
 /**
  * A proto3 message with string fields at tags 1 and 4. Both use the empty string as their identity
  * value, so an empty field is never written and a field missing from the input decodes as empty.
@@ -60,7 +58,7 @@ class ZPNotificationValue(
         // value whose hash really is 0 is recomputed on every call.
         var result = hashCode
         if (result == 0) {
-            result = v0_2.a(unknownFields.hashCode() * 37, jsonDotPath)
+            result = (unknownFields.hashCode() * 37 + jsonDotPath.hashCode()) * 37
             result += defaultValue.hashCode()
             hashCode = result
         }
@@ -91,7 +89,7 @@ class ZPNotificationValue(
             "Notification.proto"
         ) {
             override fun encodedSize(`value`: ZPNotificationValue): Int {
-                var size = value.unknownFields.size()
+                var size = value.unknownFields.size
                 // Each check must mirror encode. An empty string adds no bytes here and is skipped
                 // there; if they differed, the reported size would not match the bytes written.
                 if (value.jsonDotPath != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.jsonDotPath)
@@ -102,14 +100,14 @@ class ZPNotificationValue(
             override fun encode(writer: ProtoWriter, `value`: ZPNotificationValue) {
                 if (value.jsonDotPath != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.jsonDotPath)
                 if (value.defaultValue != "") ProtoAdapter.STRING.encodeWithTag(writer, 4, value.defaultValue)
-                writer.a(value.unknownFields)
+                writer.writeBytes(value.unknownFields)
             }
 
             override fun encode(writer: ReverseProtoWriter, `value`: ZPNotificationValue) {
                 // The reverse writer fills bytes back to front, so fields go in the opposite order
                 // (unknown fields, tag 4, tag 1). This yields the same byte order as the forward
                 // encode.
-                writer.d(value.unknownFields)
+                writer.writeBytes(value.unknownFields)
                 if (value.defaultValue != "") ProtoAdapter.STRING.encodeWithTag(writer, 4, value.defaultValue)
                 if (value.jsonDotPath != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.jsonDotPath)
             }

@@ -1,9 +1,8 @@
 package com.zoho.desk.platform.proto.screen
 
-import adapter.StateHolder
-import bytes.UnknownFields
-import com.google.android.gms.internal.mlkit_vision_barcode.p6_2
-import com.google.android.gms.internal.mlkit_vision_barcode.v0_2
+import proto.adapter.ZPBottomBarItemAdapter
+import com.squareup.wire.internal.countNonNull
+import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -11,8 +10,7 @@ import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
 import com.zoho.desk.platform.proto.type.ZPInputParam
 import kotlin.jvm.JvmField
-import app.callbacks.FieldStringAppender
-
+import proto.adapter.ToStringHelpers as FieldStringAppender
 /**
  * A proto3 message for one bottom bar entry. key, title, badge, visibility and isEnabled carry
  * OMIT_IDENTITY, so an empty or null value is not written. The glyph fields and navigationId
@@ -95,10 +93,10 @@ class ZPBottomBarItem(
     init {
         // Each glyph oneof allows at most one member. Passing both icon and image for the same
         // state throws IllegalArgumentException.
-        require(p6_2.c(unSelectedIcon, unSelectedImage) <= 1) {
+        require(countNonNull(unSelectedIcon, unSelectedImage) <= 1) {
             "At most one of unSelectedIcon, unSelectedImage may be non-null"
         }
-        require(p6_2.c(selectedIcon, selectedImage) <= 1) {
+        require(countNonNull(selectedIcon, selectedImage) <= 1) {
             "At most one of selectedIcon, selectedImage may be non-null"
         }
     }
@@ -133,7 +131,7 @@ class ZPBottomBarItem(
         // really is 0 is recomputed on each call.
         var result = hashCode
         if (result == 0) {
-            result = v0_2.a(unknownFields.hashCode() * 37, key)
+            result = (unknownFields.hashCode() * 37 + key.hashCode()) * 37
             result += title?.hashCode() ?: 0
             // Each field is folded in as result * 37 plus its hash, with null counting as 0. For
             // example, result 10 and a null unSelectedIcon give 370. Int overflow wraps around,
@@ -191,7 +189,7 @@ class ZPBottomBarItem(
     companion object {
         // Passed to the Message supertype, so every instance shares this single adapter.
         @JvmField
-        val ADAPTER: ProtoAdapter<ZPBottomBarItem> = StateHolder(
+        val ADAPTER: ProtoAdapter<ZPBottomBarItem> = ZPBottomBarItemAdapter(
             FieldEncoding.LENGTH_DELIMITED, /* fieldEncoding */
             ZPBottomBarItem::class, /* type */
             "type.googleapis.com/ZPBottomBarItem", /* typeUrl */

@@ -1,13 +1,12 @@
 package com.zoho.desk.platform.proto.screen
 
-import adapter.BottomBarScreenAdapter
+import proto.adapter.BottomBarScreenAdapter
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
 import com.squareup.wire.internal.immutableCopyOf
-import com.squareup.wire.internal.immutableCopyOfMap
 import com.squareup.wire.internal.sanitize
 import com.zoho.desk.platform.proto.businessLogic.ZPMethod
 import com.zoho.desk.platform.proto.navigation.NavigationPath
@@ -82,7 +81,7 @@ class ZPBottomBarScreen(
         adapter = "com.zoho.desk.platform.proto.businessLogic.ZPMethod#ADAPTER",
         schemaIndex = 3,
     )
-    public val method: Map<String, ZPMethod> = immutableCopyOfMap("method", method)
+    public val method: Map<String, ZPMethod> = immutableCopyOf("method", method)
 
     @field:WireField(
         tag = 5,
@@ -91,7 +90,7 @@ class ZPBottomBarScreen(
         schemaIndex = 4,
     )
     public val screenVariable: Map<String, ZPResourceData> =
-        immutableCopyOfMap("screenVariable", screenVariable)
+        immutableCopyOf("screenVariable", screenVariable)
 
     @field:WireField(
         tag = 6,
@@ -108,7 +107,7 @@ class ZPBottomBarScreen(
         schemaIndex = 7,
     )
     public val defaultScreenVariable: Map<String, ZPInputParam> =
-        immutableCopyOfMap("defaultScreenVariable", defaultScreenVariable)
+        immutableCopyOf("defaultScreenVariable", defaultScreenVariable)
 
     /**
      * Any argument left out keeps the current value, unknownFields included. The parameter for
@@ -123,7 +122,7 @@ class ZPBottomBarScreen(
         paths: List<NavigationPath> = this.paths,
         startDestination: String = this.startDestination,
         defaultScreenVariable: Map<String, ZPInputParam> = this.defaultScreenVariable,
-        config: ZPScreenConfig? = this.screenConfiguration,
+        screenConfiguration: ZPScreenConfig? = this.screenConfiguration,
         unknownFields: ByteString = this.unknownFields,
     ): ZPBottomBarScreen =
         ZPBottomBarScreen(
@@ -135,7 +134,7 @@ class ZPBottomBarScreen(
             paths,
             startDestination,
             defaultScreenVariable,
-            config,
+            screenConfiguration,
             unknownFields
         )
 

@@ -1,6 +1,6 @@
 package com.zoho.desk.platform.proto.screen
 
-import adapter.BottomBarViewAdapter
+import proto.adapter.BottomBarViewAdapter
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -43,9 +43,9 @@ public class ZPBottomBarView(
 
   public fun copy(
     items: List<ZPBottomBarItem> = this.items,
-    property: ZPBottomBarProperty? = this.property_,
+    property_: ZPBottomBarProperty? = this.property_,
     unknownFields: ByteString = this.unknownFields,
-  ): ZPBottomBarView = ZPBottomBarView(items, property, unknownFields)
+  ): ZPBottomBarView = ZPBottomBarView(items, property_, unknownFields)
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true

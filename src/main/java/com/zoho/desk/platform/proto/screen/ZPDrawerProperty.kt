@@ -43,9 +43,9 @@ public class ZPDrawerProperty(
    */
   public fun copy(
     direction: ZPDrawerDirection = this.direction,
-    size: ZPSize? = this.width,
+    width: ZPSize? = this.width,
     unknownFields: ByteString = this.unknownFields,
-  ): ZPDrawerProperty = ZPDrawerProperty(direction, size, unknownFields)
+  ): ZPDrawerProperty = ZPDrawerProperty(direction, width, unknownFields)
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true

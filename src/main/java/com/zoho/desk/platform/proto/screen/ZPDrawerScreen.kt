@@ -196,11 +196,11 @@ class ZPDrawerScreen(
         actions: List<ZPScreenAction> = this.actions,
         method: Map<String, ZPMethod> = this.method,
         screenVariable: Map<String, ZPResourceData> = this.screenVariable,
-        property: ZPDrawerProperty? = this.property_,
+        property_: ZPDrawerProperty? = this.property_,
         startDestination: String = this.startDestination,
         paths: List<NavigationPath> = this.paths,
         defaultScreenVariable: Map<String, ZPInputParam> = this.defaultScreenVariable,
-        config: ZPScreenConfig? = this.screenConfiguration,
+        screenConfiguration: ZPScreenConfig? = this.screenConfiguration,
         unknownFields: ByteString = this.unknownFields,
     ): ZPDrawerScreen = ZPDrawerScreen(
         layout = layout,
@@ -208,11 +208,11 @@ class ZPDrawerScreen(
         actions = actions,
         method = method,
         screenVariable = screenVariable,
-        property_ = property,
+        property_ = property_,
         startDestination = startDestination,
         paths = paths,
         defaultScreenVariable = defaultScreenVariable,
-        screenConfiguration = config,
+        screenConfiguration = screenConfiguration,
         unknownFields = unknownFields,
     )
 

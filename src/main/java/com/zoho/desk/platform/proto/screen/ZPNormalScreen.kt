@@ -166,7 +166,7 @@ class ZPNormalScreen(
         method: Map<String, ZPMethod> = this.method,
         screenVariable: Map<String, ZPResourceData> = this.screenVariable,
         defaultScreenVariable: Map<String, ZPInputParam> = this.defaultScreenVariable,
-        config: ZPScreenConfig? = this.screenConfiguration,
+        screenConfiguration: ZPScreenConfig? = this.screenConfiguration,
         unknownFields: ByteString = this.unknownFields,
     ): ZPNormalScreen = ZPNormalScreen(
         layout = layout,
@@ -175,7 +175,7 @@ class ZPNormalScreen(
         method = method,
         screenVariable = screenVariable,
         defaultScreenVariable = defaultScreenVariable,
-        screenConfiguration = config,
+        screenConfiguration = screenConfiguration,
         unknownFields = unknownFields,
     )
 

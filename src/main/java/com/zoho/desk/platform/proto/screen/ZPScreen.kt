@@ -1,16 +1,14 @@
 package com.zoho.desk.platform.proto.screen
 
+import com.squareup.wire.internal.countNonNull
 import proto.adapter.ZPScreenAdapter
-import com.google.android.gms.internal.mlkit_vision_barcode.p6_2
-import com.google.android.gms.internal.mlkit_vision_barcode.v0_2
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
 import okio.ByteString
-import util.ToStringHelpers
-
+import proto.adapter.ToStringHelpers
 /**
  * Protobuf message for a screen. Tag numbers fix the wire format, not declaration order: name is
  * tag 5 though it is declared second. normalScreen, drawerScreen and bottomBarScreen share the
@@ -59,7 +57,7 @@ class ZPScreen(
      * IllegalArgumentException.
      */
     init {
-        require(p6_2.d(normalScreen, drawerScreen, bottomBarScreen) <= 1) {
+        require(countNonNull(normalScreen, drawerScreen, bottomBarScreen) <= 1) {
             "At most one of normalScreen, drawerScreen, bottomBarScreen may be non-null"
         }
     }
@@ -101,7 +99,7 @@ class ZPScreen(
         var result = super.hashCode
         if (result == 0) {
             // mixes screenId and name into the running hash
-            result = v0_2.a(v0_2.a(unknownFields.hashCode() * 37, screenId), name)
+            result = ((unknownFields.hashCode() * 37 + screenId.hashCode()) * 37 + name.hashCode()) * 37
             result = result + (normalScreen?.hashCode() ?: 0)
             result = result * 37 + (drawerScreen?.hashCode() ?: 0)
             result = result * 37 + (bottomBarScreen?.hashCode() ?: 0)

@@ -7,8 +7,7 @@ import com.squareup.wire.Syntax
 import com.squareup.wire.WireEnum
 import com.squareup.wire.WireField
 import okio.ByteString
-import util.ToStringHelpers
-
+import proto.adapter.ToStringHelpers
 /**
  * Pairs an action type with a methodId. With OMIT_IDENTITY, neither field is written when it holds
  * its default (onLoad, "").

@@ -1,6 +1,6 @@
 package com.zoho.desk.platform.proto.systemMethod
 
-import com.google.android.gms.internal.mlkit_vision_barcode.p6_2
+import com.squareup.wire.internal.immutableCopyOf
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -8,8 +8,7 @@ import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
 import com.zoho.desk.platform.proto.type.ZPInputParam
 import proto.adapter.ConcatAdapter
-import bytes.UnknownFields
-
+import okio.ByteString as UnknownFields
 /**
  * Carries one repeated list of input params on wire tag 3, not tag 1; decoders and encoders
  * elsewhere must agree on tag 3. An empty list is the default.
@@ -25,7 +24,7 @@ class Concat(
         label = WireField.Label.REPEATED,
         schemaIndex = 0,
     )
-    val values: List<ZPInputParam> = p6_2.f("values", values)
+    val values: List<ZPInputParam> = immutableCopyOf("values", values)
 
     companion object {
         private const val serialVersionUID: Long = 0L

@@ -1,14 +1,13 @@
 package com.zoho.desk.platform.proto.systemMethod
 
+import proto.adapter.ContainsAdapter
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
 import com.zoho.desk.platform.proto.type.ZPInputParam
-import adapter.ContainsAdapter
-import bytes.UnknownFields
-
+import okio.ByteString as UnknownFields
 /**
  * All three inputs are optional and default to null. ignoreCase has no OMIT_IDENTITY label, unlike
  * inputString and substring.

@@ -1,14 +1,13 @@
 package com.zoho.desk.platform.proto.systemMethod
 
+import proto.adapter.ContainsInListAdapter
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
 import com.zoho.desk.platform.proto.type.ZPInputParam
-import adapter.Components
-import bytes.UnknownFields
-
+import okio.ByteString as UnknownFields
 /**
  * Both inputs are optional and default to null. value_ is named "value" in the schema through
  * declaredName, but toString prints the Kotlin name value_.
@@ -39,7 +38,7 @@ class ContainsInList(
          * adapter's identity value, and the source file is SystemMethods.proto.
          */
         @JvmField
-        val ADAPTER: ProtoAdapter<ContainsInList> = Components(
+        val ADAPTER: ProtoAdapter<ContainsInList> = ContainsInListAdapter(
             FieldEncoding.LENGTH_DELIMITED,
             ContainsInList::class,
             "type.googleapis.com/ContainsInList",

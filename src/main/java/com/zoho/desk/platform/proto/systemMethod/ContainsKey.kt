@@ -1,14 +1,13 @@
 package com.zoho.desk.platform.proto.systemMethod
 
+import proto.adapter.ContainsKeyAdapter
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
 import com.zoho.desk.platform.proto.type.ZPInputParam
-import adapter.ContainsKeyAdapter
-import bytes.UnknownFields
-
+import okio.ByteString as UnknownFields
 /**
  * Both inputs are optional and default to null. When both are null, equals and hashCode fall back
  * to the unknown fields alone.

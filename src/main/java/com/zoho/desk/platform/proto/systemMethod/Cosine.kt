@@ -1,6 +1,6 @@
 package com.zoho.desk.platform.proto.systemMethod
 
-import adapter.BindableContract
+import proto.adapter.CosineAdapter
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -67,7 +67,7 @@ class Cosine(
          * field. It is a BindableContract rather than a type-specific adapter.
          */
         @JvmField
-        val ADAPTER: ProtoAdapter<Cosine> = BindableContract(
+        val ADAPTER: ProtoAdapter<Cosine> = CosineAdapter(
             FieldEncoding.LENGTH_DELIMITED,
             Cosine::class,
             "type.googleapis.com/Cosine",

@@ -1,6 +1,6 @@
 package com.zoho.desk.platform.proto.systemMethod
 
-import adapter.DecodeBase64Adapter
+import proto.adapter.DecodeBase64Adapter
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter

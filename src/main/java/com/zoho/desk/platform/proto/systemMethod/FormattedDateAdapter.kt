@@ -1,7 +1,6 @@
 package com.zoho.desk.platform.proto.systemMethod
 
-import R8.n_2
-
+import okio.ByteString as n_2
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoReader
@@ -10,7 +9,6 @@ import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.zoho.desk.platform.proto.systemMethod.ZPDateInput.FormattedDate
 import com.zoho.desk.platform.proto.type.ZPInputParam
-
 import kotlin.reflect.KClass
 
 /**
@@ -34,7 +32,7 @@ internal class FormattedDateAdapter(
    * unconditionally, just as encode writes them.
    */
   public override fun encodedSize(`value`: FormattedDate): Int {
-    var size = `value`.unknownFields().e()
+    var size = `value`.unknownFields.size
     size += if (`value`.dateTime != null) ZPInputParam.ADAPTER.encodedSizeWithTag(1, `value`.dateTime) else 0
     size += ZPInputParam.ADAPTER.encodedSizeWithTag(2, `value`.format)
     size += ZPInputParam.ADAPTER.encodedSizeWithTag(3, `value`.locale)
@@ -48,7 +46,7 @@ internal class FormattedDateAdapter(
     if (`value`.dateTime != null) ZPInputParam.ADAPTER.encodeWithTag(writer, 1, `value`.dateTime)
     ZPInputParam.ADAPTER.encodeWithTag(writer, 2, `value`.format)
     ZPInputParam.ADAPTER.encodeWithTag(writer, 3, `value`.locale)
-    writer.a(`value`.unknownFields())
+    writer.writeBytes(`value`.unknownFields)
   }
 
   /**
@@ -56,7 +54,7 @@ internal class FormattedDateAdapter(
    * (unknown fields, then 3, 2, 1) so the bytes match the forward encode.
    */
   public override fun encode(writer: ReverseProtoWriter, `value`: FormattedDate) {
-    writer.d(`value`.unknownFields())
+    writer.writeBytes(`value`.unknownFields)
     ZPInputParam.ADAPTER.encodeWithTag(writer, 3, `value`.locale)
     ZPInputParam.ADAPTER.encodeWithTag(writer, 2, `value`.format)
     if (`value`.dateTime != null) ZPInputParam.ADAPTER.encodeWithTag(writer, 1, `value`.dateTime)
@@ -70,33 +68,33 @@ internal class FormattedDateAdapter(
     var format: ZPInputParam? = null
     var locale: ZPInputParam? = null
     // The token taken before the loop is handed to reader.e when the result is built.
-    val token = reader.d()
+    val token = reader.beginMessage()
     while (true) {
       // A tag of -1 ends the message, and tags other than 1 to 3 go to reader.j.
-      when (val tag = reader.g()) {
+      when (val tag = reader.nextTag()) {
         -1 -> break
         1 -> dateTime = ZPInputParam.ADAPTER.decode(reader)
         2 -> format = ZPInputParam.ADAPTER.decode(reader)
         3 -> locale = ZPInputParam.ADAPTER.decode(reader)
-        else -> reader.j(tag)
+        else -> reader.readUnknownField(tag)
       }
     }
     return FormattedDate(
       dateTime = dateTime,
       format = format,
       locale = locale,
-      unknownFields = reader.e(token)
+      unknownFields = reader.endMessageAndGetUnknownFields(token)
     )
   }
 
   /**
    * Each present param is redacted through its own adapter. Null fields stay null, and unknown
-   * fields are replaced with n_2.d.
+   * fields are replaced with n_2.EMPTY.
    */
   public override fun redact(`value`: FormattedDate): FormattedDate = `value`.copy(
     dateTime = `value`.dateTime?.let(ZPInputParam.ADAPTER::redact),
     format = `value`.format?.let(ZPInputParam.ADAPTER::redact),
     locale = `value`.locale?.let(ZPInputParam.ADAPTER::redact),
-    unknownFields = n_2.d
+    unknownFields = n_2.EMPTY
   )
 }

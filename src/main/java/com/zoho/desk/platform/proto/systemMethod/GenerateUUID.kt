@@ -1,6 +1,6 @@
 package com.zoho.desk.platform.proto.systemMethod
 
-import bytes.UnknownFields
+import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter

@@ -1,6 +1,6 @@
 package com.zoho.desk.platform.proto.systemMethod
 
-import app.callbacks.FieldStringAppender
+import proto.adapter.ToStringHelpers as FieldStringAppender
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -87,7 +87,7 @@ class GetFirstDateOfWeek(
 
   companion object {
     @JvmField
-    val ADAPTER: ProtoAdapter<GetFirstDateOfWeek> = ChatInitObserver(FieldEncoding.LENGTH_DELIMITED,
+    val ADAPTER: ProtoAdapter<GetFirstDateOfWeek> = GetFirstDateOfWeekAdapter(FieldEncoding.LENGTH_DELIMITED,
         GetFirstDateOfWeek::class, Syntax.PROTO_3)
 
     private const val serialVersionUID: Long = 0L

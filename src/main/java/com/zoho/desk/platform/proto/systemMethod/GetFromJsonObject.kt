@@ -1,6 +1,6 @@
 package com.zoho.desk.platform.proto.systemMethod
 
-import app.callbacks.FieldStringAppender
+import proto.adapter.ToStringHelpers as FieldStringAppender
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter

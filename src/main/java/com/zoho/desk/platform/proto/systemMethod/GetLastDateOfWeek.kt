@@ -1,6 +1,6 @@
 package com.zoho.desk.platform.proto.systemMethod
 
-import bytes.UnknownFields
+import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -86,7 +86,7 @@ class GetLastDateOfWeek(
     // Unlike the other messages, this adapter gets only the encoding, class and syntax, with no
     // type URL or source file.
     @JvmField
-    val ADAPTER: ProtoAdapter<GetLastDateOfWeek> = ActionHolder(FieldEncoding.LENGTH_DELIMITED, 
+    val ADAPTER: ProtoAdapter<GetLastDateOfWeek> = GetLastDateOfWeekAdapter(FieldEncoding.LENGTH_DELIMITED, 
         GetLastDateOfWeek::class, Syntax.PROTO_3)
 
     private const val serialVersionUID: Long = 0L

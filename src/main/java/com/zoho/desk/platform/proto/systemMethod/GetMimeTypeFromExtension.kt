@@ -21,14 +21,14 @@ class GetMimeTypeFromExtension(
     schemaIndex = 0,
   )
   val extension: ZPInputParam? = null,
-  unknownFields: R8.n_2 = R8.n_2.d,
+  unknownFields: okio.ByteString = okio.ByteString.EMPTY,
 ) : Message<GetMimeTypeFromExtension, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(message = "Shouldn't be used in Kotlin")
   override fun newBuilder(): Nothing =
       throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
   fun copy(extension: ZPInputParam? = this.extension,
-      unknownFields: R8.n_2 = this.unknownFields):
+      unknownFields: okio.ByteString = this.unknownFields):
       GetMimeTypeFromExtension = GetMimeTypeFromExtension(extension, unknownFields)
 
   /**

@@ -22,7 +22,7 @@ class GetMimeTypeFromFile(
     schemaIndex = 0,
   )
   val file_: ZPInputParam? = null,
-  unknownFields: R8.n_2 = R8.n_2.d,
+  unknownFields: okio.ByteString = okio.ByteString.EMPTY,
 ) : Message<GetMimeTypeFromFile, Nothing>(ADAPTER, unknownFields) {
   /**
    * Always throws. Build instances with the constructor or with copy.
@@ -35,7 +35,7 @@ class GetMimeTypeFromFile(
    * Omitted arguments keep the current values, including unknownFields, so the copy re-encodes the
    * same unread tags.
    */
-  fun copy(file_: ZPInputParam? = this.file_, unknownFields: R8.n_2 =
+  fun copy(file_: ZPInputParam? = this.file_, unknownFields: okio.ByteString =
       this.unknownFields): GetMimeTypeFromFile = GetMimeTypeFromFile(file_, unknownFields)
 
   override fun equals(other: Any?): Boolean {

@@ -28,7 +28,7 @@ class GetMonth(
     schemaIndex = 1,
   )
   val timezone: ZPInputParam? = null,
-  unknownFields: R8.n_2 = R8.n_2.d,
+  unknownFields: okio.ByteString = okio.ByteString.EMPTY,
 ) : Message<GetMonth, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(message = "Shouldn't be used in Kotlin")
   override fun newBuilder(): Nothing =
@@ -37,7 +37,7 @@ class GetMonth(
   fun copy(
     date: ZPInputParam? = this.date,
     timezone: ZPInputParam? = this.timezone,
-    unknownFields: R8.n_2 = this.unknownFields,
+    unknownFields: okio.ByteString = this.unknownFields,
   ): GetMonth = GetMonth(date, timezone, unknownFields)
 
   override fun equals(other: Any?): Boolean {

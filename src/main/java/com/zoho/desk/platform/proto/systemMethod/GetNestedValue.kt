@@ -28,7 +28,7 @@ class GetNestedValue(
     schemaIndex = 1,
   )
   val path: ZPInputParam? = null,
-  unknownFields: R8.n_2 = R8.n_2.d,
+  unknownFields: okio.ByteString = okio.ByteString.EMPTY,
 ) : Message<GetNestedValue, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(message = "Shouldn't be used in Kotlin")
   override fun newBuilder(): Nothing =
@@ -37,7 +37,7 @@ class GetNestedValue(
   fun copy(
     jsonObject: ZPInputParam? = this.jsonObject,
     path: ZPInputParam? = this.path,
-    unknownFields: R8.n_2 = this.unknownFields,
+    unknownFields: okio.ByteString = this.unknownFields,
   ): GetNestedValue = GetNestedValue(jsonObject, path, unknownFields)
 
   /**

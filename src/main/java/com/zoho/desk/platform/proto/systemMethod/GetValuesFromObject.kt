@@ -20,7 +20,7 @@ class GetValuesFromObject(
     schemaIndex = 0,
   )
   val input: ZPInputParam? = null,
-  unknownFields: R8.n_2 = R8.n_2.d,
+  unknownFields: okio.ByteString = okio.ByteString.EMPTY,
 ) : Message<GetValuesFromObject, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(message = "Shouldn't be used in Kotlin")
   override fun newBuilder(): Nothing =
@@ -29,7 +29,7 @@ class GetValuesFromObject(
   /**
    * Calling with no arguments returns a separate instance that is equal to this one.
    */
-  fun copy(input: ZPInputParam? = this.input, unknownFields: R8.n_2 =
+  fun copy(input: ZPInputParam? = this.input, unknownFields: okio.ByteString =
       this.unknownFields): GetValuesFromObject = GetValuesFromObject(input, unknownFields)
 
   override fun equals(other: Any?): Boolean {

@@ -1,7 +1,7 @@
 package com.zoho.desk.platform.proto.systemMethod
 
+import com.squareup.wire.internal.immutableCopyOf
 import proto.adapter.InterpolateStringAdapter
-import com.google.android.gms.internal.mlkit_vision_barcode.p6_2
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -33,7 +33,7 @@ class InterpolateString(
     label = WireField.Label.REPEATED,
     schemaIndex = 0,
   )
-  val arguments: List<ZPArgument> = p6_2.f("arguments", arguments)
+  val arguments: List<ZPArgument> = immutableCopyOf("arguments", arguments)
 
   @Deprecated("Builders are deprecated")
   override fun newBuilder(): Nothing = throw

@@ -1,6 +1,6 @@
 package com.zoho.desk.platform.proto.systemMethod
 
-import proto.adapter.ChipDataState
+import proto.adapter.IsConnectedToNetworkAdapter
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -43,7 +43,7 @@ class IsConnectedToNetwork(
     private const val serialVersionUID: Long = 0L
 
     @JvmField
-    public val ADAPTER: ProtoAdapter<IsConnectedToNetwork> = ChipDataState(
+    public val ADAPTER: ProtoAdapter<IsConnectedToNetwork> = IsConnectedToNetworkAdapter(
       FieldEncoding.LENGTH_DELIMITED,
       IsConnectedToNetwork::class,
       "type.googleapis.com/IsConnectedToNetwork",

@@ -1,6 +1,6 @@
 package com.zoho.desk.platform.proto.systemMethod
 
-import proto.adapter.ValueChangeHandler
+import proto.adapter.IsEmptyAdapter
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -63,7 +63,7 @@ class IsEmpty(
 
     // The type URL is the name used when this message is packed into a protobuf Any.
     @JvmField
-    public val ADAPTER: ProtoAdapter<IsEmpty> = ValueChangeHandler(
+    public val ADAPTER: ProtoAdapter<IsEmpty> = IsEmptyAdapter(
       FieldEncoding.LENGTH_DELIMITED,
       IsEmpty::class,
       "type.googleapis.com/IsEmpty",

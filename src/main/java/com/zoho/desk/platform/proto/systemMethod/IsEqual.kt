@@ -1,6 +1,6 @@
 package com.zoho.desk.platform.proto.systemMethod
 
-import proto.adapter.TextStyle2
+import proto.adapter.IsEqualAdapter
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -75,7 +75,7 @@ class IsEqual(
     private const val serialVersionUID: Long = 0L
 
     @JvmField
-    public val ADAPTER: ProtoAdapter<IsEqual> = TextStyle2(
+    public val ADAPTER: ProtoAdapter<IsEqual> = IsEqualAdapter(
       FieldEncoding.LENGTH_DELIMITED,
       IsEqual::class,
       "type.googleapis.com/IsEqual",

@@ -1,16 +1,14 @@
 package com.zoho.desk.platform.proto.systemMethod
 
 import proto.adapter.IsGreaterOrEqualAdapter
-import proto.adapter.IsGreaterOrEqualCompanion
-import bytes.UnknownFields
+import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
 import com.zoho.desk.platform.proto.type.ZPInputParam
-import util.ToStringHelpers
-
+import proto.adapter.ToStringHelpers
 /**
  * Both operands use OMIT_IDENTITY, so a null operand is not written and decodes back as null. Tags
  * 1 and 2 must stay fixed for data that is already encoded to decode.
@@ -33,7 +31,7 @@ class IsGreaterOrEqual(
     unknownFields: UnknownFields = UnknownFields.EMPTY,
 ) : Message<IsGreaterOrEqual, Nothing>(ADAPTER, unknownFields) {
 
-    companion object Companion : IsGreaterOrEqualCompanion() {
+    companion object {
         private const val serialVersionUID: Long = 0L
 
         @JvmField

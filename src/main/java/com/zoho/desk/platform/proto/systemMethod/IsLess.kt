@@ -1,16 +1,14 @@
 package com.zoho.desk.platform.proto.systemMethod
 
 import proto.adapter.IsLessAdapter
-import proto.adapter.IsLessCompanion
-import bytes.UnknownFields
+import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
 import com.zoho.desk.platform.proto.type.ZPInputParam
-import util.ToStringHelpers
-
+import proto.adapter.ToStringHelpers
 class IsLess(
     @WireField(
         tag = 1,
@@ -29,7 +27,7 @@ class IsLess(
     unknownFields: UnknownFields = UnknownFields.EMPTY,
 ) : Message<IsLess, Nothing>(ADAPTER, unknownFields) {
 
-    companion object Companion : IsLessCompanion() {
+    companion object {
         private const val serialVersionUID: Long = 0L
 
         /**

@@ -1,16 +1,14 @@
 package com.zoho.desk.platform.proto.systemMethod
 
 import proto.adapter.IsLessOrEqualAdapter
-import proto.adapter.IsLessOrEqualCompanion
-import bytes.UnknownFields
+import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
 import com.zoho.desk.platform.proto.type.ZPInputParam
-import util.ToStringHelpers
-
+import proto.adapter.ToStringHelpers
 class IsLessOrEqual(
     @WireField(
         tag = 1,
@@ -29,7 +27,7 @@ class IsLessOrEqual(
     unknownFields: UnknownFields = UnknownFields.EMPTY,
 ) : Message<IsLessOrEqual, Nothing>(ADAPTER, unknownFields) {
 
-    companion object Companion : IsLessOrEqualCompanion() {
+    companion object {
         /**
          * Changing serialVersionUID makes instances serialized under the old value fail to
          * deserialize.

@@ -1,16 +1,14 @@
 package com.zoho.desk.platform.proto.systemMethod
 
 import proto.adapter.IsNotEmptyAdapter
-import proto.adapter.IsNotEmptyCompanion
-import bytes.UnknownFields
+import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
 import com.zoho.desk.platform.proto.type.ZPInputParam
-import util.ToStringHelpers
-
+import proto.adapter.ToStringHelpers
 /**
  * This holds a single operand at tag 1. Under OMIT_IDENTITY a null input is not encoded and reads
  * back as null.
@@ -26,7 +24,7 @@ class IsNotEmpty(
     unknownFields: UnknownFields = UnknownFields.EMPTY,
 ) : Message<IsNotEmpty, Nothing>(ADAPTER, unknownFields) {
 
-    companion object Companion : IsNotEmptyCompanion() {
+    companion object {
         private const val serialVersionUID: Long = 0L
 
         @JvmField

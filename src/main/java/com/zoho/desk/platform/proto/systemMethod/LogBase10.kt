@@ -1,5 +1,6 @@
 package com.zoho.desk.platform.proto.systemMethod
 
+import proto.adapter.LogBase10Adapter
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -7,8 +8,6 @@ import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
 import com.zoho.desk.platform.proto.type.ZPInputParam
 import okio.ByteString
-import proto.adapter.ModifierHelper
-
 /**
  * Immutable proto3 message with a single operand. Its schema name is "value" (tag 1), and the
  * Kotlin property is value_.
@@ -78,7 +77,7 @@ class LogBase10(
         private const val serialVersionUID: Long = 0
 
         @JvmField
-        val ADAPTER: ProtoAdapter<LogBase10> = ModifierHelper(
+        val ADAPTER: ProtoAdapter<LogBase10> = LogBase10Adapter(
             FieldEncoding.LENGTH_DELIMITED,
             LogBase10::class, "type.googleapis.com/LogBase10",
             Syntax.PROTO_3,

@@ -7,7 +7,7 @@ import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
 import com.zoho.desk.platform.proto.type.ZPInputParam
 import proto.adapter.MergeJsonObjectsAdapter
-import bytes.UnknownFields
+import okio.ByteString as UnknownFields
 import kotlin.jvm.JvmField
 
 /**

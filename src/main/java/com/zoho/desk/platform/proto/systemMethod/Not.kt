@@ -1,6 +1,6 @@
 package com.zoho.desk.platform.proto.systemMethod
 
-import R8.n_2
+import okio.ByteString as n_2
 import proto.adapter.NotAdapter
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
@@ -21,8 +21,8 @@ public class Not(
     schemaIndex = 0
   )
   public val input: ZPInputParam? = null,
-  unknownFields: n_2 = n_2.d,
-) : Message(ADAPTER, unknownFields) {
+  unknownFields: n_2 = n_2.EMPTY,
+) : Message<Not, Nothing>(ADAPTER, unknownFields) {
 
 
   public override fun equals(other: Any?): Boolean {

@@ -1,6 +1,6 @@
 package com.zoho.desk.platform.proto.systemMethod
 
-import R8.n_2
+import okio.ByteString as n_2
 import proto.adapter.OrAdapter
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
@@ -27,8 +27,8 @@ public class Or(
     schemaIndex = 1
   )
   public val second: ZPInputParam? = null,
-  unknownFields: n_2 = n_2.d,
-) : Message(ADAPTER, unknownFields) {
+  unknownFields: n_2 = n_2.EMPTY,
+) : Message<Or, Nothing>(ADAPTER, unknownFields) {
 
 
   public override fun equals(other: Any?): Boolean {

@@ -1,6 +1,6 @@
 package com.zoho.desk.platform.proto.systemMethod
 
-import R8.n_2
+import okio.ByteString as n_2
 import proto.adapter.PadEndAdapter
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
@@ -35,8 +35,8 @@ public class PadEnd(
     schemaIndex = 2
   )
   public val padString: ZPInputParam? = null,
-  unknownFields: n_2 = n_2.d,
-) : Message(ADAPTER, unknownFields) {
+  unknownFields: n_2 = n_2.EMPTY,
+) : Message<PadEnd, Nothing>(ADAPTER, unknownFields) {
 
 
   public override fun equals(other: Any?): Boolean {

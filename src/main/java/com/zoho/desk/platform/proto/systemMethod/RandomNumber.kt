@@ -26,7 +26,7 @@ class RandomNumber(@field:WireField(
     tag = 2
   )
   val max: ZPInputParam? = null,
-  unknownFields: bytes.UnknownFields = bytes.UnknownFields.EMPTY,
+  unknownFields: okio.ByteString = okio.ByteString.EMPTY,
 ) : Message<RandomNumber, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
     message = "Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin",
@@ -72,7 +72,7 @@ class RandomNumber(@field:WireField(
   fun copy(
     min: ZPInputParam? = this.min,
     max: ZPInputParam? = this.max,
-    unknownFields: bytes.UnknownFields = this.unknownFields,
+    unknownFields: okio.ByteString = this.unknownFields,
   ): RandomNumber = RandomNumber(min, max, unknownFields)
 
   companion object {

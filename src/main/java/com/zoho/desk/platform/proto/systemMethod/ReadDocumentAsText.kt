@@ -1,14 +1,13 @@
 package com.zoho.desk.platform.proto.systemMethod
 
-import com.google.android.gms.internal.mlkit_vision_barcode.p6_2
+import proto.adapter.ReadDocumentAsTextAdapter
+import com.squareup.wire.internal.countNonNull
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
 import com.zoho.desk.platform.proto.type.ZPInputParam
-import proto.adapter.ColorAnimationState
-
 /**
  * filePath and file_ form the oneof fileInput and are checked together at construction.
  */
@@ -21,7 +20,7 @@ class ReadDocumentAsText(
         )
   val filePath: ZPInputParam? = null,
   file_: ZPInputParam? = null,
-  unknownFields: bytes.UnknownFields = bytes.UnknownFields.EMPTY,
+  unknownFields: okio.ByteString = okio.ByteString.EMPTY,
 ) : Message<ReadDocumentAsText, Nothing>(ADAPTER, unknownFields) {
   /**
    * The schema name is file. Kotlin code uses file_, and toString prints file_=.
@@ -41,7 +40,7 @@ class ReadDocumentAsText(
    */
   init {
     // filePath and file_ belong to the same oneof.
-    require(p6_2.c(filePath, file_) <= 1) { "At most one of filePath, file_ may be non-null" }
+    require(countNonNull(filePath, file_) <= 1) { "At most one of filePath, file_ may be non-null" }
   }
 
   @Deprecated(
@@ -84,7 +83,7 @@ class ReadDocumentAsText(
   fun copy(
     filePath: ZPInputParam? = this.filePath,
     file_: ZPInputParam? = this.file_,
-    unknownFields: bytes.UnknownFields = this.unknownFields,
+    unknownFields: okio.ByteString = this.unknownFields,
   ): ReadDocumentAsText = ReadDocumentAsText(filePath, file_, unknownFields)
 
   companion object {
@@ -93,7 +92,7 @@ class ReadDocumentAsText(
     // The type URL carries the message name ReadDocumentAsText. Renaming the class does not change
     // what is written.
     @JvmField
-    public val ADAPTER: ProtoAdapter<ReadDocumentAsText> = ColorAnimationState(
+    public val ADAPTER: ProtoAdapter<ReadDocumentAsText> = ReadDocumentAsTextAdapter(
       FieldEncoding.LENGTH_DELIMITED,
       ReadDocumentAsText::class,
       "type.googleapis.com/ReadDocumentAsText",

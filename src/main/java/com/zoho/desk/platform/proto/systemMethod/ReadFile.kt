@@ -1,13 +1,12 @@
 package com.zoho.desk.platform.proto.systemMethod
 
+import proto.adapter.ReadFileAdapter
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
 import com.zoho.desk.platform.proto.type.ZPInputParam
-import proto.adapter.ActionHandler
-
 /**
  * There is a single optional path. With OMIT_IDENTITY a null filePath is left off the wire, so an
  * empty message with no unknown fields encodes to zero bytes.
@@ -20,7 +19,7 @@ class ReadFile(
     tag = 1
   )
   val filePath: ZPInputParam? = null,
-  unknownFields: bytes.UnknownFields = bytes.UnknownFields.EMPTY,
+  unknownFields: okio.ByteString = okio.ByteString.EMPTY,
 ) : Message<ReadFile, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
     message = "Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin",
@@ -60,14 +59,14 @@ class ReadFile(
 
   fun copy(
     filePath: ZPInputParam? = this.filePath,
-    unknownFields: bytes.UnknownFields = this.unknownFields,
+    unknownFields: okio.ByteString = this.unknownFields,
   ): ReadFile = ReadFile(filePath, unknownFields)
 
   companion object {
     private const val serialVersionUID: Long = 0L
 
     @JvmField
-    public val ADAPTER: ProtoAdapter<ReadFile> = ActionHandler(
+    public val ADAPTER: ProtoAdapter<ReadFile> = ReadFileAdapter(
       FieldEncoding.LENGTH_DELIMITED,
       ReadFile::class,
       "type.googleapis.com/ReadFile",

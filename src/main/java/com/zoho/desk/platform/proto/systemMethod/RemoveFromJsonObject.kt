@@ -27,7 +27,7 @@ class RemoveFromJsonObject(
     tag = 2
   )
   val key: ZPInputParam? = null,
-  unknownFields: bytes.UnknownFields = bytes.UnknownFields.EMPTY,
+  unknownFields: okio.ByteString = okio.ByteString.EMPTY,
 ) : Message<RemoveFromJsonObject, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
     message = "Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin",
@@ -70,7 +70,7 @@ class RemoveFromJsonObject(
   fun copy(
     jsonObject: ZPInputParam? = this.jsonObject,
     key: ZPInputParam? = this.key,
-    unknownFields: bytes.UnknownFields = this.unknownFields,
+    unknownFields: okio.ByteString = this.unknownFields,
   ): RemoveFromJsonObject = RemoveFromJsonObject(jsonObject, key, unknownFields)
 
   companion object {

@@ -1,13 +1,12 @@
 package com.zoho.desk.platform.proto.systemMethod
 
+import proto.adapter.RemoveFromListAdapter
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
 import com.zoho.desk.platform.proto.type.ZPInputParam
-import proto.adapter.AlertState
-
 /**
  * value_ is encoded under the schema name value. The trailing underscore exists only in the Kotlin
  * name.
@@ -28,7 +27,7 @@ class RemoveFromList(
     declaredName = "value"
   )
   val value_: ZPInputParam? = null,
-  unknownFields: bytes.UnknownFields = bytes.UnknownFields.EMPTY,
+  unknownFields: okio.ByteString = okio.ByteString.EMPTY,
 ) : Message<RemoveFromList, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
     message = "Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin",
@@ -75,14 +74,14 @@ class RemoveFromList(
   fun copy(
     list: ZPInputParam? = this.list,
     value_: ZPInputParam? = this.value_,
-    unknownFields: bytes.UnknownFields = this.unknownFields,
+    unknownFields: okio.ByteString = this.unknownFields,
   ): RemoveFromList = RemoveFromList(list, value_, unknownFields)
 
   companion object {
     private const val serialVersionUID: Long = 0L
 
     @JvmField
-    public val ADAPTER: ProtoAdapter<RemoveFromList> = AlertState(
+    public val ADAPTER: ProtoAdapter<RemoveFromList> = RemoveFromListAdapter(
       FieldEncoding.LENGTH_DELIMITED,
       RemoveFromList::class,
       "type.googleapis.com/RemoveFromList",

@@ -1,8 +1,8 @@
 package com.zoho.desk.platform.proto.systemMethod
 
+import com.squareup.wire.internal.countNonNull
 import proto.adapter.ReplaceAdapter
-import bytes.UnknownFields
-import com.google.android.gms.internal.mlkit_vision_barcode.p6_2
+import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -47,7 +47,7 @@ class Replace(
 ) : Message<Replace, Nothing>(ADAPTER, unknownFields) {
     init {
         // targetValue and targetRegEx belong to the same oneof
-        require(p6_2.c(targetValue, targetRegEx) <= 1) { "At most one of targetValue, targetRegEx may be non-null" }
+        require(countNonNull(targetValue, targetRegEx) <= 1) { "At most one of targetValue, targetRegEx may be non-null" }
     }
 
     @Deprecated(message = "Builders are deprecated")

@@ -1,6 +1,6 @@
 package com.zoho.desk.platform.proto.systemMethod
 
-import adapters.SplitListAdapter
+import proto.adapter.SplitListAdapter
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter

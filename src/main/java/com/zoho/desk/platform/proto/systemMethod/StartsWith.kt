@@ -1,6 +1,6 @@
 package com.zoho.desk.platform.proto.systemMethod
 
-import adapters.StartsWithAdapter
+import proto.adapter.StartsWithAdapter
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter

@@ -1,14 +1,13 @@
 package com.zoho.desk.platform.proto.systemMethod
 
+import proto.adapter.ToFloatAdapter
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.Syntax
-import com.squareup.wire.UnknownFields
+import okio.ByteString as UnknownFields
 import com.squareup.wire.WireField
 import com.zoho.desk.platform.proto.type.ZPInputParam
-import proto.adapter.TargetModel
-
 class ToFloat(
   @field:WireField(
     tag = 1,
@@ -59,7 +58,7 @@ class ToFloat(
     // This adapter is TargetModel, not a ToFloat-named adapter like the other methods. It still
     // carries ToFloat's type URL and its SystemMethods.proto origin.
     @JvmField
-    val ADAPTER: ProtoAdapter<ToFloat> =TargetModel(FieldEncoding.LENGTH_DELIMITED,ToFloat::class,"type.googleapis.com/ToFloat",Syntax.PROTO_3,null,"SystemMethods.proto")
+    val ADAPTER: ProtoAdapter<ToFloat> =ToFloatAdapter(FieldEncoding.LENGTH_DELIMITED,ToFloat::class,"type.googleapis.com/ToFloat",Syntax.PROTO_3,null,"SystemMethods.proto")
 
     private const val serialVersionUID: Long = 0L
   }

@@ -1,7 +1,7 @@
 package com.zoho.desk.platform.proto.systemMethod
 
-import adapter.BaseInputState
-import bytes.UnknownFields
+import proto.adapter.ToUpperCaseAdapter
+import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -64,7 +64,7 @@ class ToUpperCase(
   companion object {
     // This message uses the BaseInputState adapter instead of one named after the message.
     @JvmField
-    val ADAPTER: ProtoAdapter<ToUpperCase> = BaseInputState(
+    val ADAPTER: ProtoAdapter<ToUpperCase> = ToUpperCaseAdapter(
       FieldEncoding.LENGTH_DELIMITED,
       ToUpperCase::class,
       "type.googleapis.com/ToUpperCase",

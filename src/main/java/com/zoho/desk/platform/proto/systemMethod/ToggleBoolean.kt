@@ -1,7 +1,7 @@
 package com.zoho.desk.platform.proto.systemMethod
 
-import adapter.ToggleBooleanAdapter
-import bytes.UnknownFields
+import proto.adapter.ToggleBooleanAdapter
+import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter

@@ -1,8 +1,8 @@
 package com.zoho.desk.platform.proto.systemMethod
 
-import adapter.TrimAdapter
-import bytes.UnknownFields
-import com.google.android.gms.internal.mlkit_vision_barcode.p6_2
+import proto.adapter.TrimAdapter
+import com.squareup.wire.internal.immutableCopyOf
+import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -34,7 +34,7 @@ class Trim(
       schemaIndex = 1,
       tag = 2,
   )
-  val characters: List<ZPInputParam> = p6_2.f("characters", characters)
+  val characters: List<ZPInputParam> = immutableCopyOf("characters", characters)
 
   @Deprecated(message = "Builders are not supported")
   override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")

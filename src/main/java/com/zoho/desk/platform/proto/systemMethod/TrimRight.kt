@@ -1,16 +1,15 @@
 package com.zoho.desk.platform.proto.systemMethod
 
-import adapter.TrimRightAdapter
-import bytes.ByteSequence
-import com.google.android.gms.internal.mlkit_vision_barcode.p6_2
+import proto.adapter.TrimRightAdapter
+import com.squareup.wire.internal.immutableCopyOf
+import okio.ByteString as ByteSequence
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
 import com.zoho.desk.platform.proto.type.ZPInputParam
-import text.FieldStrings
-
+import proto.adapter.ToStringHelpers as FieldStrings
 class TrimRight(
     @field:WireField(
         tag = 1,
@@ -28,7 +27,7 @@ class TrimRight(
         label = WireField.Label.REPEATED,
         schemaIndex = 1
     )
-    val characters: List<ZPInputParam> = p6_2.f("characters", characters)
+    val characters: List<ZPInputParam> = immutableCopyOf("characters", characters)
 
     @Deprecated("Builders are not available for this message")
     override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")

@@ -1,15 +1,15 @@
 package com.zoho.desk.platform.proto.systemMethod
 
-import bytes.ByteSequence
-import com.google.android.gms.internal.mlkit_vision_barcode.p6_2
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.internal.countNonNull
+import okio.ByteString as ByteSequence
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
 import com.zoho.desk.platform.proto.type.ZPInputParam
-import text.FieldStrings
-
+import proto.adapter.ToStringHelpers as FieldStrings
 class UpdateNestedValue(
     @field:WireField(
         tag = 1,
@@ -42,7 +42,7 @@ class UpdateNestedValue(
         label = WireField.Label.REPEATED,
         schemaIndex = 2
     )
-    val updates: List<PathValuePair> = p6_2.f("updates", updates)
+    val updates: List<PathValuePair> = immutableCopyOf("updates", updates)
 
     /**
      * Both null is allowed; only setting both throws. copy() goes through this constructor, so a
@@ -50,7 +50,7 @@ class UpdateNestedValue(
      */
     init {
         // jsonObject and jsonArray share the "valueType" oneof
-        if (p6_2.c(jsonObject, jsonArray) > 1) {
+        if (countNonNull(jsonObject, jsonArray) > 1) {
             throw IllegalArgumentException("At most one of jsonObject, jsonArray may be non-null")
         }
     }
@@ -176,7 +176,7 @@ class UpdateNestedValue(
             private const val serialVersionUID = 0L
 
             @JvmField
-            val ADAPTER: ProtoAdapter<PathValuePair> = ActionEngine(
+            val ADAPTER: ProtoAdapter<PathValuePair> = PathValuePairAdapter(
                 FieldEncoding.LENGTH_DELIMITED,
                 PathValuePair::class,
                 Syntax.PROTO_3
@@ -188,7 +188,7 @@ class UpdateNestedValue(
         private const val serialVersionUID = 0L
 
         @JvmField
-        val ADAPTER: ProtoAdapter<UpdateNestedValue> = ActionBinding(
+        val ADAPTER: ProtoAdapter<UpdateNestedValue> = UpdateNestedValueAdapter(
             FieldEncoding.LENGTH_DELIMITED,
             UpdateNestedValue::class,
             Syntax.PROTO_3

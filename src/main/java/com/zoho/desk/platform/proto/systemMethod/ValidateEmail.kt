@@ -1,15 +1,14 @@
 package com.zoho.desk.platform.proto.systemMethod
 
-import adapter.ValidateEmailAdapter
-import bytes.ByteSequence
+import proto.adapter.ValidateEmailAdapter
+import okio.ByteString as ByteSequence
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
 import com.zoho.desk.platform.proto.type.ZPInputParam
-import text.FieldStrings
-
+import proto.adapter.ToStringHelpers as FieldStrings
 class ValidateEmail(
     @field:WireField(
         tag = 1,

@@ -1,8 +1,7 @@
 package com.zoho.desk.platform.proto.systemMethod
 
-import adapter.VariableAssignmentAdapter
-import bytes.ByteSequence
-import com.google.android.gms.internal.mlkit_vision_barcode.v0_2
+import proto.adapter.VariableAssignmentAdapter
+import okio.ByteString as ByteSequence
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -10,8 +9,7 @@ import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
 import com.zoho.desk.platform.proto.type.ZPInputParam
 import com.zoho.desk.platform.proto.type.ZPScope
-import text.FieldStrings
-
+import proto.adapter.ToStringHelpers as FieldStrings
 /**
  * variableName defaults to an empty string and scope to ZPScope.Method. Neither is nullable, so
  * only value_ can be absent.
@@ -61,7 +59,7 @@ class VariableAssignment(
         var result = super.hashCode
         if (result == 0) {
             // mixes variableName into the running hash
-            result = v0_2.a(unknownFields.hashCode() * 37, variableName)
+            result = (unknownFields.hashCode() * 37 + variableName.hashCode()) * 37
             // If the previous step yields r, the result is (r + value hash)*37 + scope hash, and a
             // null value_ adds 0. Example: r = 10, value hash 2 and scope hash 3 give 12*37+3 =
             // 447.

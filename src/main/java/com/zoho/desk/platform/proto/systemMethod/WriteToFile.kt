@@ -1,6 +1,6 @@
 package com.zoho.desk.platform.proto.systemMethod
 
-import adapters.WriteToFileAdapter
+import proto.adapter.WriteToFileAdapter
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -14,7 +14,7 @@ import com.zoho.desk.platform.proto.type.ZPInputParam
 class WriteToFile(
     filePath: ZPInputParam? = null,
     content: ZPInputParam? = null,
-    unknownFields: R8.n_2 = R8.n_2.d
+    unknownFields: okio.ByteString = okio.ByteString.EMPTY
 ) : Message<WriteToFile, Nothing>(ADAPTER, unknownFields) {
     /**
      * OMIT_IDENTITY means a null filePath is not written at all, so decoding the absent field
@@ -72,7 +72,7 @@ class WriteToFile(
     fun copy(
         filePath: ZPInputParam? = this.filePath,
         content: ZPInputParam? = this.content,
-        unknownFields: R8.n_2 = this.unknownFields
+        unknownFields: okio.ByteString = this.unknownFields
     ): WriteToFile = WriteToFile(filePath, content, unknownFields)
 
     companion object {

@@ -1,6 +1,6 @@
 package com.zoho.desk.platform.proto.systemMethod
 
-import adapters.XorAdapter
+import proto.adapter.XorAdapter
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -14,7 +14,7 @@ import com.zoho.desk.platform.proto.type.ZPInputParam
 class Xor(
     first: ZPInputParam? = null,
     second: ZPInputParam? = null,
-    unknownFields: R8.n_2 = R8.n_2.d
+    unknownFields: okio.ByteString = okio.ByteString.EMPTY
 ) : Message<Xor, Nothing>(ADAPTER, unknownFields) {
     /**
      * OMIT_IDENTITY leaves a null first out of the encoding, and the decoder yields null when it
@@ -73,7 +73,7 @@ class Xor(
     fun copy(
         first: ZPInputParam? = this.first,
         second: ZPInputParam? = this.second,
-        unknownFields: R8.n_2 = this.unknownFields
+        unknownFields: okio.ByteString = this.unknownFields
     ): Xor = Xor(first, second, unknownFields)
 
     companion object {

@@ -1,6 +1,6 @@
 package com.zoho.desk.platform.proto.systemMethod
 
-import com.google.android.gms.internal.mlkit_vision_barcode.p6_2
+import com.squareup.wire.internal.countNonNull
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -17,7 +17,7 @@ class ZPDateInput(
     millis: ZPInputParam? = null,
     formattedDate: FormattedDate? = null,
     timezone: ZPInputParam? = null,
-    unknownFields: R8.n_2 = R8.n_2.d
+    unknownFields: okio.ByteString = okio.ByteString.EMPTY
 ) : Message<ZPDateInput, Nothing>(ADAPTER, unknownFields) {
     @WireField(tag = 1,
             adapter = "com.zoho.desk.platform.proto.type.ZPInputParam#ADAPTER",
@@ -41,7 +41,7 @@ class ZPDateInput(
      * throws IllegalArgumentException.
      */
     init {
-        require((p6_2.c(millis, formattedDate) <= 1)) {
+        require((countNonNull(millis, formattedDate) <= 1)) {
             "At most one of millis, formattedDate may be non-null"
         }
     }
@@ -94,7 +94,7 @@ class ZPDateInput(
         millis: ZPInputParam? = this.millis,
         formattedDate: FormattedDate? = this.formattedDate,
         timezone: ZPInputParam? = this.timezone,
-        unknownFields: R8.n_2 = this.unknownFields
+        unknownFields: okio.ByteString = this.unknownFields
     ): ZPDateInput = ZPDateInput(millis, formattedDate, timezone, unknownFields)
 
     /**
@@ -104,7 +104,7 @@ class ZPDateInput(
         dateTime: ZPInputParam? = null,
         format: ZPInputParam? = null,
         locale: ZPInputParam? = null,
-        unknownFields: R8.n_2 = R8.n_2.d
+        unknownFields: okio.ByteString = okio.ByteString.EMPTY
     ) : Message<FormattedDate, Nothing>(ADAPTER, unknownFields) {
         // Only dateTime carries OMIT_IDENTITY. format and locale use the default label.
         @WireField(tag = 1,
@@ -163,7 +163,7 @@ class ZPDateInput(
             dateTime: ZPInputParam? = this.dateTime,
             format: ZPInputParam? = this.format,
             locale: ZPInputParam? = this.locale,
-            unknownFields: R8.n_2 = this.unknownFields
+            unknownFields: okio.ByteString = this.unknownFields
         ): FormattedDate = FormattedDate(dateTime, format, locale, unknownFields)
 
         companion object {

@@ -1,16 +1,12 @@
 package com.zoho.desk.platform.proto.type
 
-import R8.n_2
-
-import app.callbacks.FieldStringAppender
-
-import com.google.android.gms.internal.mlkit_vision_barcode.v0_2
+import okio.ByteString as n_2
+import proto.adapter.ToStringHelpers as FieldStringAppender
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-
 import proto.adapter.FileAdapter
 
 /**
@@ -27,7 +23,7 @@ class File(
     declaredName = "value",
     schemaIndex = 0
   )
-  val value_: n_2 = n_2.d,
+  val value_: n_2 = n_2.EMPTY,
   @field:WireField(
     tag = 2,
     adapter = "com.squareup.wire.ProtoAdapter#STRING",
@@ -44,7 +40,7 @@ class File(
     schemaIndex = 2
   )
   val filePath: String? = null,
-  unknownFields: n_2 = n_2.d,
+  unknownFields: n_2 = n_2.EMPTY,
 ) : Message<File, Nothing>(ADAPTER, unknownFields) {
   /**
    * Any argument left out keeps this message's current value, including its unknown fields.
@@ -53,7 +49,7 @@ class File(
     value_: n_2 = this.value_,
     fileName: String = this.fileName,
     filePath: String? = this.filePath,
-    unknownFields: n_2 = this.unknownFields(),
+    unknownFields: n_2 = this.unknownFields,
   ): File = File(value_, fileName, filePath, unknownFields)
 
   /**
@@ -63,7 +59,7 @@ class File(
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is File) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     if (value_ != other.value_) return false
     if (fileName != other.fileName) return false
     if (filePath != other.filePath) return false
@@ -77,9 +73,9 @@ class File(
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + value_.hashCode()
-      result = v0_2.a(result * 37, fileName)
+      result = (result * 37 + fileName.hashCode()) * 37
       // A null filePath contributes 0, since Kotlin's hashCode on null returns 0.
       result = result * 37 + filePath.hashCode()
       hashCode = result

@@ -1,16 +1,13 @@
 package com.zoho.desk.platform.proto.type
 
-import R8.n_2
-
-import app.callbacks.FieldStringAppender
-
-import com.google.android.gms.internal.mlkit_vision_barcode.p6_2
+import com.squareup.wire.internal.immutableCopyOf
+import okio.ByteString as n_2
+import proto.adapter.ToStringHelpers as FieldStringAppender
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-
 import proto.adapter.ListValueAdapter
 
 /**
@@ -18,7 +15,7 @@ import proto.adapter.ListValueAdapter
  */
 class ListValue(
   values: List<TypedValue> = emptyList(),
-  unknownFields: n_2 = n_2.d,
+  unknownFields: n_2 = n_2.EMPTY,
 ) : Message<ListValue, Nothing>(ADAPTER, unknownFields) {
   /**
    * Ordered collection of typed values.
@@ -33,18 +30,18 @@ class ListValue(
    * The constructor argument is stored only after passing through p6_2.f, labelled with the field
    * name "values".
    */
-  val values: List<TypedValue> = p6_2.f("values", values)
+  val values: List<TypedValue> = immutableCopyOf("values", values)
 
   /**
    * Passing this.values back sends it through the constructor's p6_2.f step again.
    */
   public fun copy(values: List<TypedValue> = this.values, unknownFields: n_2 =
-      this.unknownFields()): ListValue = ListValue(values, unknownFields)
+      this.unknownFields): ListValue = ListValue(values, unknownFields)
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is ListValue) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     // List equality is order-sensitive, so the same values in another order make a different
     // ListValue.
     if (values != other.values) return false
@@ -58,7 +55,7 @@ class ListValue(
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + values.hashCode()
       hashCode = result
     }

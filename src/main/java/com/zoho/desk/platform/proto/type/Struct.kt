@@ -1,24 +1,20 @@
 package com.zoho.desk.platform.proto.type
 
-import R8.n_2
-
-import app.callbacks.FieldStringAppender
-
-import com.google.android.gms.internal.mlkit_vision_barcode.p6_2
+import proto.adapter.StructAdapter
+import com.squareup.wire.internal.immutableCopyOf
+import okio.ByteString as n_2
+import proto.adapter.ToStringHelpers as FieldStringAppender
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-
-import proto.adapter.PickerPropertyController
-
 /**
  * Protocol Buffer representation for a key-value structure mapping.
  */
 class Struct(
   fields: Map<String, @JvmSuppressWildcards TypedValue> = emptyMap(),
-  unknownFields: n_2 = n_2.d,
+  unknownFields: n_2 = n_2.EMPTY,
 ) : Message<Struct, Nothing>(ADAPTER, unknownFields) {
   /**
    * Mapping of field names to TypedValue objects.
@@ -33,16 +29,16 @@ class Struct(
    * Stored after passing through p6_2.g with the field name "fields". Keys are strings and values
    * are TypedValue.
    */
-  val fields: Map<String, @JvmSuppressWildcards TypedValue> = p6_2.g("fields", fields)
+  val fields: Map<String, @JvmSuppressWildcards TypedValue> = immutableCopyOf("fields", fields)
 
   public fun copy(fields: Map<String, @JvmSuppressWildcards TypedValue> = this.fields,
-      unknownFields: n_2 = this.unknownFields()): Struct = Struct(fields,
+      unknownFields: n_2 = this.unknownFields): Struct = Struct(fields,
       unknownFields)
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
     if (other !is Struct) return false
-    if (unknownFields() != other.unknownFields()) return false
+    if (unknownFields != other.unknownFields) return false
     // Map equality ignores insertion order, so two structs with the same entries are equal however
     // they were built.
     if (fields != other.fields) return false
@@ -55,7 +51,7 @@ class Struct(
   override fun hashCode(): Int {
     var result = hashCode
     if (result == 0) {
-      result = unknownFields().hashCode()
+      result = unknownFields.hashCode()
       result = result * 37 + fields.hashCode()
       hashCode = result
     }
@@ -80,7 +76,7 @@ class Struct(
 
     // Unlike File and ListValue, this adapter is built without a typeUrl or sourceFile.
     @JvmField
-    public val ADAPTER: ProtoAdapter<Struct> = PickerPropertyController(
+    public val ADAPTER: ProtoAdapter<Struct> = StructAdapter(
       fieldEncoding = FieldEncoding.LENGTH_DELIMITED,
       type = Struct::class,
       syntax = Syntax.PROTO_3

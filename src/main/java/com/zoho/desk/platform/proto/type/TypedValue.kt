@@ -1,9 +1,8 @@
 package com.zoho.desk.platform.proto.type
 
-import app.callbacks.FieldStringAppender
+import com.squareup.wire.internal.countNonNull
+import proto.adapter.ToStringHelpers as FieldStringAppender
 import proto.adapter.TypedValueAdapter
-
-import com.google.android.gms.internal.mlkit_vision_barcode.p6_2
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -100,7 +99,7 @@ class TypedValue(
   init {
     // All fields belong to the "value" oneof, so at most one may be set.
     require(
-            p6_2.e(
+            countNonNull(
                     stringValue,
                     intValue,
                     boolValue,

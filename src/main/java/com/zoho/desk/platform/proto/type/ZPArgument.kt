@@ -1,8 +1,7 @@
 package com.zoho.desk.platform.proto.type
 
-import app.callbacks.FieldStringAppender
+import proto.adapter.ToStringHelpers as FieldStringAppender
 import proto.adapter.ZPArgumentAdapter
-
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter

@@ -1,6 +1,6 @@
 package com.zoho.desk.platform.proto.type
 
-import bytes.UnknownFields
+import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -10,7 +10,7 @@ import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
 import com.zoho.desk.platform.proto.ui.constant.ZPFontWeightType
-import app.callbacks.FieldStringAppender
+import proto.adapter.ToStringHelpers as FieldStringAppender
 import kotlin.jvm.JvmField
 
 /**
@@ -153,7 +153,7 @@ class ZPFont(
                         // emits the number.
                         3 -> try {
                             fontWeight = ZPFontWeightType.ADAPTER.decode(reader)
-                        } catch (e: ProtoAdapter.EnumConstantNotPresentException) {
+                        } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
                             reader.addUnknownField(
                                 tag,
                                 FieldEncoding.VARINT,

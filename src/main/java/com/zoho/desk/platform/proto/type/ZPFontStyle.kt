@@ -1,7 +1,7 @@
 package com.zoho.desk.platform.proto.type
 
-import bytes.UnknownFields
-import com.google.android.gms.internal.mlkit_vision_barcode.p6_2
+import com.squareup.wire.internal.immutableCopyOf
+import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -10,7 +10,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import app.callbacks.FieldStringAppender
+import proto.adapter.ToStringHelpers as FieldStringAppender
 import kotlin.jvm.JvmField
 
 /**
@@ -25,7 +25,7 @@ class ZPFontStyle(
         keyAdapter = "com.squareup.wire.ProtoAdapter#STRING",
         adapter = "com.zoho.desk.platform.proto.type.ZPFont#ADAPTER",
         schemaIndex = 0,    )
-    val font: Map<String, ZPFont> = p6_2.g("font", font)
+    val font: Map<String, ZPFont> = immutableCopyOf("font", font)
 
     @Deprecated(message = "Builders are deprecated and only available in a javaInterop build")
     public override fun newBuilder(): Nothing = throw AssertionError(

@@ -1,6 +1,6 @@
 package com.zoho.desk.platform.proto.type
 
-import bytes.UnknownFields
+import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -9,7 +9,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import app.callbacks.FieldStringAppender
+import proto.adapter.ToStringHelpers as FieldStringAppender
 import kotlin.jvm.JvmField
 
 /**
@@ -123,7 +123,7 @@ class ZPOutput(
                         // 2 and scope keeps its earlier value, so it survives re-encoding.
                         2 -> try {
                             scope = ZPScope.ADAPTER.decode(reader)
-                        } catch (e: ProtoAdapter.EnumConstantNotPresentException) {
+                        } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
                             reader.addUnknownField(
                                 tag,
                                 FieldEncoding.VARINT,

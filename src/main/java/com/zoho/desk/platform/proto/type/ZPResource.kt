@@ -1,10 +1,9 @@
 package com.zoho.desk.platform.proto.type
 
-import com.google.android.gms.internal.mlkit_vision_barcode.p6_2
+import com.squareup.wire.internal.immutableCopyOf
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Syntax
-import proto.adapter.CheckboxUpdate
-
+import proto.adapter.ZPResourceAdapter
 /**
  * Proto3 message holding five string-keyed maps. Tags 1 to 5 identify each map on the wire, so
  * renumbering a tag breaks reading data that is already encoded.
@@ -24,7 +23,7 @@ class ZPResource(
 		tag = 1
 	)
 	val appResource: Map<String, com.zoho.desk.platform.proto.type.ZPResourceData> =
-		p6_2.g("appResource", appResource)
+		immutableCopyOf("appResource", appResource)
 
 	@field:com.squareup.wire.WireField(
 		adapter = "com.zoho.desk.platform.proto.type.ZPResourceData#ADAPTER",
@@ -33,7 +32,7 @@ class ZPResource(
 		tag = 2
 	)
 	val globalConstant: Map<String, com.zoho.desk.platform.proto.type.ZPResourceData> =
-		p6_2.g("globalConstant", globalConstant)
+		immutableCopyOf("globalConstant", globalConstant)
 
 	@field:com.squareup.wire.WireField(
 		adapter = "com.zoho.desk.platform.proto.type.ZPResourceData#ADAPTER",
@@ -42,7 +41,7 @@ class ZPResource(
 		tag = 3
 	)
 	val globalVariable: Map<String, com.zoho.desk.platform.proto.type.ZPResourceData> =
-		p6_2.g("globalVariable", globalVariable)
+		immutableCopyOf("globalVariable", globalVariable)
 
 	@field:com.squareup.wire.WireField(
 		adapter = "com.zoho.desk.platform.proto.type.ZPTheme#ADAPTER",
@@ -50,7 +49,7 @@ class ZPResource(
 		schemaIndex = 3,
 		tag = 4
 	)
-	val theme: Map<String, com.zoho.desk.platform.proto.type.ZPTheme> = p6_2.g("theme", theme)
+	val theme: Map<String, com.zoho.desk.platform.proto.type.ZPTheme> = immutableCopyOf("theme", theme)
 
 	@field:com.squareup.wire.WireField(
 		adapter = "com.zoho.desk.platform.proto.type.ZPFontStyle#ADAPTER",
@@ -59,7 +58,7 @@ class ZPResource(
 		tag = 5
 	)
 	val fontStyle: Map<String, com.zoho.desk.platform.proto.type.ZPFontStyle> =
-		p6_2.g("fontStyle", fontStyle)
+		immutableCopyOf("fontStyle", fontStyle)
 
 	@Deprecated(
 		message = "Shouldn't be used in Kotlin",
@@ -131,7 +130,7 @@ class ZPResource(
 		private const val serialVersionUID: Long = 0L
 
 		@JvmField
-		val ADAPTER: com.squareup.wire.ProtoAdapter<ZPResource> = CheckboxUpdate(FieldEncoding.LENGTH_DELIMITED,
+		val ADAPTER: com.squareup.wire.ProtoAdapter<ZPResource> = ZPResourceAdapter(FieldEncoding.LENGTH_DELIMITED,
 			ZPResource::class,
 			Syntax.PROTO_3)
 	}

@@ -1,6 +1,6 @@
 package com.zoho.desk.platform.proto.type
 
-import com.google.android.gms.internal.mlkit_vision_barcode.p6_2
+import com.squareup.wire.internal.immutableCopyOf
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Syntax
 import com.squareup.wire.internal.sanitize
@@ -34,7 +34,7 @@ class ZPResourceData(
 		schemaIndex = 2,
 		tag = 3
 	)
-	val localisedString: Map<String, String> = p6_2.g("localisedString", localisedString)
+	val localisedString: Map<String, String> = immutableCopyOf("localisedString", localisedString)
 
 	override fun equals(other: Any?): Boolean {
 		if (other === this) return true
@@ -65,7 +65,7 @@ class ZPResourceData(
 		val result = mutableListOf<String>()
 		// name is always printed, even at its default, while defaultValue and localisedString
 		// appear only when set.
-		result += """name=${name.sanitize()}"""
+		result += """name=${sanitize(name)}"""
 		if (defaultValue != null) result += """defaultValue=$defaultValue"""
 		if (localisedString.isNotEmpty()) result += """localisedString=$localisedString"""
 		return result.joinToString(prefix = "ZPResourceData{", separator = ", ", postfix = "}")

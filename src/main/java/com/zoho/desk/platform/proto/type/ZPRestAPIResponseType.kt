@@ -1,8 +1,7 @@
 package com.zoho.desk.platform.proto.type
 
 import com.squareup.wire.Syntax
-import proto.adapter.SourceModel
-
+import proto.adapter.ZPRestAPIResponseTypeAdapter
 /**
  * Each constant's value is its wire number. json (0) is the proto3 default and is handed to the
  * adapter as such.
@@ -21,7 +20,7 @@ enum class ZPRestAPIResponseType(override val `value`: Int): com.squareup.wire.W
 
   companion object {
     @JvmField
-    val ADAPTER: com.squareup.wire.ProtoAdapter<ZPRestAPIResponseType> = SourceModel(ZPRestAPIResponseType::class, Syntax.PROTO_3, json)
+    val ADAPTER: com.squareup.wire.ProtoAdapter<ZPRestAPIResponseType> = ZPRestAPIResponseTypeAdapter(ZPRestAPIResponseType::class, Syntax.PROTO_3, json)
 
     @JvmStatic
     fun fromValue(`value`: Int): ZPRestAPIResponseType? = when (value) {

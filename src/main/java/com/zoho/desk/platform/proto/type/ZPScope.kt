@@ -2,7 +2,6 @@ package com.zoho.desk.platform.proto.type
 
 import com.squareup.wire.Syntax
 import proto.adapter.ScopeAdapter
-
 /**
  * Values are the stored numbers, so renumbering breaks existing data. Method (0) is the proto3
  * default passed to the adapter.

@@ -1,10 +1,9 @@
 package com.zoho.desk.platform.proto.type
 
-import com.google.android.gms.internal.mlkit_vision_barcode.p6_2
+import com.squareup.wire.internal.immutableCopyOf
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Syntax
 import proto.adapter.ThemeAdapter
-
 /**
  * Proto3 message holding one string-keyed map of ZPThemeColor under tag 1.
  */
@@ -18,7 +17,7 @@ class ZPTheme(
 		schemaIndex = 0,
 		tag = 1
 	)
-	val color: Map<String, com.zoho.desk.platform.proto.type.ZPThemeColor> = p6_2.g("color", color)
+	val color: Map<String, com.zoho.desk.platform.proto.type.ZPThemeColor> = immutableCopyOf("color", color)
 
 	@Deprecated(
 		message = "Shouldn't be used in Kotlin",

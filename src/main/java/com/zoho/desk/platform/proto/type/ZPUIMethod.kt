@@ -1,7 +1,6 @@
 package com.zoho.desk.platform.proto.type
 
-import com.google.android.gms.internal.mlkit_vision_barcode.p6_2
-import com.google.android.gms.internal.mlkit_vision_barcode.v0_2
+import com.squareup.wire.internal.immutableCopyOf
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -35,7 +34,7 @@ public class ZPUIMethod(
     label = WireField.Label.REPEATED,
     schemaIndex = 1,
   )
-  public val arguments: List<ZPArgument> = p6_2.f("arguments", arguments)
+  public val arguments: List<ZPArgument> = immutableCopyOf("arguments", arguments)
 
   @Deprecated(
     message = "Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin",
@@ -66,7 +65,7 @@ public class ZPUIMethod(
     // on each call.
     var result = super.hashCode
     if (result == 0) {
-      result = v0_2.a(unknownFields.hashCode() * 37, methodId) + arguments.hashCode()
+      result = (unknownFields.hashCode() * 37 + methodId.hashCode()) * 37 + arguments.hashCode()
       super.hashCode = result
     }
     return result

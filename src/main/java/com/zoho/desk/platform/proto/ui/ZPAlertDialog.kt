@@ -1,6 +1,6 @@
 package com.zoho.desk.platform.proto.ui
 
-import bytes.UnknownFields
+import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -8,8 +8,7 @@ import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
 import com.zoho.desk.platform.proto.type.ZPInputParam
 import com.zoho.desk.platform.proto.ui.item.ZPItem
-import strings.ToStringHelpers
-
+import proto.adapter.ToStringHelpers
 /**
  * Both fields are optional nested messages and stay null when absent. Tags not declared here are
  * kept in unknownFields.

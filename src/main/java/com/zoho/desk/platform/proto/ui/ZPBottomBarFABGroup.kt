@@ -1,15 +1,14 @@
 package com.zoho.desk.platform.proto.ui
 
-import adapters.ZPBottomBarFABGroupAdapter
-import bytes.UnknownFields
+import proto.adapter.ZPBottomBarFABGroupAdapter
+import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
 import com.squareup.wire.internal.immutableCopyOf
-import strings.ToStringHelpers
-
+import proto.adapter.ToStringHelpers
 class ZPBottomBarFABGroup(
     @WireField(
         tag = 1,

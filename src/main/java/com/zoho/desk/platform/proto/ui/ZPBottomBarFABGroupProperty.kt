@@ -1,7 +1,7 @@
 package com.zoho.desk.platform.proto.ui
 
-import adapters.ZPBottomBarFABGroupPropertyAdapter
-import bytes.UnknownFields
+import proto.adapter.ZPBottomBarFABGroupPropertyAdapter
+import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -9,8 +9,7 @@ import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
 import com.zoho.desk.platform.proto.type.ZPInputParam
 import com.zoho.desk.platform.proto.ui.item.ZPHorizontalAlignment
-import strings.ToStringHelpers
-
+import proto.adapter.ToStringHelpers
 /**
  * @property fabSpacing Horizontal or Vertical spacing between the FABs in a group item will either increase or decrease based on this value.
  */

@@ -123,7 +123,10 @@ class ZPBottomSheet(
             val ADAPTER: ProtoAdapter<ZPSheetAction> = object : ProtoAdapter<ZPSheetAction>(
                 FieldEncoding.LENGTH_DELIMITED, 
                 ZPSheetAction::class, 
-                Syntax.PROTO_3
+                "type.googleapis.com/ZPBottomSheet.ZPSheetAction", 
+                Syntax.PROTO_3, 
+                null, 
+                "UIBuilder.proto"
             ) {
                 // This must match both encode methods byte for byte. A null field adds 0 bytes
                 // because nothing is written for it.
@@ -324,7 +327,10 @@ class ZPBottomSheet(
             val ADAPTER: ProtoAdapter<ZPSheetProperty> = object : ProtoAdapter<ZPSheetProperty>(
                 FieldEncoding.LENGTH_DELIMITED, 
                 ZPSheetProperty::class, 
-                Syntax.PROTO_3
+                "type.googleapis.com/ZPBottomSheet.ZPSheetProperty", 
+                Syntax.PROTO_3, 
+                null, 
+                "UIBuilder.proto"
             ) {
                 // Each absent input adds 0 bytes. This total must match what both encode methods
                 // write.
@@ -403,7 +409,10 @@ class ZPBottomSheet(
         val ADAPTER: ProtoAdapter<ZPBottomSheet> = object : ProtoAdapter<ZPBottomSheet>(
             FieldEncoding.LENGTH_DELIMITED, 
             ZPBottomSheet::class, 
-            Syntax.PROTO_3
+            "type.googleapis.com/ZPBottomSheet", 
+            Syntax.PROTO_3, 
+            null, 
+            "UIBuilder.proto"
         ) {
             // Sums the unknown-field bytes and each present field with its tag. Null fields add 0.
             override fun encodedSize(value: ZPBottomSheet): Int {

@@ -1,7 +1,7 @@
 package com.zoho.desk.platform.proto.ui
 
+import com.squareup.wire.internal.immutableCopyOf
 import proto.adapter.ZPContainerFABGroupViewAdapter
-import com.google.android.gms.internal.mlkit_vision_barcode.p6_2
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -22,7 +22,7 @@ class ZPContainerFABGroupView(
     label = WireField.Label.REPEATED,
     schemaIndex = 0
   )
-  val fabGroupList: List<ZPContainerFABGroup> = p6_2.f("fabGroupList", fabGroupList)
+  val fabGroupList: List<ZPContainerFABGroup> = immutableCopyOf("fabGroupList", fabGroupList)
 
   @Deprecated(
     message = "Shouldn't be used in Kotlin",

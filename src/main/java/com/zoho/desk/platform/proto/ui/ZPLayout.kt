@@ -1,5 +1,6 @@
 package com.zoho.desk.platform.proto.ui
 
+import com.squareup.wire.internal.immutableCopyOf
 import proto.adapter.LayoutAdapter
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
@@ -60,7 +61,7 @@ class ZPLayout(
     schemaIndex = 4
   )
   val bottomSheets: Map<String, ZPBottomSheet> =
-      com.google.android.gms.internal.mlkit_vision_barcode.p6_2.g("bottomSheets", bottomSheets)
+      immutableCopyOf("bottomSheets", bottomSheets)
 
   @field:WireField(
     tag = 6,
@@ -69,7 +70,7 @@ class ZPLayout(
     schemaIndex = 5
   )
   val alertDialogs: Map<String, ZPAlertDialog> =
-      com.google.android.gms.internal.mlkit_vision_barcode.p6_2.g("alertDialogs", alertDialogs)
+      immutableCopyOf("alertDialogs", alertDialogs)
 
   @field:WireField(
     tag = 7,
@@ -77,7 +78,7 @@ class ZPLayout(
     keyAdapter = "com.squareup.wire.ProtoAdapter#STRING",
     schemaIndex = 6
   )
-  val snackBars: Map<String, ZPSnackBar> = com.google.android.gms.internal.mlkit_vision_barcode.p6_2.g("snackBars", snackBars)
+  val snackBars: Map<String, ZPSnackBar> = immutableCopyOf("snackBars", snackBars)
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
@@ -117,7 +118,7 @@ class ZPLayout(
     val result = mutableListOf<String>()
     // rUid is always printed, even when empty, and goes through sanitize(). The other fields
     // appear only when non-null or non-empty.
-    result += """rUid=${rUid.sanitize()}"""
+    result += """rUid=${sanitize(rUid)}"""
     if (topNavigationBar != null) result += """topNavigationBar=$topNavigationBar"""
     if (container != null) result += """container=$container"""
     if (bottomNavigationBar != null) result += """bottomNavigationBar=$bottomNavigationBar"""

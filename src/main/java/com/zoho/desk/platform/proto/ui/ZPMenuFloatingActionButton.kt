@@ -1,6 +1,6 @@
 package com.zoho.desk.platform.proto.ui
 
-import adapter.ZPMenuFloatingActionButtonAdapter
+import proto.adapter.ZPMenuFloatingActionButtonAdapter
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter

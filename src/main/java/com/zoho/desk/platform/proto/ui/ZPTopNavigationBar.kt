@@ -1,6 +1,6 @@
 package com.zoho.desk.platform.proto.ui
 
-import com.google.android.gms.internal.mlkit_vision_barcode.p6_2
+import com.squareup.wire.internal.countNonNull
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -102,7 +102,7 @@ class ZPTopNavigationBar(
     init {
         // When the check fails, require throws IllegalArgumentException with the message below, so
         // no instance is created.
-        require(p6_2.c(topNavigationSegment, nativeTopNavigationSegment) <= 1) {
+        require(countNonNull(topNavigationSegment, nativeTopNavigationSegment) <= 1) {
             "At most one of topNavigationSegment, nativeTopNavigationSegment may be non-null"
         }
     }

@@ -1,6 +1,6 @@
 package com.zoho.desk.platform.proto.ui
 
-import com.google.android.gms.internal.mlkit_vision_barcode.p6_2
+import com.squareup.wire.internal.immutableCopyOf
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -41,7 +41,7 @@ class ZPUIState(
      * The annotation sits on this body property because the stored list is the result of p6_2.f,
      * not the constructor argument itself.
      */
-    val inputParams: List<ZPInputParam> = p6_2.f("inputParams", inputParams)
+    val inputParams: List<ZPInputParam> = immutableCopyOf("inputParams", inputParams)
 
     @WireField(
         tag = 3,
@@ -49,7 +49,7 @@ class ZPUIState(
         label = WireField.Label.REPEATED,
         schemaIndex = 2
     )
-    val methods: List<ZPUIMethod> = p6_2.f("methods", methods)
+    val methods: List<ZPUIMethod> = immutableCopyOf("methods", methods)
 
     companion object {
         @JvmField val ADAPTER: ProtoAdapter<ZPUIState> = object : ProtoAdapter<ZPUIState>(

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.fragment.app.T_2
 import com.google.android.gms.internal.mlkit_vision_barcode.c0_2
-import com.google.android.gms.internal.mlkit_vision_barcode.s0_2
+import androidx.core.content.ContextCompat
 import com.google.android.gms.internal.mlkit_vision_barcode.x6_2
 import com.zoho.platform.ui.components.core.action.ZPActionResolver
 import com.zoho.platform.ui.components.core.resolver.ZPPropertyResolver
@@ -32,7 +32,7 @@ class MLKitScanner : CustomViewRenderer {
         // callback, not from a new check.
         val hasCameraPermission = remember {
             mutableStateOf(
-                s0_2.a(
+                ContextCompat.checkSelfPermission(
                     context,
                     Manifest.permission.CAMERA
                 ) == android.content.pm.PackageManager.PERMISSION_GRANTED

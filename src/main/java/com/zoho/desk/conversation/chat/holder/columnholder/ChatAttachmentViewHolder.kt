@@ -291,7 +291,7 @@ internal class ChatAttachmentViewHolder(
             if (path.isNotEmpty() && !imageLoaded) {
                 imageLoaded = true
                 Glide.with(this).load(path)
-                    .transform(z3.t_2(), z3.w_2(18))
+                    .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(), com.bumptech.glide.load.resource.bitmap.RoundedCorners(18))
                     .into(this)
             }
 

@@ -63,7 +63,7 @@ class ColumnImageHolder(view: View, val actionListener: ZDChatActionsInterface) 
             ZDUIUtil.getTintColorList(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.COLOR_ACCENT))
         checkBox.buttonTintList =
             ZDUIUtil.getTintColorList(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.COLOR_ACCENT))
-        u4.c3_2.b(
+        app.fab2.BubbleBackgrounds.applyImageBackground(
             ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.WINDOW_BACKGROUND),
             ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.FORM_FIELD_BORDER),
             image
@@ -143,7 +143,7 @@ class ColumnImageHolder(view: View, val actionListener: ZDChatActionsInterface) 
                 RequestOptions().diskCacheStrategy(
                     DiskCacheStrategy.RESOURCE
                 )
-            ).transform(z3.t_2(), z3.w_2(18)).listener(
+            ).transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(), com.bumptech.glide.load.resource.bitmap.RoundedCorners(18)).listener(
                 GlideRequestListener(this, 2)
             )
                 .into(this.image)

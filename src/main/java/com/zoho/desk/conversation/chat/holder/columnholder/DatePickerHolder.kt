@@ -2,7 +2,6 @@ package com.zoho.desk.conversation.chat.holder.columnholder
 
 import android.view.View
 import android.widget.TextView
-import androidx.camera.camera2.internal.C_2
 import androidx.recyclerview.widget.RecyclerView
 import com.zoho.desk.conversation.R
 import com.zoho.desk.conversation.chat.NewChatModel
@@ -46,8 +45,8 @@ class DatePickerHolder(
                 dateView.text = date
                 mapOf("layoutId" to layout.id, "value" to date)
                 actionListener.onAction(ZDChatAction.UserInput(
-                    C_2.y(chatModel!!),
-                    C_2.g(chatModel!!),
+                    chatModel!!.message.chat.sessionId,
+                    chatModel!!.message.chat.messageId,
                     layout.id,
                     date,
                 ))

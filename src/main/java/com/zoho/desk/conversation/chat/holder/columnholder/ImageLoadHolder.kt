@@ -71,9 +71,9 @@ class ImageLoadHolder(view: View) : RecyclerView.ViewHolder(view) {
             Glide.with(imageView)
                 .load(image)
                 .apply(RequestOptions())
-                .transform(z3.t_2(), z3.w_2(ZDUIUtil.convertDpToPxInt(5f, imageView.context)))
+                .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(), com.bumptech.glide.load.resource.bitmap.RoundedCorners(ZDUIUtil.convertDpToPxInt(5f, imageView.context)))
                 .listener(GlideRequestListener(this, 1))
-                .diskCacheStrategy(com.bumptech.glide.load.engine.n_2.c)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)
                 .into(imageView)
         }
     }

@@ -2,7 +2,6 @@ package com.zoho.desk.conversation.chat.holder.columnholder
 
 import android.text.Editable
 import android.text.TextWatcher
-import androidx.camera.camera2.internal.C_2
 import com.zoho.desk.conversation.chat.NewChatModel
 import com.zoho.desk.conversation.chat.ZDChatAction
 import com.zoho.desk.conversation.pojo.Layout
@@ -28,8 +27,8 @@ class InputTextWatcher(
                 // it is.
                 holder.actionListener.onAction(
                     ZDChatAction.UserInput(
-                        C_2.y(chatModel),
-                        C_2.g(chatModel),
+                        chatModel.message.chat.sessionId,
+                        chatModel.message.chat.messageId,
                         layout.id,
                         if (s != null && TextChecks.isNotBlank(s)) s.trim().toString() else s.toString()
                     )

@@ -2,7 +2,6 @@ package com.zoho.desk.conversation.chat.holder.columnholder
 
 import android.widget.CompoundButton
 
-import androidx.camera.camera2.internal.C_2
 import androidx.recyclerview.widget.RecyclerView
 
 import com.zoho.desk.conversation.chat.NewChatModel
@@ -49,8 +48,8 @@ class LayoutCheckedListener(
                     } else {
                         actionListener.onAction(
                             ZDChatAction.ButtonSelection(
-                                C_2.y(messageModel),
-                                C_2.g(messageModel),
+                                messageModel.message.chat.sessionId,
+                                messageModel.message.chat.messageId,
                                 layout.id,
                                 chatLayout.isSelected
                             )
@@ -78,8 +77,8 @@ class LayoutCheckedListener(
                     } else {
                         actionListener.onAction(
                             ZDChatAction.ButtonSelection(
-                                C_2.y(messageModel),
-                                C_2.g(messageModel),
+                                messageModel.message.chat.sessionId,
+                                messageModel.message.chat.messageId,
                                 layout.id,
                                 chatLayout.isSelected
                             )
@@ -109,8 +108,8 @@ class LayoutCheckedListener(
                     } else {
                         actionListener.onAction(
                             ZDChatAction.ButtonSelection(
-                                C_2.y(messageModel),
-                                C_2.g(messageModel),
+                                messageModel.message.chat.sessionId,
+                                messageModel.message.chat.messageId,
                                 layout.id,
                                 chatLayout.isSelected
                             )

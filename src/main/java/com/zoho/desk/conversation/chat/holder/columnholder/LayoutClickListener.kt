@@ -2,7 +2,6 @@ package com.zoho.desk.conversation.chat.holder.columnholder
 
 import android.view.View
 
-import androidx.camera.camera2.internal.C_2
 
 import com.google.android.material.button.MaterialButton
 import com.zoho.desk.conversation.chat.NewChatModel
@@ -55,8 +54,8 @@ class LayoutClickListener(
                 } else {
                     actionListener.onAction(
                         ZDChatAction.ButtonSelection(
-                            C_2.y(messageModel),
-                            C_2.g(messageModel),
+                            messageModel.message.chat.sessionId,
+                            messageModel.message.chat.messageId,
                             layout1.id,
                             chatLayout.isSelected
                         )
@@ -69,7 +68,7 @@ class LayoutClickListener(
             1 -> {
                 val holder = owner as ColumnImageHolder
                 holder.actionListener.onAction(
-                    ZDChatAction.OpenDetailView(C_2.y(messageModel), C_2.g(messageModel),
+                    ZDChatAction.OpenDetailView(messageModel.message.chat.sessionId, messageModel.message.chat.messageId,
                         (target as Layout).type,
                         holder.absoluteAdapterPosition - if (hasOffset) 1 else 0, messageModel.isClickable)
                 )
@@ -90,8 +89,8 @@ class LayoutClickListener(
                 } else {
                     actionListener.onAction(
                         ZDChatAction.ButtonSelection(
-                            C_2.y(messageModel),
-                            C_2.g(messageModel),
+                            messageModel.message.chat.sessionId,
+                            messageModel.message.chat.messageId,
                             layout.id,
                             chatLayout.isSelected
                         )
@@ -102,7 +101,7 @@ class LayoutClickListener(
             2 -> {
                 val holder = owner as SelectableLayoutViewHolder
                 holder.actionListener.onAction(
-                    ZDChatAction.OpenDetailView(C_2.y(messageModel), C_2.g(messageModel),
+                    ZDChatAction.OpenDetailView(messageModel.message.chat.sessionId, messageModel.message.chat.messageId,
                         (target as Layout).type,
                         holder.absoluteAdapterPosition - if (hasOffset) 1 else 0, messageModel.isClickable)
                 )
@@ -123,8 +122,8 @@ class LayoutClickListener(
                 } else {
                     actionListener.onAction(
                         ZDChatAction.ButtonSelection(
-                            C_2.y(messageModel),
-                            C_2.g(messageModel),
+                            messageModel.message.chat.sessionId,
+                            messageModel.message.chat.messageId,
                             layout.id,
                             chatLayout.isSelected
                         )

@@ -1,6 +1,5 @@
 package com.zoho.desk.conversation.chat.holder.columnholder
 
-import androidx.camera.camera2.internal.C_2
 
 import com.google.android.material.slider.d_2
 import com.zoho.desk.conversation.chat.ZDChatAction
@@ -23,8 +22,8 @@ class SliderValueListener(
         mapOf(Pair("layoutId", layout.id), Pair("value", v))
         owner.actionListener.onAction(
             ZDChatAction.UserInput(
-                C_2.y(chatModel),
-                C_2.g(chatModel),
+                chatModel.message.chat.sessionId,
+                chatModel.message.chat.messageId,
                 layout.id,
                 v
             )

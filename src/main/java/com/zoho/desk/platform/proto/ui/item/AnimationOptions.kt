@@ -1,7 +1,6 @@
 package com.zoho.desk.platform.proto.ui.item
 
-import bytes.UnknownFields
-
+import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -87,7 +86,7 @@ class AnimationOptions(
             // Must account for exactly what both encode overloads write. Otherwise an enclosing
             // message's length prefix disagrees with the bytes.
             override fun encodedSize(value: AnimationOptions): Int {
-                var size = value.unknownFields.size()
+                var size = value.unknownFields.size
                 size += ZPInputParam.ADAPTER.encodedSizeWithTag(1, value.autoreverse)
                 size += ZPInputParam.ADAPTER.encodedSizeWithTag(2, value.repeatCount)
                 return size

@@ -1,7 +1,6 @@
 package com.zoho.desk.platform.proto.ui.item
 
-import bytes.UnknownFields
-
+import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -103,7 +102,7 @@ class AnimationSpec(
             "Animation.proto"
         ) {
             override fun encodedSize(value: AnimationSpec): Int {
-                var size = value.unknownFields.size()
+                var size = value.unknownFields.size
                 // Each size term must match a write in both encode overloads. The null guard on
                 // duration is repeated in each of them.
                 if (value.duration != null) size += ZPInputParam.ADAPTER.encodedSizeWithTag(1, value.duration)

@@ -17,18 +17,18 @@ import okio.ByteString
 class EaseInOutCurve(
     unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<EaseInOutCurve, Nothing>(ADAPTER, unknownFields) {
-    public fun copy(unknownFields: ByteString = this.unknownFields()): EaseInOutCurve = EaseInOutCurve(unknownFields)
+    public fun copy(unknownFields: ByteString = this.unknownFields): EaseInOutCurve = EaseInOutCurve(unknownFields)
 
     public override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is EaseInOutCurve) return false
         // Two instances differ only when their preserved unknown bytes differ. A new instance
         // equals any other whose unknown fields are empty.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         return true
     }
 
-    public override fun hashCode(): Int = unknownFields().hashCode()
+    public override fun hashCode(): Int = unknownFields.hashCode()
 
     public override fun toString(): String = "EaseInOutCurve{}"
 
@@ -37,17 +37,17 @@ class EaseInOutCurve(
 
     private class ProtoAdapterImpl : ProtoAdapter<EaseInOutCurve>(FieldEncoding.LENGTH_DELIMITED, EaseInOutCurve::class, "type.googleapis.com/EaseInOutCurve", Syntax.PROTO_3, null, "Animation.proto") {
         override fun encodedSize(`value`: EaseInOutCurve): Int {
-            var size = value.unknownFields().size
+            var size = value.unknownFields.size
 
             return size
         }
 
         override fun encode(writer: ProtoWriter, `value`: EaseInOutCurve) {
-            writer.writeBytes(value.unknownFields())
+            writer.writeBytes(value.unknownFields)
         }
 
         override fun encode(writer: ReverseProtoWriter, `value`: EaseInOutCurve) {
-            writer.writeBytes(value.unknownFields())
+            writer.writeBytes(value.unknownFields)
         }
 
         override fun decode(reader: ProtoReader): EaseInOutCurve {

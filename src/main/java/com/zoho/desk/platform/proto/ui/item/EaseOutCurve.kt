@@ -17,16 +17,16 @@ import okio.ByteString
 class EaseOutCurve(
     unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<EaseOutCurve, Nothing>(ADAPTER, unknownFields) {
-    public fun copy(unknownFields: ByteString = this.unknownFields()): EaseOutCurve = EaseOutCurve(unknownFields)
+    public fun copy(unknownFields: ByteString = this.unknownFields): EaseOutCurve = EaseOutCurve(unknownFields)
 
     public override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is EaseOutCurve) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         return true
     }
 
-    public override fun hashCode(): Int = unknownFields().hashCode()
+    public override fun hashCode(): Int = unknownFields.hashCode()
 
     public override fun toString(): String = "EaseOutCurve{}"
 
@@ -40,17 +40,17 @@ class EaseOutCurve(
         override fun encodedSize(`value`: EaseOutCurve): Int {
             // The size is exactly the preserved unknown bytes, 0 for a default instance, which
             // matches what both encode methods write.
-            var size = value.unknownFields().size
+            var size = value.unknownFields.size
 
             return size
         }
 
         override fun encode(writer: ProtoWriter, `value`: EaseOutCurve) {
-            writer.writeBytes(value.unknownFields())
+            writer.writeBytes(value.unknownFields)
         }
 
         override fun encode(writer: ReverseProtoWriter, `value`: EaseOutCurve) {
-            writer.writeBytes(value.unknownFields())
+            writer.writeBytes(value.unknownFields)
         }
 
         override fun decode(reader: ProtoReader): EaseOutCurve {

@@ -31,7 +31,7 @@ class EnterColorEffect(
     public fun copy(
         spec: AnimationSpec? = this.spec,
         fromColor: ZPInputParam? = this.fromColor,
-        unknownFields: ByteString = this.unknownFields(),
+        unknownFields: ByteString = this.unknownFields,
     ): EnterColorEffect = EnterColorEffect(spec, fromColor, unknownFields)
 
     public override fun equals(other: Any?): Boolean {
@@ -39,7 +39,7 @@ class EnterColorEffect(
         if (other !is EnterColorEffect) return false
         // Unknown bytes are compared too, so messages with equal spec and fromColor still differ
         // if one kept extra unrecognised data.
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (spec != other.spec) return false
         if (fromColor != other.fromColor) return false
         return true
@@ -50,7 +50,7 @@ class EnterColorEffect(
         // Zero marks the hash as not yet computed. A result that happens to be 0 is never cached
         // and is recomputed on every call.
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + spec.hashCode()
             result = result * 37 + fromColor.hashCode()
             super.hashCode = result
@@ -72,7 +72,7 @@ class EnterColorEffect(
 
     private class ProtoAdapterImpl : ProtoAdapter<EnterColorEffect>(FieldEncoding.LENGTH_DELIMITED, EnterColorEffect::class, "type.googleapis.com/EnterColorEffect", Syntax.PROTO_3, null, "Animation.proto") {
         override fun encodedSize(`value`: EnterColorEffect): Int {
-            var size = value.unknownFields().size
+            var size = value.unknownFields.size
             // spec is skipped when null. fromColor is passed even when null because Wire's tagged
             // size and encode calls count and write nothing for a null value.
             if (value.spec != null) size += AnimationSpec.ADAPTER.encodedSizeWithTag(1, value.spec)
@@ -83,13 +83,13 @@ class EnterColorEffect(
         override fun encode(writer: ProtoWriter, `value`: EnterColorEffect) {
             if (value.spec != null) AnimationSpec.ADAPTER.encodeWithTag(writer, 1, value.spec)
             ZPInputParam.ADAPTER.encodeWithTag(writer, 2, value.fromColor)
-            writer.writeBytes(value.unknownFields())
+            writer.writeBytes(value.unknownFields)
         }
 
         // The reverse writer fills from the end, so it takes unknown fields first and tag 1 last.
         // The finished bytes then match the forward encode order: spec, fromColor, unknown fields.
         override fun encode(writer: ReverseProtoWriter, `value`: EnterColorEffect) {
-            writer.writeBytes(value.unknownFields())
+            writer.writeBytes(value.unknownFields)
             ZPInputParam.ADAPTER.encodeWithTag(writer, 2, value.fromColor)
             if (value.spec != null) AnimationSpec.ADAPTER.encodeWithTag(writer, 1, value.spec)
         }

@@ -124,17 +124,17 @@ class Gradient(
             override fun decode(reader: ProtoReader): Gradient {
                 var value_: ZPGradientStyle? = null
                 var animation: ColorAnimation? = null
-                val unknownFields = reader.d().let { token ->
+                val unknownFields = reader.beginMessage().let { token ->
                   while (true) {
-                    when (val tag = reader.g()) {
+                    when (val tag = reader.nextTag()) {
                       -1 -> break
                       // A repeated tag replaces the earlier value rather than merging with it.
                       1 -> value_ = ZPGradientStyle.ADAPTER.decode(reader)
                       2 -> animation = ColorAnimation.ADAPTER.decode(reader)
-                      else -> reader.j(tag)
+                      else -> reader.readUnknownField(tag)
                     }
                   }
-                  reader.e(token)
+                  reader.endMessageAndGetUnknownFields(token)
                 }
                 return Gradient(
                   value_ = value_,

@@ -120,17 +120,17 @@ class KeyFrameProperty(
             override fun decode(reader: ProtoReader): KeyFrameProperty {
                 var timePercent: Int = 0
                 var valuePercent: Int = 0
-                val unknownFields = reader.d().let { token ->
+                val unknownFields = reader.beginMessage().let { token ->
                   while (true) {
-                    when (val tag = reader.g()) {
+                    when (val tag = reader.nextTag()) {
                       -1 -> break
                       // A later occurrence of a tag overwrites an earlier one.
                       1 -> timePercent = ProtoAdapter.INT32.decode(reader)
                       2 -> valuePercent = ProtoAdapter.INT32.decode(reader)
-                      else -> reader.j(tag)
+                      else -> reader.readUnknownField(tag)
                     }
                   }
-                  reader.e(token)
+                  reader.endMessageAndGetUnknownFields(token)
                 }
                 return KeyFrameProperty(
                   timePercent = timePercent,

@@ -1,6 +1,7 @@
 package com.zoho.desk.platform.proto.ui.item
 
-import com.google.android.gms.internal.mlkit_vision_barcode.p6_2
+import com.squareup.wire.internal.redactElements
+import com.squareup.wire.internal.immutableCopyOf
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -25,7 +26,7 @@ class KeyFrames(
         label = WireField.Label.REPEATED,
         schemaIndex = 0,
     )
-    val keyFrameProperties: List<KeyFrameProperty> = p6_2.f("keyFrameProperties", keyFrameProperties)
+    val keyFrameProperties: List<KeyFrameProperty> = immutableCopyOf("keyFrameProperties", keyFrameProperties)
 
     @Deprecated(
         message = "Shouldn't be used in Kotlin",
@@ -97,17 +98,17 @@ class KeyFrames(
 
             override fun decode(reader: ProtoReader): KeyFrames {
                 val keyFrameProperties = mutableListOf<KeyFrameProperty>()
-                val unknownFields = reader.d().let { token ->
+                val unknownFields = reader.beginMessage().let { token ->
                   while (true) {
-                    when (val tag = reader.g()) {
+                    when (val tag = reader.nextTag()) {
                       -1 -> break
                       // Each tag-1 record appends one element, so records accumulate in wire order
                       // instead of replacing each other.
                       1 -> keyFrameProperties.add(KeyFrameProperty.ADAPTER.decode(reader))
-                      else -> reader.j(tag)
+                      else -> reader.readUnknownField(tag)
                     }
                   }
-                  reader.e(token)
+                  reader.endMessageAndGetUnknownFields(token)
                 }
                 return KeyFrames(
                   keyFrameProperties = keyFrameProperties,
@@ -117,7 +118,7 @@ class KeyFrames(
 
             // Unknown fields are dropped.
             override fun redact(value: KeyFrames): KeyFrames = value.copy(
-              keyFrameProperties = p6_2.a(value.keyFrameProperties, KeyFrameProperty.ADAPTER),
+              keyFrameProperties = value.keyFrameProperties.redactElements(KeyFrameProperty.ADAPTER),
               unknownFields = ByteString.EMPTY
             )
         }

@@ -1,6 +1,6 @@
 package com.zoho.desk.platform.proto.ui.item
 
-import bytes.UnknownFields
+import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -94,7 +94,7 @@ class Visibility(
             "UIItem.proto"
         ) {
             override fun encodedSize(value: Visibility): Int {
-                var size = value.unknownFields.size()
+                var size = value.unknownFields.size
                 // These null checks must match the ones in both encode methods, or the length
                 // prefix written by the enclosing message will not match the bytes emitted.
                 if (value.value_ != null) {

@@ -1,9 +1,8 @@
 package com.zoho.desk.platform.proto.ui.item
 
-import bytes.UnknownFields
-import com.google.android.gms.internal.mlkit_vision_barcode.p6_2
-import com.google.android.gms.internal.mlkit_vision_barcode.w0_2
-import com.google.android.gms.internal.mlkit_vision_barcode.x0_2
+import com.squareup.wire.internal.redactElements
+import com.squareup.wire.internal.immutableCopyOf
+import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -30,7 +29,7 @@ class VisibilityAnimation(
         label = WireField.Label.REPEATED,
         schemaIndex = 0
     )
-    val enter: List<AppearanceEffect> = p6_2.f("enter", enter)
+    val enter: List<AppearanceEffect> = immutableCopyOf("enter", enter)
 
     @field:WireField(
         tag = 2,
@@ -38,7 +37,7 @@ class VisibilityAnimation(
         label = WireField.Label.REPEATED,
         schemaIndex = 1
     )
-    val exit: List<AppearanceEffect> = p6_2.f("exit", exit)
+    val exit: List<AppearanceEffect> = immutableCopyOf("exit", exit)
 
     @Deprecated(
         message = "Shouldn't be used in Kotlin",
@@ -67,7 +66,7 @@ class VisibilityAnimation(
         if (result == 0) {
             // The hash is cached after the first computation. A result of 0 is indistinguishable
             // from "not computed" and is recalculated each time.
-            result = w0_2.a(unknownFields.hashCode() * 37, enter) + exit.hashCode()
+            result = (unknownFields.hashCode() * 37 + enter.hashCode()) * 37 + exit.hashCode()
             super.hashCode = result
         }
         return result
@@ -93,7 +92,7 @@ class VisibilityAnimation(
             "Animation.proto"
         ) {
             override fun encodedSize(value: VisibilityAnimation): Int {
-                var size = value.unknownFields.size()
+                var size = value.unknownFields.size
                 // Each list element is sized as its own tag-prefixed entry. An empty list adds 0
                 // bytes, so empty and absent lists encode identically.
                 size += AppearanceEffect.ADAPTER.asRepeated().encodedSizeWithTag(1, value.enter)
@@ -119,7 +118,7 @@ class VisibilityAnimation(
             override fun decode(reader: ProtoReader): VisibilityAnimation {
                 // Every occurrence of tag 1 or 2 appends to its list in arrival order, even when
                 // tags interleave. For example, tags 1, 2, 1 give enter two entries and exit one.
-                val enter = x0_2.a(reader)
+                val enter = mutableListOf<AppearanceEffect>()
                 val exit = mutableListOf<AppearanceEffect>()
                 val token = reader.beginMessage()
                 while (true) {
@@ -140,8 +139,8 @@ class VisibilityAnimation(
 
             // Each element of both lists is redacted, and unknown fields are always dropped.
             override fun redact(value: VisibilityAnimation): VisibilityAnimation = value.copy(
-                enter = p6_2.a(value.enter, AppearanceEffect.ADAPTER),
-                exit = p6_2.a(value.exit, AppearanceEffect.ADAPTER),
+                enter = value.enter.redactElements(AppearanceEffect.ADAPTER),
+                exit = value.exit.redactElements(AppearanceEffect.ADAPTER),
                 unknownFields = UnknownFields.EMPTY
             )
         }

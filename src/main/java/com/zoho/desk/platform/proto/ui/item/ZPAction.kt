@@ -1,7 +1,8 @@
 package com.zoho.desk.platform.proto.ui.item
 
-import bytes.UnknownFields
-import com.google.android.gms.internal.mlkit_vision_barcode.p6_2
+import com.squareup.wire.internal.redactElements
+import com.squareup.wire.internal.immutableCopyOf
+import okio.ByteString as UnknownFields
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -13,8 +14,7 @@ import com.squareup.wire.WireField
 import com.zoho.desk.platform.proto.type.ZPArgument
 import com.zoho.desk.platform.proto.type.ZPInputParam
 import kotlin.jvm.JvmField
-import app.callbacks.FieldStringAppender
-
+import proto.adapter.ToStringHelpers as FieldStringAppender
 /**
  * Proto3 message. Empty strings and a null isEnabled are the field defaults and are never written
  * to the wire, so a decoded message cannot tell "absent" from "set to default".
@@ -50,7 +50,7 @@ public class ZPAction(
     label = WireField.Label.REPEATED,
     schemaIndex = 3,
   )
-  public val arguments: List<ZPArgument> = p6_2.f("arguments", arguments)
+  public val arguments: List<ZPArgument> = immutableCopyOf("arguments", arguments)
 
   @Deprecated(
     message = "Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin",
@@ -187,7 +187,7 @@ public class ZPAction(
       // adapters, and unknown fields are dropped.
       public override fun redact(`value`: ZPAction): ZPAction = value.copy(
         isEnabled = value.isEnabled?.let(ZPInputParam.ADAPTER::redact),
-        arguments = p6_2.a(value.arguments, ZPArgument.ADAPTER),
+        arguments = value.arguments.redactElements(ZPArgument.ADAPTER),
         unknownFields = UnknownFields.EMPTY
       )
     }

@@ -1,6 +1,6 @@
 package com.zoho.desk.platform.proto.ui.item
 
-import bytes.UnknownFields
+import okio.ByteString as UnknownFields
 import com.squareup.wire.EnumAdapter
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message

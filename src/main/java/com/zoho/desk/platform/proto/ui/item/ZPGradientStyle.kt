@@ -1,6 +1,6 @@
 package com.zoho.desk.platform.proto.ui.item
 
-import com.google.android.gms.internal.mlkit_vision_barcode.p6_2
+import com.squareup.wire.internal.countNonNull
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -31,7 +31,7 @@ class ZPGradientStyle(
     init {
         // Both fields belong to the GradientType oneof. A failed check throws
         // IllegalArgumentException from the constructor, so copy and decode fail the same way.
-        require(p6_2.c(linearGradient, radialGradient) <= 1) {
+        require(countNonNull(linearGradient, radialGradient) <= 1) {
             "At most one of linearGradient, radialGradient may be non-null"
         }
     }

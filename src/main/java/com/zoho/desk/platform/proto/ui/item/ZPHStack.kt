@@ -1,8 +1,9 @@
 package com.zoho.desk.platform.proto.ui.item
 
-import app.callbacks.FieldStringAppender
-import bytes.ImmutableBytes
-import com.google.android.gms.internal.mlkit_vision_barcode.p6_2
+import com.squareup.wire.internal.redactElements
+import com.squareup.wire.internal.immutableCopyOf
+import proto.adapter.ToStringHelpers as FieldStringAppender
+import okio.ByteString as ImmutableBytes
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -12,7 +13,6 @@ import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
 import com.zoho.desk.platform.proto.type.ZPInputParam
-
 import kotlin.jvm.JvmField
 
 /**
@@ -40,7 +40,7 @@ class ZPHStack(
 
     // Stored as an immutable copy of the given list
     @field:WireField(tag = 1, adapter = "com.zoho.desk.platform.proto.ui.item.ZPItem#ADAPTER", label = WireField.Label.REPEATED, schemaIndex = 0)
-    val items: List<ZPItem> = p6_2.f("items", items)
+    val items: List<ZPItem> = immutableCopyOf("items", items)
 
     @Deprecated(message = "Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
     public override fun newBuilder(): Nothing {
@@ -135,7 +135,7 @@ class ZPHStack(
             // Must add exactly what both encode overloads write; spacing and action are counted
             // only when non-null, matching their guarded writes.
             public override fun encodedSize(value: ZPHStack): Int {
-                var size = value.unknownFields.size()
+                var size = value.unknownFields.size
                 size += ZPItem.ADAPTER.asRepeated().encodedSizeWithTag(1, value.items)
                 size += ZPVerticalAlignment.ADAPTER.encodedSizeWithTag(2, value.alignment)
                 size += ZPArrangement.ZPHorizontalArrangement.ADAPTER.encodedSizeWithTag(3,
@@ -238,7 +238,7 @@ class ZPHStack(
             // fields alignment and arrangement pass through unchanged.
             public override fun redact(value: ZPHStack): ZPHStack = value.copy(
                 // Redacts each element of the repeated field
-                items = p6_2.a(value.items, ZPItem.ADAPTER),
+                items = value.items.redactElements(ZPItem.ADAPTER),
                 intrinsic = value.intrinsic?.let(ZPInputParam.ADAPTER::redact),
                 bgProperty = value.bgProperty?.let(ZPBackgroundProperty.ADAPTER::redact),
                 spacing = value.spacing?.let(ZPInputParam.ADAPTER::redact),

@@ -1,7 +1,8 @@
 package com.zoho.desk.platform.proto.ui.item
 
-import bytes.ByteSequence
-import com.google.android.gms.internal.mlkit_vision_barcode.p6_2
+import com.squareup.wire.internal.redactElements
+import com.squareup.wire.internal.immutableCopyOf
+import okio.ByteString as ByteSequence
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -36,7 +37,7 @@ class ZPLinearGradient(
         keyAdapter = "com.squareup.wire.ProtoAdapter#INT32",
         schemaIndex = 0
     )
-    val colorStops: Map<Int, ZPInputParam> = p6_2.g("colorStops", colorStops)
+    val colorStops: Map<Int, ZPInputParam> = immutableCopyOf("colorStops", colorStops)
 
     @Deprecated("Builders are not available for this message")
     public override fun newBuilder(): Nothing {
@@ -109,7 +110,7 @@ class ZPLinearGradient(
             }
 
             public override fun encodedSize(value: ZPLinearGradient): Int {
-                var size = value.unknownFields.size()
+                var size = value.unknownFields.size
                 // An empty map adds nothing here, so a gradient with no stops costs only its
                 // offsets and unknown bytes.
                 size += colorStopsAdapter.encodedSizeWithTag(1, value.colorStops)
@@ -167,7 +168,7 @@ class ZPLinearGradient(
             // Redaction clears unknown fields and redacts each offset with its own adapter; a null
             // offset stays null.
             public override fun redact(value: ZPLinearGradient): ZPLinearGradient = value.copy(
-                colorStops = p6_2.b(value.colorStops, ZPInputParam.ADAPTER),
+                colorStops = value.colorStops.redactElements(ZPInputParam.ADAPTER),
                 startOffset = value.startOffset?.let(ZPOffset.ADAPTER::redact),
                 endOffset = value.endOffset?.let(ZPOffset.ADAPTER::redact),
                 unknownFields = ByteSequence.EMPTY

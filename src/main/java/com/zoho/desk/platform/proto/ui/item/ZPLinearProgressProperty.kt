@@ -1,6 +1,6 @@
 package com.zoho.desk.platform.proto.ui.item
 
-import bytes.ByteSequence
+import okio.ByteString as ByteSequence
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -97,7 +97,7 @@ class ZPLinearProgressProperty(
             "UIItem.proto"
         ) {
             override fun encodedSize(value: ZPLinearProgressProperty): Int {
-                var size = value.unknownFields.size()
+                var size = value.unknownFields.size
                 if (value.color != null) size += ZPInputParam.ADAPTER.encodedSizeWithTag(1, value.color)
                 if (value.trackColor != null) size += ZPInputParam.ADAPTER.encodedSizeWithTag(2, value.trackColor)
                 // Unlike color and trackColor, strokeCap goes to its adapter without a null check,

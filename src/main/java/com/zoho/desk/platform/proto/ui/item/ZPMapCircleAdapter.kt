@@ -1,7 +1,8 @@
 package com.zoho.desk.platform.proto.ui.item
 
-import com.google.android.gms.internal.mlkit_vision_barcode.p6_2
-import com.google.android.gms.internal.mlkit_vision_barcode.z0_2
+import com.zoho.desk.platform.proto.ui.item.ZPListAdapter.ZPInputViewType
+import com.squareup.wire.internal.redactElements
+import com.squareup.wire.internal.immutableCopyOf
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -18,7 +19,7 @@ import okio.ByteString
 public class ZPMapCircleAdapter(
   @field:WireField(
     tag = 1,
-    adapter = "com.zoho.desk.platform.proto.ui.item.ZPInputViewType#ADAPTER",
+    adapter = "com.zoho.desk.platform.proto.ui.item.ZPListAdapter\$ZPInputViewType#ADAPTER",
     label = WireField.Label.OMIT_IDENTITY,
     schemaIndex = 0,
   )
@@ -32,7 +33,7 @@ public class ZPMapCircleAdapter(
     adapter = "com.zoho.desk.platform.proto.ui.item.ZPMapCirclePattern#ADAPTER",
     schemaIndex = 1,
   )
-  public val patterns: Map<String, ZPMapCirclePattern> = p6_2.g("patterns", patterns)
+  public val patterns: Map<String, ZPMapCirclePattern> = immutableCopyOf("patterns", patterns)
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
@@ -130,7 +131,7 @@ public class ZPMapCircleAdapter(
 
       public override fun decode(reader: ProtoReader): ZPMapCircleAdapter {
         var inputViewType: ZPInputViewType? = null
-        val patterns = z0_2.a(reader)
+        val patterns = mutableMapOf<String, ZPMapCirclePattern>()
 
         // Tags that are not known are kept by readUnknownField and returned by
         // endMessageAndGetUnknownFields, so they survive re-encoding.
@@ -159,7 +160,7 @@ public class ZPMapCircleAdapter(
       public override fun redact(`value`: ZPMapCircleAdapter): ZPMapCircleAdapter =
           value.copy(
         inputViewType = value.inputViewType?.let(ZPInputViewType.ADAPTER::redact),
-        patterns = p6_2.b(value.patterns, ZPMapCirclePattern.ADAPTER),
+        patterns = value.patterns.redactElements(ZPMapCirclePattern.ADAPTER),
         unknownFields = ByteString.EMPTY
       )
     }

@@ -1,5 +1,6 @@
 package com.zoho.desk.platform.proto.ui.item
 
+import com.zoho.desk.platform.proto.ui.item.ZPListAdapter.ZPInputViewType
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -15,7 +16,7 @@ import okio.ByteString
 class ZPMapPolylineAdapter(
   @field:WireField(
     tag = 1,
-    adapter = "com.zoho.desk.platform.proto.ui.item.ZPInputViewType#ADAPTER",
+    adapter = "com.zoho.desk.platform.proto.ui.item.ZPListAdapter\$ZPInputViewType#ADAPTER",
     label = WireField.Label.OMIT_IDENTITY,
     schemaIndex = 0,
   )

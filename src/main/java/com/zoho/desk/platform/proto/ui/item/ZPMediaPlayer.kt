@@ -1,6 +1,6 @@
 package com.zoho.desk.platform.proto.ui.item
 
-import com.google.android.gms.internal.mlkit_vision_barcode.p6_2
+import com.squareup.wire.internal.countNonNull
 import com.squareup.wire.EnumAdapter
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
@@ -13,7 +13,6 @@ import com.squareup.wire.WireEnum
 import com.squareup.wire.WireField
 import com.squareup.wire.WireField.Label
 import com.zoho.desk.platform.proto.type.ZPInputParam
-
 import kotlin.jvm.JvmField
 import kotlin.jvm.JvmStatic
 
@@ -70,11 +69,11 @@ class ZPMediaPlayer(
         tag = 6,
     )
     val action: ZPMediaPlayerAction? = null,
-    unknownFields: R8.n_2 = R8.n_2.d,
+    unknownFields: okio.ByteString = okio.ByteString.EMPTY,
 ) : Message<ZPMediaPlayer, Nothing>(ADAPTER, unknownFields) {
     init {
         // url and source belong to the same oneof
-        require(p6_2.c(url, source) <= 1) { "At most one of url, source may be non-null" }
+        require(countNonNull(url, source) <= 1) { "At most one of url, source may be non-null" }
     }
 
     /**
@@ -88,7 +87,7 @@ class ZPMediaPlayer(
         controllerUI: ZPItem? = this.controllerUI,
         videoScaleType: VideoScaleType? = this.videoScaleType,
         action: ZPMediaPlayerAction? = this.action,
-        unknownFields: R8.n_2 = this.unknownFields,
+        unknownFields: okio.ByteString = this.unknownFields,
     ): ZPMediaPlayer = ZPMediaPlayer(url, source, mediaType, controllerUI, videoScaleType, action, unknownFields)
 
     override fun equals(other: Any?): Boolean {
@@ -157,7 +156,7 @@ class ZPMediaPlayer(
             // The size must match what encode writes. Each null-check here has to stay in step
             // with the one in both encode methods.
             override fun encodedSize(value: ZPMediaPlayer): Int {
-                var size = value.unknownFields.e()
+                var size = value.unknownFields.size
                 size += ZPAuthorisedUrl.ADAPTER.encodedSizeWithTag(1, value.url)
                 size += ZPInputParam.ADAPTER.encodedSizeWithTag(2, value.source)
                 size += MediaType.ADAPTER.encodedSizeWithTag(3, value.mediaType)
@@ -250,7 +249,7 @@ class ZPMediaPlayer(
                 source = value.source?.let(ZPInputParam.ADAPTER::redact),
                 controllerUI = value.controllerUI?.let(ZPItem.ADAPTER::redact),
                 action = value.action?.let(ZPMediaPlayerAction.ADAPTER::redact),
-                unknownFields = R8.n_2.d
+                unknownFields = okio.ByteString.EMPTY
             )
         }
 

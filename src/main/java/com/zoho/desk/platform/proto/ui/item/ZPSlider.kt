@@ -1,7 +1,7 @@
 package com.zoho.desk.platform.proto.ui.item
 
-import R8.n_2
-import com.google.android.gms.internal.mlkit_vision_barcode.p6_2
+import com.squareup.wire.internal.countNonNull
+import okio.ByteString as n_2
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -31,7 +31,7 @@ class ZPSlider(
         schemaIndex = 1
     )
     val rangeSlider: ZPRangeSlider? = null,
-    unknownFields: n_2 = n_2.d
+    unknownFields: n_2 = n_2.EMPTY
 ) : Message<ZPSlider, Nothing>(ADAPTER, unknownFields) {
     /**
      * This runs on every construction path, including decode and copy, so none of them can skip
@@ -39,7 +39,7 @@ class ZPSlider(
      */
     init {
         // defaultSlider and rangeSlider belong to the same oneof
-        require(p6_2.c(defaultSlider, rangeSlider) <= 1) {
+        require(countNonNull(defaultSlider, rangeSlider) <= 1) {
             "At most one of defaultSlider, rangeSlider may be non-null"
         }
     }
@@ -100,7 +100,7 @@ class ZPSlider(
             "UIItem.proto"
         ) {
             override fun encodedSize(value: ZPSlider): Int {
-                var size = value.unknownFields.e()
+                var size = value.unknownFields.size
                 // encodedSizeWithTag adds nothing for a null value, so only the member that is set
                 // is counted.
                 size += ZPDefaultSlider.ADAPTER.encodedSizeWithTag(1, value.defaultSlider)
@@ -145,11 +145,11 @@ class ZPSlider(
             }
 
             // Members that are set are redacted through their own adapters and nulls stay null.
-            // Unknown fields are replaced with n_2.d.
+            // Unknown fields are replaced with n_2.EMPTY.
             override fun redact(value: ZPSlider): ZPSlider = value.copy(
                 defaultSlider = value.defaultSlider?.let(ZPDefaultSlider.ADAPTER::redact),
                 rangeSlider = value.rangeSlider?.let(ZPRangeSlider.ADAPTER::redact),
-                unknownFields = n_2.d
+                unknownFields = n_2.EMPTY
             )
         }
 

@@ -1,6 +1,6 @@
 package com.zoho.desk.platform.proto.ui.item
 
-import R8.n_2
+import okio.ByteString as n_2
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -30,7 +30,7 @@ class ZPSliderAction(
         schemaIndex = 1
     )
     val onValueChangeEnd: ZPAction? = null,
-    unknownFields: n_2 = n_2.d
+    unknownFields: n_2 = n_2.EMPTY
 ) : Message<ZPSliderAction, Nothing>(ADAPTER, unknownFields) {
     /**
      * This always throws. Use copy to get a changed message.
@@ -92,7 +92,7 @@ class ZPSliderAction(
             "UIItem.proto"
         ) {
             override fun encodedSize(value: ZPSliderAction): Int {
-                var size = value.unknownFields.e()
+                var size = value.unknownFields.size
                 // OMIT_IDENTITY fields are not written when null. These null checks keep such
                 // fields out of the size as well, so size and encode agree.
                 if (value.onValueChange != null) size +=
@@ -135,11 +135,11 @@ class ZPSliderAction(
             }
 
             // Each action that is set is redacted through its own adapter and nulls stay null.
-            // Unknown fields are replaced with n_2.d.
+            // Unknown fields are replaced with n_2.EMPTY.
             override fun redact(value: ZPSliderAction): ZPSliderAction = value.copy(
                 onValueChange = value.onValueChange?.let(ZPDebounceAction.ADAPTER::redact),
                 onValueChangeEnd = value.onValueChangeEnd?.let(ZPAction.ADAPTER::redact),
-                unknownFields = n_2.d
+                unknownFields = n_2.EMPTY
             )
         }
 

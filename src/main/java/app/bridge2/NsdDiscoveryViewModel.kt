@@ -1,0 +1,68 @@
+package app.bridge2
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import com.zoho.desk.platform.proto.app.ZPApp
+import kotlinx.coroutines.flow.MutableStateFlow
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import okio.ByteString
+
+/**
+ * Live preview: connects to the developer server whose WebSocket URL a scanned QR code names and
+ * receives the app definitions it pushes.
+ */
+class NsdDiscoveryViewModel : ViewModel() {
+    val webSocketFactory = OkHttpClient()
+    var socket: WebSocket? = null
+
+    /** What the preview screen tells the developer: an invalid code, the connection, a failure. */
+    val statusText = mutableStateOf<String?>(null)
+
+    /** The bytes of the last definition the server sent (an encoded ZPApp). */
+    val errorMessage = MutableStateFlow<ByteArray?>(null)
+
+    /** Connects to the ws:// or wss:// URL of a scanned QR code; any other code is refused. */
+    fun connect(url: String?) {
+        if (url == null) return
+        if (url.startsWith("ws://") || url.startsWith("wss://")) {
+            socket?.close(NORMAL_CLOSURE, null)
+            socket = webSocketFactory.newWebSocket(Request.Builder().url(url).build(), listener)
+        } else {
+            statusText.value = "Invalid QR Code"
+        }
+    }
+
+    private val listener = object : WebSocketListener() {
+        override fun onOpen(webSocket: WebSocket, response: Response) {
+            statusText.value = "Connected"
+        }
+
+        override fun onMessage(webSocket: WebSocket, bytes: ByteString) {
+            errorMessage.value = bytes.toByteArray()
+        }
+
+        override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
+            statusText.value = t.message
+        }
+    }
+
+    /** Applies the received definition to the running app and runs its app start again. */
+    fun applyTo(viewModel: AppViewModel, bytes: ByteArray) {
+        val app = ZPApp.ADAPTER.decode(bytes)
+        viewModel.appData?.applyApp(app)
+        viewModel.loadingState.value = app
+        viewModel.runOnStart(app)
+    }
+
+    override fun onCleared() {
+        socket?.close(NORMAL_CLOSURE, null)
+    }
+
+    private companion object {
+        const val NORMAL_CLOSURE = 1000
+    }
+}

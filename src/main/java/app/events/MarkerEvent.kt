@@ -1,0 +1,4 @@
+package app.events
+
+/** An event of a map marker (click, drag start, drag end). */
+abstract class MarkerEvent : BottomSheetEvent()

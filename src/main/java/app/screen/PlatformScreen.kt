@@ -1,0 +1,398 @@
+package app.screen
+
+import android.app.Activity
+import android.os.Bundle
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Badge
+import androidx.compose.material3.BadgedBox
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.ModalDrawerSheet
+import androidx.compose.material3.ModalNavigationDrawer
+import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.NavigationBarItem
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.Text
+import androidx.compose.material3.rememberDrawerState
+import androidx.compose.material3.DrawerState
+import androidx.compose.material3.DrawerValue
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.window.Dialog
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.currentBackStackEntryAsState
+import androidx.navigation.compose.rememberNavController
+import app.binding.ItemNode
+import app.content.ItemData
+import app.pending.ScreenPending
+import com.zoho.desk.platform.proto.app.ZPApp
+import com.zoho.desk.platform.proto.navigation.NavigationPath
+import com.zoho.desk.platform.proto.navigation.ZPDrawerDirection
+import com.zoho.desk.platform.proto.screen.ZPBottomBarScreen
+import com.zoho.desk.platform.proto.screen.ZPDrawerScreen
+import com.zoho.desk.platform.proto.screen.ZPScreen
+import com.zoho.desk.platform.proto.screen.ZPScreenConfig
+import com.zoho.desk.platform.proto.type.TypedValue
+import com.zoho.desk.platform.proto.type.ZPInputParam
+import com.zoho.desk.platform.proto.ui.ZPLayout
+import com.zoho.desk.platform.proto.ui.item.ZPItem
+import com.zoho.platform.base.manager.ui.BottomSheetTransition
+
+/** Key under which a navigation request's arguments travel to the destination's back stack entry. */
+const val NAVIGATION_ARGUMENTS = "platform_navigation_arguments"
+
+/** Path id that opens a drawer; it is no entry of the drawer's own graph. */
+private const val OPEN_DRAWER = "openDrawer"
+
+/**
+ * One destination of a definition's navigation graph: the screen [path] leads to, drawn as a
+ * drawer, a bottom-bar or a normal screen (in that order of precedence), with its own
+ * [ScreenViewModel]. [parentNavController] is the graph around a drawer's or bottom bar's inner
+ * graph; a navigation id the inner graph does not hold goes there.
+ */
+@Composable
+fun PlatformScreen(
+    app: ZPApp,
+    path: NavigationPath,
+    entry: NavBackStackEntry,
+    initialArguments: Bundle?,
+    navController: NavHostController,
+    parentNavController: NavHostController? = null,
+) {
+    val screen = app.screens.firstOrNull { it.screenId == path.toScreen } ?: return
+    val context = LocalContext.current
+    val viewModel: ScreenViewModel = viewModel(
+        viewModelStoreOwner = entry,
+        key = path.navigationId,
+        factory = ScreenViewModelFactory(
+            app.appId,
+            screen.screenId,
+            screenArguments(initialArguments, entry),
+            ScreenPending(context, app.appId),
+        ),
+    )
+    val drawer = screen.drawerScreen
+    val bottomBar = screen.bottomBarScreen
+    val normal = screen.normalScreen
+    when {
+        drawer != null -> DrawerScreenContent(app, drawer, viewModel, navController, parentNavController)
+        bottomBar != null -> {
+            ScreenNavigation(viewModel, navController, parentNavController)
+            BottomBarScreenContent(app, bottomBar, viewModel, navController)
+        }
+        normal != null -> {
+            ScreenNavigation(viewModel, navController, parentNavController)
+            SafeDrawing(normal.screenConfiguration, viewModel)
+            ScreenScaffoldBody(normal.layout, viewModel)
+        }
+    }
+}
+
+/** The drawer around the current screen, if any: "openDrawer" opens it and back closes it. */
+private val LocalDrawerState = staticCompositionLocalOf<DrawerState?> { null }
+
+/** Arguments of a destination: the route's own, the caller's navigation arguments, then [initial]. */
+private fun screenArguments(initial: Bundle?, entry: NavBackStackEntry): Map<String, Any?> {
+    val arguments = LinkedHashMap<String, Any?>()
+    entry.arguments?.let { bundle -> bundle.keySet().forEach { arguments[it] = bundle.get(it) } }
+    entry.savedStateHandle.get<HashMap<String, Any?>>(NAVIGATION_ARGUMENTS)?.let { arguments.putAll(it) }
+    initial?.let { bundle -> bundle.keySet().forEach { arguments[it] = bundle.get(it) } }
+    return arguments
+}
+
+/** Carries out the screen's navigation and back requests on the graph that holds the route. */
+@Composable
+private fun ScreenNavigation(
+    viewModel: ScreenViewModel,
+    navController: NavHostController,
+    parentNavController: NavHostController?,
+) {
+    val drawerState = LocalDrawerState.current
+    val request = viewModel.navigationState.value
+    LaunchedEffect(request) {
+        if (request == null) return@LaunchedEffect
+        if (request.navigationId == OPEN_DRAWER && drawerState != null) {
+            drawerState.open()
+            viewModel.clearNavigation()
+            return@LaunchedEffect
+        }
+        val target = if (navController.graph.findNode(request.navigationId) != null || parentNavController == null) {
+            navController
+        } else {
+            parentNavController
+        }
+        target.navigate(request.navigationId)
+        target.currentBackStackEntry?.savedStateHandle?.set(NAVIGATION_ARGUMENTS, HashMap(request.arguments))
+        viewModel.clearNavigation()
+    }
+    val back = viewModel.backNavigationState.value
+    LaunchedEffect(back) {
+        if (back == null) return@LaunchedEffect
+        if (drawerState?.isOpen == true) {
+            drawerState.close()
+            viewModel.clearNavigation()
+            return@LaunchedEffect
+        }
+        val destination = back.destination
+        val popped = if (destination.isNullOrEmpty()) {
+            navController.popBackStack()
+        } else {
+            navController.popBackStack(destination, false)
+        }
+        // Leaving the first screen of an inner graph goes back in the outer graph.
+        if (!popped) parentNavController?.popBackStack()
+        viewModel.clearNavigation()
+    }
+}
+
+/**
+ * A screen's layout: top bar, container (floating header, collapsing header and body), snackbar
+ * hosts on top and bottom, the open bottom sheets and the alert dialog.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun ScreenScaffoldBody(
+    layout: ZPLayout?,
+    viewModel: ScreenViewModel,
+    bottomBar: @Composable () -> Unit = {},
+) {
+    val container = layout?.container
+    Scaffold(
+        topBar = {
+            Column {
+                layout?.topNavigationBar?.topNavigationSegment?.item?.let { ScreenItem(it, viewModel, Modifier.fillMaxWidth()) }
+                ScreenSnackBar(viewModel.topSnackBar, viewModel)
+            }
+        },
+        bottomBar = bottomBar,
+        snackbarHost = { ScreenSnackBar(viewModel.bottomSnackBar, viewModel) },
+    ) { padding ->
+        Column(Modifier.fillMaxSize().padding(padding)) {
+            container?.floatingHeader?.item?.let { ScreenItem(it, viewModel, Modifier.fillMaxWidth()) }
+            container?.collapsingHeader?.collapsingHeaderSegment?.item?.let {
+                ScreenItem(it, viewModel, Modifier.fillMaxWidth())
+            }
+            Box(Modifier.weight(1f).fillMaxWidth()) {
+                container?.containerSegment?.item?.let { ScreenItem(it, viewModel, Modifier.fillMaxSize()) }
+            }
+        }
+    }
+    val sheets by viewModel.bottomSheets.collectAsState()
+    sheets.forEach { sheet ->
+        val transition by sheet.transition.collectAsState()
+        if (transition != BottomSheetTransition.Hidden) {
+            ModalBottomSheet(onDismissRequest = { sheet.transition.value = BottomSheetTransition.Hidden }) {
+                sheet.sheet.item?.let { ScreenItem(it, viewModel, Modifier.fillMaxWidth(), sheet.params) }
+            }
+        }
+    }
+    val alert = viewModel.alertDialogState
+    val alertVisible = alert.stateData.flow?.collectAsState()?.value?.boolValue == true
+    val alertItem = alert.item
+    if (alertVisible && alertItem != null) {
+        Dialog(onDismissRequest = { viewModel.setAlertDialogVisible(alert.alertId, false) }) {
+            ScreenItem(alertItem, viewModel, Modifier, alert.itemStates)
+        }
+    }
+}
+
+/** A snackbar host showing the item of the layout snackbar that is up. */
+@Composable
+private fun ScreenSnackBar(host: ScreenSnackBarHost, viewModel: ScreenViewModel) {
+    SnackbarHost(host.hostState) {
+        host.snackBar?.item?.let { ScreenItem(it, viewModel, Modifier.fillMaxWidth()) }
+    }
+}
+
+/** One item of the screen with its state from [states] (the screen's item states by default). */
+@Composable
+fun ScreenItem(item: ZPItem, viewModel: ScreenViewModel, modifier: Modifier, states: Map<String, Any?>? = null) {
+    val screenStates by viewModel.itemStates.collectAsState()
+    val state = (states ?: screenStates)[item.key] as? ItemNode ?: return
+    ItemContent(modifier, ItemData(item.key, item, viewModel.viewModelScope, viewModel.screenState, null), state)
+}
+
+/**
+ * A side drawer showing the drawer layout, beside an inner graph of the drawer's paths that starts
+ * at its start destination. A RIGHT drawer opens from the end.
+ */
+@Composable
+private fun DrawerScreenContent(
+    app: ZPApp,
+    drawer: ZPDrawerScreen,
+    viewModel: ScreenViewModel,
+    navController: NavHostController,
+    parentNavController: NavHostController?,
+) {
+    SafeDrawing(drawer.screenConfiguration, viewModel)
+    val drawerState = rememberDrawerState(DrawerValue.Closed)
+    CompositionLocalProvider(LocalDrawerState provides drawerState) {
+        ScreenNavigation(viewModel, navController, parentNavController)
+        DrawerLayout(app, drawer, viewModel, drawerState, navController)
+    }
+}
+
+@Composable
+private fun DrawerLayout(
+    app: ZPApp,
+    drawer: ZPDrawerScreen,
+    viewModel: ScreenViewModel,
+    drawerState: DrawerState,
+    parentNavController: NavHostController,
+) {
+    val paths = drawer.paths.filter { it.navigationId != OPEN_DRAWER }
+    val outer = LocalLayoutDirection.current
+    val side = if (drawer.property_?.direction == ZPDrawerDirection.RIGHT) LayoutDirection.Rtl else outer
+    CompositionLocalProvider(LocalLayoutDirection provides side) {
+        ModalNavigationDrawer(
+            drawerState = drawerState,
+            drawerContent = {
+                CompositionLocalProvider(LocalLayoutDirection provides outer) {
+                    ModalDrawerSheet { ScreenScaffoldBody(drawer.layout, viewModel) }
+                }
+            },
+        ) {
+            CompositionLocalProvider(LocalLayoutDirection provides outer) {
+                InnerGraph(app, paths, drawer.startDestination, parentNavController)
+            }
+        }
+    }
+}
+
+/** A bottom navigation bar of the bar's items over an inner graph of the screen's paths. */
+@Composable
+private fun BottomBarScreenContent(
+    app: ZPApp,
+    bottomBarScreen: ZPBottomBarScreen,
+    viewModel: ScreenViewModel,
+    parentNavController: NavHostController,
+) {
+    SafeDrawing(bottomBarScreen.screenConfiguration, viewModel)
+    val innerNavController = rememberNavController()
+    val current by innerNavController.currentBackStackEntryAsState()
+    val items = bottomBarScreen.bottomBar?.items.orEmpty()
+    Scaffold(
+        bottomBar = {
+            NavigationBar {
+                items.forEach { barItem ->
+                    val route = barItem.navigationId ?: return@forEach
+                    if (viewModel.resolveBoolean(barItem.visibility) == false) return@forEach
+                    NavigationBarItem(
+                        selected = current?.destination?.route == route,
+                        enabled = viewModel.resolveBoolean(barItem.isEnabled) ?: true,
+                        onClick = {
+                            innerNavController.navigate(route) {
+                                popUpTo(bottomBarScreen.startDestination) { saveState = true }
+                                launchSingleTop = true
+                                restoreState = true
+                            }
+                        },
+                        icon = {
+                            val selected = current?.destination?.route == route
+                            val name = viewModel.resolveString(if (selected) barItem.selectedIcon else barItem.unSelectedIcon)
+                            val badge = viewModel.resolveString(barItem.badge)
+                            BadgedBox(badge = { if (!badge.isNullOrEmpty()) Badge { Text(badge) } }) {
+                                DrawableIcon(name)
+                            }
+                        },
+                        label = { Text(viewModel.resolveString(barItem.title).orEmpty()) },
+                    )
+                }
+            }
+        },
+    ) { padding ->
+        Box(Modifier.padding(padding)) {
+            InnerGraph(app, bottomBarScreen.paths, bottomBarScreen.startDestination, parentNavController, innerNavController)
+        }
+    }
+}
+
+@Composable
+private fun InnerGraph(
+    app: ZPApp,
+    paths: List<NavigationPath>,
+    startDestination: String,
+    parentNavController: NavHostController,
+    navController: NavHostController = rememberNavController(),
+) {
+    if (paths.isEmpty()) return
+    val start = startDestination.takeIf { id -> paths.any { it.navigationId == id } } ?: paths.first().navigationId
+    NavHost(navController = navController, startDestination = start) {
+        paths.distinctBy { it.navigationId }.forEach { path ->
+            composable(
+                route = path.navigationId,
+                enterTransition = { NavigationTransitions.enterTransition(path) },
+                exitTransition = { NavigationTransitions.exitTransition(path) },
+                popEnterTransition = { NavigationTransitions.popEnterTransition(path) },
+                popExitTransition = { NavigationTransitions.popExitTransition(path) },
+            ) { entry ->
+                PlatformScreen(app, path, entry, null, navController, parentNavController)
+            }
+        }
+    }
+}
+
+/** An icon of the app's drawables by name; nothing when the app has no drawable of that name. */
+@Composable
+private fun DrawableIcon(name: String?) {
+    val context = LocalContext.current
+    val id = name?.let { context.resources.getIdentifier(it, "drawable", context.packageName) } ?: 0
+    if (id != 0) Icon(painterResource(id), contentDescription = name)
+}
+
+/** Applies the screen's safe-drawing configuration to the status and navigation bars. */
+@Composable
+private fun SafeDrawing(config: ZPScreenConfig?, viewModel: ScreenViewModel) {
+    val safeDrawing = config?.safeDrawing ?: return
+    val view = LocalView.current
+    val window = (view.context as? Activity)?.window ?: return
+    LaunchedEffect(safeDrawing) {
+        val controller = WindowCompat.getInsetsController(window, view)
+        safeDrawing.statusBar?.let { bar ->
+            viewModel.resolveBoolean(bar.isLightAppearance)?.let { controller.isAppearanceLightStatusBars = it }
+            when (viewModel.resolveBoolean(bar.preferSystemBarHidden)) {
+                true -> controller.hide(WindowInsetsCompat.Type.statusBars())
+                false -> controller.show(WindowInsetsCompat.Type.statusBars())
+                null -> Unit
+            }
+        }
+        safeDrawing.bottomSystemBar?.let { bar ->
+            viewModel.resolveBoolean(bar.isLightAppearance)?.let { controller.isAppearanceLightNavigationBars = it }
+            when (viewModel.resolveBoolean(bar.preferSystemBarHidden)) {
+                true -> controller.hide(WindowInsetsCompat.Type.navigationBars())
+                false -> controller.show(WindowInsetsCompat.Type.navigationBars())
+                null -> Unit
+            }
+        }
+    }
+}
+
+private fun ScreenViewModel.resolve(param: ZPInputParam?): TypedValue? =
+    param?.let { methodExecutor.resolveParam(it, emptyMap(), null) }
+
+private fun ScreenViewModel.resolveBoolean(param: ZPInputParam?): Boolean? = resolve(param)?.boolValue
+
+private fun ScreenViewModel.resolveString(param: ZPInputParam?): String? = resolve(param)?.stringValue

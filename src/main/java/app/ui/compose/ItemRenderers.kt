@@ -1,0 +1,609 @@
+package app.ui.compose
+
+import android.graphics.BitmapFactory
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.DatePicker
+import androidx.compose.material3.DatePickerDialog
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.TimePicker
+import androidx.compose.material3.rememberDatePickerState
+import androidx.compose.material3.rememberTimePickerState
+import androidx.compose.ui.res.stringResource
+import app.events.PickerResult
+import app.events.TimeSelection
+import app.ui.binding.DatePickerItem2
+import app.ui.binding.DateTimePickerState
+import app.ui.binding.PickerState
+import app.ui.binding.TimePickerBinding
+import java.text.DateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+import androidx.compose.foundation.Image
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.CheckboxDefaults
+import androidx.compose.material3.Icon
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.RangeSlider
+import androidx.compose.material3.Slider
+import androidx.compose.material3.Switch
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import app.events.BottomSheetEvent
+import app.events.FloatValue
+import app.ui.binding.ActionState
+import app.events.ZPActionHandler
+import app.ui.binding.CheckBoxState
+import app.ui.binding.CheckBoxStateHolder
+import app.ui.binding.IconViewState
+import app.ui.binding.ImageViewItem
+import app.ui.binding.RangeSliderImpl
+import app.ui.binding.SliderBinder
+import app.ui.binding.SliderItemState
+import coil.compose.AsyncImage
+import coil.request.ImageRequest
+import app.events.Checked
+import app.events.Unchecked
+import com.zoho.desk.platform.proto.ui.item.ZPImageProperty
+import com.zoho.platform.data.state.property.ImageType
+import kotlinx.coroutines.delay
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.text.selection.SelectionContainer
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.ProgressIndicatorDefaults
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.PathEffect
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import app.events.ClickEvent
+import app.fab2.ThemeResolver
+import app.fab2.renderItem
+import app.screen2.ZPViewGenerationData as ViewGenerationData
+import app.state.ZPActionData
+import app.ui.binding.ActionHolder
+import app.ui.binding.CircularLoaderItem
+import app.ui.binding.CommonActionBinding
+import app.ui.binding.LabelItem2
+import app.ui.binding.LinearProgressState2
+import app.ui.binding.LoaderItem
+import app.ui.binding.ProgressItemState
+import app.ui.binding.ScrollViewItem
+import app.ui.binding.StackItemState
+import app.ui.binding.TextPropertyState
+import app.ui.binding.ZStackItem
+import com.zoho.desk.platform.proto.ui.item.ZPAction
+import com.zoho.desk.platform.proto.ui.item.ZPArrangement
+import com.zoho.desk.platform.proto.ui.item.ZPCommonAction
+import com.zoho.desk.platform.proto.ui.item.ZPDirection
+import com.zoho.desk.platform.proto.ui.item.ZPHorizontalAlignment
+import com.zoho.desk.platform.proto.ui.item.ZPItem
+import com.zoho.desk.platform.proto.ui.item.ZPTextProperty
+import com.zoho.desk.platform.proto.ui.item.ZPVerticalAlignment
+
+/**
+ * The renderers the item dispatcher calls, one per view type of an item. Each draws the item from
+ * its bound state; the modifier carries the item's size and style.
+ */
+object ItemRenderers {
+
+    /** Styled, truncatable text with the label's tap actions; selectable when copying is enabled. */
+    @Composable
+    fun renderLabel(modifier: Modifier, data: ViewGenerationData, state: LabelItem2) {
+        val text = ThemeResolver.resolveStringOrEmpty(state.text)
+        val property = state.textProperty as TextPropertyState
+        val color = ThemeResolver.resolveColorOrNull(property.getColor())
+        val maxLines = ThemeResolver.resolveIntOr(property.getMaxLines(), Int.MAX_VALUE)
+        val overflow = when (ZPTextProperty.ZPTruncateType.fromValue(ThemeResolver.resolveIntOr(property.getTruncateType(), 0))) {
+            ZPTextProperty.ZPTruncateType.clip -> TextOverflow.Clip
+            else -> TextOverflow.Ellipsis
+        }
+        val alignment = when (ZPTextProperty.ZPTextAlignment.fromValue(ThemeResolver.resolveIntOr(property.getAlignment(), 0))) {
+            ZPTextProperty.ZPTextAlignment.end -> TextAlign.End
+            ZPTextProperty.ZPTextAlignment.center -> TextAlign.Center
+            ZPTextProperty.ZPTextAlignment.left -> TextAlign.Left
+            ZPTextProperty.ZPTextAlignment.right -> TextAlign.Right
+            else -> TextAlign.Start
+        }
+        val copyable = ThemeResolver.resolveBooleanOr(state.enableTextCopy, false)
+        val labelModifier = modifier.tapAction(data, state.action?.tap, data.zpItem.label?.action)
+        if (copyable) {
+            SelectionContainer {
+                Text(text, labelModifier, color = color ?: Color.Unspecified, textAlign = alignment, overflow = overflow, maxLines = maxLines)
+            }
+        } else {
+            Text(text, labelModifier, color = color ?: Color.Unspecified, textAlign = alignment, overflow = overflow, maxLines = maxLines)
+        }
+    }
+
+    /** An indeterminate spinner in the loader's size and colour. */
+    @Composable
+    fun renderLoader(modifier: Modifier, data: ViewGenerationData, state: LoaderItem) {
+        val color = ThemeResolver.resolveColorOrNull(state.getValue())
+        // The size is the loader size enum: 1 small, 2 large, anything else the medium default.
+        val size = when (ThemeResolver.resolveFloatOr(state.getSize(), 0f).toInt()) {
+            1 -> 24.dp
+            2 -> 56.dp
+            else -> 40.dp
+        }
+        CircularProgressIndicator(modifier.size(size), color = color ?: ProgressIndicatorDefaults.circularColor)
+    }
+
+    /** A linear or circular progress bar showing the bound value (0 to 1). */
+    @Composable
+    fun renderProgress(modifier: Modifier, data: ViewGenerationData, state: ProgressItemState) {
+        val progress = ThemeResolver.resolveFloatOr(state.valueFlow, 0f).coerceIn(0f, 1f)
+        when (val binding = state.progressBinding) {
+            is CircularLoaderItem -> {
+                val color = ThemeResolver.resolveColorOrNull(binding.color)
+                val trackColor = ThemeResolver.resolveColorOrNull(binding.trackColor)
+                val trackWidth = ThemeResolver.resolveFloatOr(binding.trackWidth, 0f)
+                CircularProgressIndicator(
+                    progress = { progress },
+                    modifier = modifier,
+                    color = color ?: ProgressIndicatorDefaults.circularColor,
+                    strokeWidth = if (trackWidth > 0f) trackWidth.dp else ProgressIndicatorDefaults.CircularStrokeWidth,
+                    trackColor = trackColor ?: ProgressIndicatorDefaults.circularDeterminateTrackColor,
+                    strokeCap = strokeCapOf(ThemeResolver.resolveIntOr(binding.strokeCap, 0)),
+                )
+            }
+            is LinearProgressState2 -> {
+                val color = ThemeResolver.resolveColorOrNull(binding.color)
+                val trackColor = ThemeResolver.resolveColorOrNull(binding.trackColor)
+                LinearProgressIndicator(
+                    progress = { progress },
+                    modifier = modifier,
+                    color = color ?: ProgressIndicatorDefaults.linearColor,
+                    trackColor = trackColor ?: ProgressIndicatorDefaults.linearTrackColor,
+                    strokeCap = strokeCapOf(ThemeResolver.resolveIntOr(binding.strokeCap, 0)),
+                )
+            }
+            else -> LinearProgressIndicator(progress = { progress }, modifier = modifier)
+        }
+    }
+
+    /** A row of the stack's items with its vertical alignment, arrangement and spacing. */
+    @Composable
+    fun renderHStack(modifier: Modifier, data: ViewGenerationData, state: StackItemState) {
+        val stack = data.zpItem.hStack ?: return
+        val spacing = ThemeResolver.resolveFloatOr(state.spacingValue, 0f).dp
+        val alignment = when (ZPVerticalAlignment.fromValue(ThemeResolver.resolveIntOr(state.alignmentValue, 0))) {
+            ZPVerticalAlignment.centerVertically -> Alignment.CenterVertically
+            ZPVerticalAlignment.bottom -> Alignment.Bottom
+            else -> Alignment.Top
+        }
+        val arrangement = horizontalArrangement(
+            ZPArrangement.ZPHorizontalArrangement.fromValue(ThemeResolver.resolveIntOr(state.arrangementValue, 0)),
+            spacing,
+        )
+        Row(modifier.itemActions(data, state.actionState, stack.action), arrangement, alignment) {
+            stack.items.forEach { child -> renderItem(childData(data, child)) }
+        }
+    }
+
+    /** A column of the stack's items with its horizontal alignment, arrangement and spacing. */
+    @Composable
+    fun renderVStack(modifier: Modifier, data: ViewGenerationData, state: StackItemState) {
+        val stack = data.zpItem.vStack ?: return
+        val spacing = ThemeResolver.resolveFloatOr(state.spacingValue, 0f).dp
+        val alignment = when (ZPHorizontalAlignment.fromValue(ThemeResolver.resolveIntOr(state.alignmentValue, 0))) {
+            ZPHorizontalAlignment.centerHorizontally -> Alignment.CenterHorizontally
+            ZPHorizontalAlignment.end -> Alignment.End
+            else -> Alignment.Start
+        }
+        val arrangement = verticalArrangement(
+            ZPArrangement.ZPVerticalArrangement.fromValue(ThemeResolver.resolveIntOr(state.arrangementValue, 0)),
+            spacing,
+        )
+        Column(modifier.itemActions(data, state.actionState, stack.action), arrangement, alignment) {
+            stack.items.forEach { child -> renderItem(childData(data, child)) }
+        }
+    }
+
+    /** The stack's items drawn over each other, the first at the bottom. */
+    @Composable
+    fun renderZStack(modifier: Modifier, data: ViewGenerationData, state: ZStackItem) {
+        val stack = data.zpItem.zStack ?: return
+        Box(modifier.itemActions(data, state.action, stack.action)) {
+            stack.items.forEach { child -> renderItem(childData(data, child)) }
+        }
+    }
+
+    /** The scroll view's one item in a scroll container along the view's direction. */
+    @Composable
+    fun renderScrollView(modifier: Modifier, data: ViewGenerationData, state: ScrollViewItem) {
+        val scrollView = data.zpItem.scrollView ?: return
+        val child = scrollView.item ?: return
+        val scrollState = rememberScrollState()
+        val scrollModifier = if (scrollView.property_?.direction == ZPDirection.vertical) {
+            modifier.verticalScroll(scrollState)
+        } else {
+            modifier.horizontalScroll(scrollState)
+        }
+        Box(scrollModifier) {
+            renderItem(childData(data, child))
+        }
+    }
+
+    /**
+     * A checkbox, switch or radio button by the item's checkbox kind. A tap flips the shown state at
+     * once and sends the check-change action; the bound value takes over when it changes.
+     */
+    @Composable
+    fun renderCheckbox(modifier: Modifier, data: ViewGenerationData, state: CheckBoxStateHolder) {
+        val view = data.zpItem.checkbox ?: return
+        val checkBox = state.getCheckBox()
+        val boundChecked = ThemeResolver.resolveBooleanOr(checkBox.isChecked(), false)
+        var checked by remember(boundChecked) { mutableStateOf(boundChecked) }
+        val colors = checkBox as? CheckBoxState
+        val enabled = colors?.let { ThemeResolver.resolveBooleanOr(it.isEnabled(), true) } ?: true
+        val action = view.defaultCheckBox?.action ?: view.switchButton?.action ?: view.radioButton?.action
+        val listener = data.componentListener
+        val onCheckedChange: (Boolean) -> Unit = { value ->
+            checked = value
+            Components.notifyIfEnabled(checkBox.getAction().checkChange, if (value) Checked else Unchecked) { request ->
+                perform(listener, request.copy(action = action?.onCheckChange))
+            }
+        }
+        when {
+            view.switchButton != null -> Switch(checked, onCheckedChange, modifier, enabled = enabled)
+            view.radioButton != null -> RadioButton(checked, { onCheckedChange(!checked) }, modifier, enabled = enabled)
+            else -> {
+                val checkedColor = colors?.let { ThemeResolver.resolveColorOrNull(it.checkedBackgroundColor) }
+                val uncheckedColor = colors?.let { ThemeResolver.resolveColorOrNull(it.uncheckedBackgroundColor) }
+                val checkmarkColor = colors?.let { ThemeResolver.resolveColorOrNull(it.checkMarkColor) }
+                val defaults = CheckboxDefaults.colors()
+                Checkbox(
+                    checked, onCheckedChange, modifier, enabled = enabled,
+                    colors = CheckboxDefaults.colors(
+                        checkedColor = checkedColor ?: defaults.checkedBoxColor,
+                        uncheckedColor = uncheckedColor ?: defaults.uncheckedBorderColor,
+                        checkmarkColor = checkmarkColor ?: defaults.checkedCheckmarkColor,
+                    ),
+                )
+            }
+        }
+    }
+
+    /**
+     * A slider, or a range slider, over the bound bounds. Moves send the value-change action after
+     * its debounce time; letting go sends the change-end action.
+     */
+    @Composable
+    internal fun renderSlider(modifier: Modifier, data: ViewGenerationData, state: SliderItemState) {
+        val view = data.zpItem.slider ?: return
+        when (val slider = state.sliderData) {
+            is SliderBinder -> {
+                val proto = view.defaultSlider ?: return
+                val min = ThemeResolver.resolveFloatOr(slider.getMinValue(), 0f)
+                val max = ThemeResolver.resolveFloatOr(slider.getMaxValue(), 100f)
+                val bound = ThemeResolver.resolveFloatOr(slider.getValue(), min)
+                var value by remember(bound) { mutableFloatStateOf(bound) }
+                var moved by remember { mutableStateOf(false) }
+                val listener = data.componentListener
+                LaunchedEffect(value) {
+                    if (!moved) return@LaunchedEffect
+                    val change = proto.action?.onValueChange ?: return@LaunchedEffect
+                    if (change.debounceTime > 0) delay(change.debounceTime)
+                    perform(listener, ZPActionData(ZPActionHandler(change.actionKey, FloatValue(value), change.methodId, change.arguments), ZPAction(change.actionKey, change.methodId, arguments = change.arguments)))
+                }
+                Slider(
+                    value = value.coerceIn(min, max),
+                    onValueChange = { moved = true; value = it },
+                    modifier = modifier,
+                    valueRange = min..maxOf(min, max),
+                    onValueChangeFinished = {
+                        proto.action?.onValueChangeEnd?.let { end ->
+                            perform(listener, ZPActionData(ZPActionHandler(end.actionKey, FloatValue(value), end.methodId, end.arguments), end))
+                        }
+                    },
+                )
+            }
+            is RangeSliderImpl -> {
+                val proto = view.rangeSlider ?: return
+                val min = ThemeResolver.resolveFloatOr(slider.minValue, 0f)
+                val max = ThemeResolver.resolveFloatOr(slider.maxValue, 100f)
+                val lower = ThemeResolver.resolveFloatOr(slider.lowerValue, min)
+                val upper = ThemeResolver.resolveFloatOr(slider.upperValue, max)
+                var range by remember(lower, upper) { mutableStateOf(lower..upper) }
+                var previous by remember(lower, upper) { mutableStateOf(lower..upper) }
+                // A moved lower thumb sends the lower-value change, a moved upper thumb the
+                // upper-value change; each after its own debounce time.
+                LaunchedEffect(range) {
+                    val last = previous
+                    previous = range
+                    if (range.start != last.start) rangeSliderDebounce(proto, range, data)
+                    if (range.endInclusive != last.endInclusive) RangeSliderDebounceSuspend(proto, range, data)()
+                }
+                RangeSlider(
+                    value = range,
+                    onValueChange = { range = it },
+                    modifier = modifier,
+                    valueRange = min..maxOf(min, max),
+                )
+            }
+        }
+    }
+
+    /**
+     * An image from a URL (with the item's headers and authorization key), the app's drawables or
+     * assets by name, or raw bytes, in the item's scale type and tint.
+     */
+    @Composable
+    fun renderImage(modifier: Modifier, data: ViewGenerationData, state: ImageViewItem) {
+        val view = data.zpItem.imageView ?: return
+        val context = LocalContext.current
+        val type by state.imageType.collectAsState()
+        val contentScale = Components.toContentScale(view.property_?.scaleType ?: ZPImageProperty.ZPImageScaleType.fit)
+        val tint = ThemeResolver.resolveColorOrNull(state.propertiesState.c)
+        val colorFilter = tint?.let { ColorFilter.tint(it, BlendMode.SrcIn) }
+        val imageModifier = modifier.tapAction(data, state.action.tap, view.action)
+        when (type) {
+            ImageType.URL -> {
+                val url = ThemeResolver.resolveStringOrEmpty(state.urlValue)
+                val headers = state.headers.mapValues { (_, value) -> ThemeResolver.resolveStringOrEmpty(value) }
+                val authorization = if (state.hasAuthorization) ThemeResolver.resolveStringOrNull(state.authorizationValue) else null
+                val request = remember(url, headers, authorization) {
+                    ImageRequest.Builder(context).data(url).apply {
+                        headers.forEach { (name, value) -> addHeader(name, value) }
+                        authorization?.let { addHeader("Authorization", it) }
+                    }.build()
+                }
+                val listener = data.componentListener
+                AsyncImage(
+                    request, null, imageModifier, contentScale = contentScale, colorFilter = colorFilter,
+                    onSuccess = { perform(listener, state.loadSuccessAction, ActionState.Empty, view.url?.onImageLoadSuccess) },
+                    onError = { perform(listener, state.loadFailureAction, ActionState.Empty, view.url?.onImageLoadFailure) },
+                )
+            }
+            ImageType.RAW_DATA -> {
+                val bytes = ThemeResolver.resolveTypedValue(state.rawDataValue)?.byteValue
+                val bitmap = remember(bytes) { bytes?.toByteArray()?.let { BitmapFactory.decodeByteArray(it, 0, it.size)?.asImageBitmap() } }
+                if (bitmap != null) Image(bitmap, null, imageModifier, contentScale = contentScale, colorFilter = colorFilter)
+            }
+            else -> {
+                val name = ThemeResolver.resolveStringOrEmpty(state.imageValue)
+                val drawable = remember(name) { context.resources.getIdentifier(name, "drawable", context.packageName) }
+                if (drawable != 0) {
+                    Image(painterResource(drawable), null, imageModifier, contentScale = contentScale, colorFilter = colorFilter)
+                } else if (name.isNotEmpty()) {
+                    AsyncImage("file:///android_asset/$name", null, imageModifier, contentScale = contentScale, colorFilter = colorFilter)
+                }
+            }
+        }
+    }
+
+    /** The app drawable the icon names, in the icon's tint, with its tap action. */
+    @Composable
+    fun renderIcon(modifier: Modifier, data: ViewGenerationData, state: IconViewState) {
+        val view = data.zpItem.iconView
+        val context = LocalContext.current
+        val name = ThemeResolver.resolveStringOrEmpty(state.icon)
+        val tint = ThemeResolver.resolveColorOrNull(state.iconDisplayState.tint)
+        val drawable = remember(name) { context.resources.getIdentifier(name, "drawable", context.packageName) }
+        if (drawable == 0) return
+        Icon(
+            painterResource(drawable),
+            contentDescription = name,
+            modifier = modifier.tapAction(data, state.action?.tap, view?.action),
+            tint = tint ?: LocalContentColor.current,
+        )
+    }
+
+    /**
+     * A date, time or date-time picker: a field showing the bound value in the picker's locale;
+     * a tap opens the Material picker dialog, and confirming sends the value-change action.
+     */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    internal fun renderPicker(modifier: Modifier, data: ViewGenerationData, state: PickerState) {
+        val view = data.zpItem.pickerView ?: return
+        val listener = data.componentListener
+        var dialog by remember { mutableStateOf(PickerDialog.None) }
+        when (val picker = state.getPickerView()) {
+            is DatePickerItem2 -> {
+                val millis = ThemeResolver.resolveLongOrNull(picker.dateState)
+                val locale = pickerLocale(ThemeResolver.resolveStringOrNull(picker.localeState))
+                val text = millis?.let { DateFormat.getDateInstance(DateFormat.MEDIUM, locale).format(Date(it)) } ?: ""
+                Text(text, modifier.clickable { dialog = PickerDialog.Date })
+                if (dialog == PickerDialog.Date) {
+                    DateDialog(millis, onDismiss = { dialog = PickerDialog.None }) { picked ->
+                        dialog = PickerDialog.None
+                        perform(listener, picker.action.onValueChange, PickerResult(picked, true), view.datePicker?.action?.onValueChange)
+                    }
+                }
+            }
+            is DateTimePickerState -> {
+                val millis = ThemeResolver.resolveLongOrNull(picker.getDateTime())
+                val locale = pickerLocale(ThemeResolver.resolveStringOrNull(picker.getLocale()))
+                val text = millis?.let { DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT, locale).format(Date(it)) } ?: ""
+                var pickedDate by remember { mutableStateOf<Long?>(null) }
+                Text(text, modifier.clickable { dialog = PickerDialog.Date })
+                when (dialog) {
+                    PickerDialog.Date -> DateDialog(millis, onDismiss = { dialog = PickerDialog.None }) { picked ->
+                        pickedDate = picked
+                        dialog = PickerDialog.Time
+                    }
+                    PickerDialog.Time -> {
+                        val zone = TimeZone.getDefault()
+                        val base = millis ?: System.currentTimeMillis()
+                        TimeDialog(Components.getHourOfDay(base, zone), Components.getMinuteInZone(base, zone), onDismiss = { dialog = PickerDialog.None }) { hour, minute ->
+                            dialog = PickerDialog.None
+                            val date = pickedDate ?: return@TimeDialog
+                            perform(listener, picker.getAction().onValueChange, PickerResult(Components.combineDateTime(date, hour, minute, zone), true), view.dateTimePicker?.action?.onValueChange)
+                        }
+                    }
+                    else -> {}
+                }
+            }
+            is TimePickerBinding -> {
+                val hour = ThemeResolver.resolveIntOr(picker.getHour(), 0)
+                val minute = ThemeResolver.resolveIntOr(picker.getMinute(), 0)
+                Text("%02d:%02d".format(hour, minute), modifier.clickable { dialog = PickerDialog.Time })
+                if (dialog == PickerDialog.Time) {
+                    TimeDialog(hour, minute, onDismiss = { dialog = PickerDialog.None }) { pickedHour, pickedMinute ->
+                        dialog = PickerDialog.None
+                        val action = view.timePicker?.action?.onValueChange ?: return@TimeDialog
+                        perform(listener, ZPActionData(ZPActionHandler(action.actionKey, TimeSelection(pickedHour, pickedMinute, true), action.methodId, action.arguments), action))
+                    }
+                }
+            }
+        }
+    }
+
+    private enum class PickerDialog { None, Date, Time }
+
+    private fun pickerLocale(tag: String?): Locale =
+        tag?.takeIf { it.isNotEmpty() }?.let { Locale.forLanguageTag(it) } ?: Locale.getDefault()
+
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    private fun DateDialog(millis: Long?, onDismiss: () -> Unit, onConfirm: (Long) -> Unit) {
+        val pickerState = rememberDatePickerState(initialSelectedDateMillis = millis)
+        DatePickerDialog(
+            onDismissRequest = onDismiss,
+            confirmButton = {
+                TextButton(onClick = { pickerState.selectedDateMillis?.let(onConfirm) ?: onDismiss() }) {
+                    Text(stringResource(android.R.string.ok))
+                }
+            },
+            dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(android.R.string.cancel)) } },
+        ) {
+            DatePicker(pickerState)
+        }
+    }
+
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    private fun TimeDialog(hour: Int, minute: Int, onDismiss: () -> Unit, onConfirm: (Int, Int) -> Unit) {
+        val pickerState = rememberTimePickerState(initialHour = hour, initialMinute = minute)
+        AlertDialog(
+            onDismissRequest = onDismiss,
+            confirmButton = {
+                TextButton(onClick = { onConfirm(pickerState.hour, pickerState.minute) }) {
+                    Text(stringResource(android.R.string.ok))
+                }
+            },
+            dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(android.R.string.cancel)) } },
+            text = { TimePicker(pickerState) },
+        )
+    }
+
+    /**
+     * The dash pattern of a dashed separator: dashes of [dashLength] with [gapLength] between them.
+     * Round caps grow each dash by half the stroke at both ends, so the gap is widened by the stroke.
+     */
+    @JvmStatic
+    fun buildFadeStops(cap: Int, direction: ZPDirection, strokeWidth: Float, dashLength: Float, gapLength: Float): PathEffect {
+        val capGrowth = if (cap == ROUND_CAP) strokeWidth else 0f
+        return PathEffect.dashPathEffect(floatArrayOf(dashLength, gapLength + capGrowth), 0f)
+    }
+
+    /** The proto's stroke cap values: 0 butt, 1 round, 2 square. */
+    private const val ROUND_CAP = 1
+
+    private fun strokeCapOf(value: Int): StrokeCap = when (value) {
+        ROUND_CAP -> StrokeCap.Round
+        2 -> StrokeCap.Square
+        else -> StrokeCap.Butt
+    }
+
+    private fun horizontalArrangement(arrangement: ZPArrangement.ZPHorizontalArrangement?, spacing: Dp): Arrangement.Horizontal =
+        when (arrangement) {
+            ZPArrangement.ZPHorizontalArrangement.centerHorizontally -> Arrangement.spacedBy(spacing, Alignment.CenterHorizontally)
+            ZPArrangement.ZPHorizontalArrangement.end, ZPArrangement.ZPHorizontalArrangement.right -> Arrangement.spacedBy(spacing, Alignment.End)
+            ZPArrangement.ZPHorizontalArrangement.fillEqualHorizontally -> Arrangement.SpaceEvenly
+            ZPArrangement.ZPHorizontalArrangement.spaceBetweenHorizontally -> Arrangement.SpaceBetween
+            else -> Arrangement.spacedBy(spacing, Alignment.Start)
+        }
+
+    private fun verticalArrangement(arrangement: ZPArrangement.ZPVerticalArrangement?, spacing: Dp): Arrangement.Vertical =
+        when (arrangement) {
+            ZPArrangement.ZPVerticalArrangement.centerVertically -> Arrangement.spacedBy(spacing, Alignment.CenterVertically)
+            ZPArrangement.ZPVerticalArrangement.bottom -> Arrangement.spacedBy(spacing, Alignment.Bottom)
+            ZPArrangement.ZPVerticalArrangement.fillEqualVertically -> Arrangement.SpaceEvenly
+            ZPArrangement.ZPVerticalArrangement.spaceBetweenVertically -> Arrangement.SpaceBetween
+            else -> Arrangement.spacedBy(spacing, Alignment.Top)
+        }
+
+    /** The view data of a child item, in the same screen and key prefix as its container. */
+    private fun childData(data: ViewGenerationData, child: ZPItem): ViewGenerationData =
+        ViewGenerationData(child.key, child, data.scope, data.componentListener, data.itemKeyPrefix)
+
+    /**
+     * Runs an item's tap, double-tap and long-press actions. Without any bound action the
+     * modifier is returned unchanged.
+     */
+    @OptIn(ExperimentalFoundationApi::class)
+    @Composable
+    private fun Modifier.itemActions(data: ViewGenerationData, binding: CommonActionBinding?, action: ZPCommonAction?): Modifier {
+        if (binding == null || (binding.tap == null && binding.doubleTap == null && binding.longPress == null)) return this
+        val tapEnabled = binding.tap?.let { ThemeResolver.resolveBooleanOr(it.isEnabled(), true) } ?: false
+        val doubleTapEnabled = binding.doubleTap?.let { ThemeResolver.resolveBooleanOr(it.isEnabled(), true) } ?: false
+        val longPressEnabled = binding.longPress?.let { ThemeResolver.resolveBooleanOr(it.isEnabled(), true) } ?: false
+        val listener = data.componentListener
+        return combinedClickable(
+            enabled = tapEnabled || doubleTapEnabled || longPressEnabled,
+            onDoubleClick = if (doubleTapEnabled) ({ perform(listener, binding.doubleTap, action?.onDoubleTap) }) else null,
+            onLongClick = if (longPressEnabled) ({ perform(listener, binding.longPress, action?.onLongPress) }) else null,
+            onClick = { if (tapEnabled) perform(listener, binding.tap, action?.onTap) },
+        )
+    }
+
+    /** Runs an item's one tap action, when it is bound and enabled. */
+    @Composable
+    private fun Modifier.tapAction(data: ViewGenerationData, holder: ActionHolder?, action: ZPAction?): Modifier {
+        if (holder == null) return this
+        val enabled = ThemeResolver.resolveBooleanOr(holder.isEnabled(), true)
+        val listener = data.componentListener
+        return clickable(enabled = enabled) { perform(listener, holder, action) }
+    }
+
+    /** Hands one bound action to the screen, which runs the method it names. */
+    private fun perform(listener: app.screen2.ScreenState, holder: ActionHolder?, action: ZPAction?) {
+        if (holder == null) return
+        perform(listener, ZPActionData(holder.toRequest(ClickEvent), action))
+    }
+
+    /** Hands a bound action to the screen with the event it answers, when the action is enabled. */
+    private fun perform(listener: app.screen2.ScreenState, holder: ActionHolder?, event: BottomSheetEvent, action: ZPAction?) {
+        if (holder == null) return
+        if (ThemeResolver.resolveTypedValue(holder.isEnabled())?.boolValue == false) return
+        perform(listener, ZPActionData(holder.toRequest(event), action))
+    }
+
+    private fun perform(listener: app.screen2.ScreenState, request: ZPActionData) {
+        @Suppress("UNCHECKED_CAST")
+        (listener.proceedDoPerform as (ZPActionData) -> Unit).invoke(request)
+    }
+}

@@ -1,0 +1,92 @@
+package app.ui.compose
+
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextField
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.text.input.ImeAction
+import app.events.ClickEvent
+import app.events.FocusValue
+import app.fab2.ThemeResolver
+import app.screen2.ZPViewGenerationData as ViewGenerationData
+import app.state.ZPActionData
+import app.ui.binding.TextInputImpl
+import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.flow.debounce
+
+/**
+ * The text input and text area items: a text field over the bound text with its placeholder. Edits
+ * send the text-change action after its debounce time, focus changes the focus-change action, and
+ * the keyboard's done key the submit action.
+ */
+object TextInputRenderer {
+
+    @OptIn(FlowPreview::class)
+    @Composable
+    fun render(modifier: Modifier, data: ViewGenerationData, state: TextInputImpl) {
+        val item = data.zpItem
+        val view = item.textInputView ?: item.textArea ?: return
+        val action = view.action
+        val listener = data.componentListener
+        val bound = ThemeResolver.resolveStringOrEmpty(state.getTextValue())
+        val placeholder = ThemeResolver.resolveStringOrEmpty(state.getPlaceholder())
+        val text = rememberSaveable(state.key) { mutableStateOf(bound) }
+        // The first emission (the initial text) and texts pushed from the binding are no edits, so
+        // they send nothing; edited tells the action whether the user typed the text.
+        val skipNext = remember(state.key) { mutableStateOf(true) }
+        val edited = remember(state.key) { mutableStateOf(false) }
+        LaunchedEffect(bound) {
+            if (bound != text.value) {
+                skipNext.value = true
+                text.value = bound
+            }
+        }
+        val actions = state.getActions()
+        val sendTextChange = ThemeResolver.resolveBooleanOr(actions.onTextChange.isEnabled(), true)
+        LaunchedEffect(text, sendTextChange) {
+            snapshotFlow { text.value }
+                .debounce(action?.onTextChange?.debounceTime ?: 0L)
+                .collect(TextChangeHandler(listener, action, skipNext, edited, sendTextChange))
+        }
+        var focused by remember { mutableStateOf(false) }
+        val singleLine = item.textInputView != null
+        TextField(
+            value = text.value,
+            onValueChange = {
+                edited.value = true
+                text.value = it
+            },
+            modifier = modifier.onFocusChanged { focus ->
+                if (focus.isFocused != focused) {
+                    focused = focus.isFocused
+                    val holder = actions.onFocusChange ?: return@onFocusChanged
+                    if (ThemeResolver.resolveTypedValue(holder.isEnabled())?.boolValue == false) return@onFocusChanged
+                    send(listener, ZPActionData(holder.toRequest(FocusValue(text.value, focused)), action?.onFocusChange))
+                }
+            },
+            placeholder = { Text(placeholder) },
+            singleLine = singleLine,
+            keyboardOptions = KeyboardOptions(imeAction = if (singleLine) ImeAction.Done else ImeAction.Default),
+            keyboardActions = KeyboardActions(onDone = {
+                action?.onSubmit?.let { submit ->
+                    send(listener, ZPActionData(app.events.ZPActionHandler(submit.actionKey, ClickEvent, submit.methodId, submit.arguments), submit))
+                }
+            }),
+        )
+    }
+
+    private fun send(listener: app.screen2.ScreenState, request: ZPActionData) {
+        @Suppress("UNCHECKED_CAST")
+        (listener.proceedDoPerform as (ZPActionData) -> Unit).invoke(request)
+    }
+}

@@ -1,0 +1,82 @@
+package com.google.android.gms.internal.mlkit_vision_barcode
+
+import androidx.camera.camera2.internal.ComponentState
+import app.binding.ViewStateGenerationData
+import app.binding.ZPItemWithPrefix
+import app.ui.binding.CheckBoxStateHolder
+import app.ui.binding.HStackPresenter
+import app.ui.binding.IconImpl
+import app.ui.binding.ImageViewItem
+import app.ui.binding.ItemLayoutState
+import app.ui.binding.ItemListProcessor
+import app.ui.binding.LabelItem2
+import app.ui.binding.LoaderItem
+import app.ui.binding.MapState
+import app.ui.binding.MediaPlayerState
+import app.ui.binding.PickerState
+import app.ui.binding.ProgressItemState
+import app.ui.binding.ScrollViewItem
+import app.ui.binding.SeparatorItem
+import app.ui.binding.StyleState
+import app.ui.binding.TabViewBinding2
+import app.ui.binding.TextInputImpl
+import app.ui.binding.VStackItem
+import app.ui.binding.WebViewBinding
+import app.ui.binding.ZStackItem
+import com.zoho.desk.platform.proto.ui.item.ZPAccessibilityProperty
+import com.zoho.desk.platform.proto.ui.item.ZPItem
+
+/**
+ * Builds the state objects of a tree of items: one state per item, stored in the generation
+ * data's item states under the item's prefixed key. Each state gets the item's layout (size),
+ * style and accessibility states; the items inside stacks and scroll views are built the same way.
+ */
+object f5_2 {
+    @JvmStatic
+    fun a(data: ViewStateGenerationData) {
+        @Suppress("UNCHECKED_CAST")
+        val states = data.itemStates as MutableMap<String, Any?>
+        val pending = ArrayDeque(data.items)
+        while (pending.isNotEmpty()) {
+            val entry = pending.removeFirst()
+            val item = entry.item
+            val key = entry.keyPrefix + item.key
+            states[key] = build(key, item, data)
+            children(item).forEach { pending.addLast(ZPItemWithPrefix(it, entry.keyPrefix)) }
+        }
+    }
+
+    private fun children(item: ZPItem): List<ZPItem> =
+        item.hStack?.items ?: item.vStack?.items ?: item.zStack?.items ?: listOfNotNull(item.scrollView?.item)
+
+    /** The first view type present wins, in the order the renderers check them. */
+    private fun build(key: String, item: ZPItem, data: ViewStateGenerationData): Any? {
+        val getter = data.getStateVariable
+        val scope = data.coroutineScope
+        val layout = ItemLayoutState(item.size, getter, scope)
+        val style = StyleState(item.style, getter, scope)
+        val component = ComponentState(item.accessibility ?: ZPAccessibilityProperty(), getter, scope)
+        return when {
+            item.pattern != null -> null
+            item.label != null -> LabelItem2(key, item.label, layout, style, data, component)
+            item.loader != null -> LoaderItem(item.loader.defaultLoader, getter)
+            item.separatorView != null -> SeparatorItem(key, layout, style, item.separatorView, getter, scope, component)
+            item.hStack != null -> HStackPresenter(component, item.hStack, key, data, layout, style)
+            item.vStack != null -> VStackItem(key, item.vStack, style, layout, data, component)
+            item.zStack != null -> ZStackItem(key, item.zStack, style, layout, data, component)
+            item.scrollView != null -> ScrollViewItem(key, style, layout, item.scrollView.property_, getter, scope, component)
+            item.checkbox != null -> CheckBoxStateHolder(key, item.checkbox, style, layout, getter, scope, component, if (data.isLive) 0 else 1)
+            item.textArea != null -> TextInputImpl(key, item.textArea, style, layout, data, component)
+            item.textInputView != null -> TextInputImpl(key, item.textInputView, style, layout, data, component)
+            item.iconView != null -> IconImpl(key, item.iconView, style, layout, data, component)
+            item.progressView != null -> ProgressItemState(key, item.progressView, layout, style, getter, scope, component)
+            item.imageView != null -> ImageViewItem(key, item.imageView, style, layout, data, component)
+            item.webView != null -> WebViewBinding(key, item.webView, style, layout, data, component)
+            item.pickerView != null -> PickerState(key, item.pickerView, layout, style, getter, scope, component)
+            item.tabView != null -> TabViewBinding2(key, item.tabView, layout, style, ItemListProcessor(data, if (data.isLive) 1 else 0), data, component)
+            item.mapView != null -> MapState(key, style, layout, item.mapView, data, component)
+            item.mediaPlayer != null -> MediaPlayerState(key, item.mediaPlayer, style, layout, data, component)
+            else -> null
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package com.google.android.gms.internal.mlkit_vision_barcode
+
+import android.os.Bundle
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.darkColorScheme
+import androidx.compose.material3.lightColorScheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import androidx.navigation.navDeepLink
+import app.bridge2.AppViewModel
+import app.bridge2.LivePreviewScreen
+import app.screen.NavigationTransitions
+import app.screen.PlatformScreen
+import com.zoho.desk.platform.proto.app.ZPApp
+import com.zoho.desk.platform.proto.navigation.NavigationPath
+import com.zoho.desk.platform.proto.type.ZPThemeMode
+
+/**
+ * Root composable of a registered platform app: loads it through [AppViewModel], then shows its
+ * navigation graph as a NavHost with one destination per navigation path.
+ */
+object n7_2 {
+
+    /**
+     * [navigationId] picks the start destination (a notification tap passes one); without it the
+     * graph starts at its first path. [extras] become the start destination's arguments.
+     */
+    @Composable
+    @JvmStatic
+    fun b(
+        appId: String,
+        navigationId: String? = null,
+        extras: Bundle? = null,
+        cacheKey: String? = null,
+        params: HashMap<*, *>? = null,
+        locale: String? = null,
+    ) {
+        val context = LocalContext.current
+        val viewModel: AppViewModel = viewModel(
+            key = appId,
+            factory = viewModelFactory {
+                initializer {
+                    AppViewModel(appId, context.cacheDir.absolutePath, locale, context.assets, cacheKey, params, null)
+                }
+            },
+        )
+        val dark = when (viewModel.themeMode.value) {
+            ZPThemeMode.Light -> false
+            ZPThemeMode.Dark -> true
+            else -> isSystemInDarkTheme()
+        }
+        MaterialTheme(colorScheme = if (dark) darkColorScheme() else lightColorScheme()) {
+            val app = viewModel.loading.value
+            val error = viewModel.error.value
+            when {
+                app != null -> AppNavHost(app, navigationId, extras)
+                // Without a definition the developer can load one from a live-preview server.
+                error != null -> LivePreviewScreen(viewModel, error)
+                else -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
+            }
+        }
+    }
+
+    @Composable
+    private fun AppNavHost(app: ZPApp, navigationId: String?, extras: Bundle?) {
+        val paths = app.navigationGraph?.paths.orEmpty()
+        if (paths.isEmpty()) return
+        val navController = rememberNavController()
+        val start = paths.firstOrNull { it.navigationId == navigationId }?.navigationId ?: paths.first().navigationId
+        NavHost(navController = navController, startDestination = start) {
+            // Several paths may lead to the same screen; each path is its own destination.
+            paths.distinctBy { it.navigationId }.forEach { path: NavigationPath ->
+                composable(
+                    route = path.navigationId,
+                    deepLinks = path.deepLinkUriPattern.takeIf { it.isNotEmpty() }
+                        ?.let { pattern -> listOf(navDeepLink { uriPattern = pattern }) }
+                        .orEmpty(),
+                    enterTransition = { NavigationTransitions.enterTransition(path) },
+                    exitTransition = { NavigationTransitions.exitTransition(path) },
+                    popEnterTransition = { NavigationTransitions.popEnterTransition(path) },
+                    popExitTransition = { NavigationTransitions.popExitTransition(path) },
+                ) { entry ->
+                    // The caller's extras reach only the start destination.
+                    PlatformScreen(app, path, entry, extras.takeIf { path.navigationId == start }, navController)
+                }
+            }
+        }
+    }
+}

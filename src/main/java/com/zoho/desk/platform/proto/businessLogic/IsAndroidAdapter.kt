@@ -1,0 +1,65 @@
+package com.zoho.desk.platform.proto.businessLogic
+
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
+import com.squareup.wire.Syntax
+import com.zoho.desk.platform.proto.businessLogic.ZPOsAction.IsAndroid
+import com.zoho.desk.platform.proto.type.ZPOutput
+import kotlin.reflect.KClass
+import okio.ByteString
+
+class IsAndroidAdapter(
+  fieldEncoding: FieldEncoding,
+  type: KClass<*>?,
+  typeUrl: String?,
+  syntax: Syntax,
+  identity: IsAndroid?,
+  sourceFile: String?,
+) : ProtoAdapter<IsAndroid>(fieldEncoding, type, typeUrl, syntax, identity, sourceFile) {
+  constructor(fieldEncoding: FieldEncoding, type: KClass<*>?, syntax: Syntax) :
+      this(fieldEncoding, type, "type.googleapis.com/ZPOsAction.IsAndroid", syntax, null, "BusinessLogic.proto")
+
+  override fun encodedSize(`value`: IsAndroid): Int {
+    var size = value.unknownFields.size
+    if (value.value_ != null) {
+      size += ZPOutput.ADAPTER.encodedSizeWithTag(1, value.value_)
+    }
+    return size
+  }
+
+  override fun encode(writer: ProtoWriter, `value`: IsAndroid) {
+    if (value.value_ != null) {
+      ZPOutput.ADAPTER.encodeWithTag(writer, 1, value.value_)
+    }
+    writer.writeBytes(value.unknownFields)
+  }
+
+  override fun encode(writer: ReverseProtoWriter, `value`: IsAndroid) {
+    writer.writeBytes(value.unknownFields)
+    if (value.value_ != null) {
+      ZPOutput.ADAPTER.encodeWithTag(writer, 1, value.value_)
+    }
+  }
+
+  override fun decode(reader: ProtoReader): IsAndroid {
+    var value_: ZPOutput? = null
+    val unknownFields = reader.forEachTag { tag ->
+      when (tag) {
+        1 -> value_ = ZPOutput.ADAPTER.decode(reader)
+        else -> reader.readUnknownField(tag)
+      }
+    }
+    return IsAndroid(
+      value_ = value_,
+      unknownFields = unknownFields
+    )
+  }
+
+  override fun redact(`value`: IsAndroid): IsAndroid = value.copy(
+    value_ = value.value_?.let(ZPOutput.ADAPTER::redact),
+    unknownFields = ByteString.EMPTY
+  )
+}

@@ -1,0 +1,174 @@
+@file:Suppress(
+  "DEPRECATION",
+  "RUNTIME_ANNOTATION_NOT_SUPPORTED",
+)
+
+package com.zoho.desk.platform.proto.notification
+
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
+import com.squareup.wire.Syntax.PROTO_3
+import com.squareup.wire.WireField
+import com.squareup.wire.`internal`.JvmField
+import com.squareup.wire.`internal`.immutableCopyOf
+import com.squareup.wire.`internal`.sanitize
+import kotlin.Any
+import kotlin.AssertionError
+import kotlin.Boolean
+import kotlin.Deprecated
+import kotlin.DeprecationLevel
+import kotlin.Int
+import kotlin.Long
+import kotlin.Nothing
+import kotlin.String
+import kotlin.Suppress
+import kotlin.collections.List
+import kotlin.collections.Map
+import kotlin.lazy
+import okio.ByteString
+
+public class ZPNotificationInstallAPI(
+  paths: List<String> = emptyList(),
+  @field:WireField(
+    tag = 2,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 1,
+  )
+  public val method: String = "",
+  query: Map<String, String> = emptyMap(),
+  unknownFields: ByteString = ByteString.EMPTY,
+) : Message<ZPNotificationInstallAPI, Nothing>(ADAPTER, unknownFields) {
+  @field:WireField(
+    tag = 1,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    label = WireField.Label.REPEATED,
+    schemaIndex = 0,
+  )
+  public val paths: List<String> = immutableCopyOf("paths", paths)
+
+  @field:WireField(
+    tag = 3,
+    keyAdapter = "com.squareup.wire.ProtoAdapter#STRING",
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    schemaIndex = 2,
+  )
+  public val query: Map<String, String> = immutableCopyOf("query", query)
+
+  @Deprecated(
+    message = "Shouldn't be used in Kotlin",
+    level = DeprecationLevel.HIDDEN,
+  )
+  override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+
+  override fun equals(other: Any?): Boolean {
+    if (other === this) return true
+    if (other !is ZPNotificationInstallAPI) return false
+    if (unknownFields != other.unknownFields) return false
+    if (paths != other.paths) return false
+    if (method != other.method) return false
+    if (query != other.query) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      result = result * 37 + paths.hashCode()
+      result = result * 37 + method.hashCode()
+      result = result * 37 + query.hashCode()
+      super.hashCode = result
+    }
+    return result
+  }
+
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (paths.isNotEmpty()) result += """paths=${sanitize(paths)}"""
+    result += """method=${sanitize(method)}"""
+    if (query.isNotEmpty()) result += """query=$query"""
+    return result.joinToString(prefix = "ZPNotificationInstallAPI{", separator = ", ", postfix = "}")
+  }
+
+  public fun copy(
+    paths: List<String> = this.paths,
+    method: String = this.method,
+    query: Map<String, String> = this.query,
+    unknownFields: ByteString = this.unknownFields,
+  ): ZPNotificationInstallAPI = ZPNotificationInstallAPI(paths, method, query, unknownFields)
+
+  public companion object {
+    @JvmField
+    public val ADAPTER: ProtoAdapter<ZPNotificationInstallAPI> =
+        object : ProtoAdapter<ZPNotificationInstallAPI>(
+      FieldEncoding.LENGTH_DELIMITED, 
+      ZPNotificationInstallAPI::class, 
+      "type.googleapis.com/ZPNotificationInstallAPI", 
+      PROTO_3, 
+      null, 
+      "Notification.proto"
+    ) {
+      private val queryAdapter: ProtoAdapter<Map<String, String>> by
+          lazy { ProtoAdapter.newMapAdapter(ProtoAdapter.STRING, ProtoAdapter.STRING) }
+
+      override fun encodedSize(`value`: ZPNotificationInstallAPI): Int {
+        var size = value.unknownFields.size
+        size += ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(1, value.paths)
+        if (value.method != "") {
+          size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.method)
+        }
+        size += queryAdapter.encodedSizeWithTag(3, value.query)
+        return size
+      }
+
+      override fun encode(writer: ProtoWriter, `value`: ZPNotificationInstallAPI) {
+        ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 1, value.paths)
+        if (value.method != "") {
+          ProtoAdapter.STRING.encodeWithTag(writer, 2, value.method)
+        }
+        queryAdapter.encodeWithTag(writer, 3, value.query)
+        writer.writeBytes(value.unknownFields)
+      }
+
+      override fun encode(writer: ReverseProtoWriter, `value`: ZPNotificationInstallAPI) {
+        writer.writeBytes(value.unknownFields)
+        queryAdapter.encodeWithTag(writer, 3, value.query)
+        if (value.method != "") {
+          ProtoAdapter.STRING.encodeWithTag(writer, 2, value.method)
+        }
+        ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 1, value.paths)
+      }
+
+      override fun decode(reader: ProtoReader): ZPNotificationInstallAPI {
+        val paths = mutableListOf<String>()
+        var method: String = ""
+        val query = mutableMapOf<String, String>()
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            1 -> paths.add(ProtoAdapter.STRING.decode(reader))
+            2 -> method = ProtoAdapter.STRING.decode(reader)
+            3 -> query.putAll(queryAdapter.decode(reader))
+            else -> reader.readUnknownField(tag)
+          }
+        }
+        return ZPNotificationInstallAPI(
+          paths = paths,
+          method = method,
+          query = query,
+          unknownFields = unknownFields
+        )
+      }
+
+      override fun redact(`value`: ZPNotificationInstallAPI): ZPNotificationInstallAPI = value.copy(
+        unknownFields = ByteString.EMPTY
+      )
+    }
+
+    private const val serialVersionUID: Long = 0L
+  }
+}

@@ -1,0 +1,465 @@
+@file:Suppress(
+  "DEPRECATION",
+  "RUNTIME_ANNOTATION_NOT_SUPPORTED",
+)
+
+package com.zoho.desk.platform.proto.ui.item
+
+import com.zoho.desk.platform.proto.type.ZPInputParam
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
+import com.squareup.wire.Syntax.PROTO_3
+import com.squareup.wire.WireField
+import com.squareup.wire.`internal`.JvmField
+import kotlin.Any
+import kotlin.AssertionError
+import kotlin.Boolean
+import kotlin.Deprecated
+import kotlin.DeprecationLevel
+import kotlin.Int
+import kotlin.Long
+import kotlin.Nothing
+import kotlin.String
+import kotlin.Suppress
+import okio.ByteString
+
+public class ZPInputProperty(
+  @field:WireField(
+    tag = 1,
+    adapter = "com.zoho.desk.platform.proto.type.ZPInputParam#ADAPTER",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 0,
+  )
+  public val font: ZPInputParam? = null,
+  @field:WireField(
+    tag = 2,
+    adapter = "com.zoho.desk.platform.proto.type.ZPInputParam#ADAPTER",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 1,
+  )
+  public val color: ZPInputParam? = null,
+  @field:WireField(
+    tag = 3,
+    adapter = "com.zoho.desk.platform.proto.type.ZPInputParam#ADAPTER",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 2,
+  )
+  public val alignment: ZPInputParam? = null,
+  @field:WireField(
+    tag = 4,
+    adapter = "com.zoho.desk.platform.proto.type.ZPInputParam#ADAPTER",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 3,
+  )
+  public val lineSpacing: ZPInputParam? = null,
+  @field:WireField(
+    tag = 5,
+    adapter = "com.zoho.desk.platform.proto.type.ZPInputParam#ADAPTER",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 4,
+  )
+  public val letterSpacing: ZPInputParam? = null,
+  @field:WireField(
+    tag = 6,
+    adapter = "com.zoho.desk.platform.proto.type.ZPInputParam#ADAPTER",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 5,
+  )
+  public val maxLines: ZPInputParam? = null,
+  @field:WireField(
+    tag = 7,
+    adapter = "com.zoho.desk.platform.proto.type.ZPInputParam#ADAPTER",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 6,
+  )
+  public val inputType: ZPInputParam? = null,
+  @field:WireField(
+    tag = 8,
+    adapter = "com.zoho.desk.platform.proto.type.ZPInputParam#ADAPTER",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 7,
+  )
+  public val isEditable: ZPInputParam? = null,
+  @field:WireField(
+    tag = 9,
+    adapter = "com.zoho.desk.platform.proto.type.ZPInputParam#ADAPTER",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 8,
+  )
+  public val enableTextCopy: ZPInputParam? = null,
+  @field:WireField(
+    tag = 10,
+    adapter = "com.zoho.desk.platform.proto.type.ZPInputParam#ADAPTER",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 9,
+  )
+  public val enableAutoCorrect: ZPInputParam? = null,
+  @field:WireField(
+    tag = 11,
+    adapter = "com.zoho.desk.platform.proto.type.ZPInputParam#ADAPTER",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 10,
+  )
+  public val isAccessibleFont: ZPInputParam? = null,
+  @field:WireField(
+    tag = 12,
+    adapter = "com.zoho.desk.platform.proto.type.ZPInputParam#ADAPTER",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 11,
+  )
+  public val cursorColor: ZPInputParam? = null,
+  @field:WireField(
+    tag = 13,
+    adapter = "com.zoho.desk.platform.proto.type.ZPInputParam#ADAPTER",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 12,
+  )
+  public val maxCharacterLength: ZPInputParam? = null,
+  @field:WireField(
+    tag = 14,
+    adapter = "com.zoho.desk.platform.proto.type.ZPInputParam#ADAPTER",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 13,
+  )
+  public val isSecureText: ZPInputParam? = null,
+  @field:WireField(
+    tag = 15,
+    adapter = "com.zoho.desk.platform.proto.ui.item.ZPTextProperty#ADAPTER",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 14,
+  )
+  public val hintTextProperty: ZPTextProperty? = null,
+  unknownFields: ByteString = ByteString.EMPTY,
+) : Message<ZPInputProperty, Nothing>(ADAPTER, unknownFields) {
+  @Deprecated(
+    message = "Shouldn't be used in Kotlin",
+    level = DeprecationLevel.HIDDEN,
+  )
+  override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+
+  override fun equals(other: Any?): Boolean {
+    if (other === this) return true
+    if (other !is ZPInputProperty) return false
+    if (unknownFields != other.unknownFields) return false
+    if (font != other.font) return false
+    if (color != other.color) return false
+    if (alignment != other.alignment) return false
+    if (lineSpacing != other.lineSpacing) return false
+    if (letterSpacing != other.letterSpacing) return false
+    if (maxLines != other.maxLines) return false
+    if (inputType != other.inputType) return false
+    if (isEditable != other.isEditable) return false
+    if (enableTextCopy != other.enableTextCopy) return false
+    if (enableAutoCorrect != other.enableAutoCorrect) return false
+    if (isAccessibleFont != other.isAccessibleFont) return false
+    if (cursorColor != other.cursorColor) return false
+    if (maxCharacterLength != other.maxCharacterLength) return false
+    if (isSecureText != other.isSecureText) return false
+    if (hintTextProperty != other.hintTextProperty) return false
+    return true
+  }
+
+  override fun hashCode(): Int {
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownFields.hashCode()
+      result = result * 37 + (font?.hashCode() ?: 0)
+      result = result * 37 + (color?.hashCode() ?: 0)
+      result = result * 37 + (alignment?.hashCode() ?: 0)
+      result = result * 37 + (lineSpacing?.hashCode() ?: 0)
+      result = result * 37 + (letterSpacing?.hashCode() ?: 0)
+      result = result * 37 + (maxLines?.hashCode() ?: 0)
+      result = result * 37 + (inputType?.hashCode() ?: 0)
+      result = result * 37 + (isEditable?.hashCode() ?: 0)
+      result = result * 37 + (enableTextCopy?.hashCode() ?: 0)
+      result = result * 37 + (enableAutoCorrect?.hashCode() ?: 0)
+      result = result * 37 + (isAccessibleFont?.hashCode() ?: 0)
+      result = result * 37 + (cursorColor?.hashCode() ?: 0)
+      result = result * 37 + (maxCharacterLength?.hashCode() ?: 0)
+      result = result * 37 + (isSecureText?.hashCode() ?: 0)
+      result = result * 37 + (hintTextProperty?.hashCode() ?: 0)
+      super.hashCode = result
+    }
+    return result
+  }
+
+  override fun toString(): String {
+    val result = mutableListOf<String>()
+    if (font != null) result += """font=$font"""
+    if (color != null) result += """color=$color"""
+    if (alignment != null) result += """alignment=$alignment"""
+    if (lineSpacing != null) result += """lineSpacing=$lineSpacing"""
+    if (letterSpacing != null) result += """letterSpacing=$letterSpacing"""
+    if (maxLines != null) result += """maxLines=$maxLines"""
+    if (inputType != null) result += """inputType=$inputType"""
+    if (isEditable != null) result += """isEditable=$isEditable"""
+    if (enableTextCopy != null) result += """enableTextCopy=$enableTextCopy"""
+    if (enableAutoCorrect != null) result += """enableAutoCorrect=$enableAutoCorrect"""
+    if (isAccessibleFont != null) result += """isAccessibleFont=$isAccessibleFont"""
+    if (cursorColor != null) result += """cursorColor=$cursorColor"""
+    if (maxCharacterLength != null) result += """maxCharacterLength=$maxCharacterLength"""
+    if (isSecureText != null) result += """isSecureText=$isSecureText"""
+    if (hintTextProperty != null) result += """hintTextProperty=$hintTextProperty"""
+    return result.joinToString(prefix = "ZPInputProperty{", separator = ", ", postfix = "}")
+  }
+
+  public fun copy(
+    font: ZPInputParam? = this.font,
+    color: ZPInputParam? = this.color,
+    alignment: ZPInputParam? = this.alignment,
+    lineSpacing: ZPInputParam? = this.lineSpacing,
+    letterSpacing: ZPInputParam? = this.letterSpacing,
+    maxLines: ZPInputParam? = this.maxLines,
+    inputType: ZPInputParam? = this.inputType,
+    isEditable: ZPInputParam? = this.isEditable,
+    enableTextCopy: ZPInputParam? = this.enableTextCopy,
+    enableAutoCorrect: ZPInputParam? = this.enableAutoCorrect,
+    isAccessibleFont: ZPInputParam? = this.isAccessibleFont,
+    cursorColor: ZPInputParam? = this.cursorColor,
+    maxCharacterLength: ZPInputParam? = this.maxCharacterLength,
+    isSecureText: ZPInputParam? = this.isSecureText,
+    hintTextProperty: ZPTextProperty? = this.hintTextProperty,
+    unknownFields: ByteString = this.unknownFields,
+  ): ZPInputProperty = ZPInputProperty(font, color, alignment, lineSpacing, letterSpacing, maxLines, inputType, isEditable, enableTextCopy, enableAutoCorrect, isAccessibleFont, cursorColor, maxCharacterLength, isSecureText, hintTextProperty, unknownFields)
+
+  public companion object {
+    @JvmField
+    public val ADAPTER: ProtoAdapter<ZPInputProperty> = object : ProtoAdapter<ZPInputProperty>(
+      FieldEncoding.LENGTH_DELIMITED, 
+      ZPInputProperty::class, 
+      "type.googleapis.com/ZPInputProperty", 
+      PROTO_3, 
+      null, 
+      "UIItem.proto"
+    ) {
+      override fun encodedSize(`value`: ZPInputProperty): Int {
+        var size = value.unknownFields.size
+        if (value.font != null) {
+          size += ZPInputParam.ADAPTER.encodedSizeWithTag(1, value.font)
+        }
+        if (value.color != null) {
+          size += ZPInputParam.ADAPTER.encodedSizeWithTag(2, value.color)
+        }
+        if (value.alignment != null) {
+          size += ZPInputParam.ADAPTER.encodedSizeWithTag(3, value.alignment)
+        }
+        if (value.lineSpacing != null) {
+          size += ZPInputParam.ADAPTER.encodedSizeWithTag(4, value.lineSpacing)
+        }
+        if (value.letterSpacing != null) {
+          size += ZPInputParam.ADAPTER.encodedSizeWithTag(5, value.letterSpacing)
+        }
+        if (value.maxLines != null) {
+          size += ZPInputParam.ADAPTER.encodedSizeWithTag(6, value.maxLines)
+        }
+        if (value.inputType != null) {
+          size += ZPInputParam.ADAPTER.encodedSizeWithTag(7, value.inputType)
+        }
+        if (value.isEditable != null) {
+          size += ZPInputParam.ADAPTER.encodedSizeWithTag(8, value.isEditable)
+        }
+        if (value.enableTextCopy != null) {
+          size += ZPInputParam.ADAPTER.encodedSizeWithTag(9, value.enableTextCopy)
+        }
+        if (value.enableAutoCorrect != null) {
+          size += ZPInputParam.ADAPTER.encodedSizeWithTag(10, value.enableAutoCorrect)
+        }
+        if (value.isAccessibleFont != null) {
+          size += ZPInputParam.ADAPTER.encodedSizeWithTag(11, value.isAccessibleFont)
+        }
+        if (value.cursorColor != null) {
+          size += ZPInputParam.ADAPTER.encodedSizeWithTag(12, value.cursorColor)
+        }
+        if (value.maxCharacterLength != null) {
+          size += ZPInputParam.ADAPTER.encodedSizeWithTag(13, value.maxCharacterLength)
+        }
+        if (value.isSecureText != null) {
+          size += ZPInputParam.ADAPTER.encodedSizeWithTag(14, value.isSecureText)
+        }
+        if (value.hintTextProperty != null) {
+          size += ZPTextProperty.ADAPTER.encodedSizeWithTag(15, value.hintTextProperty)
+        }
+        return size
+      }
+
+      override fun encode(writer: ProtoWriter, `value`: ZPInputProperty) {
+        if (value.font != null) {
+          ZPInputParam.ADAPTER.encodeWithTag(writer, 1, value.font)
+        }
+        if (value.color != null) {
+          ZPInputParam.ADAPTER.encodeWithTag(writer, 2, value.color)
+        }
+        if (value.alignment != null) {
+          ZPInputParam.ADAPTER.encodeWithTag(writer, 3, value.alignment)
+        }
+        if (value.lineSpacing != null) {
+          ZPInputParam.ADAPTER.encodeWithTag(writer, 4, value.lineSpacing)
+        }
+        if (value.letterSpacing != null) {
+          ZPInputParam.ADAPTER.encodeWithTag(writer, 5, value.letterSpacing)
+        }
+        if (value.maxLines != null) {
+          ZPInputParam.ADAPTER.encodeWithTag(writer, 6, value.maxLines)
+        }
+        if (value.inputType != null) {
+          ZPInputParam.ADAPTER.encodeWithTag(writer, 7, value.inputType)
+        }
+        if (value.isEditable != null) {
+          ZPInputParam.ADAPTER.encodeWithTag(writer, 8, value.isEditable)
+        }
+        if (value.enableTextCopy != null) {
+          ZPInputParam.ADAPTER.encodeWithTag(writer, 9, value.enableTextCopy)
+        }
+        if (value.enableAutoCorrect != null) {
+          ZPInputParam.ADAPTER.encodeWithTag(writer, 10, value.enableAutoCorrect)
+        }
+        if (value.isAccessibleFont != null) {
+          ZPInputParam.ADAPTER.encodeWithTag(writer, 11, value.isAccessibleFont)
+        }
+        if (value.cursorColor != null) {
+          ZPInputParam.ADAPTER.encodeWithTag(writer, 12, value.cursorColor)
+        }
+        if (value.maxCharacterLength != null) {
+          ZPInputParam.ADAPTER.encodeWithTag(writer, 13, value.maxCharacterLength)
+        }
+        if (value.isSecureText != null) {
+          ZPInputParam.ADAPTER.encodeWithTag(writer, 14, value.isSecureText)
+        }
+        if (value.hintTextProperty != null) {
+          ZPTextProperty.ADAPTER.encodeWithTag(writer, 15, value.hintTextProperty)
+        }
+        writer.writeBytes(value.unknownFields)
+      }
+
+      override fun encode(writer: ReverseProtoWriter, `value`: ZPInputProperty) {
+        writer.writeBytes(value.unknownFields)
+        if (value.hintTextProperty != null) {
+          ZPTextProperty.ADAPTER.encodeWithTag(writer, 15, value.hintTextProperty)
+        }
+        if (value.isSecureText != null) {
+          ZPInputParam.ADAPTER.encodeWithTag(writer, 14, value.isSecureText)
+        }
+        if (value.maxCharacterLength != null) {
+          ZPInputParam.ADAPTER.encodeWithTag(writer, 13, value.maxCharacterLength)
+        }
+        if (value.cursorColor != null) {
+          ZPInputParam.ADAPTER.encodeWithTag(writer, 12, value.cursorColor)
+        }
+        if (value.isAccessibleFont != null) {
+          ZPInputParam.ADAPTER.encodeWithTag(writer, 11, value.isAccessibleFont)
+        }
+        if (value.enableAutoCorrect != null) {
+          ZPInputParam.ADAPTER.encodeWithTag(writer, 10, value.enableAutoCorrect)
+        }
+        if (value.enableTextCopy != null) {
+          ZPInputParam.ADAPTER.encodeWithTag(writer, 9, value.enableTextCopy)
+        }
+        if (value.isEditable != null) {
+          ZPInputParam.ADAPTER.encodeWithTag(writer, 8, value.isEditable)
+        }
+        if (value.inputType != null) {
+          ZPInputParam.ADAPTER.encodeWithTag(writer, 7, value.inputType)
+        }
+        if (value.maxLines != null) {
+          ZPInputParam.ADAPTER.encodeWithTag(writer, 6, value.maxLines)
+        }
+        if (value.letterSpacing != null) {
+          ZPInputParam.ADAPTER.encodeWithTag(writer, 5, value.letterSpacing)
+        }
+        if (value.lineSpacing != null) {
+          ZPInputParam.ADAPTER.encodeWithTag(writer, 4, value.lineSpacing)
+        }
+        if (value.alignment != null) {
+          ZPInputParam.ADAPTER.encodeWithTag(writer, 3, value.alignment)
+        }
+        if (value.color != null) {
+          ZPInputParam.ADAPTER.encodeWithTag(writer, 2, value.color)
+        }
+        if (value.font != null) {
+          ZPInputParam.ADAPTER.encodeWithTag(writer, 1, value.font)
+        }
+      }
+
+      override fun decode(reader: ProtoReader): ZPInputProperty {
+        var font: ZPInputParam? = null
+        var color: ZPInputParam? = null
+        var alignment: ZPInputParam? = null
+        var lineSpacing: ZPInputParam? = null
+        var letterSpacing: ZPInputParam? = null
+        var maxLines: ZPInputParam? = null
+        var inputType: ZPInputParam? = null
+        var isEditable: ZPInputParam? = null
+        var enableTextCopy: ZPInputParam? = null
+        var enableAutoCorrect: ZPInputParam? = null
+        var isAccessibleFont: ZPInputParam? = null
+        var cursorColor: ZPInputParam? = null
+        var maxCharacterLength: ZPInputParam? = null
+        var isSecureText: ZPInputParam? = null
+        var hintTextProperty: ZPTextProperty? = null
+        val unknownFields = reader.forEachTag { tag ->
+          when (tag) {
+            1 -> font = ZPInputParam.ADAPTER.decode(reader)
+            2 -> color = ZPInputParam.ADAPTER.decode(reader)
+            3 -> alignment = ZPInputParam.ADAPTER.decode(reader)
+            4 -> lineSpacing = ZPInputParam.ADAPTER.decode(reader)
+            5 -> letterSpacing = ZPInputParam.ADAPTER.decode(reader)
+            6 -> maxLines = ZPInputParam.ADAPTER.decode(reader)
+            7 -> inputType = ZPInputParam.ADAPTER.decode(reader)
+            8 -> isEditable = ZPInputParam.ADAPTER.decode(reader)
+            9 -> enableTextCopy = ZPInputParam.ADAPTER.decode(reader)
+            10 -> enableAutoCorrect = ZPInputParam.ADAPTER.decode(reader)
+            11 -> isAccessibleFont = ZPInputParam.ADAPTER.decode(reader)
+            12 -> cursorColor = ZPInputParam.ADAPTER.decode(reader)
+            13 -> maxCharacterLength = ZPInputParam.ADAPTER.decode(reader)
+            14 -> isSecureText = ZPInputParam.ADAPTER.decode(reader)
+            15 -> hintTextProperty = ZPTextProperty.ADAPTER.decode(reader)
+            else -> reader.readUnknownField(tag)
+          }
+        }
+        return ZPInputProperty(
+          font = font,
+          color = color,
+          alignment = alignment,
+          lineSpacing = lineSpacing,
+          letterSpacing = letterSpacing,
+          maxLines = maxLines,
+          inputType = inputType,
+          isEditable = isEditable,
+          enableTextCopy = enableTextCopy,
+          enableAutoCorrect = enableAutoCorrect,
+          isAccessibleFont = isAccessibleFont,
+          cursorColor = cursorColor,
+          maxCharacterLength = maxCharacterLength,
+          isSecureText = isSecureText,
+          hintTextProperty = hintTextProperty,
+          unknownFields = unknownFields
+        )
+      }
+
+      override fun redact(`value`: ZPInputProperty): ZPInputProperty = value.copy(
+        font = value.font?.let(ZPInputParam.ADAPTER::redact),
+        color = value.color?.let(ZPInputParam.ADAPTER::redact),
+        alignment = value.alignment?.let(ZPInputParam.ADAPTER::redact),
+        lineSpacing = value.lineSpacing?.let(ZPInputParam.ADAPTER::redact),
+        letterSpacing = value.letterSpacing?.let(ZPInputParam.ADAPTER::redact),
+        maxLines = value.maxLines?.let(ZPInputParam.ADAPTER::redact),
+        inputType = value.inputType?.let(ZPInputParam.ADAPTER::redact),
+        isEditable = value.isEditable?.let(ZPInputParam.ADAPTER::redact),
+        enableTextCopy = value.enableTextCopy?.let(ZPInputParam.ADAPTER::redact),
+        enableAutoCorrect = value.enableAutoCorrect?.let(ZPInputParam.ADAPTER::redact),
+        isAccessibleFont = value.isAccessibleFont?.let(ZPInputParam.ADAPTER::redact),
+        cursorColor = value.cursorColor?.let(ZPInputParam.ADAPTER::redact),
+        maxCharacterLength = value.maxCharacterLength?.let(ZPInputParam.ADAPTER::redact),
+        isSecureText = value.isSecureText?.let(ZPInputParam.ADAPTER::redact),
+        hintTextProperty = value.hintTextProperty?.let(ZPTextProperty.ADAPTER::redact),
+        unknownFields = ByteString.EMPTY
+      )
+    }
+
+    private const val serialVersionUID: Long = 0L
+  }
+}

@@ -1,0 +1,78 @@
+package proto.adapter
+
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
+import com.squareup.wire.Syntax
+import com.zoho.desk.platform.proto.systemMethod.IsEqual
+import com.zoho.desk.platform.proto.type.ZPInputParam
+import kotlin.reflect.KClass
+import okio.ByteString
+
+class IsEqualAdapter(
+  fieldEncoding: FieldEncoding,
+  type: KClass<*>?,
+  typeUrl: String?,
+  syntax: Syntax,
+  identity: IsEqual?,
+  sourceFile: String?,
+) : ProtoAdapter<IsEqual>(fieldEncoding, type, typeUrl, syntax, identity, sourceFile) {
+  constructor(fieldEncoding: FieldEncoding, type: KClass<*>?, syntax: Syntax) :
+      this(fieldEncoding, type, "type.googleapis.com/IsEqual", syntax, null, "SystemMethods.proto")
+
+  override fun encodedSize(`value`: IsEqual): Int {
+    var size = value.unknownFields.size
+    if (value.leftOperand != null) {
+      size += ZPInputParam.ADAPTER.encodedSizeWithTag(1, value.leftOperand)
+    }
+    if (value.rightOperand != null) {
+      size += ZPInputParam.ADAPTER.encodedSizeWithTag(2, value.rightOperand)
+    }
+    return size
+  }
+
+  override fun encode(writer: ProtoWriter, `value`: IsEqual) {
+    if (value.leftOperand != null) {
+      ZPInputParam.ADAPTER.encodeWithTag(writer, 1, value.leftOperand)
+    }
+    if (value.rightOperand != null) {
+      ZPInputParam.ADAPTER.encodeWithTag(writer, 2, value.rightOperand)
+    }
+    writer.writeBytes(value.unknownFields)
+  }
+
+  override fun encode(writer: ReverseProtoWriter, `value`: IsEqual) {
+    writer.writeBytes(value.unknownFields)
+    if (value.rightOperand != null) {
+      ZPInputParam.ADAPTER.encodeWithTag(writer, 2, value.rightOperand)
+    }
+    if (value.leftOperand != null) {
+      ZPInputParam.ADAPTER.encodeWithTag(writer, 1, value.leftOperand)
+    }
+  }
+
+  override fun decode(reader: ProtoReader): IsEqual {
+    var leftOperand: ZPInputParam? = null
+    var rightOperand: ZPInputParam? = null
+    val unknownFields = reader.forEachTag { tag ->
+      when (tag) {
+        1 -> leftOperand = ZPInputParam.ADAPTER.decode(reader)
+        2 -> rightOperand = ZPInputParam.ADAPTER.decode(reader)
+        else -> reader.readUnknownField(tag)
+      }
+    }
+    return IsEqual(
+      leftOperand = leftOperand,
+      rightOperand = rightOperand,
+      unknownFields = unknownFields
+    )
+  }
+
+  override fun redact(`value`: IsEqual): IsEqual = value.copy(
+    leftOperand = value.leftOperand?.let(ZPInputParam.ADAPTER::redact),
+    rightOperand = value.rightOperand?.let(ZPInputParam.ADAPTER::redact),
+    unknownFields = ByteString.EMPTY
+  )
+}

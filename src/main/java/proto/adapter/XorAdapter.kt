@@ -1,0 +1,78 @@
+package proto.adapter
+
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.ProtoReader
+import com.squareup.wire.ProtoWriter
+import com.squareup.wire.ReverseProtoWriter
+import com.squareup.wire.Syntax
+import com.zoho.desk.platform.proto.systemMethod.Xor
+import com.zoho.desk.platform.proto.type.ZPInputParam
+import kotlin.reflect.KClass
+import okio.ByteString
+
+class XorAdapter(
+  fieldEncoding: FieldEncoding,
+  type: KClass<*>?,
+  typeUrl: String?,
+  syntax: Syntax,
+  identity: Xor?,
+  sourceFile: String?,
+) : ProtoAdapter<Xor>(fieldEncoding, type, typeUrl, syntax, identity, sourceFile) {
+  constructor(fieldEncoding: FieldEncoding, type: KClass<*>?, syntax: Syntax) :
+      this(fieldEncoding, type, "type.googleapis.com/Xor", syntax, null, "SystemMethods.proto")
+
+  override fun encodedSize(`value`: Xor): Int {
+    var size = value.unknownFields.size
+    if (value.first != null) {
+      size += ZPInputParam.ADAPTER.encodedSizeWithTag(1, value.first)
+    }
+    if (value.second != null) {
+      size += ZPInputParam.ADAPTER.encodedSizeWithTag(2, value.second)
+    }
+    return size
+  }
+
+  override fun encode(writer: ProtoWriter, `value`: Xor) {
+    if (value.first != null) {
+      ZPInputParam.ADAPTER.encodeWithTag(writer, 1, value.first)
+    }
+    if (value.second != null) {
+      ZPInputParam.ADAPTER.encodeWithTag(writer, 2, value.second)
+    }
+    writer.writeBytes(value.unknownFields)
+  }
+
+  override fun encode(writer: ReverseProtoWriter, `value`: Xor) {
+    writer.writeBytes(value.unknownFields)
+    if (value.second != null) {
+      ZPInputParam.ADAPTER.encodeWithTag(writer, 2, value.second)
+    }
+    if (value.first != null) {
+      ZPInputParam.ADAPTER.encodeWithTag(writer, 1, value.first)
+    }
+  }
+
+  override fun decode(reader: ProtoReader): Xor {
+    var first: ZPInputParam? = null
+    var second: ZPInputParam? = null
+    val unknownFields = reader.forEachTag { tag ->
+      when (tag) {
+        1 -> first = ZPInputParam.ADAPTER.decode(reader)
+        2 -> second = ZPInputParam.ADAPTER.decode(reader)
+        else -> reader.readUnknownField(tag)
+      }
+    }
+    return Xor(
+      first = first,
+      second = second,
+      unknownFields = unknownFields
+    )
+  }
+
+  override fun redact(`value`: Xor): Xor = value.copy(
+    first = value.first?.let(ZPInputParam.ADAPTER::redact),
+    second = value.second?.let(ZPInputParam.ADAPTER::redact),
+    unknownFields = ByteString.EMPTY
+  )
+}

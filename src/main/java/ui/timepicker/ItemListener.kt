@@ -1,0 +1,6 @@
+package ui.timepicker
+
+/** Told when the user picks a value on the clock face. */
+interface ItemListener {
+    fun onValueSelected(time: ItemInfo?)
+}

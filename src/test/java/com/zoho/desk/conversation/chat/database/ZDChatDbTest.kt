@@ -1,0 +1,68 @@
+package com.zoho.desk.conversation.chat.database
+
+import android.content.Context
+import android.database.sqlite.SQLiteDatabase
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.zoho.desk.conversation.pojo.Actor
+import com.zoho.desk.conversation.pojo.Chat
+import com.zoho.desk.conversation.pojo.ChatLayout
+import com.zoho.desk.conversation.pojo.Layout
+import com.zoho.desk.conversation.pojo.Message
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+@RunWith(AndroidJUnit4::class)
+class ZDChatDbTest {
+    private val context: Context = ApplicationProvider.getApplicationContext()
+
+    private fun message(id: String, layoutId: String) = Message().apply {
+        chat = Chat().apply { messageId = id; sessionId = "s1"; appId = "bot"; actorId = "a1"; status = "SENDING" }
+        layouts = listOf(Layout().apply { this.id = layoutId; type = "BUTTON"; content = "{}"; appId = "bot" })
+        chatLayouts = listOf(ChatLayout().apply { this.id = layoutId; messageId = id; value = "yes" })
+        actor = Actor().apply { this.id = "a1"; name = "Bot"; appId = "bot" }
+    }
+
+    @Test
+    fun upsertMovesALocalMessageToTheServerIdWithItsLayouts() {
+        val db = Room.inMemoryDatabaseBuilder(context, ZDChatDb::class.java).allowMainThreadQueries().build()
+        val store = NewChatDataStore(db)
+        store.insertMessage(message("tmp1", "btn_tmp1"))
+
+        store.updateChat(message("m2", "btn_m2").apply { chat.status = "SENT" }, "tmp1")
+
+        assertNull(store.findMessage("tmp1"))
+        val stored = store.findMessage("m2")!!
+        assertEquals("SENT", stored.chat.status)
+        assertEquals(listOf("btn_m2"), stored.chatLayouts.map { it.id })
+        assertEquals(listOf("btn_m2"), stored.combineLayout().map { it.first.id })
+        assertEquals("Bot", stored.actor!!.name)
+        store.deleteApp("bot")
+        assertTrue(store.getMessageList("s1", "bot").isEmpty())
+        db.close()
+    }
+
+    @Test
+    fun version6FileIsMigratedToTheEntitiesSchema() {
+        val file = context.getDatabasePath("zd_chat_v6.db").apply { parentFile!!.mkdirs(); delete() }
+        SQLiteDatabase.openOrCreateDatabase(file, null).use { old ->
+            old.execSQL("CREATE TABLE `label` (`key` TEXT NOT NULL, `value` TEXT, `appId` TEXT NOT NULL,`locale` TEXT NOT NULL, PRIMARY KEY(`key`, `appId`,`locale`))")
+            old.execSQL("CREATE TABLE `newchats` (`index` INTEGER, `sessionId` TEXT NOT NULL, `messageId` TEXT NOT NULL, `createdTime` TEXT NOT NULL, `message` TEXT NOT NULL, `type` TEXT NOT NULL, `direction` TEXT NOT NULL, `status` TEXT NOT NULL, `typeObject` TEXT NOT NULL, `actorId` TEXT NOT NULL, `appId` TEXT NOT NULL, `meta` TEXT NOT NULL, `localIndex` TEXT NOT NULL DEFAULT '', PRIMARY KEY(`messageId`))")
+            old.execSQL("CREATE TABLE `actor` (name TEXT NOT NULL, id TEXT NOT NULL, type TEXT NOT NULL, service TEXT NOT NULL, photoUrl TEXT NOT NULL, appId TEXT NOT NULL, PRIMARY KEY(id, name, appId))")
+            old.execSQL("CREATE TABLE `newlayout` (`id` TEXT NOT NULL, `type` TEXT NOT NULL, `rowIndex` INTEGER NOT NULL, `arrangement` TEXT, `content` TEXT NOT NULL, `appId` TEXT NOT NULL DEFAULT '', PRIMARY KEY(`id`))")
+            old.execSQL("CREATE TABLE `chatLayout` (`id` TEXT NOT NULL, `messageId` TEXT NOT NULL, `value` TEXT, `isSelected` INTEGER NOT NULL, PRIMARY KEY(`messageId`, `id`), FOREIGN KEY(`messageId`) REFERENCES `newchats`(`messageId`) ON UPDATE CASCADE ON DELETE CASCADE )")
+            old.execSQL("CREATE TABLE `selectedLanguage` (`sessionId` TEXT NOT NULL, `language` TEXT NOT NULL, `code` TEXT NOT NULL, PRIMARY KEY(`sessionId`))")
+            old.execSQL("INSERT INTO selectedLanguage VALUES ('bot', 'English', 'en')")
+            old.version = 6
+        }
+        val db = Room.databaseBuilder(context, ZDChatDb::class.java, file.absolutePath)
+            .addMigrations(ZDChatDb.MIGRATION_6_7).allowMainThreadQueries().build()
+
+        assertEquals("en", NewChatDataStore(db).getSelectedLanguage("bot")!!.code)
+        db.close()
+    }
+}
