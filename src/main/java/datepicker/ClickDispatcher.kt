@@ -74,32 +74,8 @@ class ClickDispatcher(val target: Any?, val kind: Int) : View.OnClickListener {
         when (kind) {
             // Only days whose rangeType is THIS_MONTH react; days shown from neighbouring months
             // ignore clicks.
-            0 -> with(target as DayViewHolder) {
-                if (day.rangeType == DateRangeType.THIS_MONTH) {
-                    val adapter = calendarAdapter
-                    adapter.onDaySelected(day)
-                    // selectedDate is replaced only when F6_2.b returns false for the current and
-                    // clicked dates.
-                    if (!F6_2.b(adapter.selectedDate, day.date)) {
-                        adapter.selectedDate = day.date
-                    }
-                    // monthState still holds the day from the last click here; it is read before
-                    // being overwritten below so that day's cell can be redrawn.
-                    val previousDay = adapter.monthState
-                    if (previousDay != null) {
-                        // Redraw the previously selected day unless it is still the selected date
-                        val sameDate = previousDay.date.get(Calendar.DATE) == adapter.selectedDate.get(Calendar.DATE) &&
-                            F6_2.c(previousDay.date) == F6_2.c(adapter.selectedDate)
-                        if (!sameDate) {
-                            adapter.calendarView.updateDay(previousDay)
-                        }
-                    }
-                    // Stored only after the old day was redrawn; the clicked day is redrawn every
-                    // time, even when it equals the previous one.
-                    adapter.monthState = day
-                    adapter.calendarView.updateDay(day)
-                }
-            }
+            // Only days of the shown month react; see DatePickerDialog.onDayClick.
+            0 -> with(target as DayViewHolder) { calendarAdapter.onDayClick(day) }
 
             1 -> {
                 (target as com.google.android.material.datepicker.l).k()

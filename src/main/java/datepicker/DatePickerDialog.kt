@@ -7,6 +7,7 @@ import android.content.res.Configuration
 import android.graphics.Color
 import android.graphics.Typeface
 import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.GradientDrawable
 import android.icu.text.DateFormat
 import android.icu.text.DisplayContext
 import android.os.Build
@@ -16,6 +17,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
@@ -24,20 +26,15 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.calendar.CalendarMonthData
-import app.core.CanvasTransformApi
-import app.core.MultiCallback
-import app.dispatch.DispatchLambda
-import app.holder.TaggedWrapper
-import app.lambda.MultiViewLambda
 import com.google.android.gms.internal.mlkit_vision_barcode.F6_2
 import com.google.android.gms.internal.mlkit_vision_barcode.w6_2
+import com.zoho.desk.ui.datetimepicker.date.DateRangeType
+import com.zoho.gc.R
 import com.zoho.desk.ui.datetimepicker.date.InDateStyle
 import com.zoho.desk.ui.datetimepicker.date.OutDateStyle
 import com.zoho.desk.ui.datetimepicker.date.ScrollMode
 import com.zoho.desk.ui.datetimepicker.date.data.MonthModel
 import com.zoho.desk.ui.datetimepicker.date.data.WeekDay
-import app.action.ActionHandler
 import java.text.NumberFormat
 import java.text.SimpleDateFormat
 import java.time.DayOfWeek
@@ -47,7 +44,7 @@ import java.util.Locale
 
 class DatePickerDialog(
     context: Context,
-    val listener: ActionEngine,
+    val listener: DateSetListener,
     year: Int,
     month: Int,
     day: Int
@@ -56,7 +53,7 @@ class DatePickerDialog(
     var lastYear: Int? = null
     var pendingYear: Int? = null
     var weekdayHeaderView: LinearLayout? = null
-    var monthState: BackgroundPresenter? = null
+    var monthState: CalendarDay? = null
 
     var displayedCalendar: Calendar = Calendar.getInstance()
     var selectedDate: Calendar = displayedCalendar
@@ -91,8 +88,8 @@ class DatePickerDialog(
     val yearPickerView: RecyclerView
     val calendarView: CalendarView
     val yearSeparator: View
-    val previousButton: ImageView
-    val nextButton: ImageView
+    val previous: ImageView
+    val next: ImageView
     val datePickerDialogView: ConstraintLayout
     val yearPickerAdapter: YearAdapter
     lateinit var currentMonth: CalendarMonthData
@@ -173,13 +170,13 @@ class DatePickerDialog(
             val containerParams =
                 ConstraintLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT)
             // The height of six cells matches setMaxRowCount(6) below.
-            LayoutConfig(
-                headerLayoutParams = headerParams,
-                calendarContainerLayoutParams = containerParams,
-                yearGravity = Gravity.START,
+            ViewBuilder(
+                headerLayout = headerParams,
+                datePickerBodyLayoutParams = containerParams,
+                yearTextGravity = Gravity.START,
                 yearPickerBottomMargin = cellSize,
-                calendarHeight = cellSize * 6,
-                applyConstraints = ConstraintsApplier(this, buttonBar, 0)
+                calendarViewHeight = cellSize * 6,
+                constraintSetLambda = DatePickerConstraints(this, buttonBar, 0)
             )
         } else {
             val calendarMargin = w6_2.a(14, layout.context).toInt()
@@ -193,20 +190,19 @@ class DatePickerDialog(
             )
             containerParams.setMargins(0, 0, 0, w6_2.a(32, layout.context).toInt())
             val calendarBottomMargin = w6_2.a(32, layout.context).toInt()
-            // Seven cells wide for seven weekday columns; the year list is eight rows tall.
-            LayoutConfig(
-                headerLayoutParams = headerParams,
-                calendarContainerLayoutParams = containerParams,
+            // The year list is eight rows tall.
+            ViewBuilder(
+                headerLayout = headerParams,
+                datePickerBodyLayoutParams = containerParams,
                 yearTextAlignment = View.TEXT_ALIGNMENT_VIEW_START,
                 dateTextAlignment = View.TEXT_ALIGNMENT_VIEW_START,
-                calendarWidth = cellSize * 7,
                 yearPickerHeight = cellSize * 8,
-                calendarHeight = ViewGroup.LayoutParams.WRAP_CONTENT,
-                calendarMarginStart = calendarMargin,
-                calendarMarginEnd = calendarMargin,
+                calendarViewHeight = ViewGroup.LayoutParams.WRAP_CONTENT,
+                calendarMarginLeft = calendarMargin,
+                calendarMarginRight = calendarMargin,
                 calendarMarginBottom = calendarBottomMargin,
-                centerCalendarHorizontally = true,
-                applyConstraints = ConstraintsApplier(this, buttonBar, 1)
+                isCalendarCentered = true,
+                constraintSetLambda = DatePickerConstraints(this, buttonBar, 1)
             )
         }
 
@@ -220,7 +216,7 @@ class DatePickerDialog(
             setOrientation(LinearLayout.VERTICAL)
             val padding = w6_2.a(16, this.context).toInt()
             setPadding(padding, padding, padding, padding)
-            layoutParams = config.headerLayoutParams
+            layoutParams = config.headerLayout
         }
         layout.addView(headerView)
 
@@ -233,7 +229,7 @@ class DatePickerDialog(
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT
             ).apply {
-                gravity = config.yearGravity
+                gravity = config.yearTextGravity
             }
         }
         headerView.addView(yearTextView)
@@ -253,7 +249,7 @@ class DatePickerDialog(
 
         val calendarContainer = RelativeLayout(layout.context).apply {
             id = calendarContainerId
-            layoutParams = config.calendarContainerLayoutParams
+            layoutParams = config.datePickerBodyLayoutParams
         }
         layout.addView(calendarContainer)
 
@@ -278,15 +274,15 @@ class DatePickerDialog(
             setDaySize(DaySize(dayCellSize, dayCellSize))
             layoutParams = RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT,
-                config.calendarHeight
+                config.calendarViewHeight
             ).apply {
                 setMargins(
-                    config.calendarMarginStart,
+                    config.calendarMarginLeft,
                     config.calendarMarginTop,
-                    config.calendarMarginEnd,
+                    config.calendarMarginRight,
                     config.calendarMarginBottom
                 )
-                if (config.centerCalendarHorizontally) {
+                if (config.isCalendarCentered) {
                     addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE)
                 }
             }
@@ -307,13 +303,13 @@ class DatePickerDialog(
         }
         calendarContainer.addView(yearSeparator)
 
-        previousButton = ImageView(layout.context).apply {
+        previous = ImageView(layout.context).apply {
             layoutParams = RelativeLayout.LayoutParams(dayCellSize, dayCellSize).apply {
                 addRule(RelativeLayout.ALIGN_PARENT_START, RelativeLayout.TRUE)
                 addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE)
-                setMargins(0, w6_2.a(4, this@apply.context).toInt(), 0, 0)
+                setMargins(0, w6_2.a(4, layout.context).toInt(), 0, 0)
                 // The start margin follows layout direction, unlike the left/right set just above.
-                marginStart = w6_2.a(32, this@apply.context).toInt()
+                marginStart = w6_2.a(32, layout.context).toInt()
             }
             isClickable = true
             isFocusable = true
@@ -323,14 +319,14 @@ class DatePickerDialog(
             setImageResource(2131231139)
             imageTintList = ColorStateList.valueOf(iconTint)
         }
-        calendarContainer.addView(previousButton)
+        calendarContainer.addView(previous)
 
-        nextButton = ImageView(layout.context).apply {
+        next = ImageView(layout.context).apply {
             layoutParams = RelativeLayout.LayoutParams(dayCellSize, dayCellSize).apply {
                 addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE)
                 addRule(RelativeLayout.ALIGN_PARENT_END, RelativeLayout.TRUE)
-                setMargins(0, w6_2.a(4, this@apply.context).toInt(), 0, 0)
-                marginEnd = w6_2.a(32, this@apply.context).toInt()
+                setMargins(0, w6_2.a(4, layout.context).toInt(), 0, 0)
+                marginEnd = w6_2.a(32, layout.context).toInt()
             }
             isClickable = true
             isFocusable = true
@@ -340,12 +336,12 @@ class DatePickerDialog(
             setImageResource(2131231138)
             imageTintList = ColorStateList.valueOf(iconTint)
         }
-        calendarContainer.addView(nextButton)
+        calendarContainer.addView(next)
 
         // Clone only after every child is added, so the set covers all views before the
         // constraints are changed and applied.
         constraintSet.clone(layout)
-        config.applyConstraints(constraintSet, calendarContainer)
+        config.constraintSetLambda(constraintSet, calendarContainer)
         constraintSet.applyTo(layout)
         datePickerDialogView = layout
 
@@ -375,7 +371,7 @@ class DatePickerDialog(
         calendarView.setOrientation(RecyclerView.HORIZONTAL)
 
         // binding functions for day and month view
-        calendarView.setDayView(ActionHandler(23, calendarView, this))
+        calendarView.setDayView { createDayView(it) }
 
         // setting up properties with max and min dates
         calendarView.setup(startMonth, endMonth, getOrderedDaysOfWeek().first())
@@ -383,29 +379,39 @@ class DatePickerDialog(
 
         val layoutManager = LinearLayoutManager(this.context, RecyclerView.VERTICAL, false)
 
-        yearTextView.setOnClickListener(YearTextClickListener(0, this, layoutManager))
+        yearTextView.setOnClickListener {
+            showYearPicker(true)
+            layoutManager.scrollToPosition(displayedYear - minYear)
+        }
         dateTextView.setOnClickListener { showYearPicker(false) }
-        previousButton.setOnClickListener(DialogClickListener(this, 3))
-        nextButton.setOnClickListener(DialogClickListener(this, 4))
-        calendarView.setMonthScrollListener(DispatchLambda(this, 1))
+        previous.setOnClickListener(DialogClickListener(this, 3))
+        next.setOnClickListener(DialogClickListener(this, 4))
+        calendarView.setMonthScrollListener { month ->
+            currentMonth = month
+            updateNavigationArrows(View.VISIBLE)
+        }
 
         yearPickerAdapter = YearAdapter(selectedDate.get(Calendar.YEAR))
-        yearPickerAdapter.dialogHolder = MultiCallback(6, this, layoutManager)
+        yearPickerAdapter.dialogHolder = Pair(this, layoutManager)
         yearPickerAdapter.textColor = getTextColor()
 
         yearPickerView.adapter = yearPickerAdapter
         yearPickerView.layoutManager = layoutManager
 
-        calendarView.setDayBinder(CanvasTransformApi(this, 27))
+        calendarView.setDayBinder(object : DayBinder {
+            override fun create(view: View) = DayViewHolder(this@DatePickerDialog, view)
+            override fun bind(holder: DayViewHolder, day: CalendarDay) = bindDay(holder, day)
+        })
 
-        calendarView.setMonthHeaderView(
-            MultiViewLambda(
-                0, this, DatePickerDialog::class.java, "getMonthHeaderView",
-                "getMonthHeaderView()Landroid/widget/LinearLayout;", 0, 2
-            )
-        )
+        calendarView.setMonthHeaderView(::getMonthHeaderView)
 
-        calendarView.setMonthHeaderBinder(TaggedWrapper(this, 27))
+        calendarView.setMonthHeaderBinder(object : MonthHeaderBinder {
+            override fun create(view: View) = MonthHeaderHolder(view, view.findViewWithTag(MONTH_NAME_TAG))
+            override fun bind(holder: MonthHeaderHolder, month: CalendarMonthData) {
+                holder.monthName.setTextColor(pendingYear ?: getTextColor())
+                holder.monthName.text = monthTitle(month)
+            }
+        })
 
         setView(datePickerDialogView)
         val newLocale = Locale.getDefault()
@@ -428,7 +434,7 @@ class DatePickerDialog(
             displayedCalendar = Calendar.getInstance(newLocale)
             selectedDate = Calendar.getInstance(newLocale).apply {
                 set(
-                    selectedDate.get(Calendar.YEAR), F6_2.c(selectedDate).monthIndex(),
+                    selectedDate.get(Calendar.YEAR), F6_2.c(selectedDate).index(),
                     selectedDate.get(Calendar.DAY_OF_MONTH)
                 )
             }
@@ -476,14 +482,14 @@ class DatePickerDialog(
 
             // In RTL the arrows are mirrored so they point along the reading direction.
             if (TextUtils.getLayoutDirectionFromLocale(newLocale) == View.LAYOUT_DIRECTION_RTL) {
-                previousButton.rotation = 180f
-                nextButton.rotation = 180f
+                previous.rotation = 180f
+                next.rotation = 180f
             }
         }
         // updateNavigationArrows below reads this lateinit property, so it is assigned before that
         // call.
         currentMonth = CalendarMonthData(
-            selectedDate.get(Calendar.YEAR), F6_2.c(selectedDate).monthIndex()
+            selectedDate.get(Calendar.YEAR), F6_2.c(selectedDate).index()
         )
 
         updateNavigationArrows(View.VISIBLE)
@@ -493,8 +499,10 @@ class DatePickerDialog(
     }
 
     companion object {
+        const val MONTH_NAME_TAG = "month_name"
+
         @JvmStatic
-        fun updateHeaders(dialog: DatePickerDialog, state: BackgroundPresenter) {
+        fun updateHeaders(dialog: DatePickerDialog, state: CalendarDay) {
             // The year uses formatYear so its digits follow the locale. displayedYear is recorded
             // here for showYearPicker to select in the year list.
             dialog.yearTextView.text = dialog.formatYear(state.date.get(Calendar.YEAR))
@@ -511,8 +519,132 @@ class DatePickerDialog(
         }
     }
 
+    /** One day cell: a square frame holding the day number, which DayViewHolder looks up. */
+    fun createDayView(calendar: CalendarView): View {
+        val dayContainer = FrameLayout(calendar.context)
+        val cellSize = w6_2.a(48, dayContainer.context)
+        dayContainer.layoutParams = LinearLayout.LayoutParams(cellSize, cellSize, 1f)
+        val dayText = TextView(calendar.context)
+        dayText.id = R.id.layout_calendar_day
+        val padding = w6_2.a(6, dayText.context)
+        dayText.setPadding(padding, padding, padding, padding)
+        dayText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12f)
+        dayText.gravity = Gravity.CENTER
+        dayText.layoutParams = FrameLayout.LayoutParams(cellSize, cellSize).apply { gravity = Gravity.CENTER }
+        dayText.textAlignment = View.TEXT_ALIGNMENT_CENTER
+        dayContainer.addView(dayText)
+        return dayContainer
+    }
+
+    /**
+     * Days of the shown month use the text colour, neighbouring months' days the weekday grey;
+     * the selected day sits on an accent circle, today is drawn in the accent colour. Binding the
+     * selected day makes it the month state and shows it in the header.
+     */
+    fun bindDay(holder: DayViewHolder, day: CalendarDay) {
+        val text = holder.dayText
+        text.text = numberFormat.format(day.date.get(Calendar.DAY_OF_MONTH))
+        text.background = null
+        val thisMonth = day.rangeType == DateRangeType.THIS_MONTH
+        when {
+            thisMonth && F6_2.b(selectedDate, day.date) -> {
+                text.background = GradientDrawable().apply {
+                    shape = GradientDrawable.OVAL
+                    setColor(accentColor)
+                }
+                text.setTextColor(selectedColor)
+                monthState = day
+                updateHeaders(this, day)
+            }
+            !thisMonth -> text.setTextColor(weekdayTextColor)
+            F6_2.b(Calendar.getInstance(locale), day.date) -> {
+                lastYear?.let { highlight ->
+                    text.background = GradientDrawable().apply {
+                        shape = GradientDrawable.OVAL
+                        setColor(highlight)
+                    }
+                }
+                text.setTextColor(accentColor)
+            }
+            else -> text.setTextColor(pendingYear ?: getTextColor())
+        }
+    }
+
+    /** A picked day shows in the header. */
+    fun onDaySelected(day: CalendarDay) = updateHeaders(this, day)
+
+    /**
+     * Only days whose rangeType is THIS_MONTH react; days shown from neighbouring months ignore
+     * clicks.
+     */
+    fun onDayClick(day: CalendarDay) {
+        if (day.rangeType != DateRangeType.THIS_MONTH) return
+        onDaySelected(day)
+        // selectedDate is replaced only when the clicked day is another date.
+        if (!F6_2.b(selectedDate, day.date)) {
+            selectedDate = day.date
+        }
+        // monthState still holds the day from the last click here; it is read before being
+        // overwritten below so that day's cell can be redrawn.
+        val previousDay = monthState
+        if (previousDay != null) {
+            // Redraw the previously selected day unless it is still the selected date
+            val sameDate = previousDay.date.get(Calendar.DATE) == selectedDate.get(Calendar.DATE) &&
+                F6_2.c(previousDay.date) == F6_2.c(selectedDate)
+            if (!sameDate) {
+                calendarView.updateDay(previousDay)
+            }
+        }
+        // Stored only after the old day was redrawn; the clicked day is redrawn every time, even
+        // when it equals the previous one.
+        monthState = day
+        calendarView.updateDay(day)
+    }
+
+    /** The header of a month page: the month name between the arrows, then the weekday labels. */
+    fun getMonthHeaderView(): LinearLayout {
+        val header = LinearLayout(context).apply {
+            orientation = LinearLayout.VERTICAL
+            layoutParams = LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams.MATCH_PARENT,
+                LinearLayout.LayoutParams.WRAP_CONTENT
+            )
+        }
+        val monthName = TextView(context).apply {
+            tag = MONTH_NAME_TAG
+            gravity = Gravity.CENTER
+            setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
+            setTypeface(null, Typeface.BOLD)
+            minHeight = w6_2.a(56, context)
+        }
+        header.addView(monthName, LinearLayout.LayoutParams(
+            LinearLayout.LayoutParams.MATCH_PARENT,
+            LinearLayout.LayoutParams.WRAP_CONTENT
+        ))
+        val weekdays = LinearLayout(context).apply { orientation = LinearLayout.HORIZONTAL }
+        header.addView(weekdays, LinearLayout.LayoutParams(
+            LinearLayout.LayoutParams.MATCH_PARENT,
+            LinearLayout.LayoutParams.WRAP_CONTENT
+        ))
+        weekdayHeaderView = weekdays
+        populateWeekdayHeaders()
+        return header
+    }
+
+    /** "January 2024": the standalone month name with its first letter in title case, then the year. */
+    fun monthTitle(month: CalendarMonthData): String {
+        val calendar = Calendar.getInstance(locale).apply {
+            clear()
+            set(month.year, month.month.index(), 1)
+        }
+        val name = (calendar.getDisplayName(Calendar.MONTH, Calendar.LONG_STANDALONE, locale) ?: "")
+            .lowercase(locale)
+            .replaceFirstChar { it.titlecase(locale) }
+        return name + " " + formatYear(month.year)
+    }
+
     fun updateNavigationArrows(visibility: Int) {
-        nextButton.visibility = when {
+        next.visibility = when {
             // At the last month of the range the arrow stays INVISIBLE whatever visibility is
             // passed in.
             currentMonth.month == MonthModel.DEC && currentMonth.year == maxYear -> { // hide next on the last month
@@ -522,7 +654,7 @@ class DatePickerDialog(
             else -> visibility
         }
 
-        previousButton.visibility = when {
+        previous.visibility = when {
             // At the first month of the range the arrow stays INVISIBLE whatever visibility is
             // passed in.
             currentMonth.month == MonthModel.JAN && currentMonth.year == minYear -> { // hide previous on the first month

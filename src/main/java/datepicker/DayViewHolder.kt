@@ -2,20 +2,19 @@ package datepicker
 
 import android.view.View
 import android.widget.TextView
-
-import calendar.CalendarViewHolder
+import com.zoho.gc.R
 
 class DayViewHolder(val calendarAdapter: DatePickerDialog, view: View) :
     CalendarViewHolder(view) {
     val dayText: TextView = view.findViewById<TextView>(
         R.id.layout_calendar_day
-    )
+    )!!
     /**
      * Must be bound before the first click, which reads it.
      */
     lateinit var day: CalendarDay
 
     init {
-        view.setOnClickListener(ClickDispatcher(this, 0))
+        view.setOnClickListener { calendarAdapter.onDayClick(day) }
     }
 }

@@ -1,9 +1,8 @@
 package datepicker
 
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_barcode.CalendarUtils
+import com.google.android.gms.internal.mlkit_vision_barcode.F6_2
 import java.util.Calendar
-import model.CalendarMonthData
 
 /**
  * action: 0 dismisses, 1 reports the date and dismisses, 2 hides the year picker, 3 and 4 step
@@ -19,10 +18,10 @@ class DialogClickListener(
             0 -> owner.dismiss()
             1 -> {
                 // The listener is notified before dismissal; the month is an index in 0..11.
-                owner.listener?.onDateSet(
+                owner.listener.onDateSet(
                     owner,
                     owner.selectedDate.get(Calendar.YEAR),
-                    CalendarUtils.monthOf(owner.selectedDate).index(),
+                    F6_2.c(owner.selectedDate).index(),
                     owner.selectedDate.get(Calendar.DAY_OF_MONTH)
                 )
                 owner.dismiss()

@@ -3,8 +3,6 @@ package datepicker
 import android.view.View
 import android.widget.TextView
 
-import calendar.CalendarViewHolder
-
 class MonthHeaderHolder(val parentView: View, val monthName: TextView) :
     CalendarViewHolder(parentView) {
 

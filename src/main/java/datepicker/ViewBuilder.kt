@@ -2,7 +2,8 @@ package datepicker
 
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import kotlin.jvm.functions.Function2
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintSet
 
 /**
  * Only headerLayout, datePickerBodyLayoutParams, calendarViewHeight and constraintSetLambda lack
@@ -23,5 +24,5 @@ data class ViewBuilder(
     val calendarMarginTop: Int = 0,
     val calendarMarginBottom: Int = 0,
     val isCalendarCentered: Boolean = false,
-    val constraintSetLambda: Function2<*, *, *>
+    val constraintSetLambda: (ConstraintSet, View) -> Unit
 )

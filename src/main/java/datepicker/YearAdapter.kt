@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_barcode.DimensionUtils
-import app.core.MultiCallback
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.android.gms.internal.mlkit_vision_barcode.w6_2
 
 class YearAdapter(var selectedYear: Int) : RecyclerView.Adapter<YearViewHolder>() {
 
@@ -18,7 +18,7 @@ class YearAdapter(var selectedYear: Int) : RecyclerView.Adapter<YearViewHolder>(
     val maxYear: Int = 2100
     var textColor: Int = 0
     var pendingYear: Int = 0
-    var dialogHolder: MultiCallback? = null
+    var dialogHolder: Pair<DatePickerDialog, LinearLayoutManager>? = null
 
     override fun getItemCount(): Int = maxYear - minYear + 1
 
@@ -28,7 +28,7 @@ class YearAdapter(var selectedYear: Int) : RecyclerView.Adapter<YearViewHolder>(
         textView.setClickable(true)
         textView.setFocusable(true)
         // Each row gets 16dp of padding above and below the year text.
-        textView.setPadding(0, DimensionUtils.dpToPx(16, textView.getContext()), 0, DimensionUtils.dpToPx(16, textView.getContext()))
+        textView.setPadding(0, w6_2.a(16, textView.getContext()), 0, w6_2.a(16, textView.getContext()))
         return YearViewHolder(this, textView)
     }
 

@@ -2,9 +2,8 @@ package datepicker
 
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.gms.internal.mlkit_vision_barcode.CalendarUtils
+import com.google.android.gms.internal.mlkit_vision_barcode.F6_2
 import java.util.Calendar
-import model.CalendarMonthData
 
 class YearClickListener(
     val adapter: YearAdapter,
@@ -22,8 +21,7 @@ class YearClickListener(
 
         // Without a dialog holder only the list selection changes.
         val dialogHolder = adapter.dialogHolder ?: return
-        val dialog = dialogHolder.owner as DatePickerDialog
-        val layoutManager = dialogHolder.payload as LinearLayoutManager
+        val (dialog, layoutManager) = dialogHolder
 
         dialog.yearTextView.setText(dialog.formatYear(year))
         dialog.displayedYear = year
@@ -31,10 +29,10 @@ class YearClickListener(
         val cal = Calendar.getInstance(dialog.locale)
         // Keeps the selected month and day under the new year; a lenient Calendar rolls Feb 29
         // into a non-leap year over to Mar 1.
-        cal.set(year, CalendarUtils.monthOf(dialog.selectedDate).index(), dialog.selectedDate.get(Calendar.DAY_OF_MONTH))
+        cal.set(year, F6_2.c(dialog.selectedDate).index(), dialog.selectedDate.get(Calendar.DAY_OF_MONTH))
         dialog.selectedDate = cal
         // Month is read back from cal, so currentMonth reflects any such rollover.
-        dialog.currentMonth = CalendarMonthData(year, CalendarUtils.monthOf(cal).index())
+        dialog.currentMonth = CalendarMonthData(year, F6_2.c(cal).index())
         dialog.updateNavigationArrows(0)
         
         dialog.monthState?.let {

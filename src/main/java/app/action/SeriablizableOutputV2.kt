@@ -8,7 +8,7 @@ import kotlinx.serialization.json.JsonElement
  * Nullable properties here have no defaults, so each key must still be present when decoding.
  */
 @Serializable
-data class SeriablizableOutputV2(
+data class SerializableOutputV2(
     val outputName: String,
     val outputValue: JsonElement?,
     val savedVariable: String?,

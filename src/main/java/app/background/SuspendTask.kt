@@ -10,7 +10,7 @@ import app.screen.NavigationRoute
 import app.screen.PlatformActionCoroutine
 import app.component.DragEventCallback
 import app.state.DragEvent
-import app.state.PagerEvent
+import app.state.ZPPagerEvent
 import app.slider.SliderState
 import app.slider.ValueMapper
 import app.bridge2.AppViewModel
@@ -116,12 +116,12 @@ class SuspendTask(val caseId: Int, var value: Any?, val arg: Any?) {
             }
             8 -> {
                 val p = value
-                (p as? PagerEvent)?.let { p ->
+                (p as? ZPPagerEvent)?.let { p ->
                     val renderScope = arg as ComponentState
                     // The settled page is read as a Number and truncated to Int, e.g. 2.0 becomes
                     // 2.
                     val touchEvent = DragEvent(renderScope.currentPage, renderScope.scrollPosition.offsetFraction.floatValue, (renderScope.settledPage.value as Number).toInt())
-                    p.dragState.value = touchEvent
+                    p.offset.value = touchEvent
                 }
             }
             9 -> {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.stateIn
 data class StateValue(
     val flow: StateFlow<TypedValue?>?,
     val defaultValue: TypedValue?,
-    val dotPath: String?,
+    val dotPath: String? = null,
 ) : ValueSource() {
     // An empty TypedValue counts as missing and falls back to defaultValue.
     fun resolveValue(): TypedValue? {

@@ -6,7 +6,7 @@ import com.zoho.desk.platform.proto.type.TypedValue
 data class StaticValue(
     val staticValue: TypedValue?,
     val defaultValue: TypedValue?,
-    val dotPath: String?,
+    val dotPath: String? = null,
 ) : ValueSource() {
 
     /**

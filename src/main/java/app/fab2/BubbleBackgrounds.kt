@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import com.zoho.desk.conversation.chat.util.AnimationUpdateListener
 import com.zoho.desk.conversation.chat.util.ZDColorUtil.BubbleType
+import com.zoho.gc.R
 
 /**
  * Builds StateListDrawable backgrounds for chat bubbles. Each call replaces the view's current

@@ -26,3 +26,13 @@ typealias IconItemState = app.ui.binding.IconViewState
 typealias TextInputItemState = app.ui.binding.TextInputImpl
 
 internal typealias PickerItemState = app.ui.binding.PickerState
+
+typealias SeparatorItemState = app.ui.binding.SeparatorItem2
+
+typealias MediaPlayerItemState = app.ui.binding.MediaPlayerItem
+
+typealias CustomItemState = app.ui.binding.CustomViewWidget
+
+typealias ButtonItemState = app.ui.binding.ButtonBinding
+
+typealias WebItemState = app.ui.binding.WebViewBinding

@@ -14,14 +14,16 @@ internal class MapOptionsFactory(
      * Returns a new GoogleMapOptions on every call.
      */
     override fun invoke(): GoogleMapOptions {
-        return GoogleMapOptions().apply {
-            g = tiltGesturesEnabled
-            e = compassEnabled
-            h = rotateGesturesEnabled
-            f = zoomControlsEnabled
-            j = mapToolbarEnabled
-            // x is on only when tilt is on together with rotate or the toolbar flag.
-            x = tiltGesturesEnabled && (rotateGesturesEnabled || mapToolbarEnabled)
-        }
+        return GoogleMapOptions()
+            .tiltGesturesEnabled(tiltGesturesEnabled)
+            .compassEnabled(compassEnabled)
+            .rotateGesturesEnabled(rotateGesturesEnabled)
+            .zoomControlsEnabled(zoomControlsEnabled)
+            .mapToolbarEnabled(mapToolbarEnabled)
+            .apply {
+                // x is on only when tilt is on together with rotate or the toolbar flag.
+                x = this@MapOptionsFactory.tiltGesturesEnabled &&
+                    (this@MapOptionsFactory.rotateGesturesEnabled || this@MapOptionsFactory.mapToolbarEnabled)
+            }
     }
 }

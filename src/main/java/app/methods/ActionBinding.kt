@@ -73,6 +73,7 @@ import com.zoho.desk.platform.proto.type.ZPOutput
 import com.zoho.desk.platform.proto.type.ZPRequestBodyType
 import com.zoho.desk.platform.proto.type.ZPRestAPIResponseType
 import com.zoho.platform.base.manager.ui.BottomSheetType
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.runBlocking
 import kotlin.jvm.internal.Ref
@@ -160,7 +161,8 @@ class ActionBinding(
                 val case = action.switchConditionAction!!
                 return case.actionKey.takeIf { it.isNotEmpty() && evaluate(case.condition, params) } ?: next
             }
-            action.parallel != null -> runBlocking { ParallelActionsCoroutine(action.parallel!!, this@ActionBinding, params, callId).run(this) }
+            // Each parallel action runs on its own IO thread; this action ends when all of them have.
+            action.parallel != null -> runBlocking(Dispatchers.IO) { ParallelActionsCoroutine(action.parallel!!, this@ActionBinding, params, callId).run(this) }
             action.result != null -> {
                 val values = args(action.result!!.argument)
                 result = TypedValue(jsonObject = Struct(fields = values.mapValues { it.value ?: TypedValue() }))

@@ -65,7 +65,7 @@ class TransactionRunner(
                 (engine.executionListener as ExecutionTracker?)?.trackCud(state.stateId, screenId, read.query)
                 val paramMap = HashMap<String, TypedValue?>()
                 val arg = actionDef.arguments
-                paramMap.putAll(engine.resolveArguments(arg, this.paramMap, mutableListOf()))
+                paramMap.putAll(engine.resolveArguments(arg, this.paramMap, ArrayList()))
                 // A flowable screen-scoped read registers one re-run per output name; later runs pass no flow
                 val flow = if (actionDef.isFlowable == true && actionDef.returnValue?.scope == ZPScope.Screen) {
                     val key = actionDef.returnValue?.name ?: ""

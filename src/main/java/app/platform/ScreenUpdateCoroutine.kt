@@ -6,5 +6,5 @@ import com.zoho.desk.platform.proto.screen.ZPScreen
 internal suspend fun AppManager.updateScreen(screen: ZPScreen) {
     // A screen with no registered flow is dropped without error.
     val channel = screenFlows[screen.screenId] ?: return
-    channel.update(verifyUpdate = null, content = screen)
+    channel.value = screen
 }

@@ -2,6 +2,7 @@ package app.screen
 
 import android.app.Activity
 import android.os.Bundle
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -20,6 +21,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberDrawerState
+import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.material3.DrawerState
 import androidx.compose.material3.DrawerValue
 import androidx.compose.runtime.Composable
@@ -28,6 +30,8 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLayoutDirection
@@ -42,7 +46,10 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
+import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
+import androidx.navigation.compose.dialog
+import androidx.navigation.navDeepLink
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import app.binding.ItemNode
@@ -60,6 +67,7 @@ import com.zoho.desk.platform.proto.type.ZPInputParam
 import com.zoho.desk.platform.proto.ui.ZPLayout
 import com.zoho.desk.platform.proto.ui.item.ZPItem
 import com.zoho.platform.base.manager.ui.BottomSheetTransition
+import com.zoho.platform.base.manager.ui.BottomSheetType
 
 /** Key under which a navigation request's arguments travel to the destination's back stack entry. */
 const val NAVIGATION_ARGUMENTS = "platform_navigation_arguments"
@@ -94,22 +102,34 @@ fun PlatformScreen(
             ScreenPending(context, app.appId),
         ),
     )
+    val locale = LocalAppLocale.current
+    val shownLocale = remember { mutableStateOf(locale) }
+    LaunchedEffect(locale) {
+        if (shownLocale.value != locale) {
+            shownLocale.value = locale
+            viewModel.onLocaleChanged(locale)
+        }
+    }
+    BackHandler(enabled = viewModel.backPressedMethodId != null) { viewModel.onBackPressed() }
     val drawer = screen.drawerScreen
     val bottomBar = screen.bottomBarScreen
     val normal = screen.normalScreen
     when {
         drawer != null -> DrawerScreenContent(app, drawer, viewModel, navController, parentNavController)
         bottomBar != null -> {
-            ScreenNavigation(viewModel, navController, parentNavController)
+            ScreenNavigation(app, viewModel, navController, parentNavController)
             BottomBarScreenContent(app, bottomBar, viewModel, navController)
         }
         normal != null -> {
-            ScreenNavigation(viewModel, navController, parentNavController)
+            ScreenNavigation(app, viewModel, navController, parentNavController)
             SafeDrawing(normal.screenConfiguration, viewModel)
             ScreenScaffoldBody(normal.layout, viewModel)
         }
     }
 }
+
+/** The app's current locale; a change runs each shown screen's onLocaleChanged method. */
+val LocalAppLocale = staticCompositionLocalOf<String?> { null }
 
 /** The drawer around the current screen, if any: "openDrawer" opens it and back closes it. */
 private val LocalDrawerState = staticCompositionLocalOf<DrawerState?> { null }
@@ -126,11 +146,13 @@ private fun screenArguments(initial: Bundle?, entry: NavBackStackEntry): Map<Str
 /** Carries out the screen's navigation and back requests on the graph that holds the route. */
 @Composable
 private fun ScreenNavigation(
+    app: ZPApp,
     viewModel: ScreenViewModel,
     navController: NavHostController,
     parentNavController: NavHostController?,
 ) {
     val drawerState = LocalDrawerState.current
+    val activity = LocalContext.current as? Activity
     val request = viewModel.navigationState.value
     LaunchedEffect(request) {
         if (request == null) return@LaunchedEffect
@@ -144,7 +166,13 @@ private fun ScreenNavigation(
         } else {
             parentNavController
         }
-        target.navigate(request.navigationId)
+        val path = app.navigationGraph?.paths?.firstOrNull { it.navigationId == request.navigationId }
+        target.navigate(request.navigationId) {
+            // A ROOT transition starts the graph afresh at the new screen.
+            if (path?.transitionType == NavigationPath.TransitionType.ROOT) {
+                popUpTo(target.graph.id) { inclusive = true }
+            }
+        }
         target.currentBackStackEntry?.savedStateHandle?.set(NAVIGATION_ARGUMENTS, HashMap(request.arguments))
         viewModel.clearNavigation()
     }
@@ -162,8 +190,11 @@ private fun ScreenNavigation(
         } else {
             navController.popBackStack(destination, false)
         }
-        // Leaving the first screen of an inner graph goes back in the outer graph.
-        if (!popped) parentNavController?.popBackStack()
+        // Leaving the first screen of an inner graph goes back in the outer graph; leaving the
+        // first screen of the app closes it.
+        if (!popped) {
+            if (parentNavController != null) parentNavController.popBackStack() else activity?.finish()
+        }
         viewModel.clearNavigation()
     }
 }
@@ -203,8 +234,23 @@ fun ScreenScaffoldBody(
     val sheets by viewModel.bottomSheets.collectAsState()
     sheets.forEach { sheet ->
         val transition by sheet.transition.collectAsState()
+        val type by sheet.sheetType.collectAsState()
         if (transition != BottomSheetTransition.Hidden) {
-            ModalBottomSheet(onDismissRequest = { sheet.transition.value = BottomSheetTransition.Hidden }) {
+            // Only the partial types have a partially expanded stop.
+            val sheetState = rememberModalBottomSheetState(
+                skipPartiallyExpanded = type != BottomSheetType.PartialExpand && type != BottomSheetType.AutoExpand,
+            )
+            LaunchedEffect(transition) {
+                when (transition) {
+                    BottomSheetTransition.Full -> sheetState.expand()
+                    BottomSheetTransition.Partial -> sheetState.partialExpand()
+                    BottomSheetTransition.Hidden -> Unit
+                }
+            }
+            ModalBottomSheet(
+                onDismissRequest = { sheet.transition.value = BottomSheetTransition.Hidden },
+                sheetState = sheetState,
+            ) {
                 sheet.sheet.item?.let { ScreenItem(it, viewModel, Modifier.fillMaxWidth(), sheet.params) }
             }
         }
@@ -250,7 +296,7 @@ private fun DrawerScreenContent(
     SafeDrawing(drawer.screenConfiguration, viewModel)
     val drawerState = rememberDrawerState(DrawerValue.Closed)
     CompositionLocalProvider(LocalDrawerState provides drawerState) {
-        ScreenNavigation(viewModel, navController, parentNavController)
+        ScreenNavigation(app, viewModel, navController, parentNavController)
         DrawerLayout(app, drawer, viewModel, drawerState, navController)
     }
 }
@@ -342,13 +388,7 @@ private fun InnerGraph(
     val start = startDestination.takeIf { id -> paths.any { it.navigationId == id } } ?: paths.first().navigationId
     NavHost(navController = navController, startDestination = start) {
         paths.distinctBy { it.navigationId }.forEach { path ->
-            composable(
-                route = path.navigationId,
-                enterTransition = { NavigationTransitions.enterTransition(path) },
-                exitTransition = { NavigationTransitions.exitTransition(path) },
-                popEnterTransition = { NavigationTransitions.popEnterTransition(path) },
-                popExitTransition = { NavigationTransitions.popExitTransition(path) },
-            ) { entry ->
+            platformDestination(path) { entry ->
                 PlatformScreen(app, path, entry, null, navController, parentNavController)
             }
         }
@@ -361,6 +401,28 @@ private fun DrawableIcon(name: String?) {
     val context = LocalContext.current
     val id = name?.let { context.resources.getIdentifier(it, "drawable", context.packageName) } ?: 0
     if (id != 0) Icon(painterResource(id), contentDescription = name)
+}
+
+/**
+ * Adds [path] to the graph: an ALERT path as a dialog over the current screen, any other as a
+ * screen with the path's transitions and deep link.
+ */
+fun NavGraphBuilder.platformDestination(path: NavigationPath, content: @Composable (NavBackStackEntry) -> Unit) {
+    val deepLinks = path.deepLinkUriPattern.takeIf { it.isNotEmpty() }
+        ?.let { pattern -> listOf(navDeepLink { uriPattern = pattern }) }
+        .orEmpty()
+    if (path.presentationStyle == NavigationPath.PresentationStyle.ALERT) {
+        dialog(route = path.navigationId, deepLinks = deepLinks) { entry -> content(entry) }
+    } else {
+        composable(
+            route = path.navigationId,
+            deepLinks = deepLinks,
+            enterTransition = { NavigationTransitions.enterTransition(path) },
+            exitTransition = { NavigationTransitions.exitTransition(path) },
+            popEnterTransition = { NavigationTransitions.popEnterTransition(path) },
+            popExitTransition = { NavigationTransitions.popExitTransition(path) },
+        ) { entry -> content(entry) }
+    }
 }
 
 /** Applies the screen's safe-drawing configuration to the status and navigation bars. */

@@ -1,6 +1,8 @@
 package app.screen
 
 import androidx.camera.camera2.internal.d0_2
+import android.content.pm.ActivityInfo
+import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.L_2
@@ -13,10 +15,12 @@ import app.database.ScreenDatabase
 import app.event.ScreenCommand
 import app.event.ScreenRequest
 import app.handler.ScreenHandler
+import app.events.ZPActionHandler
 import app.interaction.InteractionEvent
 import app.interaction.NoInteraction
 import app.bridge3.PlatformBridge
 import app.pending.ScreenPending
+import app.trace.TriggerSource
 import app.media.MediaCommand
 import app.methods.MethodExecutor
 import app.method.NativeMethodCallback
@@ -50,6 +54,7 @@ import com.zoho.desk.platform.proto.database.Transaction
 import com.zoho.desk.platform.proto.screen.ZPScreen
 import com.zoho.desk.platform.proto.screen.ZPScreenAction
 import com.zoho.desk.platform.proto.type.TypedValue
+import com.zoho.desk.platform.proto.type.ZPArgument
 import com.zoho.desk.platform.proto.type.ZPInputParam
 import com.zoho.desk.platform.proto.type.ZPOutput
 import com.zoho.desk.platform.proto.type.ZPRequestBodyType
@@ -559,6 +564,82 @@ class ScreenViewModel(
     }
 
     /**
+     * Runs the method of an item's action with the event's values and the action's arguments.
+     * [interaction] is what fired it, or NoInteraction.
+     */
+    private fun executeAction(actionHandler: ZPActionHandler, params: HashMap<String, Any?>, interaction: Any) {
+        if (actionHandler.methodId.isEmpty()) return
+        val methodParams = HashMap<String, TypedValue?>()
+        params.forEach { (name, value) -> methodParams[name] = value as? TypedValue }
+        val arguments = actionHandler.arguments.filterIsInstance<ZPArgument>()
+        methodParams.putAll(methodExecutor.resolveArguments(arguments, methodParams, ArrayList()))
+        methodExecutor.executeMethod(actionHandler.methodId, methodParams, TriggerSource.METHOD_CALL)
+    }
+
+    /** Carries out an OS action (share, call, mail, settings, notifications ...) with the screen's OS host. */
+    private suspend fun processOsAction(action: ZPOsAction) {
+        OsActionHandler(osActionHandler, 0).handleAction(action)
+    }
+
+    /** Runs the screen's onLoad method, if it has one. */
+    private fun runOnLoadMethod() {
+        if (onLoadMethodId.isEmpty()) return
+        methodExecutor.executeMethod(onLoadMethodId, HashMap(), TriggerSource.METHOD_CALL)
+    }
+
+    /** Hands each result set under [requestKey] to [listener]. */
+    private suspend fun observeResult(requestKey: String, listener: ResultListener?) {
+        result.collect { screenResult ->
+            if (screenResult != null && screenResult.requestKey == requestKey) {
+                listener?.onResult(screenResult.data.orEmpty())
+            }
+        }
+    }
+
+    private suspend fun displayToast(message: String?, duration: ShowToast.ZPToastDuration) {
+        withContext(Dispatchers.Main) {
+            val length = if (duration == ShowToast.ZPToastDuration.Long) Toast.LENGTH_LONG else Toast.LENGTH_SHORT
+            Toast.makeText(appHandle.context, message.orEmpty(), length).show()
+        }
+    }
+
+    /** Rotates or locks the screen of the app's activity. */
+    private suspend fun applyOrientation(orientation: SetOrientation.ScreenOrientation) {
+        val activity = appHandle.activity ?: return
+        withContext(Dispatchers.Main) {
+            activity.requestedOrientation = when (orientation) {
+                SetOrientation.ScreenOrientation.UNSPECIFIED -> ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
+                SetOrientation.ScreenOrientation.PORTRAIT -> ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+                SetOrientation.ScreenOrientation.LANDSCAPE -> ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+                SetOrientation.ScreenOrientation.SENSOR_PORTRAIT -> ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
+                SetOrientation.ScreenOrientation.SENSOR_LANDSCAPE -> ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
+                SetOrientation.ScreenOrientation.LOCKED -> ActivityInfo.SCREEN_ORIENTATION_LOCKED
+            }
+        }
+    }
+
+    /** The screen's onBackPressed method; while it has one, back runs it instead of leaving. */
+    val backPressedMethodId: String? =
+        (currentScreen.normalScreen?.actions ?: currentScreen.drawerScreen?.actions ?: currentScreen.bottomBarScreen?.actions)
+            ?.find { it.actionType == ZPScreenAction.ZPScreenActionType.onBackPressed }?.methodId
+            ?.takeIf { it.isNotEmpty() }
+
+    fun onBackPressed() {
+        val methodId = backPressedMethodId ?: return
+        viewModelScope.launch(Dispatchers.IO) { methodExecutor.executeMethod(methodId, HashMap(), TriggerSource.METHOD_CALL) }
+    }
+
+    /** Runs the screen's onLocaleChanged method, with the new locale as $locale. */
+    fun onLocaleChanged(locale: String?) {
+        val methodId = (currentScreen.normalScreen?.actions ?: currentScreen.drawerScreen?.actions ?: currentScreen.bottomBarScreen?.actions)
+            ?.find { it.actionType == ZPScreenAction.ZPScreenActionType.onLocaleChanged }?.methodId
+            ?: return
+        viewModelScope.launch(Dispatchers.IO) {
+            methodExecutor.executeMethod(methodId, hashMapOf("\$locale" to TypedValue(stringValue = locale.orEmpty())), TriggerSource.METHOD_CALL)
+        }
+    }
+
+    /**
      * Both navigation requests are reset together.
      */
     fun clearNavigation() {
@@ -627,8 +708,8 @@ class ScreenViewModel(
      */
     fun performAction(actionHandler: ZPActionHandler, params: HashMap<String, Any?>) {
         var interaction: Any = NoInteraction
-        val handlerId = actionHandler.id
-        val interactionEvent: InteractionEvent? = when (val event = actionHandler.event) {
+        val handlerId = actionHandler.key
+        val interactionEvent: InteractionEvent? = when (val event = actionHandler.type) {
             TapEvent -> InteractionEvent(InteractionTypeV2.TAP, handlerId)
             DoubleTapEvent -> InteractionEvent(InteractionTypeV2.DOUBLE_TAP, handlerId)
             LongPressEvent -> InteractionEvent(InteractionTypeV2.LONG_PRESS, handlerId)

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.Log
 import androidx.datastore.preferences.preferencesDataStore
 import app.action.ExecutionTracker
-import app.bridge4.ViewStateHolder
+import app.resources.ResourceStates
 import app.database.DatabaseStore
 import app.trace.ExecutionListener
 import app.storage.KeyValueStore
@@ -26,6 +26,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
+import java.util.Locale
 
 /**
  * Holds one app's decoded definition, per-screen flows and constant/variable state. Most members
@@ -41,7 +42,7 @@ class AppManager(
     val appData: ZPApp? get() = app
 
     var activity: MainActivity? = null
-    var appState: ViewStateHolder? = null
+    var appState: ResourceStates? = null
     var database: DatabaseStore? = null
     var platformProvider: PlatformProvider? = null
     var notification: Notification? = null
@@ -80,6 +81,9 @@ class AppManager(
     val config: KeyValueStore get() = configLazy.value
 
     fun getConfig(): KeyValueStore = config
+
+    /** The app's locale, starting from the device's; built on first use, after initialize2. */
+    val localeManager: LocaleManager by lazy { LocaleManager(Locale.getDefault().toLanguageTag(), appId, config) }
 
     /** The execution-log listener handed to the method executors. */
     val plugin: ExecutionListener? get() = executionListener
@@ -171,8 +175,8 @@ class AppManager(
                 screenFlows[screen.screenId]?.emit(screen)
             }
         }
-        // This reads config, so initialize2 must have run; each call replaces appState.
-        appState = ViewStateHolder(zApp, config)
+        // Each call replaces appState with the new definition's resources.
+        appState = ResourceStates(zApp.resources?.appResource.orEmpty(), localeManager)
         app?.database?.let {
             this.database = DatabaseStore(this.context, it)
         }
@@ -196,9 +200,9 @@ class AppManager(
         }
     }
 
-    fun getOrCreateAppState(): ViewStateHolder {
+    fun getOrCreateAppState(): ResourceStates {
         // Falls back to an empty ZPApp when nothing has been applied yet.
-        return appState ?: ViewStateHolder(app ?: ZPApp(), config).also { appState = it }
+        return appState ?: ResourceStates(app?.resources?.appResource.orEmpty(), localeManager).also { appState = it }
     }
 
     companion object {

@@ -7,6 +7,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import java.util.Locale
 
 class LocaleManager(defLocale: String,private val appId:String,private val config: KeyValueStore) {
@@ -18,6 +21,15 @@ class LocaleManager(defLocale: String,private val appId:String,private val confi
      */
     private val currentLocale =
         MutableStateFlow<String?>(getSystemLocale() ?: defaultLocale)
+
+    /** The app's locale; a locale set at run time is kept in the app's DataStore. */
+    val locale: StateFlow<String?> = currentLocale
+
+    init {
+        scope.launch {
+            config.observeAs<String>(AppFileNames.getLocaleKey(appId)).first()?.toWarpLocale()?.let { currentLocale.value = it }
+        }
+    }
 
     companion object {
         // First application locale tag, normalized; null when none is set
@@ -40,6 +52,7 @@ class LocaleManager(defLocale: String,private val appId:String,private val confi
         val resolvedLocale = sanitizedAppLocale ?: defaultLocale
         if (currentLocale.value != resolvedLocale) {
             currentLocale.value = resolvedLocale
+            scope.launch { config.putJson(AppFileNames.getLocaleKey(appId), resolvedLocale.orEmpty()) }
         }
 
         val isDefaultLang = getSystemLocale() == resolvedLocale

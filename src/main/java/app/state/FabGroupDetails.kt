@@ -1,18 +1,17 @@
 package app.state
 
-import t1.e_2
-import u0.b0_2
-import u0.d_2
-import u0.i0_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.unit.Dp
 
 class FabGroupDetails{
     /**
-     * The three sizes start at e_2(0f), and notchedFab starts at null.
+     * The three sizes start at Dp(0f), and notchedFab starts at null.
      */
-    val height : i0_2<e_2> = d_2.z(e_2(0f), b0_2.e)
-    val width : i0_2<e_2> = d_2.z(e_2(0f), b0_2.e)
-    val start : i0_2<e_2> = d_2.z(e_2(0f), b0_2.e)
-    val notchedFab : i0_2<e_2?> = d_2.z(null, b0_2.e)
+    val height : MutableState<Dp> = mutableStateOf(Dp(0f))
+    val width : MutableState<Dp> = mutableStateOf(Dp(0f))
+    val start : MutableState<Dp> = mutableStateOf(Dp(0f))
+    val notchedFab : MutableState<Dp?> = mutableStateOf(null)
 
     /**
      * Compares the four fields by their own equals and ignores identity unless they are the same

@@ -1,22 +1,22 @@
 package app.state
 
-import M0.S_2
-import t1.e_2
-import u0.b0_2
-import u0.d_2
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.unit.Dp
 
 class NotchedFabDetails{
     /**
-     * fabStart, fabWidth, fabHeight and notchGap start at e_2(0f), fabShape at S_2.a, and hideFab
+     * fabStart, fabWidth, fabHeight and notchGap start at Dp(0f), fabShape at RectangleShape, and hideFab
      * at false.
      */
-    val fabKey = d_2.z("", b0_2.e)
-    val fabStart =  d_2.z(e_2(0f), b0_2.e)
-    val fabWidth = d_2.z(e_2(0f), b0_2.e)
-    val fabHeight = d_2.z(e_2(0f), b0_2.e)
-    val fabShape = d_2.z(S_2.a, b0_2.e)
-    val notchGap = d_2.z(e_2(0f), b0_2.e)
-    val hideFab = d_2.z(false, b0_2.e)
+    val fabKey = mutableStateOf("")
+    val fabStart =  mutableStateOf(Dp(0f))
+    val fabWidth = mutableStateOf(Dp(0f))
+    val fabHeight = mutableStateOf(Dp(0f))
+    val fabShape = mutableStateOf(RectangleShape)
+    val notchGap = mutableStateOf(Dp(0f))
+    val hideFab = mutableStateOf(false)
 
     /**
      * All seven fields must match, and hashCode below combines those same seven fields.

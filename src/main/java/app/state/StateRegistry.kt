@@ -2,7 +2,7 @@ package app.state
 
 class StateRegistry(variant: Int) {
     val tabEvents: LinkedHashMap<String, TabEvent>
-    val entryStates: LinkedHashMap<String, PagerEvent>
+    val entryStates: LinkedHashMap<String, ZPPagerEvent>
 
     init {
         // Every variant starts with empty registries.
@@ -23,7 +23,7 @@ class StateRegistry(variant: Int) {
      * in insertion order.
      */
     fun getOrCreateEntryState(key: String): Action {
-        return entryStates.getOrPut(key) { PagerEvent() }
+        return entryStates.getOrPut(key) { ZPPagerEvent() }
     }
 
     fun getOrCreateTabEventState(key: String): Action {

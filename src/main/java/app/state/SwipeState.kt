@@ -1,16 +1,16 @@
 package app.state
 
-import app.bridge.AnimatedValue
-import app.bridge.AnimationSpecs
-import app.runtime.FloatState
-import app.runtime.floatState
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.mutableFloatStateOf
 
 /**
  * Menu width and offset both start at zero.
  */
 data class SwipeState(
-    val menuWidth: FloatState = floatState(0f),
-    val offset: AnimatedValue = AnimationSpecs.animatedValue(0f)
+    val menuWidth: MutableFloatState = mutableFloatStateOf(0f),
+    val offset: Animatable<Float, AnimationVector1D> = Animatable(0f)
 ) {
 
     override fun toString(): String {

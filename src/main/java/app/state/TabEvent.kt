@@ -1,15 +1,14 @@
 package app.state
 
-import app.flow.FlowUtils
-import app.flow.MutableState
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Index defaults to -1, which lies outside every valid position.
  */
 data class TabEvent(
-    val offset: MutableState<DragEvent> = FlowUtils.stateOf(
+    val offset: MutableStateFlow<DragEvent> = MutableStateFlow(
         DragEvent(0, 0f, 0)
-    ), val index: MutableState<Int> = FlowUtils.stateOf(-1)
+    ), val index: MutableStateFlow<Int> = MutableStateFlow(-1)
 ) :
     Action() {
 

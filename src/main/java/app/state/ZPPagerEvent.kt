@@ -1,13 +1,13 @@
 package app.state
 
-import n8.c0_2
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class ZPPagerEvent : Action(){
-    val offset = c0_2.c(DragEvent())
+    val offset = MutableStateFlow(DragEvent())
     /**
      * index starts at -1, and offset starts with a new DragEvent.
      */
-    val index = c0_2.c(-1)
+    val index = MutableStateFlow(-1)
 
     /**
      * Compares only offset and index, so any state inherited from Action is ignored.

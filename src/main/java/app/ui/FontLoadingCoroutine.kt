@@ -1,7 +1,8 @@
 package app.ui
 
+import kotlinx.coroutines.launch
+
 import android.content.Context
-import coroutines.CoroutineLauncher
 import kotlinx.coroutines.CoroutineScope
 import app.platform.AssetLoadCoroutine
 import app.screen.CoroutineDispatchTask
@@ -23,7 +24,7 @@ internal class FontLoadingCoroutine(
 
         val assetManager = context.assets
         // Both jobs are launched on scope, and invoke returns without waiting for them.
-        CoroutineLauncher.launch(scope, null, null, CoroutineDispatchTask(host, null, 11), 3)
-        CoroutineLauncher.launch(scope, null, null, AssetLoadCoroutine(host, assetManager, null), 3)
+        scope.launch(block = CoroutineDispatchTask(host, null, 11) as suspend CoroutineScope.() -> Unit)
+        scope.launch(block = AssetLoadCoroutine(host, assetManager, null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -34,9 +34,6 @@ public class InputParamList(
   list: List<ZPInputParam> = emptyList(),
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<InputParamList, Nothing>(ADAPTER, unknownFields) {
-  /**
-   * proto/adapter/InputParamListAdapter.kt
-   */
   @field:WireField(
     tag = 1,
     adapter = "com.zoho.desk.platform.proto.type.ZPInputParam#ADAPTER",

@@ -14,18 +14,16 @@ import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.core.widget.NestedScrollView
-import app.events.WebViewEvents
 import app.fab2.OptionalValues.booleanOrFalse
 import app.fab2.OptionalValues.launchAfterDelay
 import app.webview.DropdownToggleListener
-import app.webview.ListenerWrapper
-import com.google.android.gms.internal.mlkit_vision_barcode.d6_2
 import com.google.android.gms.internal.mlkit_vision_barcode.s6_2
 import com.zoho.platform.ui.component.webview.view.util.WebViewCommand
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import web.config.WebViewConfig
 import web.listener.EditorListener
@@ -51,7 +49,7 @@ class EditorWebView(context: Context) : WebView(context) {
     var direction = if (TextUtils.getLayoutDirectionFromLocale(Locale.getDefault()) == 1) "rtl" else "ltr"
     val measuredContentHeight: MutableIntState = mutableIntStateOf(0)
     val showDropdown: MutableState<Boolean> = mutableStateOf(false)
-    internal val setDropdownExpanded: (Boolean) -> Unit = DropdownToggleListener(this, 1)
+    internal val setDropdownExpanded: (Any?) -> Any? = DropdownToggleListener(this, 1)
     val textLeftOffset = mutableFloatStateOf(0.0f)
     val textTopOffset = mutableFloatStateOf(0.0f)
     private val scope = CoroutineScope(Dispatchers.Main)
@@ -228,7 +226,8 @@ class EditorWebView(context: Context) : WebView(context) {
     fun setupWebEditor(focusOnLoad: Boolean, autoComplete: Boolean, isEditable: Boolean, localStorage: Boolean) {
         launchAfterDelay(500L) {
             if (focusOnLoad) {
-                focusContent()
+                // WebView calls must run on the main thread; the delay runs on a background one.
+                withContext(Dispatchers.Main) { focusContent() }
             }
         }
         if (webViewConfig.autoComplete != autoComplete) {
@@ -360,16 +359,11 @@ class EditorWebView(context: Context) : WebView(context) {
 
     /**
      * If the page has already finished, PAGE_FINISHED is sent to this listener straight away so a
-     * late listener still gets it. In that case the listener must be a ListenerWrapper, or the
-     * cast throws.
+     * late listener still gets it.
      */
     fun setWebViewListener(webViewListener: EditorListener) {
         if (onPageFinished) {
-            val wrapper = webViewListener as ListenerWrapper
-            val binding = wrapper.owner.binding
-            if (binding != null) {
-                d6_2.f(binding, WebViewEvents.PAGE_FINISHED, wrapper.eventPayload)
-            }
+            webViewListener.onPageFinished(this)
         }
         this.webViewListener = webViewListener
     }

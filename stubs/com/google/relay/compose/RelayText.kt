@@ -24,10 +24,15 @@ fun RelayText(
     letterSpacing: TextUnit = 0.sp,
     fontWeight: FontWeight? = null,
     textAlign: TextAlign = TextAlign.Center,
-    maxLines: Int = Int.MAX_VALUE,
+    maxLines: Int = -1,
+    textCase: Case = Case.Original,
 ) {
     Text(
-        text = content,
+        text = when (textCase) {
+            Case.Original -> content
+            Case.Upper -> content.uppercase()
+            Case.Lower -> content.lowercase()
+        },
         modifier = modifier,
         fontSize = fontSize,
         fontFamily = fontFamily,
@@ -36,6 +41,7 @@ fun RelayText(
         letterSpacing = letterSpacing,
         fontWeight = fontWeight,
         textAlign = textAlign,
-        maxLines = maxLines,
+        // -1 (the default) means no limit
+        maxLines = if (maxLines > 0) maxLines else Int.MAX_VALUE,
     )
 }

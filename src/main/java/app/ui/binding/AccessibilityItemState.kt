@@ -76,18 +76,18 @@ class AccessibilityItemState(
         null
     )
 
-    override fun b0(): ValueSource = contentDescriptionBinding
-    override fun l0(): ValueSource = valueDescriptionBinding
-    override fun Z(): ValueSource = actionHintBinding
-    override fun o0(): ValueSource = accessibilityElementBinding
-    override fun Y(): ValueSource = elementsHiddenBinding
-    override fun p0(): ValueSource = headingBinding
+    fun b0(): ValueSource = contentDescriptionBinding
+    fun l0(): ValueSource = valueDescriptionBinding
+    fun Z(): ValueSource = actionHintBinding
+    fun o0(): ValueSource = accessibilityElementBinding
+    fun Y(): ValueSource = elementsHiddenBinding
+    fun p0(): ValueSource = headingBinding
 
     /**
      * A null property leaves all six values as they were. Otherwise every field is pushed into its
      * matching value holder within the same scope.
      */
-    override fun w0(property: ZPAccessibilityProperty?) {
+    fun w0(property: ZPAccessibilityProperty?) {
         property ?: return
         val updateScope = scope
         g5_2.c(contentDescriptionValue, property.contentDescription, updateScope)

@@ -7,10 +7,12 @@ import app.component.ItemComponent
 
 class ActionItem(
     override val key: String,
-    override val model: ItemState,
-    override val handler: ItemLayoutState,
-    override val callback: d0_2
+    val model: ItemState,
+    val handler: ItemLayoutState,
+    val callback: d0_2
 ) : ItemComponent, ItemNode {
+
+    override fun getState(): ItemDetails = model
 
     /**
      * Binding a new item changes nothing here. All state comes from the constructor arguments.

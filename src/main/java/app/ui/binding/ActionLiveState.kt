@@ -17,7 +17,7 @@ data class ActionLiveState(
     private val arguments: List<Any?>,
     private val getStateVariable: (Any) -> ValueSource,
     private val coroutineScope: CoroutineScope
-) : ActionHolder {
+) : InputBinding {
 
     override fun getKey(): String? = action?.actionKey
 

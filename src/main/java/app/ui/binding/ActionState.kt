@@ -16,7 +16,7 @@ data class ActionState(
     val arguments: List<Any>,
     val getStateVariable: (ValueParam) -> Any?,
     private val coroutineScope: G_2
-) : ActionHolder {
+) : InputBinding {
 
     /**
      * The result must be a ValueSource or the cast throws while the instance is built.

@@ -27,13 +27,13 @@ open class BackgroundImageItem(
      * A missing scale type is looked up as the value 0.
      */
     val scaleTypeState =
-        getStateVariable(ValueParam(o0_2.b(ZPScope.Static, backgroundProperty.imageScaleType?.value ?: 0), TypedValue())) as ValueSource<*>
+        getStateVariable(ValueParam(o0_2.b(ZPScope.Static, backgroundProperty.imageScaleType?.value ?: 0), TypedValue())) as ValueSource
 
     val imageResState =
-        getStateVariable(ValueParam(backgroundProperty.imageRes, TypedValue())) as ValueSource<*>
+        getStateVariable(ValueParam(backgroundProperty.imageRes, TypedValue())) as ValueSource
 
     val imageUrlState =
-        getStateVariable(ValueParam(backgroundProperty.imageUrl?.url, TypedValue())) as ValueSource<*>
+        getStateVariable(ValueParam(backgroundProperty.imageUrl?.url, TypedValue())) as ValueSource
 
     val headersState: FontMap = FontMap()
 
@@ -50,7 +50,7 @@ open class BackgroundImageItem(
     }
 
     val cacheEnabledState =
-        getStateVariable(ValueParam(backgroundProperty.imageUrl?.isImageCacheEnabled, TypedValue())) as ValueSource<*>
+        getStateVariable(ValueParam(backgroundProperty.imageUrl?.isImageCacheEnabled, TypedValue())) as ValueSource
 
     // A resource image takes precedence over a URL image; resource is also the fallback.
     val imageType: MutableStateFlow<BGImageType> = run {

@@ -10,6 +10,6 @@ data class CheckBoxActionNew(
      * without checkChange.
      */
     fun dispatchCheckChange(action: ZPCheckBoxAction?) {
-        checkChange?.updateEnabled(action?.getOnCheckChange()?.isEnabled())
+        checkChange?.updateEnabled(action?.onCheckChange?.isEnabled)
     }
 }

@@ -28,19 +28,19 @@ class CheckBoxItem(
     private val checkedState: ValueSource
     private val itemState: CheckBoxActionNew
 
-    override fun getUncheckedBackgroundColor(): ValueSource {
+    fun getUncheckedBackgroundColor(): ValueSource {
         return uncheckedBackgroundColor
     }
 
-    override fun getCheckedBackgroundColor(): ValueSource {
+    fun getCheckedBackgroundColor(): ValueSource {
         return checkedBackgroundColor
     }
 
-    override fun getCheckMarkColor(): ValueSource {
+    fun getCheckMarkColor(): ValueSource {
         return checkMarkColor
     }
 
-    override fun getBorderColor(): ValueSource {
+    fun getBorderColor(): ValueSource {
         return borderColor
     }
 
@@ -52,7 +52,7 @@ class CheckBoxItem(
         return checkedState
     }
 
-    override fun getItemState(): CheckBoxActionNew {
+    fun getItemState(): CheckBoxActionNew {
         return itemState
     }
 

@@ -43,17 +43,17 @@ class CheckBoxState(
     private val enabledState: ValueSource
     private val checkedState: ValueSource
     private val componentActionHandler: CheckBoxActionNew
-    override val checkedBackgroundColor: Binding
+    val checkedBackgroundColor: Binding
         get() = checkedBackgroundColorState
-    override val uncheckedBackgroundColor: Binding
+    val uncheckedBackgroundColor: Binding
         get() = uncheckedBackgroundColorState
-    override val borderColor: Binding
+    val borderColor: Binding
         get() = borderColorState
-    override val checkMarkColor: Binding
+    val checkMarkColor: Binding
         get() = checkMarkColorState
     override fun isChecked(): Binding = checkedState
     override fun isEnabled(): Binding = enabledState
-    override fun getActionHandler(): CheckBoxActionNew = componentActionHandler
+    fun getActionHandler(): CheckBoxActionNew = componentActionHandler
 
     init {
         val zPDefaultCheckBox: ZPDefaultCheckBox? = view.defaultCheckBox
@@ -107,7 +107,7 @@ class CheckBoxState(
         this.componentActionHandler = actionDelegate as CheckBoxActionNew
     }
 
-    override fun update(view: ZPCheckboxView) {
+    fun update(view: ZPCheckboxView) {
         // Without a defaultCheckBox, or without its property, nothing is updated, not even the
         // checked state or the action.
         val zPDefaultCheckBox: ZPDefaultCheckBox = view.defaultCheckBox ?: return

@@ -79,7 +79,7 @@ class CheckBoxStateHolder : ItemComponent, ItemNode {
     }
 
 
-    override fun getComponentState(): d0_2? {
+    fun getComponentState(): d0_2? {
 
 
             return componentState
@@ -97,7 +97,7 @@ class CheckBoxStateHolder : ItemComponent, ItemNode {
 
     }
 
-    override fun getLayoutState(): ItemLayoutState? {
+    fun getLayoutState(): ItemLayoutState? {
 
         return layoutState
 

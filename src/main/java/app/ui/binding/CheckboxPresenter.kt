@@ -18,7 +18,6 @@ import com.zoho.desk.platform.proto.type.ZPThemeColor
 import com.zoho.desk.platform.proto.ui.item.ZPCheckBoxAction
 import com.zoho.desk.platform.proto.ui.item.ZPCheckboxView
 import kotlinx.coroutines.CoroutineScope as G_2
-import kotlinx.coroutines.flow.MutableStateFlow as MutableStateFlow<ZPInputParam?>
 /**
  * Presents a checkbox's switch. It holds six theme colors plus the checked and enabled flags, each
  * as state that updateFromCheckbox can overwrite.
@@ -126,7 +125,7 @@ class CheckboxPresenter(
     private val checkedValue =
         StateValue(
             g5_2.f(b as MutableStateFlow<ZPInputParam?>, dispatchLambda, coroutineScope),
-            view.switchButton?.isChecked()?.value_,
+            view.switchButton?.isChecked?.value_,
             null
         )
 
@@ -135,14 +134,14 @@ class CheckboxPresenter(
      */
     private val enabledState =
         MutableStateFlow(
-            view?.switchButton?.property_?.isEnabled() ?: o0_2.b(
+            view?.switchButton?.property_?.isEnabled ?: o0_2.b(
                 ZPScope.Static, true
             )
         )
 
     private val enabledValue = StateValue(
         g5_2.f(enabledState, dispatchLambda, coroutineScope),
-        view?.switchButton?.property_?.isEnabled()?.value_,
+        view?.switchButton?.property_?.isEnabled?.value_,
         null
     )
 
@@ -150,27 +149,27 @@ class CheckboxPresenter(
         return enabledValue
     }
 
-    override fun getUncheckedThumbValue(): ValueSource {
+    fun getUncheckedThumbValue(): ValueSource {
         return checkedBorderColorValue
     }
 
-    override fun getUncheckedThumbColorValue(): ValueSource {
+    fun getUncheckedThumbColorValue(): ValueSource {
         return uncheckedThumbColorValue
     }
 
-    override fun getUncheckedBorderColorValue(): ValueSource {
+    fun getUncheckedBorderColorValue(): ValueSource {
         return uncheckedBorderColorValue
     }
 
-    override fun getUncheckedTrackColorValue(): ValueSource {
+    fun getUncheckedTrackColorValue(): ValueSource {
         return uncheckedTrackColorValue
     }
 
-    override fun getCheckedTrackValue(): ValueSource {
+    fun getCheckedTrackValue(): ValueSource {
         return checkedTrackColorValue
     }
 
-    override fun getCheckedTrackColorValue(): ValueSource {
+    fun getCheckedTrackColorValue(): ValueSource {
         return checkedThumbColorValue
     }
 
@@ -180,7 +179,7 @@ class CheckboxPresenter(
     private val switchController =
         c as CheckBoxActionNew
 
-    override fun getSwitchController(): CheckBoxActionNew {
+    fun getSwitchController(): CheckBoxActionNew {
         return switchController
     }
 
@@ -188,7 +187,7 @@ class CheckboxPresenter(
         return checkedValue
     }
 
-    override fun updateFromCheckbox(view: ZPCheckboxView) {
+    fun updateFromCheckbox(view: ZPCheckboxView) {
         // A checkbox without a switch button or without a property is ignored entirely. In that
         // case the checked flag and the action are not touched either.
         val switchButton = view.switchButton ?: return
@@ -215,9 +214,9 @@ class CheckboxPresenter(
             uncheckedBorderColorState, property_.unCheckedBorderColor, scope
         )
         g5_2.c(
-            b as MutableStateFlow<ZPInputParam?>, switchButton.isChecked(), scope
+            b as MutableStateFlow<ZPInputParam?>, switchButton.isChecked, scope
         )
-        g5_2.c(enabledState, property_.isEnabled(), scope)
+        g5_2.c(enabledState, property_.isEnabled, scope)
         // The action is dispatched after every state has been updated, and it is passed on even
         // when null.
         val action: ZPCheckBoxAction? = switchButton.action

@@ -1,5 +1,7 @@
 package app.ui.binding
 
+import kotlinx.coroutines.flow.MutableStateFlow
+
 import app.binding.InputParamBase
 
 import com.google.android.gms.internal.mlkit_vision_barcode.e6_2
@@ -13,8 +15,6 @@ import app.binding.StateValue
 import app.binding.ValueSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import flow.toState
-
 class CircularLoaderItem(
     property: ZPCircularProgressProperty,
     resolver: (InputParamBase) -> ValueSource,
@@ -23,9 +23,9 @@ class CircularLoaderItem(
     /**
      * Here property is non-null. A missing color still falls back to a static default theme color.
      */
-    private val colorState = ((property.color ?: o0_2.b(ZPScope.Static,
+    private val colorState = MutableStateFlow((property.color ?: o0_2.b(ZPScope.Static,
         ZPThemeColor()
-    )).toState())
+    )))
     /**
      * Both colors go through g5_2.d, while cap and width go through g5_2.f.
      */
@@ -38,9 +38,9 @@ class CircularLoaderItem(
         property.color?.value_
     )
 
-    private val trackColorState = ((property.trackColor ?: o0_2.b(ZPScope.Static,
+    private val trackColorState = MutableStateFlow((property.trackColor ?: o0_2.b(ZPScope.Static,
         ZPThemeColor()
-    )).toState())
+    )))
     private val trackColorValue = StateValue(
         g5_2.d(
             trackColorState,
@@ -72,7 +72,7 @@ class CircularLoaderItem(
     /**
      * Track width falls back to a static 0f when unset. ref is then null.
      */
-    private val trackWidthState = ((property.trackWidth ?: o0_2.b(ZPScope.Static, 0f)).toState())
+    private val trackWidthState = MutableStateFlow((property.trackWidth ?: o0_2.b(ZPScope.Static, 0f)))
     private val trackWidthValue = StateValue(
         g5_2.f(
             trackWidthState,
@@ -82,23 +82,23 @@ class CircularLoaderItem(
         property.trackWidth?.value_
     )
 
-    override val color: ValueSource
+    val color: ValueSource
         get() = colorValue
 
-    override val trackColor: ValueSource
+    val trackColor: ValueSource
         get() = trackColorValue
 
-    override val strokeCap: ValueSource
+    val strokeCap: ValueSource
         get() = strokeCapValue
 
-    override val trackWidth: ValueSource
+    val trackWidth: ValueSource
         get() = trackWidthValue
 
     /**
      * A null property leaves all states as they are. Null fields inside a non-null property are
      * still passed to g5_2.c.
      */
-    override fun applyProperty(property: ZPCircularProgressProperty?) {
+    fun applyProperty(property: ZPCircularProgressProperty?) {
         if(property == null)
             return
         g5_2.c(colorState, property.color, coroutineScope)

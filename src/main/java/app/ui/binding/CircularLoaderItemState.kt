@@ -1,5 +1,7 @@
 package app.ui.binding
 
+import kotlinx.coroutines.flow.MutableStateFlow
+
 import app.binding.InputParamBase
 
 import com.google.android.gms.internal.mlkit_vision_barcode.e6_2
@@ -13,8 +15,6 @@ import app.binding.StateValue
 import app.binding.ValueSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import flow.toState
-
 class CircularLoaderItemState(
     property: ZPCircularProgressProperty?,
     resolver: (InputParamBase) -> ValueSource,
@@ -24,9 +24,9 @@ class CircularLoaderItemState(
      * A missing property or color falls back to a static default theme color, so colorValue always
      * has a backing state; ref stays null in that case.
      */
-    private val colorState = ((property?.color ?: o0_2.b(ZPScope.Static,
+    private val colorState = MutableStateFlow((property?.color ?: o0_2.b(ZPScope.Static,
         ZPThemeColor()
-    )).toState())
+    )))
     private val colorValue = StateValue(
         g5_2.f(
             colorState,
@@ -36,9 +36,9 @@ class CircularLoaderItemState(
         property?.color?.value_
     )
 
-    private val trackColorState = ((property?.trackColor ?: o0_2.b(ZPScope.Static,
+    private val trackColorState = MutableStateFlow((property?.trackColor ?: o0_2.b(ZPScope.Static,
         ZPThemeColor()
-    )).toState())
+    )))
     private val trackColorValue = StateValue(
         g5_2.f(
             trackColorState,
@@ -51,7 +51,7 @@ class CircularLoaderItemState(
     /**
      * Track width falls back to a static 0f when the property or its width is absent.
      */
-    private val trackWidthState = ((property?.trackWidth ?: o0_2.b(ZPScope.Static, 0f)).toState())
+    private val trackWidthState = MutableStateFlow((property?.trackWidth ?: o0_2.b(ZPScope.Static, 0f)))
     private val trackWidthValue = StateValue(
         g5_2.f(
             trackWidthState,
@@ -77,20 +77,20 @@ class CircularLoaderItemState(
         null
     )
 
-    override val trackColor: ValueSource
+    val trackColor: ValueSource
         get() = trackColorValue
 
-    override val strokeCap: ValueSource
+    val strokeCap: ValueSource
         get() = strokeCapValue
 
-    override val trackWidth: ValueSource
+    val trackWidth: ValueSource
         get() = trackWidthValue
 
 
     /**
      * A null loader, or one without a circular loader, leaves every state unchanged.
      */
-    override fun applyLoader(loader: ZPLoader?) {
+    fun applyLoader(loader: ZPLoader?) {
         loader?.circularLoader?.apply {
             g5_2.c(colorState, this.color, coroutineScope)
             g5_2.c(trackColorState, this.trackColor, coroutineScope)
@@ -108,6 +108,6 @@ class CircularLoaderItemState(
         }
     }
 
-    override val color: ValueSource
+    val color: ValueSource
         get() = colorValue
 }

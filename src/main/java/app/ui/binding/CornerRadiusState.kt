@@ -36,14 +36,14 @@ class CornerRadiusState(
             null
         )
     private val bottomLeftFlow = MutableStateFlow(radius?.bottomLeft ?: o0_2.b(ZPScope.Static, 0.0f))
-    override val dataHistory: ValueSource =
+    val dataHistory: ValueSource =
         StateValue(
             g5_2.f(bottomLeftFlow, getStateVariable, coroutineScope),
             radius?.bottomLeft?.value_,
             null
         )
     private val bottomRightFlow = MutableStateFlow(radius?.bottomRight ?: o0_2.b(ZPScope.Static, 0.0f))
-    override val dataTarget: ValueSource =
+    val dataTarget: ValueSource =
         StateValue(
             g5_2.f(bottomRightFlow, getStateVariable, coroutineScope),
             radius?.bottomRight?.value_,
@@ -56,19 +56,19 @@ class CornerRadiusState(
      * setInputParamVisible bottom-right, hideInputParam bottom-left and clearInputParam top-left.
      * DropdownState relies on this mapping.
      */
-    override fun setInputParamEnabled(param: ZPInputParam?) {
+    fun setInputParamEnabled(param: ZPInputParam?) {
         g5_2.c(topRightFlow, param, coroutineScope)
     }
 
-    override fun setInputParamVisible(param: ZPInputParam?) {
+    fun setInputParamVisible(param: ZPInputParam?) {
         g5_2.c(bottomRightFlow, param, coroutineScope)
     }
 
-    override fun hideInputParam(param: ZPInputParam?) {
+    fun hideInputParam(param: ZPInputParam?) {
         g5_2.c(bottomLeftFlow, param, coroutineScope)
     }
 
-    override fun clearInputParam(param: ZPInputParam?) {
+    fun clearInputParam(param: ZPInputParam?) {
         g5_2.c(topLeftFlow, param, coroutineScope)
     }
 }

@@ -1,5 +1,11 @@
 package app.ui.binding
 
+import kotlinx.coroutines.flow.SharingStarted
+
+import kotlinx.coroutines.flow.stateIn
+
+import kotlinx.coroutines.flow.flow
+
 import app.binding.InputParamBase
 
 import kotlinx.coroutines.flow.StateFlow
@@ -19,10 +25,6 @@ import com.zoho.desk.platform.proto.type.TypedValue
 import com.zoho.desk.platform.proto.ui.item.ZPCustomView
 import com.zoho.desk.platform.proto.ui.item.ZPItem
 import kotlinx.coroutines.CoroutineScope as G_2
-import n8.W_2
-import n8.c0_2
-import n8.e0_2
-import kotlinx.coroutines.flow.StateFlow as StateFlow<TypedValue?>
 class CustomViewState(
     override val key: String,
     private val customView: ZPCustomView,
@@ -30,7 +32,7 @@ class CustomViewState(
     private val owner: ItemLayoutState,
     val getStateVariable: (InputParamBase) -> ValueSource,
     val coroutineScope: G_2,
-    val isDarkTheme : n0_2<Any?>,
+    val isDarkTheme : StateFlow<Any?>,
     val onValueChange: (Any) -> Unit,
     val onActionChange: (ZPActionHandler) -> Unit,
     private val layoutHandler: d0_2
@@ -105,7 +107,7 @@ class CustomViewState(
                 // A StateValue without a flow gets MutableStateFlow(null), the same as a StaticValue whose
                 // resolvedValue is null.
                 if(flow != null) {
-                    val stateFlow = c0_2.s(W_2(ItemStateCollector(flow, null, r)), coroutineScope, e0_2.b, null)
+                    val stateFlow = flow(ItemStateCollector(flow, r)).stateIn(coroutineScope, SharingStarted.Eagerly, null)
                     stateFlow
                 }
                 else{

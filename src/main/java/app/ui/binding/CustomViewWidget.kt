@@ -79,16 +79,16 @@ class CustomViewWidget(
      */
     private val actionStates: List<Any> = view.actions?.map { B5_2.i(it, dispatch, scope) } ?: emptyList()
 
-    override fun frameworkName(): String = frameworkName
-    override fun frameworkClassName(): String = frameworkClassName
-    override fun itemState(): ItemState = parent
-    override fun propertyState(): ItemLayoutState = provider
-    override fun renderer(): d0_2 = renderer
-    override fun clickListener(): Function1<*, *> = clickListener
-    override fun secondaryClickListener(): Function1<*, *> = secondaryClickListener
-    override fun changeListener(): Function1<*, *> = changeListener
-    override fun propertyFlows(): Map<String, StateFlow<*>> = propertyFlows
-    override fun actions(): List<Any> = actionStates
+    fun frameworkName(): String = frameworkName
+    fun frameworkClassName(): String = frameworkClassName
+    fun itemState(): ItemState = parent
+    fun propertyState(): ItemLayoutState = provider
+    fun renderer(): d0_2 = renderer
+    fun clickListener(): Function1<*, *> = clickListener
+    fun secondaryClickListener(): Function1<*, *> = secondaryClickListener
+    fun changeListener(): Function1<*, *> = changeListener
+    fun propertyFlows(): Map<String, StateFlow<*>> = propertyFlows
+    fun actions(): List<Any> = actionStates
 
     override fun bindItem(item: ZPItem) {
         val update = item.customView ?: return

@@ -47,8 +47,8 @@ class DashSeparatorState(separator: ZPDashSeparator?, getStateVariable: (InputPa
     /**
      * A missing rounded-edge flag defaults to a Static false.
      */
-    private val roundedEdgeState : MutableStateFlow<ZPInputParam> = MutableStateFlow(separator?.isRoundedEdge() ?: o0_2.b(ZPScope.Static, false))
-    private val roundedEdgeValue : ValueSource = StateValue(g5_2.f(roundedEdgeState, getStateVariable, coroutineScope), separator?.isRoundedEdge()?.value_, null)
+    private val roundedEdgeState : MutableStateFlow<ZPInputParam> = MutableStateFlow(separator?.isRoundedEdge ?: o0_2.b(ZPScope.Static, false))
+    private val roundedEdgeValue : ValueSource = StateValue(g5_2.f(roundedEdgeState, getStateVariable, coroutineScope), separator?.isRoundedEdge?.value_, null)
 
     /**
      * Each animator exists only when the separator defines it. The matching getter returns null
@@ -75,7 +75,7 @@ class DashSeparatorState(separator: ZPDashSeparator?, getStateVariable: (InputPa
      * A null view or a view without a dash leaves all five flows unchanged. Animators are never
      * rebuilt here, so animations set or cleared later are not picked up.
      */
-    override fun applyView(view: ZPSeparatorView?) {
+    fun applyView(view: ZPSeparatorView?) {
         view?.dash?.apply {
             g5_2.c(colorState, color, coroutineScope)
             g5_2.c(dashHeightState, dashHeight, coroutineScope)
@@ -89,35 +89,35 @@ class DashSeparatorState(separator: ZPDashSeparator?, getStateVariable: (InputPa
         return colorValue
     }
 
-    override fun getDashGapState(): ValueSource? {
+    fun getDashGapState(): ValueSource? {
         return dashGapValue
     }
 
-    override fun getDashGapAnimator(): r_2? {
+    fun getDashGapAnimator(): r_2? {
         return dashGapAnimation
     }
 
-    override fun getColorAnimator(): ColorAnimationState? {
+    fun getColorAnimator(): ColorAnimationState? {
         return colorAnimation
     }
 
-    override fun getDashHeightState(): ValueSource? {
+    fun getDashHeightState(): ValueSource? {
         return dashHeightValue
     }
 
-    override fun getDashHeightAnimator(): r_2? {
+    fun getDashHeightAnimator(): r_2? {
         return dashHeightAnimation
     }
 
-    override fun getDashWidthState(): ValueSource? {
+    fun getDashWidthState(): ValueSource? {
         return dashWidthValue
     }
 
-    override fun getDashWidthAnimator(): r_2? {
+    fun getDashWidthAnimator(): r_2? {
         return dashWidthAnimation
     }
 
-    override fun getRoundedEdgeState(): ValueSource? {
+    fun getRoundedEdgeState(): ValueSource? {
         return roundedEdgeValue
     }
 }

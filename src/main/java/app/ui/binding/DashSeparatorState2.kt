@@ -19,7 +19,7 @@ internal open class DashSeparatorState2(
      * Each state is fetched once at construction; the cast throws ClassCastException if
      * getStateVariable returns anything but a ValueSource.
      */
-    override val colorState: ValueSource =
+    val colorState: ValueSource =
         getStateVariable.invoke(ColorParam(separator?.color)) as ValueSource
     /**
      * With no separator or no dashHeight the state falls back to 0.0F; width and gap below do the
@@ -59,7 +59,7 @@ internal open class DashSeparatorState2(
         ) as ValueSource
 
     // Animations are only created when a coroutine scope is available
-    override val colorAnimator: ColorAnimationState? =
+    val colorAnimator: ColorAnimationState? =
         scope?.let { coroutineScope ->
             separator?.colorAnimation?.let {
                 M5_2.g(it, getStateVariable, coroutineScope)
@@ -88,6 +88,6 @@ internal open class DashSeparatorState2(
             }
         }
 
-    override fun applyView(view: ZPSeparatorView) {
+    fun applyView(view: ZPSeparatorView) {
     }
 }

@@ -18,18 +18,18 @@ class DatePickerItem2(
     private val scope: CoroutineScope,
 ) : PickerBinding2, DatePickerData {
 
-    override val localeState: ValueSource = dispatch(ValueParam(picker.property_?.locale, TypedValue()))
+    val localeState: ValueSource = dispatch(ValueParam(picker.property_?.locale, TypedValue()))
     /**
      * Without a date binding, the fallback is the current time in epoch milliseconds, captured
      * once at construction.
      */
-    override val dateState: ValueSource = dispatch(ValueParam(picker.date, TypedValue(longValue = System.currentTimeMillis())))
-    override val action: PickerViewActionHandler = B5_2.c(picker.action, dispatch, scope)
-    override val property: ImageResolver = ImageResolver(picker.property_, dispatch)
+    val dateState: ValueSource = dispatch(ValueParam(picker.date, TypedValue(longValue = System.currentTimeMillis())))
+    val action: PickerViewActionHandler = B5_2.c(picker.action, dispatch, scope)
+    val property: ImageResolver = ImageResolver(picker.property_, dispatch)
 
     /**
      * Does nothing: all state is resolved in the constructor, so a later picker view is not
      * applied.
      */
-    override fun bindView(view: ZPPickerView) {}
+    fun bindView(view: ZPPickerView) {}
 }

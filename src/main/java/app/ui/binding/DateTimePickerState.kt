@@ -29,12 +29,12 @@ class DateTimePickerState(
     private val action = B5_2.c(picker.action, stateVariableResolver, coroutineScope)
     private val property = ImageResolver(picker.property_, stateVariableResolver)
 
-    override fun getLocale(): ValueSource = localeValue
-    override fun getDateTime(): ValueSource = dateTimeValue
-    override fun getAction(): PickerViewActionHandler = action
+    fun getLocale(): ValueSource = localeValue
+    fun getDateTime(): ValueSource = dateTimeValue
+    fun getAction(): PickerViewActionHandler = action
     override fun getProperty(): PropertyBinding = property
 
-    override fun bindView(view: ZPPickerView) {}
+    fun bindView(view: ZPPickerView) {}
 
     private val scope: G_2 = coroutineScope
 }

@@ -20,7 +20,7 @@ data class DebounceActionLiveState(
     val debounceTime: Long?,
     val getStateVariable: (Any) -> ValueSource,
     val coroutineScope: CoroutineScope
-) : ActionHolder {
+) : InputBinding {
     /**
      * Starts from the action's own enabled param. With no action, it falls back to a static true,
      * so the action counts as enabled.

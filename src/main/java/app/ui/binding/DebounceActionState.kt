@@ -17,7 +17,7 @@ data class DebounceActionState(
     val debounceTime: Long?,
     val getStateVariable: (Any) -> ValueSource,
     val coroutineScope: CoroutineScope
-) : ActionHolder {
+) : InputBinding {
     /**
      * Resolved once at construction, and true when the action has no enabled param.
      */

@@ -21,7 +21,6 @@ import com.zoho.desk.platform.proto.ui.item.ZPDropdownProperty
 import com.zoho.desk.platform.proto.ui.item.ZPItemSize
 import com.zoho.desk.platform.proto.ui.item.ZPListView
 import kotlinx.coroutines.CoroutineScope as G_2
-import kotlinx.coroutines.flow.MutableStateFlow as MutableStateFlow<ZPInputParam?>
 /**
  * The list state and the property registry are built once from the first proto.
  * applyDropdownProperty later writes into these same objects and does not replace them.
@@ -35,7 +34,7 @@ class DropdownState(
     private val dropdownActionFn = viewStateGenerationData.onAction
     private val coroutineScope = viewStateGenerationData.coroutineScope
 
-    override val triggerMultiState = run {
+    val triggerMultiState = run {
         val scopedListState = ScopedListState(
             property.dropdown?.list?.adapter_,
             getStateVariable,
@@ -78,7 +77,7 @@ class DropdownState(
      * The registry keeps each holder next to its state because applyDropdownProperty reads the
      * holders back from it.
      */
-    override val propertyState: FontRegistry = run {
+    val propertyState: FontRegistry = run {
         val dropdownProperty = property.dropdown?.property_
         val registry = FontRegistry()
         registry.getStateVariable = getStateVariable
@@ -104,8 +103,8 @@ class DropdownState(
         registry
     }
 
-    override val clickActionKey = property.triggerActionKey
-    override val sizeState = ItemLayoutState(null as ZPItemSize?, getStateVariable, coroutineScope)
+    val clickActionKey = property.triggerActionKey
+    val sizeState = ItemLayoutState(null as ZPItemSize?, getStateVariable, coroutineScope)
 
     fun applyDropdownProperty(property: ZPDropdownProperty?) {
         if (property == null) {

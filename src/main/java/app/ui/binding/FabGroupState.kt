@@ -18,7 +18,7 @@ class FabGroupState(
      * Entries are keyed by fab key, so a repeated key keeps only the last fab. If several variants
      * are set, default wins over custom, then menu. A fab with none of them is skipped.
      */
-    override val buttons: HashMap<String, Any> = HashMap<String, Any>().apply {
+    val buttons: HashMap<String, Any> = HashMap<String, Any>().apply {
         group.fabList?.forEach {
             when {
                 it.defaultFab != null -> put(it.key, FloatingButtonItem(it.key, it.defaultFab, it.property_, stateData))

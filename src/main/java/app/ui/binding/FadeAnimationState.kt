@@ -18,7 +18,7 @@ class FadeAnimationState(
     effect: FadeEffect,
     getStateVariable: (InputParamBase) -> ValueSource,
     coroutineScope: G_2
-) : AnimatableState {
+) : FadeState {
 
     private val enabledValue = M5_2.a(param, getStateVariable)
 
@@ -35,5 +35,5 @@ class FadeAnimationState(
 
     override fun isEnabled(): ValueSource = enabledValue
 
-    override fun getAnimationSpec(): AnimationSpecState = animationSpec
+    override fun getSpec(): AnimationSpecState = animationSpec
 }

@@ -23,8 +23,6 @@ import com.zoho.desk.platform.proto.type.ZPScope
 import com.zoho.desk.platform.proto.ui.item.ZPFixedTabView
 import com.zoho.desk.platform.proto.ui.item.ZPTabView
 import kotlinx.coroutines.CoroutineScope as G_2
-import kotlinx.coroutines.flow.StateFlow as StateFlow<TypedValue?>
-import kotlinx.coroutines.flow.MutableStateFlow as MutableStateFlow<ZPInputParam?>
 /**
  * Presents a fixed tab view. The selected index and the tab data are held as state, so a later tab
  * view can overwrite them through updateFromTabView.

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 
 internal class FixedTabState(
     view: ZPFixedTabView,
-    override val binder: TabItemList,
+    val binder: TabItemList,
     getStateVariable: GetLayoutValue,
     private val coroutineScope: CoroutineScope
 ) : TabContract, TabListener {
@@ -25,7 +25,7 @@ internal class FixedTabState(
      * selectedIndex is the same flow as selectedIndexState. The also block only connects it to its
      * source.
      */
-    override val selectedIndex: StateFlow<TypedValue?> = selectedIndexState.also {
+    val selectedIndex: StateFlow<TypedValue?> = selectedIndexState.also {
         // A bound source is mirrored for as long as coroutineScope lives. A static source is
         // written once, and a null static value becomes an empty TypedValue.
         when (val state = getStateVariable(ValueParam(view.selectedIndex, TypedValue()))) {
@@ -39,7 +39,7 @@ internal class FixedTabState(
             )
         }
     }
-    override val tabIndicator: d0_2 = d0_2(
+    val tabIndicator: d0_2 = d0_2(
         view.tabIndicator,
         getStateVariable,
         coroutineScope,
@@ -51,13 +51,13 @@ internal class FixedTabState(
         binder.handleEvent(getStateVariable(ValueParam(view.data_, TypedValue())))
     }
 
-    override fun setSelectedIndex(i: Int) {
+    fun setSelectedIndex(i: Int) {
         // tryEmit on a MutableStateFlow always succeeds. A later value from a bound source
         // replaces this selection.
         selectedIndexState.tryEmit(TypedValue(null, i))
     }
 
-    override fun bindTabView(view: ZPTabView?) {
+    fun bindTabView(view: ZPTabView?) {
 
     }
 }

@@ -19,13 +19,13 @@ class GradientBinding(
     val coroutineScope: CoroutineScope
 ) : GradientContract {
 
-    override val events = MutableSharedFlow<Boolean>()
+    val events = MutableSharedFlow<Boolean>()
 
     /**
      * Each map key becomes a float offset paired with its color source, e.g. key 50 gives 50.0f;
      * the list is kept mutable so it can be cleared and refilled.
      */
-    override val colorStops: ArrayList<Pair<Float, ValueSource>> =
+    val colorStops: ArrayList<Pair<Float, ValueSource>> =
         gradient.colorStops.mapTo(ArrayList(gradient.colorStops.size)) { (key, value) ->
             key.toFloat() to getStateVariable(
                 ColorParam(
@@ -41,7 +41,7 @@ class GradientBinding(
     /**
      * Count is fixed from the map size at construction, e.g. three stops give size 3.
      */
-    override val stopCount = StaticValue(TypedValue(intValue = gradient.colorStops.size))
+    val stopCount = StaticValue(TypedValue(intValue = gradient.colorStops.size))
 
     // Offsets default to an unspecified (NaN) coordinate
     val endX = getStateVariable(ValueParam(gradient.endOffset?.x, TypedValue(floatValue = Float.NaN)))

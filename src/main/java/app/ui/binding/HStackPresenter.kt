@@ -90,7 +90,7 @@ class HStackPresenter(
         BackgroundPropertyState(bgProperty, getStateVariable, coroutineScope)
     }
     private val backgroundContract = backgroundPresenter
-    override fun getBackgroundState() = backgroundContract
+    fun getBackgroundState() = backgroundContract
     /**
      * Missing spacing means 0f, so children sit with no gap.
      */
@@ -120,40 +120,40 @@ class HStackPresenter(
             ItemListProcessor(vsgData, 0), vsgData
         )
     }
-    override fun getKey(): String = key2
-    override fun getParentState(): ItemDetails {
+    fun getKey(): String = key2
+    fun getParentState(): ItemDetails {
         return parent2
     }
 
-    override fun getParent(): ItemLayoutState {
+    fun getParent(): ItemLayoutState {
         return itemModel
     }
 
-    override fun getContext(): d0_2 {
+    fun getContext(): d0_2 {
         return stateContext
     }
 
-    override fun getAlignmentValue(): ValueSource {
+    fun getAlignmentValue(): ValueSource {
         return alignmentValue2
     }
 
-    override fun getArrangementValue(): ValueSource {
+    fun getArrangementValue(): ValueSource {
         return arrangementValue2
     }
 
-    override fun getIntrinsicValue(): ValueSource {
+    fun getIntrinsicValue(): ValueSource {
         return intrinsicValue2
     }
 
-    override fun getSpacingValue(): ValueSource {
+    fun getSpacingValue(): ValueSource {
         return spacingValue2
     }
 
-    override fun getActionState(): CommonActionBinding? {
+    fun getActionState(): CommonActionBinding? {
         return actionPresenter
     }
 
-    override fun getDropdownState(): Dropdown? {
+    fun getDropdownState(): Dropdown? {
         return dropdownPresenter
     }
 

@@ -21,11 +21,11 @@ class IconImpl(
 ) : IconComponent, ItemComponent {
 
 
-    override fun getState(): ItemState = state
+    fun getState(): ItemState = state
 
-    override fun getStateController(): d0_2 = stateController
+    fun getStateController(): d0_2 = stateController
 
-    override fun getParent(): ItemLayoutState = parent
+    fun getParent(): ItemLayoutState = parent
 
     private val getStateVariable = viewStateGenerationData.getStateVariable
 
@@ -35,16 +35,16 @@ class IconImpl(
      * A missing icon resolves through a default TypedValue fallback. The cast requires a
      * ValueSource result.
      */
-    override val icon = getStateVariable(
+    val icon = getStateVariable(
         ValueParam(
             view.icon,
             TypedValue()
         )
     ) as ValueSource
 
-    override val action = B5_2.a(view.action, getStateVariable, coroutineScope)
+    val action = B5_2.a(view.action, getStateVariable, coroutineScope)
 
-    override val iconProperty = IconPropertyHolder(view.property_, getStateVariable)
+    val iconProperty = IconPropertyHolder(view.property_, getStateVariable)
 
     /**
      * Item changes are ignored, so icon, action, dropdown and tooltip keep their constructed
@@ -53,7 +53,7 @@ class IconImpl(
     override fun bindItem(item: ZPItem) {
     }
 
-    override val dropdown: Dropdown? =  view.dropdownProperty?.let {
+    val dropdown: Dropdown? =  view.dropdownProperty?.let {
         if (viewStateGenerationData.isLive) {
             DropdownState(it, ItemListProcessor(viewStateGenerationData, 1), viewStateGenerationData)
         } else {
@@ -65,7 +65,7 @@ class IconImpl(
      * A tooltip config is always built. Without tooltipProperty, its property, item and trigger
      * key are all null rather than the config being dropped.
      */
-    override val tooltip = TooltipConfig(
+    val tooltip = TooltipConfig(
         28,
         TooltipKey(
             content = TooltipContent(

@@ -54,6 +54,6 @@ class IconItemState(
     /**
      * Each getter returns the same binding instance on every call.
      */
-    override val autoReverse: ValueSource get() = tintBinding
-    override val repeatCount: ValueSource get() = fontBinding
+    val autoReverse: ValueSource get() = tintBinding
+    val repeatCount: ValueSource get() = fontBinding
 }

@@ -23,10 +23,10 @@ import app.component.ItemComponent
 class IconViewState(
     override val key: String,
     view: ZPIconView,
-    override val owner: ItemDetails,
-    override val container: ItemLayoutState,
+    val owner: ItemDetails,
+    val container: ItemLayoutState,
     config: ViewStateGenerationData,
-    override val ownerScope: d0_2
+    val ownerScope: d0_2
 ) : IconComponent, ItemComponent {
 
     /**
@@ -40,12 +40,12 @@ class IconViewState(
     val iconState: MutableStateFlow<ZPInputParam?> = MutableStateFlow(
         view.icon ?: com.google.android.gms.internal.mlkit_vision_barcode.o0_2.b(ZPScope.Static, null)
     )
-    override val icon: ValueSource = StateValue(
+    val icon: ValueSource = StateValue(
         g5_2.f(iconState, getStateVariableFn, scope),
         view.icon?.value_,
         null
     )
-    override val tooltip: TooltipConfig = view.tooltipProperty.let { tooltipProp ->
+    val tooltip: TooltipConfig = view.tooltipProperty.let { tooltipProp ->
         TooltipConfig(
             28,
             app.ui.binding.TooltipKey(
@@ -56,7 +56,7 @@ class IconViewState(
             false
         )
     }
-    override val dropdown: Dropdown? = view.dropdownProperty?.let {
+    val dropdown: Dropdown? = view.dropdownProperty?.let {
         // Live configs get an updatable DropdownState; others get a static layout.
         if (config.isLive) {
             DropdownState(it, ItemListProcessor(config, 1), config)
@@ -65,8 +65,8 @@ class IconViewState(
         }
     }
     val iconLabelState: IconItemState = IconItemState(view.property_, getStateVariableFn, scope)
-    override val iconDisplayState: IconItemState = iconLabelState
-    override val action: ActionHandler? = B5_2.d(view.action, getStateVariableFn, scope)
+    val iconDisplayState: IconItemState = iconLabelState
+    val action: ActionHandler? = B5_2.d(view.action, getStateVariableFn, scope)
 
     override fun bindItem(item: ZPItem) {
         // Items without an iconView leave the current state untouched.

@@ -31,10 +31,10 @@ import androidx.compose.runtime.MutableState
 class ImageViewItem(
     override val key: String,
     view: ZPImageView,
-    override val state: ItemState,
-    override val owner: ItemLayoutState,
+    val state: ItemState,
+    val owner: ItemLayoutState,
     viewData: ViewStateGenerationData,
-    override val context: d0_2
+    val context: d0_2
 ) : ViewBinding, ItemComponent {
     val stateVariable = viewData.stateVariable
     val invokeMethodCall = viewData.invokeMethodCall
@@ -52,7 +52,7 @@ class ImageViewItem(
      * The second argument comes from the view's own param, so it stays null when the fallback
      * above is used.
      */
-    override val urlValue =
+    val urlValue =
         StateValue(
             g5_2.f(urlParam, stateVariable, coroutineScope),
             view.url?.url?.value_,
@@ -62,7 +62,7 @@ class ImageViewItem(
      * linkedMapOf keeps declaration order, and a repeated key keeps its last value. With no
      * headers, this is an empty FontMap.
      */
-    override val headers =
+    val headers =
         (view.url?.headers?.map { it.key to MutableStateFlow(it.value) }?.toTypedArray() ?: emptyArray())
             .let { pairs ->
                 FontMap().apply {
@@ -82,7 +82,7 @@ class ImageViewItem(
      */
     private val authorizationKey =
         MutableStateFlow(view.url?.authorization?.authorizationKey ?: o0_2.b(ZPScope.Static, null))
-    override val authorizationValue =
+    val authorizationValue =
         StateValue(
             g5_2.f(authorizationKey, stateVariable, coroutineScope),
             view.url?.authorization?.authorizationKey?.value_,
@@ -92,11 +92,11 @@ class ImageViewItem(
      * Fixed at construction. bindItem never recomputes it, even if a later item adds or drops
      * authorization.
      */
-    override val hasAuthorization = view.url?.authorization?.authorizationKey != null
-    override val retryAction = ActionCallback(11, this, view)
+    val hasAuthorization = view.url?.authorization?.authorizationKey != null
+    val retryAction = ActionCallback(11, this, view)
     private val placeholderImageParam =
         MutableStateFlow(view.url?.placeHolderImage ?: o0_2.b(ZPScope.Static, ""))
-    override val placeholderImageValue =
+    val placeholderImageValue =
         StateValue(
             g5_2.f(placeholderImageParam, stateVariable, coroutineScope),
             view.url?.placeHolderImage?.value_,
@@ -104,7 +104,7 @@ class ImageViewItem(
         )
     private val placeholderTextParam =
         MutableStateFlow(view.url?.placeHolderText ?: o0_2.b(ZPScope.Static, ""))
-    override val placeholderTextValue =
+    val placeholderTextValue =
         StateValue(
             g5_2.f(placeholderTextParam, stateVariable, coroutineScope),
             view.url?.placeHolderText?.value_,
@@ -116,14 +116,14 @@ class ImageViewItem(
             ""
         )
     )
-    override val imageValue =
+    val imageValue =
         StateValue(
             g5_2.f(imageParam, stateVariable, coroutineScope),
             view.image?.value_,
             null
         )
     private val rawDataParam = MutableStateFlow(view.rawData ?: o0_2.b(ZPScope.Static, null))
-    override val rawDataValue =
+    val rawDataValue =
         StateValue(
             g5_2.f(rawDataParam, stateVariable, coroutineScope),
             view.rawData?.value_,
@@ -136,7 +136,7 @@ class ImageViewItem(
     val imageType = MutableStateFlow(
         if (view.rawData != null) ImageType.RAW_DATA else if (view.url != null) ImageType.URL else ImageType.ASSET
     )
-    override val tooltip =
+    val tooltip =
         view.tooltipProperty?.let {
             TooltipConfig(
                 28,
@@ -150,7 +150,7 @@ class ImageViewItem(
                 false
             )
         }
-    override val dropdown =
+    val dropdown =
         view.dropdownProperty?.let {
             // Only the live DropdownState is updated in bindItem. A DropdownState fails the cast
             // there and keeps its initial property.
@@ -188,11 +188,11 @@ class ImageViewItem(
         g = StateValue(g5_2.f(placeholderScaleState, stateVariable, coroutineScope), null, null)
         // Image caching is enabled when the view has no property.
         val cacheEnabledState =
-            MutableStateFlow(imageProperty?.isImageCacheEnabled() ?: o0_2.b(ZPScope.Static, true))
+            MutableStateFlow(imageProperty?.isImageCacheEnabled ?: o0_2.b(ZPScope.Static, true))
         h = cacheEnabledState
         i = StateValue(
             g5_2.f(cacheEnabledState, stateVariable, coroutineScope),
-            imageProperty?.isImageCacheEnabled()?.value_,
+            imageProperty?.isImageCacheEnabled?.value_,
             null
         )
         // The same holder goes into j and k, so updating it through j in bindItem also changes
@@ -205,13 +205,13 @@ class ImageViewItem(
         j = holder
         k = holder
     }
-    override val propertiesState = imageProperties
-    override val action = B5_2.d(
+    val propertiesState = imageProperties
+    val action = B5_2.d(
         view.action,
         stateVariable,
         coroutineScope
     )
-    override val loadSuccessAction =
+    val loadSuccessAction =
         view.url?.onImageLoadSuccess?.let {
             B5_2.i(
                 it,
@@ -219,7 +219,7 @@ class ImageViewItem(
                 coroutineScope
             )
         }
-    override val loadFailureAction =
+    val loadFailureAction =
         view.url?.onImageLoadFailure?.let {
             B5_2.i(
                 it,
@@ -265,7 +265,7 @@ class ImageViewItem(
             @Suppress("UNCHECKED_CAST")
             g5_2.c(properties.b as MutableState<ZPInputParam?>, imageProperty.tintColor, propertiesScope)
             @Suppress("UNCHECKED_CAST")
-            g5_2.c(properties.h as MutableState<ZPInputParam?>, imageProperty.isImageCacheEnabled(), propertiesScope)
+            g5_2.c(properties.h as MutableState<ZPInputParam?>, imageProperty.isImageCacheEnabled, propertiesScope)
             (properties.j as TextPropertyState2).updateProperty(imageProperty.placeHolderTextProperty)
             // The remaining properties are handled in a coroutine started after the synchronous
             // updates above.

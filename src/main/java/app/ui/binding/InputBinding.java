@@ -1,19 +1,7 @@
 package app.ui.binding;
 
-import app.binding.ValueSource;
-import app.events.BottomSheetEvent;
-import app.events.ZPActionHandler;
-import com.zoho.desk.platform.proto.type.ZPInputParam;
-
 /**
- * getHandler takes the event, so the handler can differ per BottomSheetEvent.
+ * A bound action of an item; the files name it both InputBinding and ActionHolder.
  */
-public interface InputBinding {
-    void setParam(ZPInputParam param);
-
-    ZPActionHandler getHandler(BottomSheetEvent event);
-
-    String getKey();
-
-    ValueSource isEnabled();
+public interface InputBinding extends ActionHolder {
 }

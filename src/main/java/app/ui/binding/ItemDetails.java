@@ -3,28 +3,35 @@ package app.ui.binding;
 import androidx.work.r_2;
 import app.binding.ValueSource;
 import app.security.pinning.ItemSizeInfo;
+import com.zoho.desk.platform.proto.ui.item.ZPStyle;
+import com.zoho.desk.platform.proto.ui.item.ZPStyle_v1;
 
 /**
- * Enter and exit animations are separate states; navigation comes from a SlotSource.
+ * The style state of an item: visibility, background colour and its animations, border, shadow,
+ * gradient, corner radius and the enabled flag. Also named ItemState.
  */
 public interface ItemDetails {
-    ValueSource getTitle();
+    ValueSource getVisibilityState();
 
-    ValueSource getSubtitle();
+    ValueSource getBgColorState();
 
-    ColorAnimationState getEnterAnimation();
+    ColorAnimationState getAnimationState();
 
-    ButtonBinding getButton();
+    ColorAnimationState getExitAnimationState();
 
-    r_2 getWorkRequest();
+    BorderBinding getBorderBinding();
 
-    GradientHolder getGradient();
+    r_2 getShadowState();
 
-    ColorAnimationState getExitAnimation();
+    GradientHolder getGradientState();
 
-    ItemSizeInfo getSize();
+    CornerRadiusBinding getCornerRadiusState();
+
+    ItemSizeInfo getSizeInfo();
 
     ValueSource isEnabled();
 
-    SlotSource getNavigation();
+    void applyStyle(ZPStyle style);
+
+    void applyStyleV1(ZPStyle_v1 style);
 }

@@ -1,5 +1,7 @@
 package app.ui.binding
 
+import androidx.compose.runtime.mutableStateOf
+
 import com.zoho.desk.platform.proto.type.ZPInputParam
 
 import kotlinx.coroutines.flow.StateFlow
@@ -31,10 +33,7 @@ import com.zoho.desk.platform.proto.ui.item.ZPCardProperty
 import com.zoho.desk.platform.proto.ui.item.ZPChipViewProperty
 import com.zoho.desk.platform.proto.ui.item.ZPItemSize
 import kotlinx.coroutines.CoroutineScope as G_2
-import kotlinx.coroutines.flow.MutableStateFlow as MutableStateFlow<ZPInputParam?>
-import u0.b0_2
-import u0.d_2
-import u0.i0_2
+import androidx.compose.runtime.MutableState
 
 /**
  * Holds list layout bindings built from one of three proto property types. The fields are untyped
@@ -72,10 +71,10 @@ open class ItemLayoutState: ActionBarState, ActionSet {
         this.getStateVariable = getStateVariable
         this.coroutineScope = coroutineScope
 
-        listInset = SpacingState(property?.getListInset(), getStateVariable, coroutineScope);
+        listInset = SpacingState(property?.listInset, getStateVariable, coroutineScope);
 
         // A missing chip property or direction falls back to index 0 in static scope.
-        val directionIndex = property?.getDirection()?.getValue() ?: 0
+        val directionIndex = property?.direction?.value ?: 0
 
         direction = e6_2.a(directionIndex, ZPScope.Static)
 
@@ -83,31 +82,31 @@ open class ItemLayoutState: ActionBarState, ActionSet {
 
         // In a chip build this field holds the main axis count, which defaults to static 1 when
         // absent.
-        spacing = property?.getMainAxisCount()?.let { MutableStateFlow(it) }
+        spacing = property?.mainAxisCount?.let { MutableStateFlow(it) }
             ?: MutableStateFlow(o0_2.b(ZPScope.Static, 1))
 
         // The second StateValue argument is the raw proto value. It is null when the property
         // omits it, even though the binding above falls back to a default.
-        spacingValue = StateValue(g5_2.f(spacing as MutableStateFlow<ZPInputParam?>, getStateVariable, coroutineScope), property?.getMainAxisCount()?.getValue_(), null)
+        spacingValue = StateValue(g5_2.f(spacing as MutableStateFlow<ZPInputParam?>, getStateVariable, coroutineScope), property?.mainAxisCount?.value_, null)
 
         // In a chip build this field holds the item spacing, which defaults to static 0.0f when
         // absent.
-        axisCount = property?.getItemSpacing()?.let { MutableStateFlow(it) }
+        axisCount = property?.itemSpacing?.let { MutableStateFlow(it) }
             ?: MutableStateFlow(o0_2.b(ZPScope.Static, 0.0f))
 
-        axisCountValue = StateValue(g5_2.f(axisCount as MutableStateFlow<ZPInputParam?>, getStateVariable, coroutineScope), property?.getItemSpacing()?.getValue_(), null)
+        axisCountValue = StateValue(g5_2.f(axisCount as MutableStateFlow<ZPInputParam?>, getStateVariable, coroutineScope), property?.itemSpacing?.value_, null)
 
         // In a chip build this field holds the line spacing, which defaults to static 0.0f when
         // absent.
-        pagingMode = property?.getLineSpacing()?.let{MutableStateFlow(it)}?:MutableStateFlow(o0_2.b(ZPScope.Static,0.0f));
+        pagingMode = property?.lineSpacing?.let{MutableStateFlow(it)}?:MutableStateFlow(o0_2.b(ZPScope.Static,0.0f));
 
-        pagingModeValue = StateValue(g5_2.f(pagingMode as MutableStateFlow<ZPInputParam?>, getStateVariable, coroutineScope), property?.getLineSpacing()?.getValue_(), null)
+        pagingModeValue = StateValue(g5_2.f(pagingMode as MutableStateFlow<ZPInputParam?>, getStateVariable, coroutineScope), property?.lineSpacing?.value_, null)
 
-        layoutEffect = PropertyBinder(property?.getScrollProperty(), getStateVariable, coroutineScope);
+        layoutEffect = PropertyBinder(property?.scrollProperty, getStateVariable, coroutineScope);
 
         // The alignment index defaults to 0 when missing, and infiniteScroll stores it in chip
         // builds.
-        val textAlignment = property?.getAlignment()?.getValue() ?: 0
+        val textAlignment = property?.alignment?.value ?: 0
 
         infiniteScroll = MutableStateFlow(o0_2.b(ZPScope.Static, textAlignment))
 
@@ -127,31 +126,31 @@ open class ItemLayoutState: ActionBarState, ActionSet {
         this.getStateVariable = getStateVariable
         this.coroutineScope = coroutineScope
 
-        listInset = SpacingState(property?.getListInset(), getStateVariable, coroutineScope);
+        listInset = SpacingState(property?.listInset, getStateVariable, coroutineScope);
 
         // Same fallback as the chip build: direction index 0 when missing.
-        val directionIndex = property?.getDirection()?.getValue() ?: 0
+        val directionIndex = property?.direction?.value ?: 0
 
         direction = e6_2.a(directionIndex, ZPScope.Static)
 
         directionValue = StateValue(g5_2.f(direction as MutableStateFlow<ZPInputParam?>, getStateVariable, coroutineScope), null, null)
 
         // A missing card spacing binds to static 0.0f.
-        spacing = property?.getSpacing()?.let { MutableStateFlow(it) }
+        spacing = property?.spacing?.let { MutableStateFlow(it) }
             ?: MutableStateFlow(o0_2.b(ZPScope.Static, 0.0f))
 
-        spacingValue = StateValue(g5_2.f(spacing as MutableStateFlow<ZPInputParam?>, getStateVariable, coroutineScope), property?.getSpacing()?.getValue_(), null)
+        spacingValue = StateValue(g5_2.f(spacing as MutableStateFlow<ZPInputParam?>, getStateVariable, coroutineScope), property?.spacing?.value_, null)
 
         // A missing axis count binds to static 1.
-        axisCount = property?.getAxisCount()?.let { MutableStateFlow(it) }
+        axisCount = property?.axisCount?.let { MutableStateFlow(it) }
             ?: MutableStateFlow(o0_2.b(ZPScope.Static, 1))
 
-        axisCountValue = StateValue(g5_2.f(axisCount as MutableStateFlow<ZPInputParam?>, getStateVariable, coroutineScope), property?.getAxisCount()?.getValue_(), null)
+        axisCountValue = StateValue(g5_2.f(axisCount as MutableStateFlow<ZPInputParam?>, getStateVariable, coroutineScope), property?.axisCount?.value_, null)
 
         // Paging mode is stored as its enum index, 0 when absent. No raw value is passed to its
         // StateValue.
         pagingMode = MutableStateFlow(
-            o0_2.b(ZPScope.Static, property?.getPagingMode()?.getValue() ?: 0)
+            o0_2.b(ZPScope.Static, property?.pagingMode?.value ?: 0)
         )
 
         pagingModeValue = StateValue(g5_2.f(pagingMode as MutableStateFlow<ZPInputParam?>, getStateVariable, coroutineScope), null, null)
@@ -160,44 +159,44 @@ open class ItemLayoutState: ActionBarState, ActionSet {
         // Only the first non-null layout type among scale, stack, curved and parallax is used,
         // checked in that order. DefaultLoader stays when there is no layout type or none of these
         // is set.
-        val layoutType = property?.getLayoutType()
+        val layoutType = property?.layoutType
         var layoutStyle: Any = DefaultLoader
         if (layoutType != null) {
-            val scale = layoutType.getScale()
+            val scale = layoutType.scale
             if (scale != null) {
                 // Each missing sub-value binds to static 0.0f, while its StateValue still receives
                 // null as the raw value.
-                val offScreenScale = MutableStateFlow(scale.getOffScreenScale() ?: o0_2.b(ZPScope.Static, 0.0f))
-                val offScreenOpacity = MutableStateFlow(scale.getOffScreenOpacity() ?: o0_2.b(ZPScope.Static, 0.0f))
-                val offScreenScaleValue = StateValue(g5_2.f(offScreenScale, getStateVariable, coroutineScope), scale.getOffScreenScale()?.getValue_(), null)
-                val offScreenOpacityValue = StateValue(g5_2.f(offScreenOpacity, getStateVariable, coroutineScope), scale.getOffScreenOpacity()?.getValue_(), null)
+                val offScreenScale = MutableStateFlow(scale.offScreenScale ?: o0_2.b(ZPScope.Static, 0.0f))
+                val offScreenOpacity = MutableStateFlow(scale.offScreenOpacity ?: o0_2.b(ZPScope.Static, 0.0f))
+                val offScreenScaleValue = StateValue(g5_2.f(offScreenScale, getStateVariable, coroutineScope), scale.offScreenScale?.value_, null)
+                val offScreenOpacityValue = StateValue(g5_2.f(offScreenOpacity, getStateVariable, coroutineScope), scale.offScreenOpacity?.value_, null)
                 layoutStyle = ScaleLayoutStyle(offScreenScaleValue, offScreenOpacityValue)
             } else {
-                val stack = layoutType.getStack()
+                val stack = layoutType.stack
                 if (stack != null) {
-                    val stackedCardScale = MutableStateFlow(stack.getStackedCardScale() ?: o0_2.b(ZPScope.Static, 0.0f))
-                    val visibleStackDepth = MutableStateFlow(stack.getVisibleStackDepth() ?: o0_2.b(ZPScope.Static, 0.0f))
-                    val stackedCardOpacity = MutableStateFlow(stack.getStackedCardOpacity() ?: o0_2.b(ZPScope.Static, 0.0f))
-                    val stackedCardPeek = MutableStateFlow(stack.getStackedCardPeek() ?: o0_2.b(ZPScope.Static, 0.0f))
-                    val stackedCardScaleValue = StateValue(g5_2.f(stackedCardScale, getStateVariable, coroutineScope), stack.getStackedCardScale()?.getValue_(), null)
-                    val visibleStackDepthValue = StateValue(g5_2.f(visibleStackDepth, getStateVariable, coroutineScope), stack.getVisibleStackDepth()?.getValue_(), null)
-                    val stackedCardOpacityValue = StateValue(g5_2.f(stackedCardOpacity, getStateVariable, coroutineScope), stack.getStackedCardOpacity()?.getValue_(), null)
-                    val stackedCardPeekValue = StateValue(g5_2.f(stackedCardPeek, getStateVariable, coroutineScope), stack.getStackedCardPeek()?.getValue_(), null)
+                    val stackedCardScale = MutableStateFlow(stack.stackedCardScale ?: o0_2.b(ZPScope.Static, 0.0f))
+                    val visibleStackDepth = MutableStateFlow(stack.visibleStackDepth ?: o0_2.b(ZPScope.Static, 0.0f))
+                    val stackedCardOpacity = MutableStateFlow(stack.stackedCardOpacity ?: o0_2.b(ZPScope.Static, 0.0f))
+                    val stackedCardPeek = MutableStateFlow(stack.stackedCardPeek ?: o0_2.b(ZPScope.Static, 0.0f))
+                    val stackedCardScaleValue = StateValue(g5_2.f(stackedCardScale, getStateVariable, coroutineScope), stack.stackedCardScale?.value_, null)
+                    val visibleStackDepthValue = StateValue(g5_2.f(visibleStackDepth, getStateVariable, coroutineScope), stack.visibleStackDepth?.value_, null)
+                    val stackedCardOpacityValue = StateValue(g5_2.f(stackedCardOpacity, getStateVariable, coroutineScope), stack.stackedCardOpacity?.value_, null)
+                    val stackedCardPeekValue = StateValue(g5_2.f(stackedCardPeek, getStateVariable, coroutineScope), stack.stackedCardPeek?.getValue_(), null)
                     layoutStyle = StackedLayoutStyle(stackedCardScaleValue, visibleStackDepthValue, stackedCardOpacityValue, stackedCardPeekValue)
                 } else {
-                    val curved = layoutType.getCurved()
+                    val curved = layoutType.curved
                     if (curved != null) {
-                        val barrelCurvature = MutableStateFlow(curved.getBarrelCurvature() ?: o0_2.b(ZPScope.Static, 0.0f))
-                        val unFocusedCardScale = MutableStateFlow(curved.getUnFocusedCardScale() ?: o0_2.b(ZPScope.Static, 0.0f))
-                        val barrelCurvatureValue = StateValue(g5_2.f(barrelCurvature, getStateVariable, coroutineScope), curved.getBarrelCurvature()?.getValue_(), null)
-                        val unFocusedCardScaleValue = StateValue(g5_2.f(unFocusedCardScale, getStateVariable, coroutineScope), curved.getUnFocusedCardScale()?.getValue_(), null)
+                        val barrelCurvature = MutableStateFlow(curved.barrelCurvature ?: o0_2.b(ZPScope.Static, 0.0f))
+                        val unFocusedCardScale = MutableStateFlow(curved.unFocusedCardScale ?: o0_2.b(ZPScope.Static, 0.0f))
+                        val barrelCurvatureValue = StateValue(g5_2.f(barrelCurvature, getStateVariable, coroutineScope), curved.barrelCurvature?.value_, null)
+                        val unFocusedCardScaleValue = StateValue(g5_2.f(unFocusedCardScale, getStateVariable, coroutineScope), curved.unFocusedCardScale?.value_, null)
                         layoutStyle = BarrelLayoutStyle(barrelCurvatureValue, unFocusedCardScaleValue)
                     } else {
-                        val parallax = layoutType.getParallax()
+                        val parallax = layoutType.parallax
                         if (parallax != null) {
-                            val intensity = g5_2.f(MutableStateFlow(parallax.getIntensity() ?: o0_2.b(ZPScope.Static, 0.0f)), getStateVariable, coroutineScope)
-                            val intensityValue = StateValue(intensity, parallax.getIntensity()?.getValue_(), null)
-                            layoutStyle = ParallaxLayoutStyle(intensityValue, parallax.getParallaxChildKey())
+                            val intensity = g5_2.f(MutableStateFlow(parallax.intensity ?: o0_2.b(ZPScope.Static, 0.0f)), getStateVariable, coroutineScope)
+                            val intensityValue = StateValue(intensity, parallax.intensity?.value_, null)
+                            layoutStyle = ParallaxLayoutStyle(intensityValue, parallax.parallaxChildKey)
                         }
                     }
                 }
@@ -214,10 +213,10 @@ open class ItemLayoutState: ActionBarState, ActionSet {
             )
         });
         // A missing infinite-scroll flag binds to static false.
-        infiniteScroll = property?.isInfiniteScroll()?.let { MutableStateFlow(it) }
+        infiniteScroll = property?.isInfiniteScroll?.let { MutableStateFlow(it) }
             ?: MutableStateFlow(o0_2.b(ZPScope.Static, false));
 
-        infiniteScrollValue = StateValue(g5_2.f(infiniteScroll as MutableStateFlow<ZPInputParam?>, getStateVariable, coroutineScope), property?.isInfiniteScroll()?.getValue_(), null)
+        infiniteScrollValue = StateValue(g5_2.f(infiniteScroll as MutableStateFlow<ZPInputParam?>, getStateVariable, coroutineScope), property?.isInfiniteScroll?.value_, null)
 
 
     }
@@ -232,40 +231,40 @@ open class ItemLayoutState: ActionBarState, ActionSet {
         type = 0
         this.getStateVariable = getStateVariable
         this.coroutineScope = coroutineScope;
-        listInset = d_2.z(null, b0_2.e)
-        direction = getStateVariable(ValueParam(componentSize?.getWeight()))
-        spacingValue = N5_2.b(componentSize?.getWidth(),getStateVariable,coroutineScope);
-        axisCount = N5_2.b(componentSize?.getHeight(),getStateVariable,coroutineScope);
-        scrollEndAction = ImageResolver(componentSize?.getPadding(),getStateVariable);
-        infiniteScroll = ImageResolver(componentSize?.getMargin(),getStateVariable);
-        axisCountValue = N5_2.b(componentSize?.getMinWidth(),getStateVariable,coroutineScope);
-        pagingMode = N5_2.b(componentSize?.getMinHeight(),getStateVariable,coroutineScope);
-        pagingModeValue =N5_2.b(componentSize?.getMaxWidth(),getStateVariable,coroutineScope);
-        layoutEffect = N5_2.b(componentSize?.getMaxHeight(),getStateVariable,coroutineScope);
+        listInset = mutableStateOf<Boolean?>(null)
+        direction = getStateVariable(ValueParam(componentSize?.weight))
+        spacingValue = N5_2.b(componentSize?.width,getStateVariable,coroutineScope);
+        axisCount = N5_2.b(componentSize?.height,getStateVariable,coroutineScope);
+        scrollEndAction = ImageResolver(componentSize?.padding,getStateVariable);
+        infiniteScroll = ImageResolver(componentSize?.margin,getStateVariable);
+        axisCountValue = N5_2.b(componentSize?.minWidth,getStateVariable,coroutineScope);
+        pagingMode = N5_2.b(componentSize?.minHeight,getStateVariable,coroutineScope);
+        pagingModeValue =N5_2.b(componentSize?.maxWidth,getStateVariable,coroutineScope);
+        layoutEffect = N5_2.b(componentSize?.maxHeight,getStateVariable,coroutineScope);
         // When no position is set, ValueParam receives null as its value alongside
         // TypedValue(null, 0). The hugging and resistant priorities below follow the same pattern.
-        directionValue = getStateVariable(ValueParam(componentSize?.getPosition()?.let { o0_2.b(ZPScope.Static,componentSize?.getPosition()?.getValue()) }
+        directionValue = getStateVariable(ValueParam(componentSize?.position?.let { o0_2.b(ZPScope.Static,componentSize?.position?.value) }
             ,TypedValue(null, 0)))
-        spacing = getStateVariable(ValueParam(componentSize?.getHuggingPriority()?.let {
+        spacing = getStateVariable(ValueParam(componentSize?.huggingPriority?.let {
             o0_2
                 .b(
                     ZPScope.Static,
-                    componentSize?.getHuggingPriority()?.getValue()
+                    componentSize?.huggingPriority?.value
                 )
         }
             , TypedValue(null, 0)))
 
-        val resistantPriority = getStateVariable(ValueParam(componentSize?.getResistantPriority()?.let {
+        val resistantPriority = getStateVariable(ValueParam(componentSize?.resistantPriority?.let {
             o0_2
                 .b(
                     ZPScope.Static,
-                    componentSize?.getResistantPriority()?.getValue()
+                    componentSize?.resistantPriority?.value
                 )
         }
             , TypedValue(null, 0)))
 
         // Null when the size carries no animation.
-        infiniteScrollValue = componentSize?.getSizeAnimation()?.let{TooltipConfig(it, getStateVariable, coroutineScope)}
+        infiniteScrollValue = componentSize?.sizeAnimation?.let{TooltipConfig(it, getStateVariable, coroutineScope)}
 
     }
 
@@ -339,7 +338,7 @@ open class ItemLayoutState: ActionBarState, ActionSet {
 
     override fun getFooterAction(): ValueSource = spacingValue as StateValue
 
-    open fun getListInsetState(): i0_2 = listInset as i0_2
+    open fun getListInsetState(): MutableState<Boolean?> = listInset as MutableState<Boolean?>
 
     override fun getLeftAction(): ValueSource = axisCountValue as StateValue
 
@@ -349,7 +348,7 @@ open class ItemLayoutState: ActionBarState, ActionSet {
 
 
     /**
-     * Writes through listInset, so listInset must be an i0_2, as getListInsetState casts.
+     * Writes through listInset, so listInset must be a MutableState, as getListInsetState casts.
      */
     open fun setInfiniteScroll(value: Boolean?) = getListInsetState().setValue(value)
 

@@ -13,13 +13,13 @@ import com.zoho.desk.platform.proto.ui.item.ZPItem
  * The mode is passed on to the [ItemStateMapper] it creates.
  */
 class ItemListProcessor(private val context: ViewStateGenerationData, private val mode: Int) :
-    kotlin.jvm.functions.Function4<List<ZPItem>, Map<String, TypedValue>, Map<String, TypedValue>, List<ParamTypes>, Unit> {
+    (List<ZPItem>, Map<String, TypedValue>, Map<String, TypedValue>, List<Any?>) -> Unit {
 
     /**
      * p1 are the items, p2 their states, p3 the method params and p4 the args appended to the
      * parent's.
      */
-    override fun invoke(p1: List<ZPItem>, p2: Map<String, TypedValue>, p3: Map<String, TypedValue>, p4: List<ParamTypes>) {
+    override fun invoke(p1: List<ZPItem>, p2: Map<String, TypedValue>, p3: Map<String, TypedValue>, p4: List<Any?>) {
         when (this.mode) {
             // Every branch builds the same items and copy. Only the mode handed to ItemStateMapper
             // differs.

@@ -14,7 +14,7 @@ class ItemStateMapper(
     private val state: ViewStateGenerationData,
     private val methodParams: Map<String, TypedValue>,
     private val mode: Int
-) : kotlin.jvm.functions.Function1<InputParamBase, ValueSource> {
+) : (InputParamBase) -> ValueSource {
 
     /**
      * The mapper reads parentArgs and getStateVariable from the context it was given. It does not

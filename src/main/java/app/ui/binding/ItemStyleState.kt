@@ -25,16 +25,16 @@ open class ItemStyleState(style: ZPStyle_v1, dispatchLambda: (InputParamBase) ->
      * A style without visibility resolves to visible (true); isEnabled below defaults to true the
      * same way.
      */
-    override val visibilityState: ValueSource? = dispatchLambda(ValueParam(style.visibility?.value_, TypedValue(boolValue = true)))
+    val visibilityState: ValueSource? = dispatchLambda(ValueParam(style.visibility?.value_, TypedValue(boolValue = true)))
 
-    override val bgColorState: ValueSource? = dispatchLambda(ColorParam(style.bgColor?.color, TypedValue()))
+    val bgColorState: ValueSource? = dispatchLambda(ColorParam(style.bgColor?.color, TypedValue()))
 
-    override val gradientStyle: GradientHolder = GradientHolder(style.gradient?.value_, dispatchLambda, coroutineScope, 0)
+    val gradientStyle: GradientHolder = GradientHolder(style.gradient?.value_, dispatchLambda, coroutineScope, 0)
 
-    override val shadowStyle: ShadowState = ShadowState(style.shadowStyle, dispatchLambda, coroutineScope)
+    val shadowStyle: ShadowState = ShadowState(style.shadowStyle, dispatchLambda, coroutineScope)
 
     // Falls back to an empty line separator when no border is configured.
-    override val borderStyle: SeparatorHolder = style.borderStyle?.line?.let {
+    val borderStyle: SeparatorHolder = style.borderStyle?.line?.let {
         // If more than one border kind is set, line wins over dash, and dash over dot.
         SeparatorBase(it, dispatchLambda, coroutineScope)
     } ?: style.borderStyle?.dash?.let {
@@ -43,21 +43,21 @@ open class ItemStyleState(style: ZPStyle_v1, dispatchLambda: (InputParamBase) ->
         SeparatorState(it, dispatchLambda, coroutineScope)
     } ?: SeparatorBase(null, dispatchLambda, coroutineScope)
 
-    override val cornerRadius: CornerRadiusProvider = CornerRadiusBase(style.cornerRadius, dispatchLambda, coroutineScope)
+    val cornerRadius: CornerRadiusProvider = CornerRadiusBase(style.cornerRadius, dispatchLambda, coroutineScope)
 
-    override val isEnabled = dispatchLambda(ValueParam(style.isEnabled, TypedValue(boolValue = true)))
+    val isEnabled = dispatchLambda(ValueParam(style.isEnabled, TypedValue(boolValue = true)))
 
     /**
      * Each animation holder is built only when the style carries an animation, and is null
      * otherwise.
      */
-    override val visibilityAnimation = style.visibility?.animation?.let { ItemSizeInfo(it, dispatchLambda, coroutineScope) }
+    val visibilityAnimation = style.visibility?.animation?.let { ItemSizeInfo(it, dispatchLambda, coroutineScope) }
 
-    override val bgColorAnimation = style.bgColor?.animation?.let { ColorAnimationState(it, dispatchLambda, coroutineScope) }
+    val bgColorAnimation = style.bgColor?.animation?.let { ColorAnimationState(it, dispatchLambda, coroutineScope) }
 
-    override val gradientAnimation = style.gradient?.animation?.let { ColorAnimationState(it, dispatchLambda, coroutineScope) }
+    val gradientAnimation = style.gradient?.animation?.let { ColorAnimationState(it, dispatchLambda, coroutineScope) }
 
-    override fun updateStyle(style: ZPStyle_v1) {}
+    fun updateStyle(style: ZPStyle_v1) {}
 
-    override fun updateStyle(style: ZPStyle) {}
+    fun updateStyle(style: ZPStyle) {}
 }

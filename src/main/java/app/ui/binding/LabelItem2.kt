@@ -11,16 +11,18 @@ import com.zoho.desk.platform.proto.ui.item.ZPLabel
 import app.component.ItemComponent
 import app.binding.ValueSource
 import app.binding.ValueParam
-import app.ui.binding.ItemBinding
+import app.binding.ItemNode
 
 open class LabelItem2(
     override val key: String,
     val label: ZPLabel,
-    override val sizeState: ItemNode,
-    override val styleBinding: ComponentState,
+    val sizeState: ItemLayoutState,
+    val styleBinding: ItemDetails,
     val itemConfig: ViewStateGenerationData,
-    override val itemState: d0_2,
-) : ItemBinding, ItemComponent {
+    val itemState: d0_2,
+) : ItemComponent, ItemNode {
+
+    override fun getState(): ItemDetails = styleBinding
 
     val getStateVariable = itemConfig.getStateVariable
 
@@ -29,20 +31,20 @@ open class LabelItem2(
     /**
      * This is null when the label defines no action.
      */
-    open val action: ActionCallback? = label.action?.let { B5_2.a(it, getStateVariable, coroutineScope) }
+    open val action: CommonActionBinding? = label.action?.let { B5_2.a(it, getStateVariable, coroutineScope) }
 
     /**
      * Each annotation pairs a regEx binding, with an empty-string TypedValue, with its style. It
      * is an empty list when no annotations are set.
      */
-    open val annotations: List<TextAnnotation> = label.annotationProperty?.map { property ->
-        TextAnnotation(
+    open val annotations: List<TextAnnotationPropertyNew> = label.annotationProperty.map { property ->
+        TextAnnotationPropertyNew(
             getStateVariable.invoke(ValueParam(property.regEx, TypedValue(""))) as ValueSource,
             C5_2.a(property.style, getStateVariable)
         )
-    } ?: emptyList()
+    }
 
-    open val textProperty: TextPropertyBinding = TextPropertyState(label.property_, getStateVariable, coroutineScope)
+    open val textProperty: TextTheme = TextPropertyState(label.property_, getStateVariable, coroutineScope)
 
     /**
      * The text is resolved with an empty-string TypedValue alongside it.
@@ -58,7 +60,7 @@ open class LabelItem2(
 
     // The item configuration decides which dropdown implementation backs the label.
     open val dropdown: Dropdown? = label.dropdownProperty?.let { dropdownProperty ->
-        if (itemConfig.useAlternateDropdown) {
+        if (itemConfig.isLive) {
             // This provider gets 1, while the default branch passes 0.
             DropdownState(dropdownProperty, ItemListProcessor(itemConfig, 1), itemConfig)
         } else {

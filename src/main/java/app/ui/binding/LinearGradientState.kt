@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
  */
 internal class LinearGradientState(
     model: ZPLinearGradient,
-    val getStateVariable: (ColorParam) -> ValueSource<*>,
+    val getStateVariable: (ColorParam) -> ValueSource,
     val coroutineScope: CoroutineScope
 ) : GradientBinding(model, getStateVariable, coroutineScope) {
 
@@ -55,22 +55,22 @@ internal class LinearGradientState(
     val events = MutableSharedFlow<Unit>()
 
 
-    override val events2: MutableSharedFlow<Unit> = events
+    val events2: MutableSharedFlow<Unit> = events
 
-    override val colorStops: MutableList<Pair<Float, ValueSource<*>>> = internalColorStops
+    override val colorStops: MutableList<Pair<Float, ValueSource>> = internalColorStops
 
-    override val stopCount: ValueSource<Int> = StateValue(_stopCount, null, null)
+    override val stopCount: ValueSource = StateValue(_stopCount, null, null)
 
-    override val endX2: ValueSource<Float> =
+    val endX2: ValueSource =
         StateValue(g5_2.f(endX, getStateVariable, coroutineScope), model.endOffset?.x?.value_, null)
 
-    override val endY2: ValueSource<Float> =
+    val endY2: ValueSource =
         StateValue(g5_2.f(endY, getStateVariable, coroutineScope), model.endOffset?.y?.value_, null)
 
-    override val startX2: ValueSource<Float> =
+    val startX2: ValueSource =
         StateValue(g5_2.f(startX, getStateVariable, coroutineScope), model.startOffset?.x?.value_, null)
 
-    override val startY2: ValueSource<Float> =
+    val startY2: ValueSource =
         StateValue(g5_2.f(startY, getStateVariable, coroutineScope), model.startOffset?.y?.value_, null)
 
 
@@ -78,7 +78,7 @@ internal class LinearGradientState(
      * The list is cleared, rebuilt, recounted and only then announced, so listeners see the
      * finished list. Null stops leave an empty list with count 0.
      */
-    override fun set(stops: Map<Int, ZPInputParam>?) {
+    fun set(stops: Map<Int, ZPInputParam>?) {
         coroutineScope.launch {
             internalColorStops.clear()
             stops?.forEach { (stop, color) ->
@@ -91,19 +91,19 @@ internal class LinearGradientState(
         }
     }
 
-    override fun setEndX(endX: ZPInputParam?) {
+    fun setEndX(endX: ZPInputParam?) {
         g5_2.c(this.endX, endX, coroutineScope)
     }
 
-    override fun setEndY(endY: ZPInputParam?) {
+    fun setEndY(endY: ZPInputParam?) {
         g5_2.c(this.endY, endY, coroutineScope)
     }
 
-    override fun setStartX(startX: ZPInputParam?) {
+    fun setStartX(startX: ZPInputParam?) {
         g5_2.c(this.startX, startX, coroutineScope)
     }
 
-    override fun setStartY(startY: ZPInputParam?) {
+    fun setStartY(startY: ZPInputParam?) {
         g5_2.c(this.startY, startY, coroutineScope)
     }
 }

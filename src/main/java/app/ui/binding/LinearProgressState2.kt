@@ -55,7 +55,7 @@ class LinearProgressState2 : ProgressState, LinearProgressSource {
     /**
      * A null property leaves every state unchanged.
      */
-    override fun update(progressProperty: ZPLinearProgressProperty?) {
+    fun update(progressProperty: ZPLinearProgressProperty?) {
         val property = progressProperty ?: return
         g5_2.c(colorState, property.color, coroutineScope)
         g5_2.c(trackColorState, property.trackColor, coroutineScope)
@@ -70,12 +70,12 @@ class LinearProgressState2 : ProgressState, LinearProgressSource {
         }
     }
 
-    override val color: ValueSource
+    val color: ValueSource
         get() = colorValue
 
-    override val trackColor: ValueSource
+    val trackColor: ValueSource
         get() = trackColorValue
 
-    override val strokeCap: ValueSource
+    val strokeCap: ValueSource
         get() = strokeCapValue
 }

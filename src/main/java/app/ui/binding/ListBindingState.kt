@@ -50,25 +50,25 @@ class ListBindingState :
      * casts to the type one constructor stores, and any other type makes the cast throw
      * ClassCastException. So call only the accessors that match how the instance was built.
      */
-    override fun actions(): ListViewActions = swipeActions as ListViewActions
-    override fun localStorageEnabled(): ValueSource = scrollHolder as StateValue
+    fun actions(): ListViewActions = swipeActions as ListViewActions
+    fun localStorageEnabled(): ValueSource = scrollHolder as StateValue
     /**
      * The shared flows change meaning per constructor. directionFlow is direction for lists and
      * zoom for web viewers, lazyLoadedFlow is lazy loading or scroll enabled, reversedFlow is
      * reversed or cache, and stickyHeaderFlow is sticky header or scroll indicator.
      */
-    override fun direction(): ValueSource = directionFlow
-    override fun stickyHeader(): ValueSource = stickyHeaderFlow
-    override fun inset(): InsetState = listInset as SpacingState
-    override fun scroll(): ScrollBinding = scrollHolder as PropertyBinder
-    override fun lazyLoaded(): ValueSource = lazyLoadedFlow
-    override fun scrollEnabled(): ValueSource = lazyLoadedFlow
-    override fun reversed(): ValueSource = reversedFlow
-    override fun singlePageNavigation(): ValueSource = swipeActions as StateValue
-    override fun scrollIndicatorEnabled(): ValueSource = stickyHeaderFlow
-    override fun cacheEnabled(): ValueSource = reversedFlow
-    override fun javaScriptEnabled(): ValueSource = scrollProperty as StateValue
-    override fun zoomEnabled(): ValueSource = directionFlow
+    fun direction(): ValueSource = directionFlow
+    fun stickyHeader(): ValueSource = stickyHeaderFlow
+    fun inset(): InsetState = listInset as SpacingState
+    fun scroll(): ScrollBinding = scrollHolder as PropertyBinder
+    fun lazyLoaded(): ValueSource = lazyLoadedFlow
+    fun scrollEnabled(): ValueSource = lazyLoadedFlow
+    fun reversed(): ValueSource = reversedFlow
+    fun singlePageNavigation(): ValueSource = swipeActions as StateValue
+    fun scrollIndicatorEnabled(): ValueSource = stickyHeaderFlow
+    fun cacheEnabled(): ValueSource = reversedFlow
+    fun javaScriptEnabled(): ValueSource = scrollProperty as StateValue
+    fun zoomEnabled(): ValueSource = directionFlow
 
     constructor(
         property: ZPListProperty?,
@@ -78,28 +78,28 @@ class ListBindingState :
         this.getStateVariable = getStateVariable
         this.coroutineScope = coroutineScope
         val referenced =
-            property?.isDraggable() ?: o0_2.b(ZPScope.Static, null)
+            property?.isDraggable ?: o0_2.b(ZPScope.Static, null)
         draggableState = MutableStateFlow(referenced)
         g5_2.f(draggableState, getStateVariable, coroutineScope)
-        property?.isDraggable()?.getValue_()
+        property?.isDraggable?.value_
 
-        val listInset = property?.getListInset()
+        val listInset = property?.listInset
         this.listInset = SpacingState(listInset, getStateVariable, coroutineScope)
 
         // The alignment axis follows direction. Horizontal reads the horizontal alignment, and
         // anything else, including an absent property, reads the vertical one. A missing alignment
         // value becomes 0.
-        val value = if (property?.getDirection() == ZPDirection.horizontal) {
-            val alignment = property?.getAlignment()
-            val horizontalAlignment = alignment?.getHorizontalAlignment()
+        val value = if (property?.direction == ZPDirection.horizontal) {
+            val alignment = property?.alignment
+            val horizontalAlignment = alignment?.horizontalAlignment
 
             e6_2.a(
                 horizontalAlignment?.getValue() ?: 0,
                 ZPScope.Static
             )
         } else {
-            val alignment = property?.getAlignment()
-            val verticalAlignment = alignment?.getVerticalAlignment()
+            val alignment = property?.alignment
+            val verticalAlignment = alignment?.verticalAlignment
 
             e6_2.a(
                 verticalAlignment?.getValue() ?: 0,
@@ -109,11 +109,11 @@ class ListBindingState :
 
         this.alignmentState = value
 
-        X5_2.c(property?.getAlignment(), alignmentState, getStateVariable, coroutineScope)
+        X5_2.c(property?.alignment, alignmentState, getStateVariable, coroutineScope)
 
         // An unset direction becomes 0.
         this.directionState = e6_2.a(
-            property?.getDirection()?.getValue() ?: 0,
+            property?.direction?.value ?: 0,
             ZPScope.Static
         )
         directionFlow = StateValue(
@@ -127,7 +127,7 @@ class ListBindingState :
         )
 
         scrollProperty = PropertyBinder(
-            property?.getScrollProperty(),
+            property?.scrollProperty,
             getStateVariable,
             coroutineScope
         )
@@ -139,7 +139,7 @@ class ListBindingState :
         // Lazy loading defaults to true. Reversed and sticky header below default to a static
         // null.
         lazyLoadedState = MutableStateFlow(
-            property?.isLazyLoaded() ?: o0_2.b(ZPScope.Static, true)
+            property?.isLazyLoaded ?: o0_2.b(ZPScope.Static, true)
         )
 
         lazyLoadedFlow = StateValue(
@@ -148,30 +148,30 @@ class ListBindingState :
                 getStateVariable,
                 coroutineScope
             ),
-            property?.isLazyLoaded()?.getValue_(),
+            property?.isLazyLoaded?.value_,
             null
         )
 
 
 
         // Each handler stays null when its action is not set.
-        val action = property?.getAction()
+        val action = property?.action
         swipeActions = ListViewActions(
-            onScroll = action?.getOnScroll()?.let {
+            onScroll = action?.onScroll?.let {
                 B5_2.i(
                     it,
                     getStateVariable,
                     coroutineScope
                 )
             },
-            onItemLeftSwipe = action?.getOnItemLeftSwipe()?.let {
+            onItemLeftSwipe = action?.onItemLeftSwipe?.let {
                 B5_2.i(
                     it,
                     getStateVariable,
                     coroutineScope
                 )
             },
-            onItemRightSwipe = action?.getOnItemRightSwipe()?.let {
+            onItemRightSwipe = action?.onItemRightSwipe?.let {
                 B5_2.i(
                     it,
                     getStateVariable,
@@ -181,7 +181,7 @@ class ListBindingState :
         )
 
         reversedState = MutableStateFlow(
-            property?.isReversed()
+            property?.isReversed
                 ?: o0_2.b(ZPScope.Static, null)
         )
         reversedFlow = StateValue(
@@ -190,12 +190,12 @@ class ListBindingState :
                 getStateVariable,
                 coroutineScope
             ),
-            property?.isReversed()?.getValue_(),
+            property?.isReversed?.value_,
             null
         )
 
         stickyHeaderState = MutableStateFlow(
-            property?.isStickyHeader()
+            property?.isStickyHeader
                 ?: o0_2.b(ZPScope.Static, null)
         )
         stickyHeaderFlow = StateValue(
@@ -204,7 +204,7 @@ class ListBindingState :
                 getStateVariable,
                 coroutineScope
             ),
-            property?.isStickyHeader()?.getValue_(),
+            property?.isStickyHeader?.value_,
             null
         )
     }
@@ -219,7 +219,7 @@ class ListBindingState :
         // Web viewer defaults: zoom and single-page navigation are false, and every other setting
         // is true.
         draggableState = MutableStateFlow(
-            property?.isZoomEnabled()
+            property?.isZoomEnabled
                 ?: o0_2.b(ZPScope.Static, false)
         )
         directionFlow = StateValue(
@@ -228,12 +228,12 @@ class ListBindingState :
                 getStateVariable,
                 coroutineScope
             ),
-            property?.isZoomEnabled()?.getValue_(),
+            property?.isZoomEnabled?.value_,
             null
         )
 
         alignmentState = MutableStateFlow(
-            property?.isScrollEnabled() ?: o0_2.b(ZPScope.Static, true)
+            property?.isScrollEnabled ?: o0_2.b(ZPScope.Static, true)
         )
         lazyLoadedFlow = StateValue(
             g5_2.f(
@@ -241,12 +241,12 @@ class ListBindingState :
                 getStateVariable,
                 coroutineScope
             ),
-            property?.isScrollEnabled()?.getValue_(),
+            property?.isScrollEnabled?.value_,
             null
         )
 
         directionState = MutableStateFlow(
-            property?.isCacheEnabled()
+            property?.isCacheEnabled
                 ?: o0_2.b(ZPScope.Static, true)
         )
         reversedFlow = StateValue(
@@ -255,12 +255,12 @@ class ListBindingState :
                 getStateVariable,
                 coroutineScope
             ),
-            property?.isCacheEnabled()?.getValue_(),
+            property?.isCacheEnabled?.value_,
             null
         )
 
         lazyLoadedState = MutableStateFlow(
-            property?.isScrollIndicatorEnabled()
+            property?.isScrollIndicatorEnabled
                 ?: o0_2.b(ZPScope.Static, true)
         )
         stickyHeaderFlow = StateValue(
@@ -269,12 +269,12 @@ class ListBindingState :
                 getStateVariable,
                 coroutineScope
             ),
-            property?.isScrollIndicatorEnabled()?.getValue_(),
+            property?.isScrollIndicatorEnabled?.value_,
             null
         )
 
         reversedState = MutableStateFlow(
-            property?.isJavaScriptEnabled()
+            property?.isJavaScriptEnabled
                 ?: o0_2.b(ZPScope.Static, true)
         )
         scrollProperty = StateValue(
@@ -283,12 +283,12 @@ class ListBindingState :
                 getStateVariable,
                 coroutineScope
             ),
-            property?.isJavaScriptEnabled()?.getValue_(),
+            property?.isJavaScriptEnabled?.value_,
             null
         )
 
         stickyHeaderState = MutableStateFlow(
-            property?.isLocalStorageEnabled()
+            property?.isLocalStorageEnabled
                 ?: o0_2.b(ZPScope.Static, true)
         )
         scrollHolder = StateValue(
@@ -297,12 +297,12 @@ class ListBindingState :
                 getStateVariable,
                 coroutineScope
             ),
-            property?.isLocalStorageEnabled()?.getValue_(),
+            property?.isLocalStorageEnabled?.value_,
             null
         )
 
         listInset = MutableStateFlow(
-            property?.isSinglePageNavigation()
+            property?.isSinglePageNavigation
                 ?: o0_2.b(ZPScope.Static, false)
         )
         // Here listInset holds a flow rather than a SpacingState, so it is cast back to
@@ -313,7 +313,7 @@ class ListBindingState :
                 getStateVariable,
                 coroutineScope
             ),
-            property?.isSinglePageNavigation()?.getValue_(),
+            property?.isSinglePageNavigation?.value_,
             null
         )
     }

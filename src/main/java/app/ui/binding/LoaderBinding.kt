@@ -27,7 +27,7 @@ class LoaderBinding(
      * A missing property or size starts at 0, held in static scope.
      */
     private val sizeFlow = e6_2.a(property?.size?.value?:0, ZPScope.Static)
-    override val size = StateValue(g5_2.f(sizeFlow, dispatch, coroutineScope), null, null)
+    val size = StateValue(g5_2.f(sizeFlow, dispatch, coroutineScope), null, null)
 
     /**
      * Without a color, a static default theme color is used and colorValue gets a null fallback.
@@ -35,9 +35,9 @@ class LoaderBinding(
     private val colorFlow = MutableStateFlow(property?.color ?: o0_2.b(ZPScope.Static,
         ZPThemeColor()
     ))
-    override val colorValue = StateValue(g5_2.f(colorFlow, dispatch, coroutineScope), property?.color?.value_, null)
+    val colorValue = StateValue(g5_2.f(colorFlow, dispatch, coroutineScope), property?.color?.value_, null)
 
-    override fun update(loader: ZPLoader?) {
+    fun update(loader: ZPLoader?) {
         // A null loader or missing defaultLoader changes nothing. Size changes only when a new
         // size is present, and is set in a launched coroutine that update does not wait for.
         loader?.defaultLoader?.let {

@@ -21,6 +21,8 @@ class MapState(
     private val viewState: d0_2
 ) : ItemComponent, ItemNode {
 
+    override fun getState(): ItemDetails = owner
+
     val getStateVariable = this.mapInput.getStateVariable
 
     /**
@@ -102,15 +104,15 @@ class MapState(
         TODO("Not yet implemented")
     }
 
-    override fun getStyleState(): ItemDetails {
+    fun getStyleState(): ItemDetails {
         return owner
     }
 
-    override fun getViewState(): d0_2 {
+    fun getViewState(): d0_2 {
         return viewState
     }
 
-    override fun getBinder(): ItemLayoutState {
+    fun getBinder(): ItemLayoutState {
         return binder
     }
 

@@ -113,38 +113,38 @@ class MediaPlayerItem(
 
     }
 
-    override fun getParent() = parent
-    override fun getOwner() = owner
-    override fun getDispatcher() = dispatcher
-    override fun getClickAction(): () -> Unit {
+    fun getParent() = parent
+    fun getOwner() = owner
+    fun getDispatcher() = dispatcher
+    fun getClickAction(): () -> Unit {
         return clickAction
     }
 
-    override fun getMediaTypeState(): ValueSource {
+    fun getMediaTypeState(): ValueSource {
         return mediaTypeState
     }
 
-    override fun getSourceState(): ValueSource {
+    fun getSourceState(): ValueSource {
         return sourceState
     }
 
-    override fun getUrlState(): ValueSource {
+    fun getUrlState(): ValueSource {
         return urlState
     }
 
-    override fun getHeaders(): FontMap {
+    fun getHeaders(): FontMap {
         return headers
     }
 
-    override fun getAuthorizationState(): ValueSource {
+    fun getAuthorizationState(): ValueSource {
         return authorizationState
     }
 
-    override fun getScaleTypeState(): ValueSource {
+    fun getScaleTypeState(): ValueSource {
         return scaleTypeState
     }
 
-    override fun getActionHandler(): MediaPlayerActions? {
+    fun getActionHandler(): MediaPlayerActions? {
         return actionHandler
     }
 }

@@ -34,28 +34,28 @@ import androidx.compose.runtime.MutableState
 class MediaPlayerState(
     override val key: String,
     player: ZPMediaPlayer,
-    override val owner: ItemDetails,
-    override val view: ItemLayoutState,
+    val owner: ItemDetails,
+    val view: ItemLayoutState,
     generation: ViewStateGenerationData,
-    override val dispatcher: ComponentState
+    val dispatcher: ComponentState
 ) : ActionBinding, ItemComponent {
     private val sourceCallback: Function1<Any?, Any?>
     private val actionCallback: Function1<Any?, Any?>
     private val coroutineScope: TaskScope
     private val mediaTypeSource: MutableState<ZPInputParam>
-    override val mediaTypeState: ValueSource
+    val mediaTypeState: ValueSource
     private val urlSourceType: MutableState<MediaSourceType>
     private val source: MutableState<ZPInputParam>
-    override val sourceState: ValueSource
+    val sourceState: ValueSource
     private val urlSource: MutableState<ZPInputParam>
-    override val urlState: ValueSource
-    override val optionsMap: FontMap
+    val urlState: ValueSource
+    val optionsMap: FontMap
     private val authorizationKeySource: MutableState<ZPInputParam>
-    override val authorizationKeyState: ValueSource
-    override val retryAction: ActionCallback
-    override val scaleTypeState: ValueSource
+    val authorizationKeyState: ValueSource
+    val retryAction: ActionCallback
+    val scaleTypeState: ValueSource
     private val actions: MediaPlayerActions?
-    override val mediaPlayerActions: MediaPlayerActions?
+    val mediaPlayerActions: MediaPlayerActions?
         get() = actions
 
     init {

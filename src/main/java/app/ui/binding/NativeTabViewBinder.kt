@@ -24,8 +24,6 @@ import com.zoho.desk.platform.proto.ui.item.ZPNativeTabView
 import com.zoho.desk.platform.proto.ui.item.ZPTabView
 import kotlinx.coroutines.CoroutineScope as G_2
 import kotlin.jvm.functions.Function1
-import kotlinx.coroutines.flow.StateFlow as StateFlow<TypedValue?>
-import kotlinx.coroutines.flow.MutableStateFlow as MutableStateFlow<ZPInputParam?>
 /**
  * Binds a native tab view's selected index, data and properties. The data StateValue is passed to
  * binder only once, at construction.

@@ -12,6 +12,6 @@ class NotchGapBinding(
     /**
      * The gap defaults to 0 when type, notched or notchGap is null.
      */
-    override val notchGap =
+    val notchGap =
         getStateVariable(ValueParam(type?.notched?.notchGap, TypedValue(floatValue = 0.0f)))
 }

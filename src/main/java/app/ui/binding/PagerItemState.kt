@@ -19,26 +19,26 @@ internal class PagerItemState(
     override val key: String,
     val binding: ImageResolver,
     val pager: ZPPager,
-    override val container: ItemLayoutState,
-    override val owner: ItemDetails,
+    val container: ItemLayoutState,
+    val owner: ItemDetails,
     val getStateVariable: (ValueParam) -> Any?,
     val coroutineScope: G_2,
-    override val host: d0_2
+    val host: d0_2
 ) : TextAlignmentSwitchMap, ItemComponent {
 
     val adapter: W5_2
 
-    override val tabViewKey: String
+    val tabViewKey: String
 
-    override val listState: Handler2
+    val listState: Handler2
 
-    override val selectedPositionState: ValueSource<Int?>
+    val selectedPositionState: ValueSource
 
     init {
         val dataStatic = pager.data_
         // The cast assumes the state lookup returns a ValueSource; any other result throws
         // ClassCastException.
-        val dataValue = getStateVariable(ValueParam(dataStatic, TypedValue())) as ValueSource<*>
+        val dataValue = getStateVariable(ValueParam(dataStatic, TypedValue())) as ValueSource
 
         val inputTypeFactory = pager.inputViewType
         val adapterOptions: W5_2 = EmptyOptions.DEFAULT_OPTIONS
@@ -60,7 +60,7 @@ internal class PagerItemState(
         listState = Handler2()
 
         val selectedPosition = pager.selectedPosition
-        selectedPositionState = getStateVariable(ValueParam(selectedPosition, TypedValue())) as ValueSource<Int?>
+        selectedPositionState = getStateVariable(ValueParam(selectedPosition, TypedValue())) as ValueSource
         // The callback is set before bind, so any callback fired while binding already has a
         // target.
         val adapterCallback = DelegatingAdapter(this, 12)

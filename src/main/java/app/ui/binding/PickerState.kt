@@ -25,7 +25,7 @@ internal class PickerState(
     private val pickerView = view.datePicker?.let {
         DatePickerItem2(it, dispatch, coroutineScope)
     } ?: view.timePicker?.let {
-        TimePickerBinding(it, dispatch, coroutineScope)
+        TimePickerItem(it, dispatch, coroutineScope)
     } ?: view.dateTimePicker?.let {
         DateTimePickerState(it, dispatch, coroutineScope)
     }
@@ -33,15 +33,15 @@ internal class PickerState(
         "ZPPickerView does not contain a datePicker or timePicker or dateTimePicker"
     )
 
-    override fun getPickerProperties(): ItemState {
+    fun getPickerProperties(): ItemState {
         return pickerProperties
     }
 
-    override fun getBaseState(): d0_2 {
+    fun getBaseState(): d0_2 {
         return baseState
     }
 
-    override fun getStyle(): ItemLayoutState {
+    fun getStyle(): ItemLayoutState {
         return style
     }
 
@@ -49,7 +49,7 @@ internal class PickerState(
     /**
      * The cast throws ClassCastException if the chosen picker is not a PickerValue.
      */
-    override fun getPickerView(): PickerValue {
+    fun getPickerView(): PickerValue {
         return pickerView as PickerValue
     }
 

@@ -25,15 +25,7 @@ class ProgressItemState(
     dispatch: (InputParamBase) -> ValueSource,
     private val scope3: G_2,
     private val context2: d0_2
-) : ProgressViewState(
-    key = key4,
-    view = view,
-    parent = parent2,
-    state = state2,
-    dispatch = dispatch,
-    scope = scope3,
-    sessionController = null
-) {
+) : ProgressViewState(key4, view, parent2, state2, dispatch, scope3, context2) {
 
     /**
      * An absent progress starts at 0.0 in Static scope, while raw below stays null in that case.
@@ -65,11 +57,11 @@ class ProgressItemState(
         )
     }
 
-    override val parentState: ItemDetails get() = state2
-    override val context: d0_2 get() = context2
+    val parentState: ItemDetails get() = state2
+    val context: d0_2 get() = context2
     override val valueFlow: ValueSource get() = progressBinding2
     override val progressBinding: ProgressState get() = progressProperty
-    override val parent: ItemLayoutState get() = parent2
+    val parent: ItemLayoutState get() = parent2
     override val key: String get() = key4
 
     /**

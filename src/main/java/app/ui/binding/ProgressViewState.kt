@@ -12,17 +12,19 @@ import com.zoho.desk.platform.proto.ui.item.ZPItem
 import com.zoho.desk.platform.proto.ui.item.ZPProgressView
 import kotlinx.coroutines.CoroutineScope
 
-class ProgressViewState(
+open class ProgressViewState(
     override val key: String,
     view: ZPProgressView,
     private val stateHolder: ItemLayoutState,
     private val state: ItemDetails,
     dispatch: (InputParamBase) -> ValueSource,
     private val coroutineScope: CoroutineScope,
-    override val sessionController: d0_2
+    val sessionController: d0_2
 ): ItemComponent, ItemNode {
 
-    override val stateVariable: ItemDetails
+    override fun getState(): ItemDetails = state
+
+    val stateVariable: ItemDetails
         get() = state
 
     /**
@@ -50,7 +52,7 @@ class ProgressViewState(
             error("No valid progress view found")
     }
 
-    override val layoutState: ItemLayoutState
+    val layoutState: ItemLayoutState
         get() = stateHolder
 
     override fun bindItem(item: ZPItem) {}

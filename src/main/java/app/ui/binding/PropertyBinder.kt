@@ -217,11 +217,11 @@ class PropertyBinder : DateTimePickerBinding, ScrollBinding, SliderBinding, Card
         // can push new values. The ValueSource in the next slot is what the accessors return.
         val colorFlow = MutableStateFlow(color)
         second = colorFlow
-        third = ValueSource(g5_2.d(colorFlow, dispatchLambda, coroutineScope), property?.color?.value_, null)
+        third = StateValue(g5_2.d(colorFlow, dispatchLambda, coroutineScope), property?.color?.value_, null)
         val minimumDate = property?.minimumDate ?: o0_2.b(ZPScope.Static, 0L)
         val minimumDateFlow = MutableStateFlow(minimumDate)
         fourth = minimumDateFlow
-        fifth = ValueSource(
+        fifth = StateValue(
             g5_2.f(minimumDateFlow, dispatchLambda, coroutineScope),
             property?.minimumDate?.value_,
             null
@@ -231,7 +231,7 @@ class PropertyBinder : DateTimePickerBinding, ScrollBinding, SliderBinding, Card
         val maximumDate = property?.maximumDate ?: o0_2.b(ZPScope.Static, Date().time)
         val maximumDateFlow = MutableStateFlow(maximumDate)
         sixth = maximumDateFlow
-        seventh = ValueSource(
+        seventh = StateValue(
             g5_2.f(maximumDateFlow, dispatchLambda, coroutineScope),
             property?.maximumDate?.value_,
             null
@@ -239,11 +239,11 @@ class PropertyBinder : DateTimePickerBinding, ScrollBinding, SliderBinding, Card
         val scope = ZPScope.Static
         val compactViewFlow = MutableStateFlow(o0_2.b(scope, property?.isCompactView ?: false))
         eighth = compactViewFlow
-        ninth = ValueSource(g5_2.f(compactViewFlow, dispatchLambda, coroutineScope), null, null)
+        ninth = StateValue(g5_2.f(compactViewFlow, dispatchLambda, coroutineScope), null, null)
         // The time-zone flow is not stored, so updateDateTimePicker cannot change it after
         // construction.
         val timeZone = g5_2.f(MutableStateFlow(o0_2.b(scope, property?.timeZone)), dispatchLambda, coroutineScope)
-        tenth = ValueSource(timeZone, null, null)
+        tenth = StateValue(timeZone, null, null)
     }
 
     constructor(property: ZPGridProperty?, getStateVariable: (ValueParam) -> Any?, coroutineScope: CoroutineScope) {
@@ -281,11 +281,11 @@ class PropertyBinder : DateTimePickerBinding, ScrollBinding, SliderBinding, Card
         // Direction defaults to 0 when the property or its direction is absent.
         val directionFlow = e6_2.a(property?.direction?.value ?: 0, scope)
         third = directionFlow
-        fourth = ValueSource(g5_2.f(directionFlow, getStateVariable, coroutineScope), null, null)
+        fourth = StateValue(g5_2.f(directionFlow, getStateVariable, coroutineScope), null, null)
         val overlapSize = property?.overlapSize ?: o0_2.b(scope, 0.0f)
         val overlapSizeFlow = MutableStateFlow(overlapSize)
         fifth = overlapSizeFlow
-        sixth = ValueSource(
+        sixth = StateValue(
             g5_2.f(overlapSizeFlow, getStateVariable, coroutineScope),
             property?.overlapSize?.value_,
             null
@@ -293,7 +293,7 @@ class PropertyBinder : DateTimePickerBinding, ScrollBinding, SliderBinding, Card
         val overlapPercent = property?.overlapPercent ?: o0_2.b(scope, 0.0f)
         val overlapPercentFlow = MutableStateFlow(overlapPercent)
         seventh = overlapPercentFlow
-        eighth = ValueSource(
+        eighth = StateValue(
             g5_2.f(overlapPercentFlow, getStateVariable, coroutineScope),
             property?.overlapPercent?.value_,
             null
@@ -316,7 +316,7 @@ class PropertyBinder : DateTimePickerBinding, ScrollBinding, SliderBinding, Card
         val scrollEnabled = property?.isScrollEnabled ?: o0_2.b(ZPScope.Static, null as Any?)
         val scrollEnabledFlow = MutableStateFlow(scrollEnabled)
         third = scrollEnabledFlow
-        fourth = ValueSource(
+        fourth = StateValue(
             g5_2.f(scrollEnabledFlow, getStateVariable, coroutineScope),
             property?.isScrollEnabled?.value_,
             null
@@ -324,7 +324,7 @@ class PropertyBinder : DateTimePickerBinding, ScrollBinding, SliderBinding, Card
         val showScrollBar = property?.showScrollBar ?: o0_2.b(ZPScope.Static, null as Any?)
         val showScrollBarFlow = MutableStateFlow(showScrollBar)
         fifth = showScrollBarFlow
-        sixth = ValueSource(
+        sixth = StateValue(
             g5_2.f(showScrollBarFlow, getStateVariable, coroutineScope),
             property?.showScrollBar?.value_,
             null
@@ -332,7 +332,7 @@ class PropertyBinder : DateTimePickerBinding, ScrollBinding, SliderBinding, Card
         val showOverScrollEffect = property?.showOverScrollEffect ?: o0_2.b(ZPScope.Static, null as Any?)
         val showOverScrollEffectFlow = MutableStateFlow(showOverScrollEffect)
         seventh = showOverScrollEffectFlow
-        eighth = ValueSource(
+        eighth = StateValue(
             g5_2.f(showOverScrollEffectFlow, getStateVariable, coroutineScope),
             property?.showOverScrollEffect?.value_,
             null
@@ -357,11 +357,11 @@ class PropertyBinder : DateTimePickerBinding, ScrollBinding, SliderBinding, Card
         val color = property?.color ?: o0_2.b(ZPScope.Static, ZPThemeColor())
         val colorFlow = MutableStateFlow(color)
         second = colorFlow
-        third = ValueSource(g5_2.f(colorFlow, dispatchLambda, coroutineScope), property?.color?.value_, null)
+        third = StateValue(g5_2.f(colorFlow, dispatchLambda, coroutineScope), property?.color?.value_, null)
         val trackColor = property?.trackColor ?: o0_2.b(ZPScope.Static, ZPThemeColor())
         val trackColorFlow = MutableStateFlow(trackColor)
         fourth = trackColorFlow
-        fifth = ValueSource(
+        fifth = StateValue(
             g5_2.f(trackColorFlow, dispatchLambda, coroutineScope),
             property?.trackColor?.value_,
             null
@@ -369,7 +369,7 @@ class PropertyBinder : DateTimePickerBinding, ScrollBinding, SliderBinding, Card
         val thumbColor = property?.thumbColor ?: o0_2.b(ZPScope.Static, ZPThemeColor())
         val thumbColorFlow = MutableStateFlow(thumbColor)
         sixth = thumbColorFlow
-        seventh = ValueSource(
+        seventh = StateValue(
             g5_2.f(thumbColorFlow, dispatchLambda, coroutineScope),
             property?.thumbColor?.value_,
             null
@@ -385,14 +385,14 @@ class PropertyBinder : DateTimePickerBinding, ScrollBinding, SliderBinding, Card
         val stepCount = property?.stepCounter?.stepCount ?: o0_2.b(ZPScope.Static, 0)
         val stepCountFlow = MutableStateFlow(stepCount)
         ninth = stepCountFlow
-        tenth = ValueSource(
+        tenth = StateValue(
             g5_2.f(stepCountFlow, dispatchLambda, coroutineScope),
             property?.stepCounter?.stepCount?.value_,
             null
         )
     }
 
-    override fun stepCount(): StateValue = tenth as ValueSource
+    fun stepCount(): StateValue = tenth as ValueSource
 
     /**
      * Only valid on a date-time picker binding (kind 1). A null property leaves every current
@@ -465,15 +465,15 @@ class PropertyBinder : DateTimePickerBinding, ScrollBinding, SliderBinding, Card
         }
     }
 
-    override fun showScrollBar(): StateValue = sixth as ValueSource
+    fun showScrollBar(): StateValue = sixth as ValueSource
 
-    override fun showOverScrollEffect(): StateValue = eighth as ValueSource
+    fun showOverScrollEffect(): StateValue = eighth as ValueSource
 
-    override fun overlapPercent(): StateValue = eighth as ValueSource
+    fun overlapPercent(): StateValue = eighth as ValueSource
 
-    override fun action(): CardViewAction = tenth as CardViewAction
+    fun action(): CardViewAction = tenth as CardViewAction
 
-    override fun color(): StateValue = when (kind) {
+    fun color(): StateValue = when (kind) {
         1 -> third as ValueSource
         else -> third as ValueSource
     }
@@ -482,17 +482,17 @@ class PropertyBinder : DateTimePickerBinding, ScrollBinding, SliderBinding, Card
      * Card and grid store direction as a StateValue in fifth. Every other kind is assumed to be
      * overlap list, where fourth is a ValueSource.
      */
-    override fun direction(): StateValue = when (kind) {
+    fun direction(): StateValue = when (kind) {
         4 -> fifth as StateValue
         5 -> fifth as StateValue
         else -> fourth as ValueSource
     }
 
-    override fun minimumDate(): StateValue = fifth as ValueSource
+    fun minimumDate(): StateValue = fifth as ValueSource
 
-    override fun lineSpacing(): StateValue = tenth as StateValue
+    fun lineSpacing(): StateValue = tenth as StateValue
 
-    override fun listInset(): SpacingBinding = when (kind) {
+    fun listInset(): SpacingBinding = when (kind) {
         4 -> third as SpacingBinding
         else -> third as SpacingBinding
     }
@@ -500,13 +500,13 @@ class PropertyBinder : DateTimePickerBinding, ScrollBinding, SliderBinding, Card
     /**
      * Only a grid binding (kind 5) keeps a scroll binding in fourth.
      */
-    override fun scrollProperty(): ScrollBinding = fourth as d0_2
+    fun scrollProperty(): ScrollBinding = fourth as d0_2
 
     /**
      * Does not use any slot, so it is valid for every kind. It builds a new light/dark theme color
      * on each call.
      */
-    override fun fallbackColor(): StaticValue {
+    fun fallbackColor(): StaticValue {
         val type = ZPColor.HexStringType.RGB
         val value = TypedValue(
             themeColor = ZPThemeColor(
@@ -517,45 +517,45 @@ class PropertyBinder : DateTimePickerBinding, ScrollBinding, SliderBinding, Card
         return StaticValue(value, null, null)
     }
 
-    override fun compactView(): StateValue = ninth as ValueSource
+    fun compactView(): StateValue = ninth as ValueSource
 
-    override fun itemSpacing(): StateValue = ninth as StateValue
+    fun itemSpacing(): StateValue = ninth as StateValue
 
-    override fun scrollEnabled(): StateValue = fourth as ValueSource
+    fun scrollEnabled(): StateValue = fourth as ValueSource
 
-    override fun lazyLoaded(): StateValue = sixth as StateValue
+    fun lazyLoaded(): StateValue = sixth as StateValue
 
-    override fun mainAxisCount(): StateValue = eighth as StateValue
+    fun mainAxisCount(): StateValue = eighth as StateValue
 
-    override fun reversed(): StateValue = seventh as StateValue
+    fun reversed(): StateValue = seventh as StateValue
 
-    override fun timeZone(): StateValue = tenth as ValueSource
+    fun timeZone(): StateValue = tenth as ValueSource
 
-    override fun maximumDate(): StateValue = seventh as ValueSource
+    fun maximumDate(): StateValue = seventh as ValueSource
 
-    override fun thumbColor(): StateValue = seventh as ValueSource
+    fun thumbColor(): StateValue = seventh as ValueSource
 
-    override fun trackColor(): StateValue = fifth as ValueSource
+    fun trackColor(): StateValue = fifth as ValueSource
 
     /**
      * Only valid on a card binding, where fourth is never null.
      */
-    override fun layoutType(): LayoutStyle = fourth as LayoutStyle
+    fun layoutType(): LayoutStyle = fourth as LayoutStyle
 
-    override fun overlapSize(): StateValue = sixth as ValueSource
+    fun overlapSize(): StateValue = sixth as ValueSource
 
-    override fun infiniteScroll(): StateValue = ninth as StateValue
+    fun infiniteScroll(): StateValue = ninth as StateValue
 
-    override fun spacing(): StateValue = sixth as StateValue
+    fun spacing(): StateValue = sixth as StateValue
 
-    override fun pullToRefresh(): PullToRefreshState = tenth as PullToRefreshBinding
+    fun pullToRefresh(): PullToRefreshState = tenth as PullToRefreshBinding
 
-    override fun axisCount(): StateValue = seventh as StateValue
+    fun axisCount(): StateValue = seventh as StateValue
 
-    override fun pagingMode(): StateValue = eighth as StateValue
+    fun pagingMode(): StateValue = eighth as StateValue
 
     /**
      * Only valid on an overlap-list binding, where tenth is the same flow as ninth.
      */
-    override fun overlapSizeInfo(): MutableStateFlow<OverlapSizeInfo> = tenth as MutableStateFlow<OverlapSizeInfo>
+    fun overlapSizeInfo(): MutableStateFlow<OverlapSizeInfo> = tenth as MutableStateFlow<OverlapSizeInfo>
 }

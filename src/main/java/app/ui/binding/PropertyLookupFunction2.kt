@@ -7,7 +7,6 @@ import com.zoho.desk.platform.proto.type.TypedValue
 import app.binding.ColorParam
 import app.binding.FontParam
 import app.binding.ValueParam
-import kotlinx.coroutines.flow.StateFlow as StateFlow<TypedValue?>
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 

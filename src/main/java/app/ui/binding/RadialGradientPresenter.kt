@@ -1,6 +1,9 @@
 package app.ui.binding
 
-import L0.c_2
+import androidx.compose.ui.geometry.Offset
+
+import kotlinx.coroutines.flow.MutableSharedFlow
+
 import app.binding.StaticValue
 import app.binding.ValueParam
 import app.binding.ValueSource
@@ -9,8 +12,6 @@ import app.ui.binding.ListBinding
 import com.zoho.desk.platform.proto.type.TypedValue
 import com.zoho.desk.platform.proto.type.ZPInputParam
 import com.zoho.desk.platform.proto.ui.item.ZPRadialGradient
-import n8.c0_2
-
 /**
  * Holds a radial gradient's colors, color stops, center and radius as value sources resolved
  * through the state getter.
@@ -38,22 +39,22 @@ open class RadialGradientPresenter(
         null)
 
     init {
-        c0_2.b(0, 0, null, 7)
+        MutableSharedFlow<Any?>()
     }
 
-    override fun getColorStops(): ArrayList<Pair<Float, Any?>> {
+    fun getColorStops(): ArrayList<Pair<Float, Any?>> {
         return colorStopList
     }
 
-    override fun getColorStopCount(): StaticValue {
+    fun getColorStopCount(): StaticValue {
         return colorStopValue
     }
 
-    // The packed long holds two NaN floats, used as the unset center default
+    // An unspecified offset (two NaN floats) is the unset center default
     private var centerX: ValueSource = stateGetter(
         ValueParam(
             radialGradient.center?.x, TypedValue(
-                floatValue = c_2.d(9205357640488583168L)
+                floatValue = Offset.Unspecified.x
             )
         )
     )
@@ -63,12 +64,12 @@ open class RadialGradientPresenter(
     }
 
     /**
-     * Uses the same packed constant as centerX, so both coordinates share one unset default.
+     * Uses the same unspecified offset as centerX, so both coordinates share one unset default.
      */
     private var centerY: ValueSource = stateGetter(
         ValueParam(
             radialGradient.center?.y, TypedValue(
-                floatValue = c_2.e(9205357640488583168L)
+                floatValue = Offset.Unspecified.y
             )
         )
     )

@@ -70,11 +70,11 @@ class RadialGradientState(
     val colorStopCountState = MutableStateFlow(TypedValue(null, gradient.colorStops.size))
     val updateChannel = MutableSharedFlow<TypedValue>()
 
-    override fun setCenterAnchor(param: ZPInputParam?) {
+    fun setCenterAnchor(param: ZPInputParam?) {
         g5_2.c(centerXState, param, coroutineScope)
     }
 
-    override fun setCenterOffset(param: ZPInputParam?) {
+    fun setCenterOffset(param: ZPInputParam?) {
         g5_2.c(centerYState, param, coroutineScope)
     }
 
@@ -82,20 +82,20 @@ class RadialGradientState(
      * A null map leaves the count unchanged. The emit runs in a launched coroutine, so it can land
      * after this call returns.
      */
-    override fun setColorStopMap(map: Map<Int, ZPInputParam>?) {
+    fun setColorStopMap(map: Map<Int, ZPInputParam>?) {
         coroutineScope.launch {
             map?.let { colorStopCountState.emit(TypedValue(null, it.size)) }
         }
     }
 
-    override fun setRadiusParam(param: ZPInputParam?) {
+    fun setRadiusParam(param: ZPInputParam?) {
         g5_2.c(radiusState, param, coroutineScope)
     }
 
     /**
      * The second argument is the gradient's own value_, which is null when no center was given.
      */
-    override val centerX: ValueSource = StateValue(
+    val centerX: ValueSource = StateValue(
         g5_2.f(
             centerXState,
             stateVariableGetter,
@@ -104,7 +104,7 @@ class RadialGradientState(
         gradient.center?.x?.value_,
         null,
     )
-    override val centerY: ValueSource = StateValue(
+    val centerY: ValueSource = StateValue(
         g5_2.f(
             centerYState,
             stateVariableGetter,
@@ -113,13 +113,13 @@ class RadialGradientState(
         gradient.center?.y?.value_,
         null,
     )
-    override val colors: ArrayList<ValueSource>
+    val colors: ArrayList<ValueSource>
         get() = colorList
 
-    override val colorStopList: ArrayList<Pair<Float,ValueSource>>
+    val colorStopList: ArrayList<Pair<Float,ValueSource>>
         get() = this.colorStopsValue
-    override val colorStopValue: ValueSource = StateValue(colorStopCountState, null, null)
-    override val radius: ValueSource = StateValue(
+    val colorStopValue: ValueSource = StateValue(colorStopCountState, null, null)
+    val radius: ValueSource = StateValue(
         g5_2.f(
             radiusState,
             stateVariableGetter,

@@ -43,13 +43,13 @@ class RadioCheckboxFallback(
      */
     private val action: GridPropertyState = actionState as GridPropertyState
 
-    override fun selectedColor(): ValueSource = selectedColor
+    fun selectedColor(): ValueSource = selectedColor
 
-    override fun checkboxAction(): GridPropertyState = action
+    fun checkboxAction(): GridPropertyState = action
 
     override fun isChecked(): ValueSource = checked
 
     override fun isEnabled(): ValueSource = enabled
 
-    override fun unSelectedColor(): ValueSource = unSelectedColor
+    fun unSelectedColor(): ValueSource = unSelectedColor
 }

@@ -78,18 +78,18 @@ class RadioCheckboxWidget(
      */
     private val action: GridPropertyState = c as GridPropertyState
 
-    override fun selectedColor(): ValueSource = selectedColorValue
+    fun selectedColor(): ValueSource = selectedColorValue
 
-    override fun checkboxAction(): GridPropertyState = action
+    fun checkboxAction(): GridPropertyState = action
 
     override fun isChecked(): ValueSource = checkedValue
 
     override fun isEnabled(): ValueSource = enabledValue
 
-    override fun unSelectedColor(): ValueSource = unSelectedColorValue
+    fun unSelectedColor(): ValueSource = unSelectedColorValue
 
     @Suppress("UNCHECKED_CAST")
-    override fun j(view: ZPCheckboxView) {
+    fun j(view: ZPCheckboxView) {
         // If the radio button or its properties are missing, nothing is updated and the current
         // flow values stay as they are.
         val radioButton = view.radioButton ?: return

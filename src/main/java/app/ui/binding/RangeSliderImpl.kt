@@ -28,14 +28,14 @@ class RangeSliderImpl(
      * because it reads the proto field, not the fallback.
      */
     private val minValueState = MutableStateFlow(slider.minValue ?: o0_2.b(ZPScope.Static, 0f))
-    override val minValue = StateValue(
+    val minValue = StateValue(
         g5_2.f(minValueState, dispatchLambda, scope),
         slider.minValue?.value_,
         null
     )
 
     private val maxValueState = MutableStateFlow(slider.maxValue ?: o0_2.b(ZPScope.Static, 100f))
-    override val maxValue = StateValue(
+    val maxValue = StateValue(
         g5_2.f(maxValueState, dispatchLambda, scope),
         slider.maxValue?.value_,
         null
@@ -46,14 +46,14 @@ class RangeSliderImpl(
      * spans the full range.
      */
     private val lowerValueState = MutableStateFlow(slider.lowerValue ?: o0_2.b(ZPScope.Static, 0f))
-    override val lowerValue = StateValue(
+    val lowerValue = StateValue(
         g5_2.f(lowerValueState, dispatchLambda, scope),
         slider.lowerValue?.value_,
         null
     )
 
     private val upperValueState = MutableStateFlow(slider.upperValue ?: o0_2.b(ZPScope.Static, 100f))
-    override val upperValue = StateValue(
+    val upperValue = StateValue(
         g5_2.f(upperValueState, dispatchLambda, scope),
         slider.upperValue?.value_,
         null
@@ -69,7 +69,7 @@ class RangeSliderImpl(
     /**
      * A missing label or flag makes visibility a static false. initialValue is still null then.
      */
-    override val lowerLabelVisible = StateValue(
+    val lowerLabelVisible = StateValue(
         g5_2.f(lowerLabelVisibleState, dispatchLambda, scope),
         slider.lowerValueSliderLabel?.showOnlyOnValueChange?.value_,
         null
@@ -82,7 +82,7 @@ class RangeSliderImpl(
             false
         )
     )
-    override val upperLabelVisible = StateValue(
+    val upperLabelVisible = StateValue(
         g5_2.f(upperLabelVisibleState, dispatchLambda, scope),
         slider.upperValueSliderLabel?.showOnlyOnValueChange?.value_,
         null
@@ -92,7 +92,7 @@ class RangeSliderImpl(
      * Value-change handlers are always built, even with no action in the proto, so update can call
      * them unconditionally. End handlers exist only if present at construction.
      */
-    override val actions = RangedSliderActionHolder(
+    val actions = RangedSliderActionHolder(
         onLowerValueChange = B5_2.j(slider.action?.onLowerValueChange, dispatchLambda, scope),
         onLowerValueChangeEnd = slider.action?.onLowerValueChangeEnd?.let {
             B5_2.i(it, dispatchLambda, scope)
@@ -108,21 +108,21 @@ class RangeSliderImpl(
         dispatchLambda = dispatchLambda,
         coroutineScope = scope
     )
-    override val property = propertyHolder
+    val property = propertyHolder
 
     /**
      * Controllers are created even when the label config is null. Later configs reach them through
      * update.
      */
-    override val lowerLabelController: d0_2 = d0_2(
+    val lowerLabelController: d0_2 = d0_2(
         dispatchLambda, scope, slider.lowerValueSliderLabel, actionEnvironment, 21
     )
 
-    override val upperLabelController: d0_2 = d0_2(
+    val upperLabelController: d0_2 = d0_2(
         dispatchLambda, scope, slider.upperValueSliderLabel, actionEnvironment, 21
     )
 
-    override fun update(slider: ZPSlider) {
+    fun update(slider: ZPSlider) {
         // Updates for a non-range slider are ignored, and every state keeps its current value.
         val rangeSlider = slider.rangeSlider ?: return
         // New fields are passed as they stand, so an absent field hands null to the state refresh.

@@ -19,7 +19,9 @@ class RotateState(
     /**
      * The param is resolved once when the instance is built.
      */
-    override val isEnabled: ValueSource = M5_2.a(param, getStateVariable)
+    private val enabled: ValueSource = M5_2.a(param, getStateVariable)
+
+    override fun isEnabled(): ValueSource = enabled
     /**
      * A missing spec falls back to a default AnimationSpec, so there is always an animation state
      * to return.
@@ -33,7 +35,7 @@ class RotateState(
     val fromAngle: ValueSource = M5_2.b(effect.fromAngle, 0f, getStateVariable)
     val toAngle: ValueSource = M5_2.b(effect.toAngle, 0f, getStateVariable)
 
-    override fun getAnimation(): AnimationSpecState {
+    override fun getSpec(): AnimationSpecState {
         return animation
     }
 }

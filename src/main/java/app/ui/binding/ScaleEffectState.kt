@@ -33,7 +33,7 @@ class ScaleEffectState(param: ZPInputParam, effect: ScaleEffect, getStateVariabl
         return enabled
     }
 
-    override fun getAnimation(): AnimationSpecState {
+    override fun getSpec(): AnimationSpecState {
         return animation
     }
 }

@@ -6,7 +6,7 @@ import com.zoho.desk.platform.proto.ui.item.ZPPager
 
 internal class ScreenArguments(
     data: ZPPager.ZPScreenData?,
-    val getStateVariable: (ColorParam) -> ValueSource<*>
+    val getStateVariable: (ColorParam) -> ValueSource
 ) {
     /**
      * Null data gives an empty screen id and no arguments.

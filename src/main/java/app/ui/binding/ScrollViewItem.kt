@@ -23,10 +23,10 @@ class ScrollViewItem(
     coroutineScope: CoroutineScope,
     private val presenter: d0_2
 ) : ListViewItem, ItemComponent {
-    override fun getState(): ItemDetails = state
-    override fun getPresenter(): d0_2 = presenter
-    override fun getController(): SliderBinding = sliderModel
-    override fun getParent(): ItemLayoutState = parent
+    fun getState(): ItemDetails = state
+    fun getPresenter(): d0_2 = presenter
+    fun getController(): SliderBinding = sliderModel
+    fun getParent(): ItemLayoutState = parent
     /**
      * Declared after the getters; getController only reads it once called, by which point
      * construction has finished.

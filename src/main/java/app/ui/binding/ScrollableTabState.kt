@@ -20,13 +20,13 @@ class ScrollableTabState(
     getStateVariable: (Any) -> ValueSource,
     private val coroutineScope: CoroutineScope
 ) : TabViewContract, BindableContract {
-    override val insetState = ImageResolver(view.inset, getStateVariable)
-    override val tabIndicatorState = d0_2(view.tabIndicator, getStateVariable, coroutineScope, 23)
+    val insetState = ImageResolver(view.inset, getStateVariable)
+    val tabIndicatorState = d0_2(view.tabIndicator, getStateVariable, coroutineScope, 23)
     /**
      * Starts as an empty TypedValue, so the flow never holds null before a source resolves.
      */
     val selectedIndexFlow = MutableStateFlow(TypedValue())
-    override val selectedIndexState = selectedIndexFlow
+    val selectedIndexState = selectedIndexFlow
 
     init {
         // A static index is copied once. A bound index is mirrored for the life of the scope, with
@@ -55,11 +55,11 @@ class ScrollableTabState(
         )
     }
 
-    override fun getBinder(): TabItemList {
+    fun getBinder(): TabItemList {
         return binder
     }
 
-    override fun onTabViewAttached(view: ZPTabView) {
+    fun onTabViewAttached(view: ZPTabView) {
 
     }
 
@@ -67,7 +67,7 @@ class ScrollableTabState(
      * Overwrites the current index locally. A later emission from a bound source replaces it
      * again.
      */
-    override fun setSelectedIndex(index: Int) {
+    fun setSelectedIndex(index: Int) {
         selectedIndexFlow.value = TypedValue(intValue = index)
     }
 }

@@ -19,10 +19,10 @@ import com.zoho.desk.platform.proto.ui.item.ZPSeparatorView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class SeparatorItem(override val key: String, parent: ItemLayoutState, override val owner: ItemState, item: ZPSeparatorView, dispatchLambda: (InputParamBase) -> ValueSource, scope: CoroutineScope, directionHolder: ComponentState) : ItemBase, ItemComponent {
-    override val parent: ItemLayoutState = parent
+class SeparatorItem(override val key: String, parent: ItemLayoutState, val owner: ItemState, item: ZPSeparatorView, dispatchLambda: (InputParamBase) -> ValueSource, scope: CoroutineScope, directionHolder: androidx.camera.camera2.internal.ComponentState) : ItemBase, ItemComponent {
+    val parent: ItemLayoutState = parent
     private val scope: CoroutineScope = scope
-    override val directionHolder = directionHolder
+    val directionHolder = directionHolder
 
     /**
      * Dash is checked before dot. Line is the fallback even when item.line is null.
@@ -33,7 +33,7 @@ class SeparatorItem(override val key: String, parent: ItemLayoutState, override 
         else -> SeparatorBinding(item.line, dispatchLambda, scope)
     }
 
-    override val separator: SeparatorHolder = separatorData
+    val separator: SeparatorHolder = separatorData
 
     /**
      * The direction defaults to horizontal and is kept as a flow so updateSeparator can push later
@@ -41,7 +41,7 @@ class SeparatorItem(override val key: String, parent: ItemLayoutState, override 
      */
     val direction = e6_2.a((item.direction ?: ZPDirection.horizontal).value, ZPScope.Static)
 
-    override val directionState: ValueSource = StateValue(g5_2.f(direction, dispatchLambda, scope), null, null)
+    val directionState: ValueSource = StateValue(g5_2.f(direction, dispatchLambda, scope), null, null)
 
     /**
      * An item without a separatorView leaves the separator unchanged. The kind chosen at

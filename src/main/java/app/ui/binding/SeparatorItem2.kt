@@ -14,11 +14,11 @@ import app.ui.binding.ItemBinding
 
 class SeparatorItem2(
     override val key: String,
-    override val sizeState: ItemNode,
-    override val styleBinding: ComponentState,
+    val sizeState: ItemNode,
+    val styleBinding: ComponentState,
     separatorView: ZPSeparatorView,
     host: (InputParamBase) -> ValueSource,
-    override val itemState: d0_2,
+    val itemState: d0_2,
 ) : SeparatorItem, ItemBinding {
 
     /**
@@ -35,19 +35,19 @@ class SeparatorItem2(
      * The direction is wrapped with ZPScope.Static and paired with TypedValue(intValue = 0). The
      * param carries only that when direction is unset.
      */
-    override val valueState: ValueSource = host(
+    val valueState: ValueSource = host(
         ValueParam(
             separatorView.direction?.let { o0_2.b(ZPScope.Static, it.value) },
             TypedValue(intValue = 0)
         )
     )
 
-    override val borderState: BorderState
+    val borderState: BorderState
         get() = border as BorderState
 
     /**
      * Updates are ignored, so the separator keeps what it was built with.
      */
-    override fun updateItem(item: ZPItem) {
+    fun updateItem(item: ZPItem) {
     }
 }

@@ -75,15 +75,15 @@ open class SeparatorState(
             )
         } else null
 
-    override fun bindView(view: ZPSeparatorView?) {
+    fun bindView(view: ZPSeparatorView?) {
 
     }
 
-    override fun getColorState(): ValueSource? {
+    fun getColorState(): ValueSource? {
         return colorState
     }
 
-    override fun getColorAnimation(): ColorAnimationState? {
+    fun getColorAnimation(): ColorAnimationState? {
         return colorAnimation
     }
 

@@ -15,7 +15,6 @@ import com.zoho.desk.platform.proto.type.ZPThemeColor
 import com.zoho.desk.platform.proto.ui.item.ZPShadowProperty
 import kotlinx.coroutines.CoroutineScope as G_2
 import kotlin.jvm.functions.Function1
-import kotlinx.coroutines.flow.MutableStateFlow as MutableStateFlow<ZPInputParam?>
 /**
  * Bound shadow attributes. A null property yields every default. Getters return the read side of
  * each state, and the one-letter setters rebind the matching state from a new input param.

@@ -54,15 +54,15 @@ class SizeBinding(
     private val flowState = mutableStateOf(false)
     private val stateHolder = mutableStateOf<ZPSize.ZPItemSizeType?>(null)
 
-    override fun f0(): MutableState<ZPSize.ZPItemSizeType?> = stateHolder
+    fun f0(): MutableState<ZPSize.ZPItemSizeType?> = stateHolder
 
-    override fun k0(): ValueSource = extraHandle
+    fun k0(): ValueSource = extraHandle
 
-    override fun m0(): ValueSource = dataHolder
+    fun m0(): ValueSource = dataHolder
 
-    override fun q0(): MutableState<Boolean> = flowState
+    fun q0(): MutableState<Boolean> = flowState
 
-    override fun t0(type: ZPSize.ZPItemSizeType) {
+    fun t0(type: ZPSize.ZPItemSizeType) {
         stateHolder.value = type
     }
 

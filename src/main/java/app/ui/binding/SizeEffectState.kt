@@ -33,7 +33,7 @@ class SizeEffectState(
         return enabledState
     }
 
-    override fun getSpecState(): AnimationSpecState {
+    override fun getSpec(): AnimationSpecState {
         return sizeState
     }
 

@@ -1,5 +1,7 @@
 package app.ui.binding
 
+import androidx.compose.runtime.mutableStateOf
+
 import kotlinx.coroutines.flow.MutableStateFlow
 
 import androidx.camera.camera2.internal.ComponentState as d0_2
@@ -15,9 +17,7 @@ import com.zoho.desk.platform.proto.ui.item.ZPItemSize
 import com.zoho.desk.platform.proto.ui.item.ZPSize.ZPItemSizeType
 import kotlinx.coroutines.CoroutineScope as G_2
 import properties.ImageResolver
-import u0.b0_2
-import u0.d_2
-import u0.i0_2
+import androidx.compose.runtime.MutableState
 
 /**
  * Layout state for one item. Absent size fields fall back to static defaults: position topLeft,
@@ -38,7 +38,7 @@ class SizeState(
      * Starts as null, meaning unset, until setInfiniteScroll writes a value. getListInsetState
      * hands out this same object.
      */
-    val visibleState = d_2.z<Boolean?>(null, b0_2.e)
+    val visibleState = mutableStateOf<Boolean?>(null)
 
     /**
      * Only weightValue is seeded with the raw value_ from size. positionValue and huggingValue
@@ -157,7 +157,7 @@ class SizeState(
 
     override fun getSpacingValue(): d0_2 = width
 
-    override fun getListInsetState(): i0_2 = visibleState
+    override fun getListInsetState(): MutableState<Boolean?> = visibleState
 
     /**
      * Written here and read back through getListInsetState. Null clears it back to unset.

@@ -19,7 +19,6 @@ import com.zoho.desk.platform.proto.type.ZPScope
 import com.zoho.desk.platform.proto.ui.item.ZPDefaultSlider
 import com.zoho.desk.platform.proto.ui.item.ZPSlider
 import kotlinx.coroutines.CoroutineScope as G_2
-import kotlinx.coroutines.flow.MutableStateFlow as MutableStateFlow<ZPInputParam?>
 /**
  * Binds a default slider's value, range, label flag, properties and actions. Each bound field
  * keeps the raw state, which updateSlider rewrites, and a StateValue, which the getters return.
@@ -53,7 +52,7 @@ class SliderBinder(
         // is configured.
         val valueValue =
             MutableStateFlow(
-                slider.getValue_() ?: o0_2.b(
+                slider.value_ ?: o0_2.b(
                     ZPScope.Static,
                     0f
                 )
@@ -62,29 +61,29 @@ class SliderBinder(
         val valueStateFlow = g5_2.f(valueValue, getStateVariable, coroutineScope)
         // This stays null when no value node was given, even though valueState holds the 0
         // fallback.
-        val valueViewModelGraph = slider.getValue_()?.getValue_()
+        val valueViewModelGraph = slider.value_?.value_
         this.valueProperty = StateValue(valueStateFlow, valueViewModelGraph, null)
 
 
         val minValueState =
-            MutableStateFlow(slider.getMinValue() ?: o0_2.b(ZPScope.Static, 0f))
+            MutableStateFlow(slider.minValue ?: o0_2.b(ZPScope.Static, 0f))
         this.minValueState = minValueState
         val minValueStateFlow = g5_2.f(minValueState, getStateVariable, coroutineScope)
-        val minValueViewModelGraph = slider.getMinValue()?.getValue_()
+        val minValueViewModelGraph = slider.minValue?.value_
         this.minValueProperty = StateValue(minValueStateFlow, minValueViewModelGraph, null)
 
 
         // With neither bound configured, the defaults give a range of 0 to 100.
         val maxValueState =
-            MutableStateFlow(slider.getMaxValue() ?: o0_2.b(ZPScope.Static, 100f))
+            MutableStateFlow(slider.maxValue ?: o0_2.b(ZPScope.Static, 100f))
         this.maxValueState = maxValueState
         val maxValueStateFlow = g5_2.f(maxValueState, getStateVariable, coroutineScope)
-        val maxValueViewModelGraph = slider.getMaxValue()?.getValue_()
+        val maxValueViewModelGraph = slider.maxValue?.value_
         this.maxValueProperty = StateValue(maxValueStateFlow, maxValueViewModelGraph, null)
 
 
         this.sliderProperty =
-            PropertyBinder(slider.getProperty_(), getStateVariable, coroutineScope)
+            PropertyBinder(slider.property_, getStateVariable, coroutineScope)
 
         // This is the same instance as sliderProperty, so the property updates made in
         // updateSlider are also seen through getSliderProperty.
@@ -92,51 +91,51 @@ class SliderBinder(
 
         // Each action is built only when it is configured; otherwise it stays null in
         // SliderValueActions.
-        val onValueChangeEnd = slider.getAction()?.getOnValueChangeEnd()
+        val onValueChangeEnd = slider.action?.onValueChangeEnd
             ?.let { B5_2.i(it, getStateVariable, coroutineScope)}
-        val onValueChange = slider.getAction()?.getOnValueChange()
+        val onValueChange = slider.action?.onValueChange
             ?.let { B5_2.j(it, getStateVariable, coroutineScope) }
 
         this.sliderActions = SliderValueActions(onValueChange, onValueChangeEnd)
 
         // Falls back to static false when the label or its show-only-on-change flag is absent.
-        val showLabelOnlyOnChange = slider.getSliderLabel()?.getShowOnlyOnValueChange()
+        val showLabelOnlyOnChange = slider.sliderLabel?.showOnlyOnValueChange
             ?: o0_2.b(ZPScope.Static, false)
         val showLabelOnlyOnChangeBind = MutableStateFlow(showLabelOnlyOnChange)
         this.showLabelOnlyOnChangeState = showLabelOnlyOnChangeBind
         val showLabelOnlyOnChangeStateFlow =
             g5_2.f(showLabelOnlyOnChangeBind, getStateVariable, coroutineScope)
-        val value = slider.getSliderLabel()?.getShowOnlyOnValueChange()?.getValue_()
+        val value = slider.sliderLabel?.showOnlyOnValueChange?.getValue_()
         this.showLabelOnlyOnChangeProperty =   StateValue(showLabelOnlyOnChangeStateFlow, value, null)
 
-        val key = slider.getSliderLabel()?.getKey()
+        val key = slider.sliderLabel?.key
 
         val sliderLabel = d0_2(
             getStateVariable, coroutineScope,
-            slider.getSliderLabel(), environment ,21
+            slider.sliderLabel, environment ,21
         )
         this.sliderLabelHelper = sliderLabel
     }
 
-    override fun getActions(): SliderValueActions = sliderActions
-    override fun getSliderProperty(): SliderProperty = sliderPropertyAlias
+    fun getActions(): SliderValueActions = sliderActions
+    fun getSliderProperty(): SliderProperty = sliderPropertyAlias
 
-    override fun getValue(): ValueSource {
+    fun getValue(): ValueSource {
     return valueProperty
     }
 
-    override fun getMinValue(): ValueSource {
+    fun getMinValue(): ValueSource {
         return minValueProperty
     }
 
-    override fun getSliderLabel(): d0_2 {
+    fun getSliderLabel(): d0_2 {
         return sliderLabelHelper
     }
-    override fun getShowOnlyOnValueChange(): ValueSource {
+    fun getShowOnlyOnValueChange(): ValueSource {
         return showLabelOnlyOnChangeProperty
     }
 
-    override fun getMaxValue(): ValueSource {
+    fun getMaxValue(): ValueSource {
         return maxValueProperty
     }
 
@@ -145,23 +144,23 @@ class SliderBinder(
      * rather than replaced, so the StateValues already returned by the getters stay the same
      * objects.
      */
-    override fun updateSlider(value: ZPSlider) {
-        val slider = value.getDefaultSlider() ?: return
-        val valueNode = slider.getValue_()
+    fun updateSlider(value: ZPSlider) {
+        val slider = value.defaultSlider ?: return
+        val valueNode = slider.value_
         g5_2.c(valueState, valueNode, coroutineScope)
-        g5_2.c(minValueState, slider.getMinValue(), coroutineScope)
-        g5_2.c(maxValueState, slider.getMaxValue(), coroutineScope)
-        val showLabel = slider.getSliderLabel()?.getShowOnlyOnValueChange()
+        g5_2.c(minValueState, slider.minValue, coroutineScope)
+        g5_2.c(maxValueState, slider.maxValue, coroutineScope)
+        val showLabel = slider.sliderLabel?.showOnlyOnValueChange
         g5_2.c(showLabelOnlyOnChangeState, showLabel, coroutineScope)
 
-        this.sliderProperty.updateSlider(slider.getProperty_())
-        val actionNode = slider.getAction()
+        this.sliderProperty.updateSlider(slider.property_)
+        val actionNode = slider.action
         // An action that was null at construction is left untouched, so configuring it later has
         // no effect.
-        this.sliderActions.onValueChange?.updateEnabled(actionNode?.getOnValueChange()?.isEnabled())
-        this.sliderActions.onValueChangeEnd?.updateEnabled(actionNode?.getOnValueChangeEnd()?.isEnabled())
+        this.sliderActions.onValueChange?.updateEnabled(actionNode?.onValueChange?.isEnabled)
+        this.sliderActions.onValueChangeEnd?.updateEnabled(actionNode?.onValueChangeEnd?.isEnabled)
 
-        sliderLabelHelper.x0(slider.getSliderLabel())
+        sliderLabelHelper.x0(slider.sliderLabel)
 
     }
 }

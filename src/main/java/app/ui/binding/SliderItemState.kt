@@ -13,15 +13,15 @@ import kotlinx.coroutines.CoroutineScope as G_2
 internal class SliderItemState(
     override val key: String,
     sliderDetail: ZPSlider,
-    override val container: ItemLayoutState,
-    override val owner: ItemDetails,
+    val container: ItemLayoutState,
+    val owner: ItemDetails,
     dispatchLambda: (InputParamBase) -> ValueSource,
     val coroutineScope: G_2,
     actionEnvironment: ActionEnvironment,
-    override val host: d0_2
+    val host: d0_2
 ) : ComponentKt, ItemComponent {
 
-    override val sliderDelegate: SliderDelegate
+    val sliderDelegate: SliderDelegate
         get() = sliderData as SliderDelegate
 
     override fun bindItem(item: ZPItem) {

@@ -103,22 +103,22 @@ class SliderState(
             scope,
         )
 
-    override fun sliderActions(): SliderValueActions? = actions
+    fun sliderActions(): SliderValueActions? = actions
 
-    override fun getShowOnlyOnValueChange(): ValueSource? = showOnlyOnValueChangeState
+    fun getShowOnlyOnValueChange(): ValueSource? = showOnlyOnValueChangeState
 
-    override fun getMinValue(): ValueSource? = minValueState
+    fun getMinValue(): ValueSource? = minValueState
 
-    override fun getMaxValue(): ValueSource? = maxValueState
+    fun getMaxValue(): ValueSource? = maxValueState
 
-    override fun bindSlider(slider: ZPSlider?) {
+    fun bindSlider(slider: ZPSlider?) {
 
     }
 
-    override fun getProperty(): SliderProperty? = propertyState
+    fun getProperty(): SliderProperty? = propertyState
 
     override fun getValue(): ValueSource? = valueState
 
-    override fun getLabel(): d0_2? = componentState
+    fun getLabel(): d0_2? = componentState
 
 }

@@ -25,28 +25,28 @@ internal class SpacingState(
      * initialTypedValue stays null for a side missing from the proto, even though that side's
      * holder starts at the static 0.
      */
-    override val startState: ValueSource =
+    val startState: ValueSource =
         StateValue(
             g5_2.f(startFlow, getStateVariable, coroutineScope),
             spacing?.start?.value_,
             null
         )
     private val endFlow = MutableStateFlow(spacing?.end ?: o0_2.b(ZPScope.Static, 0))
-    override val endState: ValueSource =
+    val endState: ValueSource =
         StateValue(
             g5_2.f(endFlow, getStateVariable, coroutineScope),
             spacing?.end?.value_,
             null
         )
     private val topFlow = MutableStateFlow(spacing?.top ?: o0_2.b(ZPScope.Static, 0))
-    override val topState: ValueSource =
+    val topState: ValueSource =
         StateValue(
             g5_2.f(topFlow, getStateVariable, coroutineScope),
             spacing?.top?.value_,
             null
         )
     private val bottomFlow = MutableStateFlow(spacing?.bottom ?: o0_2.b(ZPScope.Static, 0))
-    override val bottomState: ValueSource =
+    val bottomState: ValueSource =
         StateValue(
             g5_2.f(bottomFlow, getStateVariable, coroutineScope),
             spacing?.bottom?.value_,

@@ -1,6 +1,7 @@
 package app.ui.binding
 
 import androidx.camera.camera2.internal.ComponentState as d0_2
+import app.binding.InputParamBase
 import app.binding.ItemNode
 import app.binding.ValueParam
 import app.binding.ValueSource
@@ -20,17 +21,19 @@ import kotlin.jvm.functions.Function1
  * One class serves both horizontal and vertical stacks. The two constructors differ only in the
  * proto type they read and in the variant they set.
  */
-class StackItemState :
+open class StackItemState :
     ItemComponent,
     ItemNode {
 
-    override val context: d0_2
+    val context: d0_2
     val backgroundState: BackgroundImageItem?
     val actionState: CommonActionBinding?
-    override val parent: ItemLayoutState
+    val parent: ItemLayoutState
     val dropdownState: Dropdown?
     override val key: String
     private val state: ItemDetails
+
+    override fun getState(): ItemDetails = state
 
     // 0 for a horizontal stack, 1 for a vertical stack
     private val variant: Int
@@ -154,14 +157,14 @@ class StackItemState :
 
     val alignmentValue: ValueSource
     val arrangementValue: ValueSource
-    val stateFactory: Function1<ValueParam, Any?>
+    val stateFactory: (InputParamBase) -> ValueSource
     val spacingValue: ValueSource
     val intrinsicValue: ValueSource
     private val scope: G_2
     /**
      * Both variants return the same state.
      */
-    override val parentState: ItemDetails get() = when (variant) {
+    val parentState: ItemDetails get() = when (variant) {
         0 -> state
         else -> state
     }

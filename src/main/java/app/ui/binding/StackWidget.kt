@@ -43,9 +43,9 @@ open class StackWidget(
     }
 
     override fun bindItem(item: ZPItem) = Unit
-    override fun itemState(): ItemState = owner
-    override fun propertyState(): ItemLayoutState = provider
-    override fun renderer(): d0_2 = renderer
+    fun itemState(): ItemState = owner
+    fun propertyState(): ItemLayoutState = provider
+    fun renderer(): d0_2 = renderer
     open fun background(): BackgroundImageItem? = bgModel
     /**
      * Delegates to background(), so a subclass that overrides background() changes both.

@@ -6,7 +6,6 @@ import kotlinx.coroutines.flow.StateFlow
 
 import app.binding.ValueSource
 import app.screen.CoroutineEmitter
-import kotlinx.coroutines.flow.StateFlow as StateFlow<TypedValue?>
 class StateCollectionLambda(
     val flow: StateFlow<TypedValue?>,
     val regEx: ValueSource

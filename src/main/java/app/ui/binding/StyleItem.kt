@@ -1,5 +1,6 @@
 package app.ui.binding
 
+import app.binding.InputParamBase
 import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
 
 import com.google.android.gms.internal.mlkit_vision_barcode.o0_2
@@ -22,7 +23,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  */
 class StyleItem(
     style: ZPStyle?,
-    private val stateGetter: Function1<Any?, Any?>,
+    private val stateGetter: (InputParamBase) -> ValueSource,
     private val coroutineScope2: CoroutineScope
 ) : StyleState(style,stateGetter,coroutineScope2) {
 

@@ -1,5 +1,7 @@
 package app.ui.binding
 
+import app.binding.StateValue
+
 import app.binding.InputParamBase
 
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -42,13 +44,13 @@ class StyleItemBinding(
      * The second argument is the raw configured value. It is null when the style sets no
      * visibility.
      */
-    override val visibilityState: ValueSource = ValueSource(
+    override val visibilityState: ValueSource = StateValue(
         g5_2.f(visibilityParam, host, coroutineScope),
         style.visibility?.value_?.value_,
         null
     )
 
-    override val backgroundState: ValueSource = ValueSource(
+    override val backgroundState: ValueSource = StateValue(
         g5_2.d(backgroundColorParam, host, coroutineScope),
         style.bgColor?.color?.value_,
         null
@@ -71,7 +73,7 @@ class StyleItemBinding(
     override val gradientAnimation: ColorAnimationState? =
         style.gradient?.animation?.let { ColorAnimationState(it, host, coroutineScope) }
 
-    override val isEnabled: ValueSource = ValueSource(
+    override val isEnabled: ValueSource = StateValue(
         g5_2.f(enabledParam, host, coroutineScope),
         style.isEnabled?.value_,
         null

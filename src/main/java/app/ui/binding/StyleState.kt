@@ -4,6 +4,7 @@ import androidx.camera.camera2.internal.ComponentState as d0_2
 import androidx.work.r_2
 import app.binding.ColorParam
 import app.binding.ValueParam
+import app.binding.InputParamBase
 import app.binding.ValueSource
 import app.security.pinning.ItemSizeInfo
 import com.zoho.desk.platform.proto.type.TypedValue
@@ -13,9 +14,9 @@ import kotlinx.coroutines.CoroutineScope
 
 open class StyleState(
     style: ZPStyle?,
-    private val getStateVariable: (Any) -> ValueSource,
+    private val getStateVariable: (InputParamBase) -> ValueSource,
     private val coroutineScope: CoroutineScope
-) : ItemDetails, StyleProperties {
+) : ItemDetails {
 
     /**
      * Visibility defaults to true, so an item without a visibility param is shown.
@@ -62,7 +63,7 @@ open class StyleState(
      */
     private val enabledState = getStateVariable(
         ValueParam(
-            style?.isEnabled(),
+            style?.isEnabled,
             TypedValue(boolValue = true)
         )
     )

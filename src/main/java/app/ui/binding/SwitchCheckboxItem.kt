@@ -24,24 +24,24 @@ class SwitchCheckboxItem(
      * switchState is the base checkboxAction cast at construction; any other type makes
      * construction throw ClassCastException.
      */
-    override fun getSwitchState(): CheckBoxActionNew {
+    fun getSwitchState(): CheckBoxActionNew {
         return switchState;
     }
 
 
-    override fun getUncheckedThumbColor(): ValueSource {
+    fun getUncheckedThumbColor(): ValueSource {
         return unCheckedThumbColor;
     }
 
-    override fun getCheckedThumbColor(): ValueSource {
+    fun getCheckedThumbColor(): ValueSource {
         return checkedThumbColor;
     }
 
-    override fun getUncheckedBorderColor(): ValueSource {
+    fun getUncheckedBorderColor(): ValueSource {
         return unCheckedBorderColor;
     }
 
-    override fun getUncheckedTrackColor(): ValueSource {
+    fun getUncheckedTrackColor(): ValueSource {
         return unCheckedTrackColor;
     }
 
@@ -53,11 +53,11 @@ class SwitchCheckboxItem(
         return enabled;
     }
 
-    override fun getCheckedBorderColor(): ValueSource {
+    fun getCheckedBorderColor(): ValueSource {
         return checkedBorderColor;
     }
 
-    override fun getCheckedTrackColor(): ValueSource {
+    fun getCheckedTrackColor(): ValueSource {
         return checkedTrackColor;
     }
 
@@ -65,7 +65,7 @@ class SwitchCheckboxItem(
      * Keep this above the colour fields, because initializers run in declaration order and those
      * fields read switchButton. Without a switch button, each resolves a ColorParam holding null.
      */
-    private val switchButton: ZPSwitchButton? = view.getSwitchButton();
+    private val switchButton: ZPSwitchButton? = view.switchButton;
 
     private val checkedTrackColor: ValueSource = getStateVariable(ColorParam(switchButton?.property_?.checkedTrackColor))
     private val unCheckedTrackColor: ValueSource = getStateVariable(ColorParam(switchButton?.property_?.unCheckedTrackColor))
@@ -76,9 +76,9 @@ class SwitchCheckboxItem(
     /**
      * Without a value, enabled falls back to true and checked to false.
      */
-    private val enabled: ValueSource = getStateVariable(ValueParam(switchButton?.property_?.isEnabled(), TypedValue(null, null, true)))
+    private val enabled: ValueSource = getStateVariable(ValueParam(switchButton?.property_?.isEnabled, TypedValue(null, null, true)))
 
-    private val checked: ValueSource = getStateVariable(ValueParam(switchButton?.isChecked(), TypedValue(null, null, false)))
+    private val checked: ValueSource = getStateVariable(ValueParam(switchButton?.isChecked, TypedValue(null, null, false)))
 
     // The base checkbox action, typed as the switch state
     private val switchState: CheckBoxActionNew = checkboxAction as CheckBoxActionNew

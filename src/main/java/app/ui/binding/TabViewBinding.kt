@@ -19,16 +19,16 @@ class TabViewBinding(
     view: ZPNativeTabView,
     getStateVariable: (Any) -> ValueSource,
     coroutineScope: CoroutineScope,
-    override val binder: TabItemList
+    val binder: TabItemList
 ) : TabViewState2, TabListener {
 
     private val scope = coroutineScope
 
     val mutableSelectedIndex = MutableStateFlow(TypedValue())
 
-    override val selectedIndexFlow: StateFlow<TypedValue> = mutableSelectedIndex
+    val selectedIndexFlow: StateFlow<TypedValue> = mutableSelectedIndex
 
-    override val tabStyle: TabStyleState
+    val tabStyle: TabStyleState
 
     init {
         // The selection is set once from a static value, or mirrors a state flow; a missing static
@@ -67,13 +67,13 @@ class TabViewBinding(
         binder.handleEvent(dataBinding)
     }
 
-    override fun setSelectedIndex(item: Int) {
+    fun setSelectedIndex(item: Int) {
         // The index goes in the int field, e.g. item 2 gives TypedValue(intValue = 2); with a
         // StateValue selection, the next emission overwrites it.
         mutableSelectedIndex.value = TypedValue(intValue = item)
     }
 
-    override fun setTabView(view: ZPTabView) {
+    fun setTabView(view: ZPTabView) {
 
     }
 }

@@ -19,9 +19,11 @@ class TabViewBinding2 : ItemComponent, ItemNode {
     // Set by the constructor that was used; each constructor builds its own set of tab view states.
     val variant: Int
     override val key: String
-    override val owner: ItemLayoutState
-    override val state: ItemDetails
-    override val context: d0_2
+    val owner: ItemLayoutState
+    private val state: ItemDetails
+
+    override fun getState(): ItemDetails = state
+    val context: d0_2
     val tabChangeListener: Function1<*, *>
     val coroutineScope: CoroutineScope
     val tabViewData: Any

@@ -25,9 +25,9 @@ open class TextInputImpl(
 
     override fun getState(): ItemState = state
 
-    override fun getParent(): ItemLayoutState = parent
+    fun getParent(): ItemLayoutState = parent
 
-    override fun getStateController(): d0_2 = stateController
+    fun getStateController(): d0_2 = stateController
 
     private val getStateVariable = viewStateGenerationData.getStateVariable
 

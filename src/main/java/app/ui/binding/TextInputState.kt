@@ -103,59 +103,59 @@ class TextInputState(
      * Each single-letter override returns exactly one of the values built above; keep this pairing
      * when fields are moved or renamed.
      */
-    override fun d(): ValueSource {
+    fun d(): ValueSource {
         return alignmentValue
     }
 
-    override fun f(): ValueSource {
+    fun f(): ValueSource {
         return colorValue
     }
 
-    override fun g(): ValueSource {
+    fun g(): ValueSource {
         return cursorColorValue
     }
 
-    override fun h(): ValueSource {
+    fun h(): ValueSource {
         return textCopyValue
     }
 
-    override fun i(): ValueSource {
+    fun i(): ValueSource {
         return fontValue
     }
 
-    override fun j(): TextPropertySource {
+    fun j(): TextPropertySource {
         return hintText
     }
 
-    override fun k(): ValueSource {
+    fun k(): ValueSource {
         return inputTypeValue
     }
 
-    override fun l(): ValueSource {
+    fun l(): ValueSource {
         return letterSpacingValue
     }
 
-    override fun m(): ValueSource {
+    fun m(): ValueSource {
         return lineSpacingValue
     }
 
-    override fun n(): ValueSource {
+    fun n(): ValueSource {
         return maxCharLengthValue
     }
 
-    override fun o(): ValueSource {
+    fun o(): ValueSource {
         return maxLinesValue
     }
 
-    override fun p(): ValueSource {
+    fun p(): ValueSource {
         return accessibleFontValue
     }
 
-    override fun q(): ValueSource {
+    fun q(): ValueSource {
         return editableValue
     }
 
-    override fun r(): ValueSource {
+    fun r(): ValueSource {
         return secureTextValue
     }
 }

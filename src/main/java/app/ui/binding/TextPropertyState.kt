@@ -1,8 +1,8 @@
 package app.ui.binding
 
 import com.zoho.desk.platform.proto.type.TypedValue
-import com.zoho.desk.platform.proto.type.ZPScope
 import com.zoho.desk.platform.proto.ui.item.ZPTextProperty
+import app.binding.InputParamBase
 import app.binding.ValueSource
 import app.binding.ValueParam
 import app.binding.FontParam
@@ -15,23 +15,17 @@ import kotlinx.coroutines.CoroutineScope
  */
 open class TextPropertyState(
     property: ZPTextProperty?,
-    private val getStateVariable: (Any) -> ValueSource,
+    private val getStateVariable: (InputParamBase) -> ValueSource,
     private val coroutineScope: CoroutineScope
 ) : TextTheme {
 
     private val fontState: ValueSource = getStateVariable(FontParam(property?.font))
     private val colorState: ValueSource = getStateVariable(ColorParam(property?.color))
     /**
-     * The alignment enum value is wrapped as a static-scope parameter, with 0 as the fallback.
+     * The alignment enum value, with 0 as the fallback.
      */
     private val alignmentState: ValueSource = getStateVariable(
-        ValueParam(
-            com.google.android.gms.internal.mlkit_vision_barcode.o0_2.b(
-                ZPScope.Static,
-                property?.alignment?.value
-            ),
-            TypedValue(null, 0)
-        )
+        ValueParam(property?.alignment, TypedValue(null, 0))
     )
     private val lineSpacingState: ValueSource = getStateVariable(
         ValueParam(property?.lineSpacing, TypedValue(null, null, null, 0f))
@@ -49,12 +43,7 @@ open class TextPropertyState(
      * Unlike the other properties, no default TypedValue is supplied here.
      */
     private val truncateTypeState: ValueSource = getStateVariable(
-        ValueParam(
-            com.google.android.gms.internal.mlkit_vision_barcode.o0_2.b(
-                ZPScope.Static,
-                property?.truncateType?.value
-            )
-        )
+        ValueParam(property?.truncateType)
     )
     /**
      * Accessible font defaults to true when unspecified.

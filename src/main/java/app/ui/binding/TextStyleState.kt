@@ -58,12 +58,12 @@ class TextStyleState(
     val textColorState = MutableStateFlow(property?.textColor ?: o0_2.b(ZPScope.Resource, ""))
     private val textColorValue: StateValue = StateValue(g5_2.d(textColorState, getStateVariable, scope), property?.textColor?.value_, null)
 
-    override fun getFont(): ValueSource = fontValue
-    override fun getLineSpacingValue(): ValueSource = lineSpacingValue
-    override fun getLetterSpacingValue(): ValueSource = letterSpacingValue
-    override fun getMaxLinesValue(): ValueSource = maxLinesValue
-    override fun getTruncateTypeValue(): ValueSource = truncateTypeValue
-    override fun getTextColorValue(): ValueSource = textColorValue
+    fun getFont(): ValueSource = fontValue
+    fun getLineSpacingValue(): ValueSource = lineSpacingValue
+    fun getLetterSpacingValue(): ValueSource = letterSpacingValue
+    fun getMaxLinesValue(): ValueSource = maxLinesValue
+    fun getTruncateTypeValue(): ValueSource = truncateTypeValue
+    fun getTextColorValue(): ValueSource = textColorValue
 
     /**
      * Applies updated root-level properties and re-launches the truncateType updater.

@@ -27,27 +27,27 @@ class TimePickerItem(picker: ZPTimePicker, dispatchLambda: (InputParamBase) -> V
      * holds something to convert.
      */
     private val localeState = MutableStateFlow(picker.property_?.locale ?: o0_2.b(ZPScope.Static, ""))
-    override val localeValue: ValueSource = StateValue(g5_2.f(localeState, dispatchLambda, coroutineScope), picker.property_?.locale?.value_, null)
+    val localeValue: ValueSource = StateValue(g5_2.f(localeState, dispatchLambda, coroutineScope), picker.property_?.locale?.value_, null)
     private val timeInMillisState = MutableStateFlow(picker.timeInMillis ?: o0_2.b(ZPScope.Static, ""))
-    override val timeInMillisValue: ValueSource = StateValue(g5_2.f(timeInMillisState, dispatchLambda, coroutineScope), picker.timeInMillis?.value_, null)
+    val timeInMillisValue: ValueSource = StateValue(g5_2.f(timeInMillisState, dispatchLambda, coroutineScope), picker.timeInMillis?.value_, null)
 
     private val hourMinuteHolder = ViewStateHolder(picker.timeInHourAndMinutes, dispatchLambda, coroutineScope)
-    override val hourMinuteState: HourMinuteState = hourMinuteHolder
+    val hourMinuteState: HourMinuteState = hourMinuteHolder
     /**
      * Hour-and-minute input takes precedence. Millis is the type only when no hour-and-minute
      * value is given.
      */
     val timeTypeState = MutableStateFlow(if (picker.timeInHourAndMinutes != null) TimeType.TimeInHourAndMinutes else TimeType.TimeInMillis)
 
-    override val action = B5_2.c(picker.action, dispatchLambda, coroutineScope)
+    val action = B5_2.c(picker.action, dispatchLambda, coroutineScope)
 
     private val propertyHolder = ComponentState(picker.property_, dispatchLambda, coroutineScope)
-    override val propertyState: PickerPropertyState = propertyHolder
+    val propertyState: PickerPropertyState = propertyHolder
 
     /**
      * An item with no time picker leaves every state unchanged.
      */
-    override fun updatePicker(item: ZPPickerView) {
+    fun updatePicker(item: ZPPickerView) {
         val picker = item.timePicker ?: return
 
         localeState.update(picker.property_?.locale, coroutineScope)

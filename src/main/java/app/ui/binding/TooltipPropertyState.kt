@@ -42,7 +42,7 @@ class TooltipPropertyState(
         )
     }
 
-    override fun getDisableAutoDismissalState(): ValueSource? {
+    fun getDisableAutoDismissalState(): ValueSource? {
         return disableAutoDismissalState
     }
 
@@ -50,7 +50,7 @@ class TooltipPropertyState(
      * Writes into the flow the state above was built from, so the new value reaches that state's
      * source.
      */
-    override fun setDisableAutoDismissal(value: ZPInputParam?) {
+    fun setDisableAutoDismissal(value: ZPInputParam?) {
         g5_2.c(disableAutoDismissal, value, scope)
     }
 }

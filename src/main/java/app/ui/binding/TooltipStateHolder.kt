@@ -18,12 +18,12 @@ class TooltipStateHolder(
      * null flag.
      */
     private val stateVariable = getStateVariable(ValueParam(property?.disableAutoDismissal))
-    override fun getValueSource(): ValueSource? {
+    fun getValueSource(): ValueSource? {
         return stateVariable
     }
 
     /**
      * Later params never replace the state variable fixed above.
      */
-    override fun setParam(param: ZPInputParam) {}
+    fun setParam(param: ZPInputParam) {}
 }

@@ -35,7 +35,7 @@ class TranslateEffectState(
         return enabledState
     }
 
-    override fun getSpecState(): AnimationSpecState {
+    override fun getSpec(): AnimationSpecState {
         return specState
     }
 

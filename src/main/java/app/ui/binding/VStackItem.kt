@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  * bindItem refreshes them from later items.
  */
 class VStackItem(
-    private val key6: String?,
+    private val key6: String,
     private val stack: ZPVStack,
     private val stackProperty: ItemDetails,
     private val owner: ItemLayoutState,
@@ -50,7 +50,7 @@ class VStackItem(
         g5_2.f(
             this.alignmentState,
             stateFactory,
-            this.getScope()
+            this.scope
         ), null, null
     )
 
@@ -69,7 +69,7 @@ class VStackItem(
         g5_2.f(
             this.arrangementState,
             stateFactory,
-            this.getScope()
+            this.scope
         ), null, null
     )
 
@@ -87,7 +87,7 @@ class VStackItem(
         g5_2.f(
             this.spacingState,
             stateFactory,
-            this.getScope()
+            this.scope
         ), stack.spacing?.value_, null
     )
 
@@ -103,7 +103,7 @@ class VStackItem(
         g5_2.f(
             this.intrinsicState,
             stateFactory,
-            this.getScope()
+            this.scope
         ), stack.intrinsic?.value_, null
     )
 
@@ -116,17 +116,17 @@ class VStackItem(
             BackgroundPropertyState(
                 property,
                 this.stateFactory,
-                this.getScope()
+                this.scope
             )
         }
 
-    override val backgroundImageAlias: BackgroundImageItem?
+    val backgroundImageAlias: BackgroundImageItem?
         get() = this.backgroundImage
 
     override val actionState = B5_2.d(
         stack.action,
         stateFactory,
-        this.getScope()
+        this.scope
     )
 
     override val parent: ItemLayoutState
@@ -162,8 +162,8 @@ class VStackItem(
         // An item without a vStack is ignored.
         val stack: ZPVStack = item.vStack ?: return
 
-        g5_2.c(this.spacingState, stack.spacing, this.getScope())
-        g5_2.c(this.intrinsicState, stack.intrinsic, this.getScope())
+        g5_2.c(this.spacingState, stack.spacing, this.scope)
+        g5_2.c(this.intrinsicState, stack.intrinsic, this.scope)
 
         //update bg property
         this.backgroundImage?.updateProperty(stack.bgProperty)
@@ -173,7 +173,7 @@ class VStackItem(
 
         // The remaining properties are applied in a launched coroutine, so they may land after
         // bindItem returns.
-        this.getScope().launch(
+        this.scope.launch(
             block = StackPropertiesAction(
                 stack,
                 this

@@ -9,6 +9,6 @@ class ValueCollector(
     private val owner: ScrollableTabState,
 ) : suspend (TypedValue) -> Unit {
     override suspend fun invoke(value: TypedValue) {
-        owner.selectedIndexFlow.update(value)
+        owner.selectedIndexFlow.value = value
     }
 }

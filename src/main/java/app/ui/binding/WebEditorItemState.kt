@@ -15,30 +15,29 @@ import com.zoho.desk.platform.proto.type.ZPScope
 import com.zoho.desk.platform.proto.ui.item.ZPWebEditor
 import com.zoho.desk.platform.proto.ui.item.ZPWebView
 import kotlinx.coroutines.CoroutineScope as G_2
-import kotlinx.coroutines.flow.MutableStateFlow as MutableStateFlow<ZPInputParam?>
 internal class WebEditorItemState(
     editor: ZPWebEditor?,
     val getStateVariable: (ValueParam) -> Any?,
     val coroutineScope: G_2
 ) : WebEditorData, WebViewContent {
 
-    val htmlSource: p0<ZPInputParam>
-    override val htmlValue: ValueSource<String?>
+    val htmlSource: MutableStateFlow<ZPInputParam>
+    val htmlValue: ValueSource
 
-    val cssSource: p0<ZPInputParam>
-    override val cssValue: ValueSource<String?>
+    val cssSource: MutableStateFlow<ZPInputParam>
+    val cssValue: ValueSource
 
-    val jsSource: p0<ZPInputParam>
-    override val jsValue: ValueSource<String?>
+    val jsSource: MutableStateFlow<ZPInputParam>
+    val jsValue: ValueSource
 
-    val hintSource: p0<ZPInputParam>
-    override val hintValue: ValueSource<String?>
+    val hintSource: MutableStateFlow<ZPInputParam>
+    val hintValue: ValueSource
 
     val hintTextState: TextPropertyState2
-    override val hintTextHolder: FontSource
+    val hintTextHolder: FontSource
 
     val propertyState: AnchoredDragState
-    override val propertyBundle: DraggableState
+    val propertyBundle: DraggableState
 
     /**
      * Each field is wired the same way. A Static fallback is used when the editor or field is
@@ -133,7 +132,7 @@ internal class WebEditorItemState(
     /**
      * Updates push new parameters into the sources built in init. Nothing is re-created.
      */
-    override fun updateFromView(view: ZPWebView) {
+    fun updateFromView(view: ZPWebView) {
         // A view without an editor leaves all state unchanged.
         val editor = view.editor ?: return
 
@@ -158,18 +157,18 @@ internal class WebEditorItemState(
         val targetScope = target.offsetY as G_2
 
         val copyUpdate = update.enableTextCopy
-        g5_2.c(target.velocityX as p0<ZPInputParam>, copyUpdate, targetScope)
+        g5_2.c(target.velocityX as MutableStateFlow<ZPInputParam>, copyUpdate, targetScope)
 
         val autoCorrectUpdate = update.enableAutoCorrect
-        g5_2.c(target.animatedX as p0<ZPInputParam>, autoCorrectUpdate, targetScope)
+        g5_2.c(target.animatedX as MutableStateFlow<ZPInputParam>, autoCorrectUpdate, targetScope)
 
         val maxCharUpdate = update.maxCharCount
-        g5_2.c(target.animatedVelocityX as p0<ZPInputParam>, maxCharUpdate, targetScope)
+        g5_2.c(target.animatedVelocityX as MutableStateFlow<ZPInputParam>, maxCharUpdate, targetScope)
 
         val editingUpdate = update.isEditingEnabled
-        g5_2.c(target.decayX as p0<ZPInputParam>, editingUpdate, targetScope)
+        g5_2.c(target.decayX as MutableStateFlow<ZPInputParam>, editingUpdate, targetScope)
 
         val storageUpdate = update.isLocalStorageEnabled
-        g5_2.c(target.decayY as p0<ZPInputParam>, storageUpdate, targetScope)
+        g5_2.c(target.decayY as MutableStateFlow<ZPInputParam>, storageUpdate, targetScope)
     }
 }

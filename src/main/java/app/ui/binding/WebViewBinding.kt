@@ -26,11 +26,11 @@ class WebViewBinding(
         WebEditorItemState(ZPItem,  getStateVariable, coroutineScope)
     } ?: WebViewerState(view.viewer, getStateVariable, coroutineScope)
 
-    override fun getState(): ItemDetails {
+    fun getState(): ItemDetails {
         return state
     }
 
-    override fun getBinding(): d0_2 {
+    fun getBinding(): d0_2 {
         return binding
     }
 
@@ -38,7 +38,7 @@ class WebViewBinding(
      * Each handler stays null when the view has no action or lacks that event. All handlers share
      * the same state lookup and coroutine scope.
      */
-    override val actions: WebViewActions = WebViewActions(
+    val actions: WebViewActions = WebViewActions(
         onTap = view.action?.onTap?.let {
             B5_2.i(it, getStateVariable, coroutineScope)
         },
@@ -65,7 +65,7 @@ class WebViewBinding(
         }
     )
 
-    override fun getParent(): ItemLayoutState {
+    fun getParent(): ItemLayoutState {
         return parent
     }
 
@@ -89,11 +89,11 @@ class WebViewBinding(
         }
     }
 
-    override fun getDropdown(): Dropdown? {
+    fun getDropdown(): Dropdown? {
         return dropdown
     }
 
-    override fun getWebData(): WebViewContent {
+    fun getWebData(): WebViewContent {
         // Both editor and viewer types must implement WebViewContent, or this cast throws
         // ClassCastException.
         return editorOrViewer as WebViewContent

@@ -63,17 +63,17 @@ class WebViewerState(
     private val viewerPropertyState: ListBindingState =
         ListBindingState(viewer?.property_, getStateVariable, coroutineScope)
 
-    override val viewerProperties: ListBindingState = viewerPropertyState
-    override fun getUrlValue(): ValueSource = urlValue
-    override fun getHtmlValue(): ValueSource = htmlValue
-    override fun getCssStyleValue(): ValueSource = cssStyleValue
-    override fun getJsScriptValue(): ValueSource = jsScriptValue
+    val viewerProperties: ListBindingState = viewerPropertyState
+    fun getUrlValue(): ValueSource = urlValue
+    fun getHtmlValue(): ValueSource = htmlValue
+    fun getCssStyleValue(): ValueSource = cssStyleValue
+    fun getJsScriptValue(): ValueSource = jsScriptValue
 
     /**
      * Updates the four primary property states and the viewer property states,
      * then re-launches the source updater.
      */
-    override fun updateFromView(view: ZPWebView) {
+    fun updateFromView(view: ZPWebView) {
         // A view without a viewer changes nothing, and the source updater is not relaunched.
         val vw = view.viewer ?: return
         // Update primary property states

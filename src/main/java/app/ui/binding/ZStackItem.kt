@@ -13,20 +13,20 @@ import com.zoho.desk.platform.proto.ui.item.ZPZStack
 class ZStackItem(
     override val key: String,
     zStack: ZPZStack,
-    override val state: ItemState,
-    override val owner: ItemLayoutState,
+    val state: ItemState,
+    val owner: ItemLayoutState,
     viewData: ViewStateGenerationData,
-    override val context: d0_2
+    val context: d0_2
 ) : StackWidget(key, zStack, state, owner, viewData, context) {
-    override val bgModel = zStack.bgProperty?.let {
+    val bgModel = zStack.bgProperty?.let {
         BackgroundPropertyState(
             propertyState = it,
             paramEvaluator = stateVariable,
             coroutineScope = coroutineScope
         )
     }
-    override val bgModelOrSelf = bgModel
-    override val action = B5_2.d(
+    val bgModelOrSelf = bgModel
+    val action = B5_2.d(
         zStack.action,
         stateVariable,
         coroutineScope

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda
  * built from its key, methodId and arguments, and the third field is always null.
  */
 class ActionClickLambda(val onAction: DispatchLambda, val mode: Int) : Lambda<Unit>(1), (ActionData) -> Unit {
-    override fun invoke(actionData: ActionData) {
+    fun invoke(actionData: ActionData) {
         when (mode) {
             0 -> {
                 val actionHandler = actionData.actionHandler

@@ -10,7 +10,7 @@ class ActionClickLambda3(
     val variant: Int,
 ) : Function1<ActionData, Unit> {
 
-    override operator fun invoke(actionData: ActionData) {
+    operator fun invoke(actionData: ActionData) {
         val handler = actionData.actionHandler
         // The handler's key becomes the action id, its methodId becomes the name, and its
         // arguments are passed through.

@@ -19,18 +19,18 @@ class ActionDispatchLambda(
             0 -> {
                 this.actionHandlerHolder.componentListener.proceedDoPerform.invoke(actionData)
                 val actionKey = actionData.action?.actionKey
-                val dropdownState = this.screenState.getDropdownState()
+                val dropdownState = this.screenState.dropdownState
                 // A null action key also matches when the dropdown state or its selected key is
                 // null.
-                if (actionKey == dropdownState?.getSelectedKey()) {
+                if (actionKey == dropdownState?.selectedKey) {
                     this.onActionMatched.invoke(true)
                 }
             }
             else -> {
                 this.actionHandlerHolder.componentListener.proceedDoPerform.invoke(actionData)
                 val actionKey = actionData.action?.actionKey
-                val dropdownState = this.screenState.getDropdownState()
-                if (actionKey == dropdownState?.getSelectedKey()) {
+                val dropdownState = this.screenState.dropdownState
+                if (actionKey == dropdownState?.selectedKey) {
                     this.onActionMatched.invoke(true)
                 }
             }

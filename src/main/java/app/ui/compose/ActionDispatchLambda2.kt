@@ -28,7 +28,7 @@ class ActionDispatchLambda2(
             0 -> {
                 // Each element is cast to InputBinding while searching, so any other type ahead of
                 // the match throws.
-                val match = source.getActions().firstOrNull { (it as InputBinding).key == actionStr }
+                val match = source.actions.firstOrNull { (it as InputBinding).key == actionStr }
                 (match as InputBinding?)?.let { b ->
                     if (ThemeResolver.resolveBooleanDirect(b.isEnabled(), true)) {
                         val zpEvent = b.buildEvent(
@@ -47,7 +47,7 @@ class ActionDispatchLambda2(
             else -> {
                 // This differs from kind 0 only in how values are mapped. Each value is cast to
                 // Event? and passed through H5_2.p.
-                val match = source.getActions().firstOrNull { (it as InputBinding).key == actionStr }
+                val match = source.actions.firstOrNull { (it as InputBinding).key == actionStr }
                 (match as InputBinding?)?.let { b ->
                     if (ThemeResolver.resolveBooleanDirect(b.isEnabled(), true)) {
                         val zpEvent = b.buildEvent(

@@ -1,6 +1,10 @@
 package app.ui.compose
 
-import com.google.android.gms.internal.mlkit_vision_barcode.q5_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.geometry.Offset
 import com.zoho.desk.platform.proto.ui.item.ZPDirection
 
 class CanvasDividerLambda(
@@ -10,56 +14,47 @@ class CanvasDividerLambda(
     private val dashLength: Float,
     private val gapLength: Float,
     private val color: Long
-) : (O0.d_2) -> Unit {
+) : (DrawScope) -> Unit {
     /**
      * Any ZPDirection other than vertical or horizontal draws nothing.
      */
-    override fun invoke(drawScope: O0.d_2) {
+    override fun invoke(drawScope: DrawScope) {
         val vertical = direction == ZPDirection.vertical
         if (vertical) {
             val offsetX =
-                if (M0.a0_2.a(alignment, 1)) drawScope.z(strokeWidth) / 2f else 0f
-            val lineWidth = drawScope.z(strokeWidth)
-            val start = q5_2.a(L0.f_2.d(drawScope.d()) / 2f, 0f + offsetX)
-            val createVerticalGradient = q5_2.a(
-                L0.f_2.d(drawScope.d()) / 2f,
-                L0.f_2.b(drawScope.d()) - offsetX
+                if (alignment == 1) with(drawScope) { strokeWidth.dp.toPx() } / 2f else 0f
+            val lineWidth = with(drawScope) { strokeWidth.dp.toPx() }
+            val start = Offset(drawScope.size.width / 2f, 0f + offsetX)
+            val createVerticalGradient = Offset(
+                drawScope.size.width / 2f,
+                drawScope.size.height - offsetX
             )
 
-            val buildFadeStops = ItemRenderers.buildFadeStops(alignment, direction, drawScope.z(strokeWidth), drawScope.z(dashLength), drawScope.z(gapLength))
+            val buildFadeStops = ItemRenderers.buildFadeStops(alignment, direction, with(drawScope) { strokeWidth.dp.toPx() }, with(drawScope) { dashLength.dp.toPx() }, with(drawScope) { gapLength.dp.toPx() })
 
-            O0.d_2.N(
-                drawScope,
-                color,
-                start,
-                createVerticalGradient,
-                lineWidth,
-                alignment,
-                buildFadeStops, 0, 448
-            )
+            drawScope.drawLine(Color(color.toULong()), start, createVerticalGradient, strokeWidth = lineWidth, cap = strokeCap(alignment), pathEffect = buildFadeStops)
         } else if (direction == ZPDirection.horizontal) {
             // Here the thickness and the end inset both come from dashLength rather than
             // strokeWidth. The line is centred vertically and inset from the left and right edges.
             val offsetY =
-                if (M0.a0_2.a(alignment, 1)) drawScope.z(dashLength) / 2f else 0f
-            val lineWidth = drawScope.z(dashLength)
-            val start = q5_2.a(0f + offsetY, L0.f_2.b(drawScope.d()) / 2f)
-            val createVerticalGradient = q5_2.a(
-                L0.f_2.d(drawScope.d()) - offsetY,
-                L0.f_2.b(drawScope.d()) / 2f
+                if (alignment == 1) with(drawScope) { dashLength.dp.toPx() } / 2f else 0f
+            val lineWidth = with(drawScope) { dashLength.dp.toPx() }
+            val start = Offset(0f + offsetY, drawScope.size.height / 2f)
+            val createVerticalGradient = Offset(
+                drawScope.size.width - offsetY,
+                drawScope.size.height / 2f
             )
 
-            val buildFadeStops = ItemRenderers.buildFadeStops(alignment, direction, drawScope.z(strokeWidth), drawScope.z(dashLength), drawScope.z(gapLength))
+            val buildFadeStops = ItemRenderers.buildFadeStops(alignment, direction, with(drawScope) { strokeWidth.dp.toPx() }, with(drawScope) { dashLength.dp.toPx() }, with(drawScope) { gapLength.dp.toPx() })
 
-            O0.d_2.N(
-                drawScope,
-                color,
-                start,
-                createVerticalGradient,
-                lineWidth,
-                alignment,
-                buildFadeStops, 0, 448
-            )
+            drawScope.drawLine(Color(color.toULong()), start, createVerticalGradient, strokeWidth = lineWidth, cap = strokeCap(alignment), pathEffect = buildFadeStops)
         }
+    }
+
+    /** The stroke cap by its value: 1 round, 2 square, anything else butt. */
+    private fun strokeCap(value: Int): StrokeCap = when (value) {
+        1 -> StrokeCap.Round
+        2 -> StrokeCap.Square
+        else -> StrokeCap.Butt
     }
 }

@@ -76,7 +76,7 @@ object Components {
     fun notifyIfEnabled(binding: InputBinding?, value: BottomSheetEvent, callback: (ActionData) -> Unit) {
         if (binding == null) return
         if (ThemeResolver.resolveTypedValue(binding.isEnabled())?.boolValue == false) return
-        callback(ActionData(binding.getHandler(value), null))
+        callback(ActionData(binding.toRequest(value), null))
     }
 
     /** The content scale of an image's scale type. */

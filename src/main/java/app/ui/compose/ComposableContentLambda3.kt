@@ -7,7 +7,7 @@ class ComposableContentLambda3(
     private val flags: Int,
     private val kind: Int
 ) : (u0.m_2, Int) -> Unit {
-    override fun invoke(composer: u0.m_2, changed: Int) {
+    fun invoke(composer: u0.m_2, changed: Int) {
         val bgColor = color
         val content = component
         val changedFlags = flags

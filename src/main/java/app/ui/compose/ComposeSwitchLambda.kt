@@ -88,7 +88,7 @@ class ComposeSwitchLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 // option or a null isEnabled counts as enabled.
                 val trackOption = valueBinding.config().option;
                 if (trackOption != null) {
-                    val isEnabled = trackOption.isEnabled();
+                    val isEnabled = trackOption.isEnabled;
                     if (isEnabled != null) {
                         subItems = ThemeResolver.resolveBoolean(isEnabled, true);
                     };

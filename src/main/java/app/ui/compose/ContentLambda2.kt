@@ -17,7 +17,7 @@ internal class ContentLambda2(
     private val changedFlags: Int,
     private val targetState: Int,
 ) : (u0.m_2, Int) -> Unit {
-    override fun invoke(composer: u0.m_2, changed: Int) {
+    fun invoke(composer: u0.m_2, changed: Int) {
         // States 0 and 1 both render DropdownSection; any other value renders Dropdown.
         when (targetState) {
             0, 1 -> {

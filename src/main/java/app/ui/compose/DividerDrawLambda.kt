@@ -1,9 +1,11 @@
 package app.ui.compose
 
-import app.drawing.DrawScope
-import app.geometry.Size2
-import app.graphics.PathEffects
-import com.google.android.gms.internal.mlkit_vision_barcode.q5_2
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.PathEffect
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.unit.dp
 import com.zoho.desk.platform.proto.ui.item.ZPDirection
 
 /**
@@ -21,33 +23,31 @@ class DividerDrawLambda(
         // Only vertical and horizontal draw anything; any other direction leaves the scope
         // untouched.
         if (direction == ZPDirection.vertical) {
-            val z = p1.toPx(f2)
-            val d = Size2.width(p1.size())
-            val long = q5_2.a(d / 2.0f, p1.toPx(f2) / 2.0f)
-            val l2 = p1.size()
-            val b = Size2.height(l2)
-            val z2 = p1.toPx(f2)
+            val z = with(p1) { f2.dp.toPx() }
+            val d = p1.size.width
+            val long = Offset(d / 2.0f, with(p1) { f2.dp.toPx() } / 2.0f)
+                        val b = p1.size.height
+            val z2 = with(p1) { f2.dp.toPx() }
             // The pairs are half the width with half the stroke, then half the width with height
             // minus half the stroke; height 100 and stroke 4 px give 2 and 98.
-            val long2 = q5_2.a(Size2.width(p1.size()) / 2.0f, b - (z2 / 2.0f))
-            val z3 = p1.toPx(f2)
+            val long2 = Offset(p1.size.width / 2.0f, b - (z2 / 2.0f))
+            val z3 = with(p1) { f2.dp.toPx() }
             // Intervals are 0 and dash length plus stroke width in pixels; dashLength 6 px and
             // stroke 4 px give {0, 10}.
-            val dashes = floatArrayOf(0.0f, p1.toPx(f) + z3)
-            DrawScope.drawLine(p1, color, long, long2, z, 1, PathEffects.dashPathEffect(dashes), 0, 448)
+            val dashes = floatArrayOf(0.0f, with(p1) { f.dp.toPx() } + z3)
+            p1.drawLine(Color(color.toULong()), long, long2, strokeWidth = z, cap = StrokeCap.Round, pathEffect = PathEffect.dashPathEffect(dashes))
         } else if (direction == ZPDirection.horizontal) {
-            val z4 = p1.toPx(f2)
-            val d2 = p1.toPx(f2)
-            val a = Size2.height(p1.size())
-            val long3 = q5_2.a(d2 / 2.0f, a / 2.0f)
-            val l4 = p1.size()
-            val d3 = Size2.width(l4)
-            val z5 = p1.toPx(f2)
-            val d4 = Size2.height(p1.size())
-            val long4 = q5_2.a(d3 - (z5 / 2.0f), d4 / 2.0f)
-            val z6 = p1.toPx(f2)
-            val dashes2 = floatArrayOf(0.0f, p1.toPx(f) + z6)
-            DrawScope.drawLine(p1, color, long3, long4, z4, 1, PathEffects.dashPathEffect(dashes2), 0, 448)
+            val z4 = with(p1) { f2.dp.toPx() }
+            val d2 = with(p1) { f2.dp.toPx() }
+            val a = p1.size.height
+            val long3 = Offset(d2 / 2.0f, a / 2.0f)
+                        val d3 = p1.size.width
+            val z5 = with(p1) { f2.dp.toPx() }
+            val d4 = p1.size.height
+            val long4 = Offset(d3 - (z5 / 2.0f), d4 / 2.0f)
+            val z6 = with(p1) { f2.dp.toPx() }
+            val dashes2 = floatArrayOf(0.0f, with(p1) { f.dp.toPx() } + z6)
+            p1.drawLine(Color(color.toULong()), long3, long4, strokeWidth = z4, cap = StrokeCap.Round, pathEffect = PathEffect.dashPathEffect(dashes2))
         }
     }
 }

@@ -169,7 +169,7 @@ class ItemLambda(
                 // The web view is given the remembered sizes and wrap flags before the resize
                 // effect is registered, so the effect starts from them.
                 if (contentChanged || cached === slot2) {
-                    val measuredContentHeight = webView.getMeasuredContentHeight()
+                    val measuredContentHeight = webView.measuredContentHeight
                     val height = (contentHeightState as u0.f0_2).i()
                     (measuredContentHeight as u0.f0_2).j(if (height < 0) 0 else height)
                     webView.setCurrentItemWidth((itemWidthState as u0.f0_2).i())
@@ -184,7 +184,7 @@ class ItemLambda(
                     WebViewResizeEffect(wrapWidth, itemWidthState, webView, wrapHeight, contentHeightState),
                     composer3,
                 )
-                val measuredHeight = (webView.getMeasuredContentHeight() as u0.f0_2).i()
+                val measuredHeight = (webView.measuredContentHeight as u0.f0_2).i()
                 // The height modifier is added only after a positive height has been measured, so
                 // a zero reading leaves the caller's modifier unchanged.
                 if (wrapHeight && measuredHeight > 0) {

@@ -1,6 +1,37 @@
 package app.ui.compose
 
 import android.graphics.BitmapFactory
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.sp
+import app.screen.FontRegistry
+import androidx.compose.material3.Button
+import app.ui.binding.ButtonBinding
+import app.ui.binding.CustomViewWidget
+import customview.CustomViewRenderer
+import kotlinx.coroutines.flow.StateFlow
+import property.PropertyValue
+import android.media.MediaPlayer
+import android.net.Uri
+import android.widget.FrameLayout
+import android.widget.VideoView
+import androidx.compose.runtime.key
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.viewinterop.AndroidView
+import app.ui.binding.MediaPlayerItem
+import com.zoho.desk.platform.proto.ui.item.ZPMediaPlayer
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import app.ui.binding.ItemDetails
+import app.ui.binding.SeparatorItem2
+import com.zoho.platform.data.state.property.DashSeparatorInterface
+import com.zoho.platform.data.state.property.DotSeparatorInterface
+import com.zoho.platform.data.state.property.LineSeparatorInterface
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.DatePicker
 import androidx.compose.material3.DatePickerDialog
@@ -135,14 +166,29 @@ object ItemRenderers {
             ZPTextProperty.ZPTextAlignment.right -> TextAlign.Right
             else -> TextAlign.Start
         }
+        // The font comes from the screen's font registry by name; without accessible (scalable)
+        // fonts the size is divided by the system font scale.
+        val font = (data.componentListener.layoutState.registry as FontRegistry).findFont(ThemeResolver.resolveStringOrEmpty(property.getFont()))
+        val scalable = ThemeResolver.resolveBooleanOr(property.isAccessibleFont(), true)
+        val density = LocalDensity.current
+        val fontSize = font?.fontSize ?: TextUnit.Unspecified
+        val style = TextStyle(
+            color = color ?: Color.Unspecified,
+            fontSize = if (scalable || fontSize == TextUnit.Unspecified) fontSize else (fontSize.value / density.fontScale).sp,
+            fontWeight = font?.fontWeight,
+            fontFamily = font?.font?.let { FontFamily(it) },
+            textAlign = alignment,
+            lineHeight = ThemeResolver.resolveFloatOr(property.getLineSpacing(), 0f).takeIf { it > 0f }?.sp ?: TextUnit.Unspecified,
+            letterSpacing = ThemeResolver.resolveFloatOr(property.getLetterSpacing(), 0f).takeIf { it > 0f }?.sp ?: TextUnit.Unspecified,
+        )
         val copyable = ThemeResolver.resolveBooleanOr(state.enableTextCopy, false)
-        val labelModifier = modifier.tapAction(data, state.action?.tap, data.zpItem.label?.action)
+        val labelModifier = modifier.itemActions(data, state.action, data.zpItem.label?.action)
         if (copyable) {
             SelectionContainer {
-                Text(text, labelModifier, color = color ?: Color.Unspecified, textAlign = alignment, overflow = overflow, maxLines = maxLines)
+                Text(text, labelModifier, overflow = overflow, maxLines = maxLines, style = style)
             }
         } else {
-            Text(text, labelModifier, color = color ?: Color.Unspecified, textAlign = alignment, overflow = overflow, maxLines = maxLines)
+            Text(text, labelModifier, overflow = overflow, maxLines = maxLines, style = style)
         }
     }
 
@@ -206,8 +252,9 @@ object ItemRenderers {
             ZPArrangement.ZPHorizontalArrangement.fromValue(ThemeResolver.resolveIntOr(state.arrangementValue, 0)),
             spacing,
         )
+        // Children get the row as their scope, so their size modifiers can take weights.
         Row(modifier.itemActions(data, state.actionState, stack.action), arrangement, alignment) {
-            stack.items.forEach { child -> renderItem(childData(data, child)) }
+            stack.items.forEach { child -> renderItem(childData(data, child, this)) }
         }
     }
 
@@ -225,8 +272,9 @@ object ItemRenderers {
             ZPArrangement.ZPVerticalArrangement.fromValue(ThemeResolver.resolveIntOr(state.arrangementValue, 0)),
             spacing,
         )
+        // Children get the column as their scope, so their size modifiers can take weights.
         Column(modifier.itemActions(data, state.actionState, stack.action), arrangement, alignment) {
-            stack.items.forEach { child -> renderItem(childData(data, child)) }
+            stack.items.forEach { child -> renderItem(childData(data, child, this)) }
         }
     }
 
@@ -235,7 +283,7 @@ object ItemRenderers {
     fun renderZStack(modifier: Modifier, data: ViewGenerationData, state: ZStackItem) {
         val stack = data.zpItem.zStack ?: return
         Box(modifier.itemActions(data, state.action, stack.action)) {
-            stack.items.forEach { child -> renderItem(childData(data, child)) }
+            stack.items.forEach { child -> renderItem(childData(data, child, this)) }
         }
     }
 
@@ -251,7 +299,7 @@ object ItemRenderers {
             modifier.horizontalScroll(scrollState)
         }
         Box(scrollModifier) {
-            renderItem(childData(data, child))
+            renderItem(childData(data, child, this))
         }
     }
 
@@ -367,11 +415,12 @@ object ItemRenderers {
         val contentScale = Components.toContentScale(view.property_?.scaleType ?: ZPImageProperty.ZPImageScaleType.fit)
         val tint = ThemeResolver.resolveColorOrNull(state.propertiesState.c)
         val colorFilter = tint?.let { ColorFilter.tint(it, BlendMode.SrcIn) }
-        val imageModifier = modifier.tapAction(data, state.action.tap, view.action)
+        val imageModifier = modifier.itemActions(data, state.action, view.action)
         when (type) {
             ImageType.URL -> {
                 val url = ThemeResolver.resolveStringOrEmpty(state.urlValue)
-                val headers = state.headers.mapValues { (_, value) -> ThemeResolver.resolveStringOrEmpty(value) }
+                val headers = LinkedHashMap<String, String>()
+                for ((name, value) in state.headers) headers[name] = ThemeResolver.resolveStringOrEmpty(value)
                 val authorization = if (state.hasAuthorization) ThemeResolver.resolveStringOrNull(state.authorizationValue) else null
                 val request = remember(url, headers, authorization) {
                     ImageRequest.Builder(context).data(url).apply {
@@ -415,7 +464,7 @@ object ItemRenderers {
         Icon(
             painterResource(drawable),
             contentDescription = name,
-            modifier = modifier.tapAction(data, state.action?.tap, view?.action),
+            modifier = modifier.tapAction(data, state.action, view?.action),
             tint = tint ?: LocalContentColor.current,
         )
     }
@@ -520,6 +569,116 @@ object ItemRenderers {
     }
 
     /**
+     * A line, dashed or dotted separator across the item in the separator's direction. Without a
+     * colour of its own the separator takes the item's background colour.
+     */
+    @Composable
+    fun renderSeparator(modifier: Modifier, data: ViewGenerationData, state: SeparatorItem2, style: ItemDetails?) {
+        val direction = ZPDirection.fromValue(ThemeResolver.resolveIntOr(state.valueState, 0)) ?: ZPDirection.horizontal
+        val fallbackColor = style?.let { ThemeResolver.resolveColorOrNull(it.getBgColorState()) }
+        val border = state.borderState
+        val color = (when (border) {
+            is LineSeparatorInterface -> ThemeResolver.resolveColorOrNull(border.color)
+            is DashSeparatorInterface -> ThemeResolver.resolveColorOrNull(border.color)
+            is DotSeparatorInterface -> ThemeResolver.resolveColorOrNull(border.color)
+            else -> null
+        } ?: fallbackColor ?: LocalContentColor.current)
+        val thickness = when (border) {
+            is LineSeparatorInterface -> ThemeResolver.resolveFloatOr(border.thickness, 1f)
+            is DashSeparatorInterface -> ThemeResolver.resolveFloatOr(border.thickness, 1f)
+            is DotSeparatorInterface -> ThemeResolver.resolveFloatOr(border.dotSize, 1f)
+            else -> 1f
+        }
+        val visible = when (border) {
+            is LineSeparatorInterface -> ThemeResolver.resolveBooleanOr(border.isVisible, true)
+            is DashSeparatorInterface -> ThemeResolver.resolveBooleanOr(border.isVisible, true)
+            else -> true
+        }
+        if (!visible) return
+        val draw: (DrawScope) -> Unit = when (border) {
+            is DashSeparatorInterface -> CanvasDividerLambda(
+                direction, ROUND_CAP, thickness, ThemeResolver.resolveFloatOr(border.dashWidth, 0f),
+                ThemeResolver.resolveFloatOr(border.gapWidth, 0f), color.value.toLong(),
+            )
+            is DotSeparatorInterface -> DividerDrawLambda(direction, thickness, ThemeResolver.resolveFloatOr(border.spacing, 0f), color.value.toLong())
+            else -> DividerLineDrawer(StrokeCap.Butt, thickness.dp, direction, color)
+        }
+        val extent = if (direction == ZPDirection.vertical) Modifier.fillMaxHeight().width(thickness.dp) else Modifier.fillMaxWidth().height(thickness.dp)
+        Canvas(modifier.then(extent), onDraw = draw)
+    }
+
+    /**
+     * An inline video (or audio) player for the item's URL, with its request headers and
+     * authorization key, in the item's scale type. A tap plays or pauses; loading, buffering,
+     * playback progress, end and failure run the item's media actions.
+     */
+    @Composable
+    fun renderMediaPlayer(modifier: Modifier, data: ViewGenerationData, state: MediaPlayerItem) {
+        val player = data.zpItem.mediaPlayer ?: return
+        val context = LocalContext.current
+        val density = LocalDensity.current
+        val url = ThemeResolver.resolveStringOrEmpty(state.getUrlState())
+        val source = url.ifEmpty { ThemeResolver.resolveStringOrEmpty(state.getSourceState()) }
+        if (source.isEmpty()) return
+        val headers = LinkedHashMap<String, String>()
+        for ((name, value) in state.getHeaders()) headers[name] = ThemeResolver.resolveStringOrEmpty(value)
+        ThemeResolver.resolveStringOrNull(state.getAuthorizationState())?.takeIf { it.isNotEmpty() }?.let { headers["Authorization"] = it }
+        val scaleType = ZPMediaPlayer.VideoScaleType.fromValue(ThemeResolver.resolveIntOr(state.getScaleTypeState(), 0))
+            ?: ZPMediaPlayer.VideoScaleType.fit
+        key(source) {
+            val container = remember { FrameLayout(context) }
+            val videoView = remember { VideoView(context) }
+            val nativePlayer = remember { mutableStateOf<MediaPlayer?>(null) }
+            val playing = remember { mutableStateOf(false) }
+            // Playback progress is reported while the video plays.
+            player.action?.onPlayback?.let { onPlayback ->
+                LaunchedEffect(playing.value) { VideoProgressLambda(state, videoView, playing, data, onPlayback)(this) }
+            }
+            AndroidView(
+                factory = VideoViewFactoryLambda(density, container, videoView, false, scaleType, state, player, nativePlayer, data, Uri.parse(source), headers, playing),
+                modifier = modifier.clickable {
+                    if (videoView.isPlaying) videoView.pause() else videoView.start()
+                    playing.value = videoView.isPlaying
+                },
+            )
+        }
+    }
+
+    /**
+     * The app's own view that the item names by class ([CustomViewRenderer]), fed the item's input
+     * params; its actions run through the item's action callback. A class that is not a custom
+     * view of the app draws nothing.
+     */
+    @Composable
+    fun renderCustomView(modifier: Modifier, data: ViewGenerationData, state: CustomViewWidget) {
+        val className = state.frameworkClassName()
+        val renderer = remember(className) {
+            runCatching { Class.forName(className).getDeclaredConstructor().newInstance() as? CustomViewRenderer }.getOrNull()
+        } ?: return
+        @Suppress("UNCHECKED_CAST")
+        val properties = state.propertyFlows() as Map<String, StateFlow<PropertyValue?>>
+        renderer.renderLegacy(modifier, properties) { actionKey, _ -> state.onAction(actionKey) }
+    }
+
+    /** A Material button with the bound label; a tap runs the button's action. */
+    @Composable
+    fun renderButton(modifier: Modifier, data: ViewGenerationData, state: ButtonBinding) {
+        val button = data.zpItem.button ?: return
+        val label = ThemeResolver.resolveStringOrEmpty(state.getText())
+        val listener = data.componentListener
+        Button(
+            onClick = {
+                button.action?.let { action ->
+                    perform(listener, ZPActionData(ZPActionHandler(action.actionKey, ClickEvent, action.methodId, action.arguments), action))
+                }
+            },
+            modifier = modifier,
+        ) {
+            Text(label)
+        }
+    }
+
+    /**
      * The dash pattern of a dashed separator: dashes of [dashLength] with [gapLength] between them.
      * Round caps grow each dash by half the stroke at both ends, so the gap is widened by the stroke.
      */
@@ -556,9 +715,12 @@ object ItemRenderers {
             else -> Arrangement.spacedBy(spacing, Alignment.Top)
         }
 
-    /** The view data of a child item, in the same screen and key prefix as its container. */
-    private fun childData(data: ViewGenerationData, child: ZPItem): ViewGenerationData =
-        ViewGenerationData(child.key, child, data.scope, data.componentListener, data.itemKeyPrefix)
+    /**
+     * The view data of a child item, in the same screen and key prefix as its container, with the
+     * container's layout scope.
+     */
+    private fun childData(data: ViewGenerationData, child: ZPItem, scope: Any?): ViewGenerationData =
+        ViewGenerationData(child.key, child, scope, data.componentListener, data.itemKeyPrefix)
 
     /**
      * Runs an item's tap, double-tap and long-press actions. Without any bound action the

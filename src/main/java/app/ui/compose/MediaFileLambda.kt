@@ -28,7 +28,7 @@ class MediaFileLambda(
         }
         // The body is skipped only when the flags masked with 0x5b equal 18 and the composer is
         // skipping.
-        if ((changed and 0x5b) == 18 && (composer as ComposerImpl).isSkipping()) {
+        if ((changed and 0x5b) == 18 && (composer as ComposerImpl).isSkipping) {
             (composer as ComposerImpl).skipToGroupEnd()
         } else {
             val itemKeyPrefix = mediaInfo.itemKeyPrefix

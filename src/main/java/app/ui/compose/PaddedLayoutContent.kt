@@ -12,7 +12,7 @@ class PaddedLayoutContent(
     val changed: Int,
     val extraFlags: Int
 ) : (u0.m_2, Int) -> Unit {
-    override fun invoke(composer: u0.m_2, p2: Int) {
+    fun invoke(composer: u0.m_2, p2: Int) {
         // Nothing to recompose when the inputs are unchanged and skipping is allowed
         if ((p2 and 0xb) == 2 && (composer as u0.p_2).A()) {
             (composer as u0.p_2).N()

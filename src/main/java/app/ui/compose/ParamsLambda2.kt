@@ -9,7 +9,7 @@ class ParamsLambda2(
 	private val changedFlags: Int,
 	private val defaultFlags: Int
 ) : Function2<u0.m_2, Int, Unit> {
-	override fun invoke(composer: u0.m_2, changed: Int) {
+	fun invoke(composer: u0.m_2, changed: Int) {
 		// The captured changedFlags, with the lowest bit set, are used in place of the changed
 		// argument.
 		val i = u0.d_2.J(changedFlags or 1)

@@ -13,7 +13,7 @@ class SliderDebounceCoroutine(
     val valueFlow: ValueBinding,
     val onDebouncedChange: ViewGenerationData
 ) : suspend (k8.G_2) -> Unit {
-    override suspend fun invoke(scope: k8.G_2) {
+    suspend fun invoke(scope: k8.G_2) {
         // The flow is built from StateValueLambda reading sliderState.
         val stateFlow = u0.d_2.F(StateValueLambda(sliderState, 0))
         val action: ZPSliderAction? = slider.action

@@ -9,7 +9,7 @@ class SwitchContentLambda(
     val kind: Int
 ) : (u0.m_2, Int) -> Unit {
 
-    override fun invoke(composer: u0.m_2, p2: Int) {
+    fun invoke(composer: u0.m_2, p2: Int) {
         // Kind 0 needs an Action payload and any other kind a G0.r_2. A mismatched payload fails
         // the cast.
         if (kind == 0) {

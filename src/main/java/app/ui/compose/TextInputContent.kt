@@ -26,7 +26,7 @@ internal class TextInputContent(
     private val textInputState: u0.a0_2<Any?>,
     private val onDeclared: ScreenState
 ) : (u0.m_2, Int) -> Unit {
-    override fun invoke(composer: u0.m_2, changed: Int) {
+    fun invoke(composer: u0.m_2, changed: Int) {
         // Recomposition is skipped when the change bits masked with 0xb equal 2 and the composer
         // check passes.
         if ((changed and 0xb) == 2 && (composer as u0.p_2).A()) {

@@ -67,7 +67,7 @@ class TruncatedTextLambda private constructor(
                     composer.skipToGroupEnd()
                 } else {
                     val item = first as TextItem
-                    val text = TextResolver.resolve(item.getText(), composer)
+                    val text = TextResolver.resolve(item.text, composer)
                     // This group is opened on every path, even when the text is empty, so it
                     // always pairs with the end call before content runs.
                     composer.startReplaceableGroup(-404066283)
@@ -77,7 +77,7 @@ class TruncatedTextLambda private constructor(
                         val value = (second as a0_2).getValue() as CharSequence?
                         // Placeholder is only shown while the bound value is empty.
                         if (value == null || value.length == 0) {
-                            val font = item.getTextProperty().getFont()
+                            val font = item.textProperty.getFont()
                             val style = TextStyleResolver.resolveStyle(third as ThemeConfig, font, composer, 72, 4)
                             val truncateType = fourth as ZPTextProperty.ZPTruncateType
                             // The clip type maps to 1, and every other truncate type maps to 2.

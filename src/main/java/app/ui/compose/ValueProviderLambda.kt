@@ -1,5 +1,6 @@
 package app.ui.compose
 
+import androidx.compose.foundation.ScrollState
 import kotlin.jvm.internal.Lambda
 
 class ValueProviderLambda(
@@ -8,12 +9,12 @@ class ValueProviderLambda(
 ) : Lambda<Any?>(0), Function0<Any?> {
 
     override fun invoke(): Any? {
-        // Kinds 0 to 2 return value unchanged; any other kind wraps it in Y.I0_2.
+        // Kinds 0 to 2 return value unchanged; any other kind wraps it in a ScrollState.
         return when (this.kind) {
             0 -> value
             1 -> value
             2 -> value
-            else -> Y.I0_2(value)
+            else -> ScrollState(value)
         }
     }
 }

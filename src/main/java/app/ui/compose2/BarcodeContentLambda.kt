@@ -15,7 +15,7 @@ class BarcodeContentLambda(
   val changedFlags: Int,
   val kind: Int
 ) : Lambda<Unit>(2), Function2<Composer?, Int, Unit> {
-  override fun invoke(composer: Composer?, changed: Int) {
+  fun invoke(composer: Composer?, changed: Int) {
     // The incoming `changed` is ignored. Flags are rebuilt from the captured ones with the lowest
     // bit set.
     val updatedFlags = ComposeFunctionsKt.updateChangedFlags(changedFlags or 1)

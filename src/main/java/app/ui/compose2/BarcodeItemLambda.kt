@@ -16,7 +16,7 @@ class BarcodeItemLambda(
   val changedFlags: Int,
   val kind: Int
 ) : Lambda<Unit>(2), Function2<Composer?, Int, Unit> {
-  override fun invoke(composer: Composer?, changed: Int) {
+  fun invoke(composer: Composer?, changed: Int) {
     val updatedFlags = ComposeFunctionsKt.updateChangedFlags(changedFlags or 1)
     // Kind 0 calls `i`, 1 calls `k`, 2 calls `m`, and any other kind calls `e`. All receive the
     // captured flags with the lowest bit set.

@@ -18,7 +18,7 @@ class BarcodeOverlayLambda(
   val changedFlags: Int,
   val kind: Int
 ) : Lambda<Unit>(2), Function2<Composer?, Int, Unit> {
-  override fun invoke(composer: Composer?, changed: Int) {
+  fun invoke(composer: Composer?, changed: Int) {
     // Kind 0 calls `e` and every other kind calls `h`. Both use the captured flags with the lowest
     // bit set, not the incoming `changed`.
     if (kind == 0) I5_2.e(text, modifier, data, pattern, content, composer, ComposeFunctionsKt.updateChangedFlags(changedFlags or 1))

@@ -20,7 +20,7 @@ class BoxWithConstraintsContent(
     private val visibilityState: MutableState<Boolean>
 ) : (BoxWithConstraintsScope, Composer, Int) -> Unit {
 
-    override fun invoke(scope: BoxWithConstraintsScope, composer: Composer, changedIn: Int) {
+    fun invoke(scope: BoxWithConstraintsScope, composer: Composer, changedIn: Int) {
         var lambdaComposerImplInsert = changedIn
         // If the caller left the scope's change bits unset, compare scope with the previous call
         // and record 4 (changed) or 2 (same).
@@ -29,7 +29,7 @@ class BoxWithConstraintsContent(
         }
         // Skips only when the masked flags equal 18 and the composer allows skipping. Otherwise
         // content is invoked with fresh state values.
-        if ((lambdaComposerImplInsert and 91) == 18 && (composer as ComposerImpl).isSkipping()) {
+        if ((lambdaComposerImplInsert and 91) == 18 && (composer as ComposerImpl).isSkipping) {
             (composer as ComposerImpl).skipToGroupEnd()
         } else {
             val value: Boolean = visibilityState.value

@@ -14,7 +14,7 @@ class ContentLambda(
     private val state: ScreenContent,
 ) : (r_2, m_2, Int) -> Unit {
 
-    override fun invoke(it: r_2, composer: m_2, changed: Int) {
+    fun invoke(it: r_2, composer: m_2, changed: Int) {
         // Mode 0 renders with I5_2.f and every other mode with I5_2.b; the flag handling is the
         // same for both.
         when (mode) {

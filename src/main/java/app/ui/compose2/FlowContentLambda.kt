@@ -15,7 +15,7 @@ public class FlowContentLambda(
 ) : (Any, m_2, Int) -> Unit {
 
     // the receiver is the FlowRow scope in mode 0 and the FlowColumn scope otherwise
-    override fun invoke(it: Any, composer: m_2, changed: Int) {
+    fun invoke(it: Any, composer: m_2, changed: Int) {
         when (mode) {
             0 -> {
                 // Skip only when the changed bits mark the inputs unchanged and the composer

@@ -15,7 +15,7 @@ class GridItemsLambda(
     private val itemProvider: SectionedListController,
 ) : (k, Int, m_2, Int) -> Unit {
 
-    override fun invoke(it: k, index: Int, composer: m_2, changed: Int) {
+    fun invoke(it: k, index: Int, composer: m_2, changed: Int) {
         var dirty = if ((changed and 0xe) == 0) {
             (if ((composer as p_2).f(it)) 4 else 2) or changed
         } else {

@@ -17,7 +17,7 @@ class HorizontalGridLambda(
     /**
      * Adds the content items first and then a single footer item, so the footer is always last.
      */
-    override fun invoke(lazyGridScope: f0.h_2) {
+    fun invoke(lazyGridScope: f0.h_2) {
         val gridContent = GridContentLambda(gridState, state, itemBuilder, 2)
         I5_2.c(lazyGridScope, state, composableLambdaInstance(-1328974374, true, gridContent))
         // The footer's span comes from count.

@@ -39,12 +39,12 @@ class LayoutSlotLambda(
   val fifth: Any?,
   val kind: Int
 ) : Lambda<Unit>(2), Function2<Composer?, Int, Unit> {
-  override fun invoke(composer: Composer?, changed: Int) {
+  fun invoke(composer: Composer?, changed: Int) {
     when (kind) {
       0 -> {
         // Skips the whole body when the changed bits under mask 0xb equal 2 and the composer
         // reports it can skip. Nothing below is re-read in that case.
-        if ((changed and 0xb) == 2 && (composer as ComposerImpl).isSkipping()) {
+        if ((changed and 0xb) == 2 && (composer as ComposerImpl).isSkipping) {
           (composer as ComposerImpl).skipToGroupEnd()
         } else {
           val impl = composer as ComposerImpl
@@ -66,7 +66,7 @@ class LayoutSlotLambda(
       }
       1 -> {
         // This kind tests the changed bits under mask 3, not 0xb as the other kinds do.
-        if ((changed and 3) == 2 && (composer as ComposerImpl).isSkipping()) {
+        if ((changed and 3) == 2 && (composer as ComposerImpl).isSkipping) {
           (composer as ComposerImpl).skipToGroupEnd()
         } else {
           val fill = androidx.compose.foundation.layout.c_2.a
@@ -141,7 +141,7 @@ class LayoutSlotLambda(
         }
       }
       else -> {
-        if ((changed and 0xb) == 2 && (composer as ComposerImpl).isSkipping()) {
+        if ((changed and 0xb) == 2 && (composer as ComposerImpl).isSkipping) {
           (composer as ComposerImpl).skipToGroupEnd()
         } else {
           val entry = first as BackStackEntry?

@@ -17,7 +17,7 @@ class LazyGridContentLambda(
     val contentConfig: c7.p_2,
 ) : Lambda<Unit>(1), Function1<f0.h_2, Unit> {
 
-    override fun invoke(scope: f0.h_2) {
+    fun invoke(scope: f0.h_2) {
         val provider = count
         val itemMode = spanCount
         val constraints = boxConstraints

@@ -15,7 +15,7 @@ class LazyGridItemLambda(
     val contentConfig: c7.p_2,
 ) : Lambda<Unit>(8), Function8<f0.k, String, Int, Int, app.list.F_2, x6.k, u0.m_2, Int, Unit> {
 
-    override fun invoke(
+    fun invoke(
         scope: f0.k,
         s: String,
         index: Int,

@@ -27,7 +27,7 @@ class LazyGridItemsContent(
     val handlers: ViewGenerationData,
     val kind: Int
 ) : Function6<u_2, C_2, Boolean, Int, Composer, Int, Unit> {
-    override fun invoke(
+    fun invoke(
         scope: u_2,
         state: C_2,
         isReverse: Boolean,

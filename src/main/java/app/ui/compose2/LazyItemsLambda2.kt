@@ -16,7 +16,7 @@ public class LazyItemsLambda2(
     private val baseKey: Int,
 ) : (a_2, Int, m_2, Int) -> Unit {
 
-    override fun invoke(it: a_2, index: Int, composer: m_2, changed: Int) {
+    fun invoke(it: a_2, index: Int, composer: m_2, changed: Int) {
         var flags = changed
         // If the caller left the index bits unset, compare index with the previous call: 32 marks
         // it changed, 16 unchanged.

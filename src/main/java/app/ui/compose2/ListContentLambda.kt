@@ -17,7 +17,7 @@ class ListContentLambda(
     private val node: Boolean,
     private val kind: Int,
 ) : (LazyListScope) -> Unit {
-    override fun invoke(p0: LazyListScope) {
+    fun invoke(p0: LazyListScope) {
         when (kind) {
             0 -> { L5_2.d(p0, viewModel, view, item, swipedIndex, setSwipedIndex, refreshKey, true)
                 LazyListScope.item(p0, ComposeContent(

@@ -69,7 +69,7 @@ class ListLayoutLambda(
                 if ((changed and 0x70000) == 0) {
                     dirty = dirty or (if (composerImpl.changed(refreshKey)) 131072 else 65536)
                 }
-                if ((0x2db6db and dirty) == 599186 && composerImpl.isSkipping()) {
+                if ((0x2db6db and dirty) == 599186 && composerImpl.isSkipping) {
                     composerImpl.skipToGroupEnd()
                 } else {
                     val multiState = view as MultiState
@@ -140,7 +140,7 @@ class ListLayoutLambda(
                 if ((changed and 0x70000) == 0) {
                     dirty = dirty or (if (composerImpl.changed(refreshKey)) 131072 else 65536)
                 }
-                if ((0x2db6db and dirty) == 599186 && composerImpl.isSkipping()) {
+                if ((0x2db6db and dirty) == 599186 && composerImpl.isSkipping) {
                     composerImpl.skipToGroupEnd()
                 } else {
                     val multiState = view as MultiState

@@ -64,7 +64,7 @@ class PagedContentBlock : Lambda<Unit>, Function2<SlotComposer, Int, Unit> {
         extra = defaults
     }
 
-    override fun invoke(composer: SlotComposer, changed: Int) {
+    fun invoke(composer: SlotComposer, changed: Int) {
         when (mode) {
             0 -> {
                 // Modes 0, 1 and 2 do the same thing: set bit 1 on the stored flags, update them,

@@ -23,7 +23,7 @@ public class PagerContentLambda(
 ) : (m_2, Int) -> Unit {
 
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(composer: m_2, changed: Int) {
+    fun invoke(composer: m_2, changed: Int) {
         // The remembered slot is compared against this by identity; a match means nothing is
         // stored yet.
         val a = u0.l.a

@@ -25,7 +25,7 @@ class PagerItemContent(
     val mode: Int,
 ) : Lambda<Unit>(4), Function4<h0.B_2, Int, u0.m_2, Int, Unit> {
 
-    override fun invoke(scope: h0.B_2, page: Int, composer: u0.m_2, flags: Int) {
+    fun invoke(scope: h0.B_2, page: Int, composer: u0.m_2, flags: Int) {
         val changedFlags = slotId
         val itemSize = itemsCount
         val spec = pageIndex

@@ -37,7 +37,7 @@ class RowLambda(
     val mode: Int,
 ) : Lambda<Unit>(5), Function5<Boolean, ScrollPosition, Int, Composer, Int, Unit> {
 
-    override fun invoke(
+    fun invoke(
         isExpanded: Boolean,
         scrollPosition: ScrollPosition,
         sectionIndex: Int,

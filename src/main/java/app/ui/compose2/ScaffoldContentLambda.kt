@@ -17,7 +17,7 @@ class ScaffoldContentLambda(
     val bottomRequester: u0.f0_2,
     val mode: Int,
 ) : Lambda<Unit>(2), Function2<u0.m_2, Int, Unit> {
-    override fun invoke(composer: u0.m_2, flags: Int) {
+    fun invoke(composer: u0.m_2, flags: Int) {
         when (mode) {
             // Vertical list
             0 -> {

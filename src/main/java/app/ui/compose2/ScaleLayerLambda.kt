@@ -14,7 +14,7 @@ class ScaleLayerLambda(
     private val flag: Boolean,
     private val isStart: Boolean,
 ) : (ColorFilterTarget) -> Unit {
-    override fun invoke(p0: ColorFilterTarget) {
+    fun invoke(p0: ColorFilterTarget) {
         if (flag) {
             val value = t5_2.c(1.0f, start, target)
             p0.setScaleX(value)

@@ -30,7 +30,7 @@ class TruncatedTextRecompose(
             val handler = onTextClickHandler
 
             // Nothing is dispatched when primaryAction is null or resolves as disabled.
-            if (ValueResolver.orDefault(handler.isEnabled(), true)) {
+            if (ValueResolver.orDefault(handler.isEnabled, true)) {
                 val actionInfo = handler.resolve(data)
                 val action = ZPAction(
                     actionInfo.key,

@@ -79,11 +79,10 @@ import androidx.compose.material3.SnackbarHostState as SnackBarHost
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.MutableState
-import state.ColorRequest
-import state.FlowStateBinding
-import state.StateBinding
-import state.ValueRequest
-import variables.StateVariableFunction
+import app.binding.ColorParam as ColorRequest
+import app.binding.StateValue as FlowStateBinding
+import app.binding.ValueSource as StateBinding
+import app.binding.ValueParam as ValueRequest
 import widget.PullToRefreshState
 
 /**
@@ -343,7 +342,7 @@ open class ComponentState : CornerRadiusBinding, ColorBinding, SizeBinding, Styl
     override fun overlapSizeInfo(): MutableStateFlow<*>? = stateValue as MutableStateFlow<*>?
 
     constructor(
-        getStateVariable: StateVariableFunction,
+        getStateVariable: (Any) -> Any?,
         coroutineScope: TaskScope,
         label: ZPSliderLabel?,
         callback: ValueCallback,
@@ -426,7 +425,7 @@ open class ComponentState : CornerRadiusBinding, ColorBinding, SizeBinding, Styl
     constructor(
         property: ZPFloatingActionButtonProperty?,
         property1: ZPMenuFloatingActionButtonProperty?,
-        getStateVariable: (Any?) -> Any?,
+        getStateVariable: (Any) -> Any?,
         coroutineScope: TaskScope
     ) {
         kind = 16
@@ -454,22 +453,22 @@ open class ComponentState : CornerRadiusBinding, ColorBinding, SizeBinding, Styl
         getStateVariable(ValueRequest(openType, TypedValue("Vertical")))
     }
 
-    constructor(property: ZPAccessibilityProperty, getStateVariable: StateVariableFunction, coroutineScope: TaskScope) {
+    constructor(property: ZPAccessibilityProperty, getStateVariable: (Any) -> Any?, coroutineScope: TaskScope) {
         kind = 12
         // Text fields default to "", and the flags default to false.
-        mainValue = getStateVariable.resolve(ValueRequest(property.contentDescription, TypedValue("")))
-        cacheValue = getStateVariable.resolve(ValueRequest(property.valueDescription, TypedValue("")))
-        dataValue = getStateVariable.resolve(ValueRequest(property.actionHint, TypedValue("")))
-        extraValue = getStateVariable.resolve(
+        mainValue = getStateVariable(ValueRequest(property.contentDescription, TypedValue("")))
+        cacheValue = getStateVariable(ValueRequest(property.valueDescription, TypedValue("")))
+        dataValue = getStateVariable(ValueRequest(property.actionHint, TypedValue("")))
+        extraValue = getStateVariable(
             ValueRequest(property.isAccessibilityElement, TypedValue(null, null, false))
         )
-        flagValue = getStateVariable.resolve(
+        flagValue = getStateVariable(
             ValueRequest(property.accessibilityElementsHidden, TypedValue(null, null, false))
         )
-        stateValue = getStateVariable.resolve(ValueRequest(property.isHeading, TypedValue(null, null, false)))
+        stateValue = getStateVariable(ValueRequest(property.isHeading, TypedValue(null, null, false)))
     }
 
-    constructor(radius: ZPCornerRadius?, getStateVariable: (Any?) -> Any?, coroutineScope: TaskScope) {
+    constructor(radius: ZPCornerRadius?, getStateVariable: (Any) -> Any?, coroutineScope: TaskScope) {
         kind = 14
         mainValue = getStateVariable
         cacheValue = coroutineScope
@@ -480,7 +479,7 @@ open class ComponentState : CornerRadiusBinding, ColorBinding, SizeBinding, Styl
         stateValue = getStateVariable(ValueRequest(radius?.bottomRight, TypedValue(null, null, null, 0.0f))) as StateBinding?
     }
 
-    constructor(property: ZPDropdown.DropdownProperty?, getStateVariable: (Any?) -> Any?, coroutineScope: TaskScope) {
+    constructor(property: ZPDropdown.DropdownProperty?, getStateVariable: (Any) -> Any?, coroutineScope: TaskScope) {
         kind = 15
         mainValue = getStateVariable
         cacheValue = coroutineScope
@@ -496,7 +495,7 @@ open class ComponentState : CornerRadiusBinding, ColorBinding, SizeBinding, Styl
         stateValue = getStateVariable(ValueRequest(property?.dismissOnClick, TypedValue(null, null, true))) as StateBinding?
     }
 
-    constructor(property: ZPOverlapListProperty?, coroutineScope: TaskScope, getStateVariable: (Any?) -> Any?) {
+    constructor(property: ZPOverlapListProperty?, coroutineScope: TaskScope, getStateVariable: (Any) -> Any?) {
         kind = 25
         mainValue = coroutineScope
         cacheValue = getStateVariable
@@ -516,7 +515,7 @@ open class ComponentState : CornerRadiusBinding, ColorBinding, SizeBinding, Styl
         )
     }
 
-    constructor(property: ZPScrollProperty?, getStateVariable: (Any?) -> Any?, coroutineScope: TaskScope) {
+    constructor(property: ZPScrollProperty?, getStateVariable: (Any) -> Any?, coroutineScope: TaskScope) {
         kind = 17
         mainValue = getStateVariable
         cacheValue = coroutineScope
@@ -533,7 +532,7 @@ open class ComponentState : CornerRadiusBinding, ColorBinding, SizeBinding, Styl
         }
     }
 
-    constructor(property: ZPShadowProperty?, getStateVariable: (Any?) -> Any?) {
+    constructor(property: ZPShadowProperty?, getStateVariable: (Any) -> Any?) {
         kind = 18
         mainValue = getStateVariable
         // Offsets default to the packed zero offset, and opacity defaults to 1.0f.
@@ -548,7 +547,7 @@ open class ComponentState : CornerRadiusBinding, ColorBinding, SizeBinding, Styl
         stateValue = getStateVariable(ValueRequest(property?.opacity, TypedValue(null, null, null, 1.0f))) as StateBinding?
     }
 
-    constructor(size: ZPSize?, getStateVariable: (Any?) -> Any?, coroutineScope: TaskScope) {
+    constructor(size: ZPSize?, getStateVariable: (Any) -> Any?, coroutineScope: TaskScope) {
         kind = 19
         mainValue = getStateVariable
         cacheValue = coroutineScope
@@ -567,7 +566,7 @@ open class ComponentState : CornerRadiusBinding, ColorBinding, SizeBinding, Styl
         stateValue = mutableStateOf<Any?>(null, structuralEqualityPolicy())
     }
 
-    constructor(indicator: ZPTabIndicator?, getStateVariable: (Any?) -> Any?, coroutineScope: TaskScope, i: Int) {
+    constructor(indicator: ZPTabIndicator?, getStateVariable: (Any) -> Any?, coroutineScope: TaskScope, i: Int) {
         kind = i
         when (i) {
             23 -> {
@@ -605,7 +604,7 @@ open class ComponentState : CornerRadiusBinding, ColorBinding, SizeBinding, Styl
         }
     }
 
-    constructor(property: ZPTimePickerProperty?, getStateVariable: StateVariableFunction, coroutineScope: TaskScope) {
+    constructor(property: ZPTimePickerProperty?, getStateVariable: (Any) -> Any?, coroutineScope: TaskScope) {
         kind = 24
         mainValue = coroutineScope
         // With no color, a resource-scoped empty theme color is used. Compact view defaults to

@@ -17,13 +17,12 @@ import android.widget.TextView
 
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.Toolbar
-import androidx.fragment.app.b0_2
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.google.android.gms.internal.mlkit_vision_barcode.s0_2
+import androidx.core.app.ActivityCompat
 import com.zoho.desk.filechooser.adapter.FileChooserAdapter
 import com.zoho.gc.gc_base.BaseActivity
 import com.zoho.gc.gc_base.Logger
@@ -49,7 +48,7 @@ class ZDFileChooserActivity: BaseActivity() {
     private var title: String? = null
     private var mimeTypes: ArrayList<*>? = null
     private var mimeType:String? = "*/*"
-    private val viewModelFactory = b0_2(1)
+    private val viewModelFactory = ViewModelProvider.NewInstanceFactory()
 
     private var gcEnabled = false
 
@@ -200,7 +199,7 @@ class ZDFileChooserActivity: BaseActivity() {
                 }else{
                     Manifest.permission.READ_EXTERNAL_STORAGE
                 }
-                if(!s0_2.e(this, permission)) {
+                if(!ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
                     val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                     intent.data = Uri.fromParts("package", packageName, null)
                     startActivity(intent)

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.os.Parcelable
@@ -22,14 +23,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import androidx.fragment.app.T_2
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import com.zoho.desk.filechooser.util.ZDUIUtil
+import com.zoho.desk.conversation.util.ZDUIUtil
 import com.zoho.gc.gc_base.BaseActivity
 import com.zoho.gc.gc_base.Logger
 import com.zoho.gc.gc_base.ZDThemeUtil
@@ -63,14 +63,14 @@ class ZDFileChooserImagePreviewActivity: BaseActivity() {
 
     /**
      * A null result means nothing changes. Otherwise the result file's name and extension choose
-     * the saved name and format, and the pixels come from bitmap. So a load must have finished
-     * before a crop returns, or bitmap!! throws. The saved copy then becomes filePath.
+     * the saved name and format, and the pixels come from the cropped file (from bitmap if it
+     * cannot be read). The saved copy then becomes filePath.
      */
     private val cropLauncher =
-        registerForActivityResult(T_2(7)) { result: File? ->
+        registerForActivityResult(ZDImageCropActivity.CropContract()) { result: File? ->
             if (result != null) {
                 val cropped = result
-                val croppedFileName = saveCroppedImage(this@ZDFileChooserImagePreviewActivity,cropped, bitmap!!)
+                val croppedFileName = saveCroppedImage(this@ZDFileChooserImagePreviewActivity,cropped, BitmapFactory.decodeFile(cropped.absolutePath) ?: bitmap!!)
                 filePath = croppedFileName
                 val obj = File(croppedFileName)
                 loadImage(obj)

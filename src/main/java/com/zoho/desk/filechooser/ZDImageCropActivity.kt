@@ -1,6 +1,6 @@
 package com.zoho.desk.filechooser
 
-import R1.M_2
+import androidx.core.view.ViewCompat as M_2
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Color
@@ -10,17 +10,21 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.activity.result.contract.ActivityResultContract
 import androidx.appcompat.widget.Toolbar
+import android.content.Context
+import android.app.Activity
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.util.MultiDispatcher
 import com.zoho.desk.filechooser.crop.CropState
-import com.zoho.desk.filechooser.util.ZDUIUtil
+import com.zoho.desk.conversation.util.ZDUIUtil
 import com.zoho.gc.gc_base.BaseActivity
 import com.zoho.gc.gc_base.ZDThemeUtil
 import com.zoho.gc.gc_base.ZDThemeUtil.ZDColorEnum as ZColor
 import com.zoho.gc.gc_base.ZDUtil
 import com.zoho.gc.gc_base.ZInternalUtil
-import d.p_2
+import androidx.activity.enableEdgeToEdge
 import java.io.File
 
 class ZDImageCropActivity : BaseActivity() {
@@ -30,14 +34,14 @@ class ZDImageCropActivity : BaseActivity() {
         // The black window background is set before super.onCreate and before the layout is
         // inflated.
         window.decorView.setBackgroundColor(Color.BLACK)
-        p_2.a(this)
+        enableEdgeToEdge()
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_image_crop)
         ZDUtil.applyStatusBarTheme(window, window.decorView)
         val appBarLayout = findViewById<View>(R.id.appbar_layout)
-        M_2.u(appBarLayout, MultiDispatcher(21))
+        M_2.setOnApplyWindowInsetsListener(appBarLayout, MultiDispatcher(21))
         val layoutContent = findViewById<View>(R.id.main_content)
-        M_2.u(layoutContent, MultiDispatcher(22))
+        M_2.setOnApplyWindowInsetsListener(layoutContent, MultiDispatcher(22))
         // Both values default to empty. A missing or empty "path" extra leaves cropTask null, so
         // the done button then does nothing.
         var fileRootDir = ""
@@ -74,17 +78,17 @@ class ZDImageCropActivity : BaseActivity() {
             ZDFileChooserUtil.setActionBarIcon(R.drawable.zd_ic_close, supportActionBar, name)
             toolBar.visibility = View.GONE
         } else {
-            val closeIcon = G1.a_2.b(this, R.drawable.zd_ic_close)
+            val closeIcon = AppCompatResources.getDrawable(this, R.drawable.zd_ic_close)
             closeIcon?.setTint(ZInternalUtil.getCurrentThemeBuilder().navBarTextColor)
             setSupportActionBar(toolBar)
-            supportActionBar?.q(closeIcon)
+            supportActionBar?.setHomeAsUpIndicator(closeIcon)
         }
 
         toolBar.setBackgroundColor(ZDThemeUtil.getColor(ZColor.COLOR_PRIMARY))
         // Either branch above leaves an action bar in place, so these calls rely on that.
-        supportActionBar!!.o()
-        supportActionBar!!.m(true)
-        supportActionBar!!.n()
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
         // This only acts when a crop view exists. It returns RESULT_OK with the cropped file's
         // path under FILE_ROOT.
         ivDone.setOnClickListener(View.OnClickListener {
@@ -111,7 +115,21 @@ class ZDImageCropActivity : BaseActivity() {
         }
     }
 
+    /** Opens this screen for an image file; the result is the cropped file, or null when cancelled. */
+    class CropContract : ActivityResultContract<File, File?>() {
+        override fun createIntent(context: Context, input: File): Intent =
+            Intent(context, ZDImageCropActivity::class.java)
+                .putExtra("path", input.absolutePath)
+                .putExtra("fileName", input.name)
+
+        override fun parseResult(resultCode: Int, intent: Intent?): File? =
+            if (resultCode == Activity.RESULT_OK) intent?.getStringExtra(FILE_ROOT)?.let { File(it) } else null
+    }
+
     companion object {
         const val DEFAULT_OFFSET = 0
+
+        /** Result extra: path of the cropped file. */
+        const val FILE_ROOT = "fileRoot"
     }
 }

@@ -15,7 +15,7 @@ import android.widget.VideoView
 import androidx.appcompat.widget.AppCompatSeekBar
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.zoho.desk.conversation.chat.holder.VideoSeekListener
-import com.zoho.desk.filechooser.util.ZDUIUtil
+import com.zoho.desk.conversation.util.ZDUIUtil
 import com.zoho.gc.gc_base.ZDThemeUtil
 import com.zoho.gc.gc_base.ZDThemeUtil.ZDColorEnum as ZColor
 import java.util.concurrent.TimeUnit
@@ -68,9 +68,9 @@ class ZDMediaPlayer : ConstraintLayout {
         audioPlayIcon?.imageTintList = ZDUIUtil.getTintColorList(ZDThemeUtil.getColor(ZColor.COLOR_ACCENT))
         timer = findViewById(R.id.chronometer)
         audioDownloadIndicator = findViewById(R.id.downloadIndicator)
-        audioDownloadIndicator?.let { J1.a_2.g(it.indeterminateDrawable, ZDThemeUtil.getColor(ZColor.COLOR_ACCENT)) }
+        audioDownloadIndicator?.let { androidx.core.graphics.drawable.DrawableCompat.setTint(it.indeterminateDrawable, ZDThemeUtil.getColor(ZColor.COLOR_ACCENT)) }
         videoDownloadIndicator = findViewById(R.id.downloadIndicatorForVideo)
-        videoDownloadIndicator?.let { J1.a_2.g(it.indeterminateDrawable, ZDThemeUtil.getColor(ZColor.COLOR_ACCENT)) }
+        videoDownloadIndicator?.let { androidx.core.graphics.drawable.DrawableCompat.setTint(it.indeterminateDrawable, ZDThemeUtil.getColor(ZColor.COLOR_ACCENT)) }
         // Seek bar sizing is applied before the listeners are attached.
         type()
         if (path != null) {
@@ -259,7 +259,7 @@ class ZDMediaPlayer : ConstraintLayout {
         val seekBar = findViewById<AppCompatSeekBar>(R.id.seekbar)
         val params = seekBar.layoutParams as ConstraintLayout.LayoutParams
         if (mediaType.equals(VIDEO)) {
-            params.F = 0.9f
+            params.matchConstraintPercentWidth = 0.9f
         } else if (mediaType.equals(AUDIO)) {
             videoPreview?.let {
                 val lp = it.layoutParams as ConstraintLayout.LayoutParams
@@ -267,7 +267,7 @@ class ZDMediaPlayer : ConstraintLayout {
                 // playback.
                 lp.height = 1
             }
-            params.F = 0.5f
+            params.matchConstraintPercentWidth = 0.5f
         }
         seekBar.layoutParams = params
     }

@@ -44,7 +44,7 @@ object `ComposableSingletons$AddUrlInfoKt` {
         AddUrlInfo(
             modifier = ScopeModifiers.fill(
                 this,
-                ScopeModifiers.align(this, Alignments.Center)
+                Modifier.boxAlign(Alignment.Center)
             ),
             state = State.Paste
         )
@@ -61,7 +61,7 @@ object `ComposableSingletons$AddUrlInfoKt` {
         AddUrlInfo(
             modifier = ScopeModifiers.fill(
                 this,
-                ScopeModifiers.align(this, Alignments.Center)
+                Modifier.boxAlign(Alignment.Center)
             ),
             state = State.Success
         )
@@ -74,7 +74,7 @@ object `ComposableSingletons$AddUrlInfoKt` {
         AddUrlInfo(
             modifier = ScopeModifiers.fill(
                 this,
-                ScopeModifiers.align(this, Alignments.Center)
+                Modifier.boxAlign(Alignment.Center)
             ),
             state = State.Warning
         )
@@ -87,7 +87,7 @@ object `ComposableSingletons$AddUrlInfoKt` {
         AddUrlInfo(
             modifier = ScopeModifiers.fill(
                 this,
-                ScopeModifiers.align(this, Alignments.Center)
+                Modifier.boxAlign(Alignment.Center)
             ),
             state = State.Error
         )
@@ -100,7 +100,7 @@ object `ComposableSingletons$AddUrlInfoKt` {
         AddUrlInfo(
             modifier = ScopeModifiers.fill(
                 this,
-                ScopeModifiers.align(this, Alignments.Center)
+                Modifier.boxAlign(Alignment.Center)
             ),
             state = State.None
         )

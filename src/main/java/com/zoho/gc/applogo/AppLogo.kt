@@ -1,5 +1,7 @@
 package com.zoho.gc.applogo
 
+import androidx.compose.ui.draw.alpha
+
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
@@ -100,7 +102,7 @@ import com.zoho.gc.R
 @Composable fun TopLevelSynth(
  modifier: Modifier = Modifier, content: @Composable RelayContainerScope.() -> Unit) {
     RelayContainer(
-        androidx.compose.ui.draw.a_2.a(modifier.fillMaxWidth(1.0f), 100.0f),
+        modifier.fillMaxWidth(1.0f).alpha(100.0f),
         clipToParent = false,
         arrangement = RelayContainerArrangement.Row,
         itemSpacing = 10.0,

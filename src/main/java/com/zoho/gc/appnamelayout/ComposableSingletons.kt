@@ -13,11 +13,11 @@ import w7.ScopeModifiers
  */
 internal object `ComposableSingletons$AppNameLayoutKt` {
   internal val lambda_1: @Composable RelayContainerScope.() -> Unit = {
-    AppName(ScopeModifiers.align(this, Modifier))
+    AppName(Modifier.boxAlign(Alignment.Center))
   }
 
   internal val lambda_2: @Composable RelayContainerScope.() -> Unit = {
-    AppNameLayout(ScopeModifiers.align(this, Modifier))
+    AppNameLayout(Modifier.boxAlign(Alignment.Center))
   }
 
   internal val lambda_3: @Composable () -> Unit = {

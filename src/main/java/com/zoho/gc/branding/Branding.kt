@@ -10,7 +10,8 @@ import com.google.relay.compose.RelayContainerScope
 import com.google.relay.compose.RelayText
 
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.graphics.a_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.tooling.preview.Preview
 import com.google.relay.compose.CrossAxisAlignment
 import com.google.relay.compose.RelayContainerArrangement
@@ -24,11 +25,11 @@ fun Branding(modifier: Modifier = Modifier) {
 @Composable
 fun PoweredByZohoDesk(modifier: Modifier = Modifier) {
   RelayText(
-    text = "Powered by Zoho Desk",
+    content = "Powered by Zoho Desk",
     fontSize = (12.0).sp,
-    lineHeight = (1.171875).em,
+    height = (1.171875).em,
     // red, green, blue, alpha
-    color = a_2.d(117, 116, 139, 255),
+    color = Color(117, 116, 139, 255),
     maxLines = -1,
     modifier = modifier.fillMaxWidth(1.0f)
   )

@@ -6,4 +6,4 @@ import androidx.compose.ui.text.font.FontFamily
 /**
  * Single shared font value that composables can reference instead of FontFamily.Default.
  */
-val roboto: t_2 = FontFamily.Default
+val roboto: FontFamily = FontFamily.Default

@@ -5,15 +5,15 @@ import com.google.relay.compose.RelayContainer
 import com.google.relay.compose.RelayContainerScope
 
 import androidx.compose.runtime.Composable
-import w7.ScopeModifiers
+import androidx.compose.ui.Alignment
 
 internal object `ComposableSingletons$BrandingKt` {
   internal val lambda_1: @Composable RelayContainerScope.() -> Unit = {
-    PoweredByZohoDesk(modifier = ScopeModifiers.align(this, Modifier))
+    PoweredByZohoDesk(modifier = Modifier.boxAlign(Alignment.Center))
   }
 
   internal val lambda_2: @Composable RelayContainerScope.() -> Unit = {
-    Branding(modifier = ScopeModifiers.align(this, Modifier))
+    Branding(modifier = Modifier.boxAlign(Alignment.Center))
   }
 
   /**

@@ -41,7 +41,8 @@ abstract class ScannerDb : RoomDatabase() {
 
         val MIGRATION_1_2 = MigrationFrom1to2
 
-        // Copies the history rows into NewScanHistory, then drops the old ScanHistory table.
+        // Copies the history rows into NewScanHistory, drops the old ScanHistory table and gives
+        // the new table its name, the one the entity reads.
         object MigrationFrom1to2 : Migration(1, 2) {
 
             override fun migrate(database: SupportSQLiteDatabase) {
@@ -52,6 +53,8 @@ abstract class ScannerDb : RoomDatabase() {
                 database.execSQL("INSERT INTO NewScanHistory (url, title, description, updatedDate, source) SELECT url, title, description, updatedDate, source FROM ScanHistory")
 
                 database.execSQL("DROP TABLE IF EXISTS ScanHistory")
+
+                database.execSQL("ALTER TABLE NewScanHistory RENAME TO ScanHistory")
             }
         }
     }

@@ -62,7 +62,7 @@ fun FlowHistoryEmpty(
     RelayText(
         modifier = modifier, content = hintTitle,
         fontSize = 17.0.sp,
-        color = MaterialTheme.colorScheme.o,
+        color = MaterialTheme.colorScheme.onSurfaceVariant,
         height = 1.171875.em,
         letterSpacing = -0.17.sp,
         fontWeight = FontWeight(500),
@@ -126,7 +126,7 @@ fun YourHistoryWillAppearOnceYouStartAccessingFlowsThroughThisApp(
         modifier = modifier,
         content = hint,
         fontSize = 13.0.sp,
-        color = MaterialTheme.colorScheme.o,
+        color = MaterialTheme.colorScheme.onSurfaceVariant,
         height = 1.3846153259277343.em
     )
 }

@@ -96,11 +96,11 @@ private fun FlashButtonStateFlashOffPreview() {
 @Composable
 fun FlashOffStateFlashOff(buttonContent: String, modifier: Modifier = Modifier) {
   RelayText(
-    modifier,
-    buttonContent,
-    (15.0).sp,
-    (1.171875).em,
-    -(0.15).sp,
+    modifier = modifier,
+    content = buttonContent,
+    fontSize = (15.0).sp,
+    height = (1.171875).em,
+    letterSpacing = -(0.15).sp,
   )
 }
 
@@ -129,11 +129,11 @@ fun FlashOnStateFlash0n(
   modifier: Modifier = Modifier,
 ) {
   RelayText(
-    modifier,
-    buttonContent,
-    (15.0).sp,
-    (1.171875).em,
-    -(0.15).sp,
+    modifier = modifier,
+    content = buttonContent,
+    fontSize = (15.0).sp,
+    height = (1.171875).em,
+    letterSpacing = -(0.15).sp,
     color = Color(255, 255, 255, 255),
   )
 }
@@ -213,12 +213,12 @@ fun TopLevelStateFlash0n(
   // its text to white.
   RelayContainer(
     modifier = modifier.tappable(onFlashButtonTapped),
-    color = Color(0, 0, 0, 165),
+    backgroundColor = Color(0, 0, 0, 165),
     padding = PaddingValues(12.0.dp, 12.0.dp, 12.0.dp, 12.0.dp),
     itemSpacing = 4.0,
     mainAxisAlignment = MainAxisAlignment.Start,
     crossAxisAlignment = CrossAxisAlignment.Start,
-    cornerRadius = 50.0,
+    radius = 50.0,
     content = content,
   )
 }
@@ -233,12 +233,12 @@ fun TopLevelStateFlashOff(
   // label.
   RelayContainer(
     modifier = modifier.tappable(onFlashButtonTapped),
-    color = Color(255, 255, 255, 255),
+    backgroundColor = Color(255, 255, 255, 255),
     padding = PaddingValues(12.0.dp, 12.0.dp, 12.0.dp, 12.0.dp),
     itemSpacing = 4.0,
     mainAxisAlignment = MainAxisAlignment.Start,
     crossAxisAlignment = CrossAxisAlignment.Start,
-    cornerRadius = 50.0,
+    radius = 50.0,
     content = content,
   )
 }

@@ -6,4 +6,4 @@ import androidx.compose.ui.text.font.FontFamily
 /**
  * This is the same FontFamily.Default value that gallerybutton declares under the same name.
  */
-val roboto: t_2 = FontFamily.Default
+val roboto: FontFamily = FontFamily.Default

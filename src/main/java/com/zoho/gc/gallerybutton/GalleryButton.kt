@@ -17,10 +17,10 @@ import com.google.relay.compose.RelayImage
 import com.google.relay.compose.tappable
 
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.graphics.a_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.tooling.preview.Preview
 
-import b3.m_2
 
 import com.google.relay.compose.CrossAxisAlignment
 import com.google.relay.compose.MainAxisAlignment
@@ -39,10 +39,10 @@ fun Frame64(
     // The 5.0 padding on each side adds 10 to each dimension around the upload icon.
     RelayContainer(
         modifier = modifier,
-        padding = PaddingValues((start = 5.0f).dp, (top = 5.0f).dp, (end = 5.0f).dp, (bottom = 5.0f).dp),
+        padding = PaddingValues(start = (5.0f).dp, top = (5.0f).dp, end = (5.0f).dp, bottom = (5.0f).dp),
         clipToParent = false,
-        orientation = RelayContainerArrangement.Row,
-        gap = 10.0,
+        arrangement = RelayContainerArrangement.Row,
+        itemSpacing = 10.0,
         mainAxisAlignment = MainAxisAlignment.End,
         content = content,
     )
@@ -62,8 +62,8 @@ fun Gallery(modifier: Modifier = Modifier, content: @Composable RelayContainerSc
     RelayContainer(
         modifier = modifier,
         clipToParent = false,
-        orientation = RelayContainerArrangement.Row,
-        gap = 4.0,
+        arrangement = RelayContainerArrangement.Row,
+        itemSpacing = 4.0,
         mainAxisAlignment = MainAxisAlignment.End,
         content = content,
     )
@@ -72,17 +72,15 @@ fun Gallery(modifier: Modifier = Modifier, content: @Composable RelayContainerSc
 @Composable
 fun Gallery(buttonContent: String, modifier: Modifier = Modifier) {
     val fontSize = (15.0).sp
-    val color = a_2.d(red = 255, green = 255, blue = 255, alpha = 255)
+    val color = Color(red = 255, green = 255, blue = 255, alpha = 255)
     val lineHeight = (1.171875).em
     val letterSpacing = (0.15).sp
-    // Negated letter spacing: the value with its sign flipped, unit bits kept
-    r_2.g(letterSpacing)
     RelayText(
         modifier = modifier,
-        text = buttonContent,
+        content = buttonContent,
         fontSize = fontSize,
-        lineHeight = lineHeight,
-        letterSpacing = r_2.o(-m_2.c(letterSpacing), 0xff00000000L and letterSpacing),
+        height = lineHeight,
+        letterSpacing = -letterSpacing,
         color = color,
     )
 }
@@ -120,15 +118,10 @@ fun TopLevel(
     // stays partly visible.
     RelayContainer(
         modifier = modifier.tappable(onGalleryButtonTapped),
-        padding = PaddingValues((start = 12.0f).dp, (top = 12.0f).dp, (end = 12.0f).dp, (bottom = 12.0f).dp),
+        padding = PaddingValues(start = (12.0f).dp, top = (12.0f).dp, end = (12.0f).dp, bottom = (12.0f).dp),
         radius = 50.0,
-        background = a_2.d(
-            red = 0,
-            green = 0,
-            blue = 0,
-            alpha = 165,
-        ),
-        gap = 4.0,
+        backgroundColor = Color(red = 0, green = 0, blue = 0, alpha = 165),
+        itemSpacing = 4.0,
         mainAxisAlignment = MainAxisAlignment.Start,
         crossAxisAlignment = CrossAxisAlignment.Start,
         content = content,

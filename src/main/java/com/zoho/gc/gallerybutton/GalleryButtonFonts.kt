@@ -6,4 +6,4 @@ import androidx.compose.ui.text.font.FontFamily
 /**
  * This mirrors flashbutton's roboto, and both resolve to FontFamily.Default.
  */
-val roboto: t_2 = FontFamily.Default
+val roboto: FontFamily = FontFamily.Default

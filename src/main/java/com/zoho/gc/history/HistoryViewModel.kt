@@ -8,7 +8,7 @@ import com.zoho.gc.database.ScannerDao
 import com.zoho.gc.database.ScannerDb
 import com.zoho.gc.database.entity.ScanHistory
 
-import io.reactivex.rxjava3.schedulers.Schedulers
+import kotlinx.coroutines.withContext
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -34,8 +34,8 @@ class HistoryViewModel(database: ScannerDb): ViewModel(){
      */
     private fun getHistoryList(){
         viewModelScope.launch(Dispatchers.IO) {
-            dao.getHistoryList().subscribeOn(Schedulers.io()).subscribe { historyList ->
-                viewModelScope.launch(Dispatchers.Main) {
+            dao.getHistoryList().collect { historyList ->
+                withContext(Dispatchers.Main) {
                     // The subscriber may run on an RxJava io thread, so the Compose state is
                     // written from the main dispatcher.
                     historyLiveData = historyList
@@ -69,11 +69,11 @@ class HistoryViewModel(database: ScannerDb): ViewModel(){
         viewModelScope.launch(Dispatchers.IO){
             // Wrapping the query in % makes the lookup a substring match, so "abc" is sent as
             // "%abc%".
-            dao.getHistorySearchList("%${query}%").subscribeOn(Schedulers.io()).subscribe { historyList ->
-                viewModelScope.launch(Dispatchers.Main) {
+            dao.getHistorySearchList("%${query}%").collect { historyList ->
+                withContext(Dispatchers.Main) {
                     // Search results and the full list both write to historyLiveData, so the
                     // screen shows whichever emitted last.
-                    historyLiveData = historyList
+                    historyLiveData = historyList.filterNotNull()
                 }
             }
         }

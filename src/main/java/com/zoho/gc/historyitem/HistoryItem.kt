@@ -12,10 +12,12 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.material3.MaterialTheme
 import com.google.relay.compose.RelayContainerScope
 
-import androidx.compose.material3.m1_2
+import com.google.relay.compose.RelayContainer
+import com.google.relay.compose.RelayText
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.a_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 
 import com.google.relay.compose.CrossAxisAlignment
 import com.google.relay.compose.MainAxisAlignment
@@ -31,7 +33,7 @@ import com.google.relay.compose.RelayContainerArrangement
  */
 @Composable
 private fun HistoryItemPreview() {
-    MaterialTheme(null, null, null) {
+    MaterialTheme {
         HistoryItem { }
     }
 }
@@ -58,65 +60,78 @@ fun HistoryItem(
     }
 
 @Composable
-fun TopLevel(modifier: Modifier = Modifier, content: @Composable RelayContainerScope.() -> Unit) = n_2.b(
-    modifier, null, 0.0, 0.0, null, 0L, null, false,
-    m1_2.a.current.f, false, null, 0.0, null,
-    CrossAxisAlignment.Start, false, null, null,
-    content
+fun TopLevel(modifier: Modifier = Modifier, content: @Composable RelayContainerScope.() -> Unit) = RelayContainer(
+    modifier = modifier,
+    backgroundColor = MaterialTheme.colorScheme.onPrimary,
+    crossAxisAlignment = CrossAxisAlignment.Start,
+    clipToParent = false,
+    content = content,
 )
 
 @Composable
-fun Item(modifier: Modifier = Modifier, content: @Composable RelayContainerScope.() -> Unit) = n_2.b(
-    modifier.fillMaxWidth(1.0f), PaddingValues(16.0.dp, 8.0.dp, 16.0.dp, 8.0.dp), 0.0, 0.0, null, 0L, null, false,
-    0L, false, RelayContainerArrangement.Row, 8.0, MainAxisAlignment.Start,
-    null, false, null, null,
-    content
+fun Item(modifier: Modifier = Modifier, content: @Composable RelayContainerScope.() -> Unit) = RelayContainer(
+    modifier = modifier.fillMaxWidth(1.0f),
+    padding = PaddingValues(16.0.dp, 8.0.dp, 16.0.dp, 8.0.dp),
+    arrangement = RelayContainerArrangement.Row,
+    itemSpacing = 8.0,
+    mainAxisAlignment = MainAxisAlignment.Start,
+    clipToParent = false,
+    content = content,
 )
 
 @Composable
-fun QrCode(modifier: Modifier = Modifier, content: @Composable RelayContainerScope.() -> Unit) = n_2.b(
-    modifier.widthIn(26.99995231628418.dp, Dp.Infinity).heightIn(26.99995231628418.dp, Dp.Infinity),
-    PaddingValues(5.0.dp, 5.0.dp, 5.0.dp, 5.0.dp), 0.0, 0.0, null, 0L, null, false,
-    0L, false, RelayContainerArrangement.Row, 10.0, null,
-    null, false, null, null,
-    content
+fun QrCode(modifier: Modifier = Modifier, content: @Composable RelayContainerScope.() -> Unit) = RelayContainer(
+    modifier = modifier.widthIn(26.99995231628418.dp, Dp.Infinity).heightIn(26.99995231628418.dp, Dp.Infinity),
+    padding = PaddingValues(5.0.dp, 5.0.dp, 5.0.dp, 5.0.dp),
+    arrangement = RelayContainerArrangement.Row,
+    itemSpacing = 10.0,
+    clipToParent = false,
+    content = content,
 )
 
 @Composable
 fun LineDivider(
     modifier: Modifier = Modifier,
-    content: @Composable RelayContainerScope.() -> Unit)=
-    n_2.b(modifier.fillMaxWidth(1.0f).requiredHeight(0.5.dp), PaddingValues(10.0.dp, 10.0.dp, 10.0.dp, 10.0.dp), 0.0, 0.0, null, 0L, null, false, a_2.d(0, 0, 0, 76), false, RelayContainerArrangement.Row, 10.0, MainAxisAlignment.Start, null, false, null, null, content)
+    content: @Composable RelayContainerScope.() -> Unit) = RelayContainer(
+    modifier = modifier.fillMaxWidth(1.0f).requiredHeight(0.5.dp),
+    padding = PaddingValues(10.0.dp, 10.0.dp, 10.0.dp, 10.0.dp),
+    backgroundColor = Color(0, 0, 0, 76),
+    arrangement = RelayContainerArrangement.Row,
+    itemSpacing = 10.0,
+    mainAxisAlignment = MainAxisAlignment.Start,
+    clipToParent = false,
+    content = content,
+)
+
 @Composable
-fun Info(modifier: Modifier = Modifier, content: @Composable RelayContainerScope.() -> Unit) = n_2.b(
-    modifier, null, 0.0, 0.0, null, 0L, null, false,
-    0L, false, null, 8.0, null,
-    CrossAxisAlignment.Start, false, null, null,
-    content
+fun Info(modifier: Modifier = Modifier, content: @Composable RelayContainerScope.() -> Unit) = RelayContainer(
+    modifier = modifier,
+    itemSpacing = 8.0,
+    crossAxisAlignment = CrossAxisAlignment.Start,
+    clipToParent = false,
+    content = content,
 )
 
 /**
- * FlowName and CreatedTime differ only in the size (16.0 vs 12.0) and the m1_2 member read. Keep
- * their other arguments in step.
+ * FlowName and CreatedTime differ only in the size (16.0 vs 12.0) and the colour. Keep their
+ * other arguments in step.
  */
 @Composable
-fun FlowName(flowNameTextContent: String, modifier: Modifier = Modifier) = n_2.c(
-    modifier, flowNameTextContent,
-    (16.0).sp,
-    (1.171875).em,
-    0L, null, false, false, false, 0, 0,
-    m1_2.a.current.o,
-    1,
-    null, null, null, null, 0.0, null
+fun FlowName(flowNameTextContent: String, modifier: Modifier = Modifier) = RelayText(
+    content = flowNameTextContent,
+    modifier = modifier,
+    fontSize = (16.0).sp,
+    height = (1.171875).em,
+    color = MaterialTheme.colorScheme.onSurfaceVariant,
+    maxLines = 1,
 )
 
 @Composable
-fun CreatedTime(createdTimeTextContent: String, modifier: Modifier = Modifier) = n_2.c(
-    modifier, createdTimeTextContent,
-    (12.0).sp,
-    (1.171875).em,
-    0L, null, false, false, false, 0, 0,
-    m1_2.a.current.q,
-    1,
-    null, null, null, null, 0.0, null
+fun CreatedTime(createdTimeTextContent: String, modifier: Modifier = Modifier) = RelayText(
+    content = createdTimeTextContent,
+    modifier = modifier,
+    fontSize = (12.0).sp,
+    height = (1.171875).em,
+    color = MaterialTheme.colorScheme.onSurface,
+    maxLines = 1,
 )

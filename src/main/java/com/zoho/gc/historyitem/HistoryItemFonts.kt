@@ -6,4 +6,4 @@ import androidx.compose.ui.text.font.FontFamily
 /**
  * As a top-level val, roboto is initialized once and shared by every reference.
  */
-val roboto: t_2 = FontFamily.Default
+val roboto: FontFamily = FontFamily.Default

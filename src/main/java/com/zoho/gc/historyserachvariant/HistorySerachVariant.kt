@@ -21,25 +21,24 @@ import com.google.relay.compose.tappable
 
 import android.os.Build
 
-import androidx.compose.material3.m1_2
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.graphics.a_2
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
 
-import b3.m_2
 
 import com.google.relay.compose.MainAxisAlignment
 import com.google.relay.compose.RelayContainerArrangement
 
 import com.zoho.gc.R
 
-import ra.k0_2
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.draw.shadow
 
 
-import u2.d0_2
+import androidx.compose.ui.text.font.FontWeight
 
 
 
-import y1.s_2
 
 
 /**
@@ -68,32 +67,20 @@ fun HistorySearchOnSearchType(
     content: @Composable RelayContainerScope.() -> Unit
 ) {
 
-    val onPrimaryColor = m1_2.a.current.f
-    val shadowColor = a_2.d(0, 0, 0, 12)
+    val onPrimaryColor = MaterialTheme.colorScheme.onPrimary
+    val shadowColor = Color(0, 0, 0, 12)
 
     RelayContainer(
         modifier = modifier.fillMaxWidth(1f).run {
-            // The drop shadow is only drawn from Android P on; below that the plain modifier is used
+            // The drop shadow is only drawn from Android P on; below that the modifier stays as it is
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
-                androidx.compose.ui.draw.a_2.d(
-                    this,
-                    k0_2(
-                        a_2.s(s_2.b(shadowColor, 0f)),
-                        15f,
-                        0f,
-                        0f,
-                        a_2.s(shadowColor),
-                        3,
-                        0f,
-                        50f
-                    )
-                )
-            else Modifier
+                this.shadow(15.dp, RoundedCornerShape(50.dp), ambientColor = shadowColor, spotColor = shadowColor)
+            else this
         },
         padding = PaddingValues(8.dp, 0.dp, 8.dp, 0.dp),
         radius = 50.0,
         strokeWidth = 0.30000001192092896,
-        backgroundColor = a_2.d(153, 153, 153, 153),
+        backgroundColor = Color(153, 153, 153, 153),
         strokeColor = onPrimaryColor,
         arrangement = RelayContainerArrangement.Row,
         mainAxisAlignment = MainAxisAlignment.Start,
@@ -140,13 +127,12 @@ fun HistorySerachVariant(
     searchBoxParent: @Composable RelayContainerScope.() -> Unit = {
         SearchIconSearchType()
         val letterSpacing = (0.2).sp
-        r_2.g(letterSpacing)
         RelayText(
             modifier = Modifier,
             content = "Search For Something",
             fontSize = (14.0).sp,
             height = (1.2).em,
-            letterSpacing = r_2.o(-m_2.c(letterSpacing), 0xff00000000L and letterSpacing)
+            letterSpacing = -letterSpacing
         )
     }
 ) {
@@ -244,7 +230,7 @@ fun HistoryTitleSearchType(
     content: @Composable RelayContainerScope.() -> Unit
 ) {
 
-    val onPrimaryColor = m1_2.a.current.f
+    val onPrimaryColor = MaterialTheme.colorScheme.onPrimary
 
     RelayContainer(
         modifier = modifier.fillMaxWidth(1f).requiredHeight(56.dp),
@@ -263,10 +249,9 @@ fun HistorySearchType(
     modifier: Modifier = Modifier
 ) {
 
-    val onSurfaceVariantColor = m1_2.a.current.o
-    val fw500 = d0_2(500)
+    val onSurfaceVariantColor = MaterialTheme.colorScheme.onSurfaceVariant
+    val fw500 = FontWeight(500)
     val letterSpacing = (0.2).sp
-    r_2.g(letterSpacing)
 
     RelayText(
         modifier = modifier,
@@ -274,7 +259,7 @@ fun HistorySearchType(
         fontSize = (20.0).sp,
         height = (1.171875).em,
         // Negated letter spacing, keeping the unit of the original value
-        letterSpacing = r_2.o(-m_2.c(letterSpacing), 0xff00000000L and letterSpacing),
+        letterSpacing = -letterSpacing,
         fontWeight = fw500,
         color = onSurfaceVariantColor,
         maxLines = 1

@@ -6,4 +6,4 @@ import androidx.compose.ui.text.font.FontFamily
 /**
  * Read once from FontFamily.Default when this file's class initializes.
  */
-val roboto: t_2 = FontFamily.Default
+val roboto: FontFamily = FontFamily.Default

@@ -1,10 +1,11 @@
 package com.zoho.gc.main
 
-import androidx.compose.animation.a_2
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import animation.AnimationSpecs
-import camera.CameraController
+import androidx.camera.view.CameraController
 import com.zoho.gc.main.screen.History
 import com.zoho.gc.main.screen.ScannerScreen
 import com.zoho.gc.main.screen.UseLink
@@ -12,12 +13,12 @@ import com.zoho.gc.pojo.GCData
 import com.zoho.gc.scanner.ScannerViewModel
 import com.zoho.gc.url.UrlViewModel
 import com.zoho.gc.util.GCUtil
-import components.NavHost
-import components.composable
-import creation.CreationExtras
-import local.LocalViewModelStoreOwner
-import navigation.NavHostController
-import viewmodel.ViewModels
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
 
 @Composable
 fun BottomNavGraph(navController: NavHostController, viewModel: ScannerViewModel, cameraController: CameraController) {
@@ -26,8 +27,8 @@ fun BottomNavGraph(navController: NavHostController, viewModel: ScannerViewModel
     NavHost(
         navController = navController,
         startDestination = BottomBarScreens.ScanQR.route,
-        enterTransition = { a_2.b(AnimationSpecs.tween(300)) },
-        exitTransition = { a_2.c(AnimationSpecs.tween(300)) },
+        enterTransition = { fadeIn(tween(300)) },
+        exitTransition = { fadeOut(tween(300)) },
     ) {
         composable(route = BottomBarScreens.ScanQR.route) {
             ScannerScreen(cameraController)
@@ -43,7 +44,7 @@ fun BottomNavGraph(navController: NavHostController, viewModel: ScannerViewModel
             } else {
                 CreationExtras.Empty
             }
-            val urlViewModel = ViewModels.viewModel(UrlViewModel::class.java, viewModelStoreOwner, null, creationExtras) as UrlViewModel
+            val urlViewModel = viewModel<UrlViewModel>(viewModelStoreOwner = viewModelStoreOwner, extras = creationExtras)
             val urlString = urlViewModel.urlString
             // Links entered on this tab are stored through the scanner view model and tagged as
             // text input rather than a scan.

@@ -67,7 +67,7 @@ fun RowScope.AddItem(
         },
         icon = {
             Icon(
-                painter = screen.icon,
+                painter = screen.icon!!,
                 contentDescription = stringResource(id = screen.title),
                 tint = selectedItemColor
             )

@@ -7,12 +7,12 @@ import android.graphics.Paint
 import android.graphics.PixelFormat
 import android.graphics.Rect
 import android.graphics.drawable.Drawable
-import scan.FunctionObserver
+import com.google.mlkit.vision.barcode.common.Barcode
 
 /**
  * Draws white corner brackets around the barcode's bounding box instead of a full rectangle.
  */
-class QrCodeInfoView(var barcode: FunctionObserver) : Drawable() {
+class QrCodeInfoView(var barcode: Barcode) : Drawable() {
 
     private val boundingRectPaint: Paint = Paint().apply {
         style = Paint.Style.STROKE

@@ -9,12 +9,12 @@ import com.zoho.gc.network.ScannerInfoNetworkInterface
 import com.zoho.gc.network.ScannerRemoteDataHandler
 import com.zoho.gc.pojo.GCData
 import com.zoho.gc.util.GCUtil
-import com.zoho.im.chat.pojo.ZDGCInfo
-import coroutines.WorkDispatchers
+import com.zoho.gc.chat.pojo.ZDGCInfo
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import java.util.Date
 import retrofit2.Response
-import support.Launcher
-import support.ViewModelScopes
+import androidx.lifecycle.viewModelScope
 
 class ScannerViewModel(database: ScannerDb) : ViewModel(){
 
@@ -22,7 +22,7 @@ class ScannerViewModel(database: ScannerDb) : ViewModel(){
 
     private fun insertDetail(data : ScanHistory) {
         // The DAO insert runs in this view model's scope on the background dispatcher.
-        Launcher.launch(ViewModelScopes.scopeOf(this), WorkDispatchers.background, null, { dao.insertScannedInfo(data) }, 2)
+        viewModelScope.launch(Dispatchers.IO) { dao.insertScannedInfo(data) }
     }
 
     fun start(){
@@ -35,10 +35,10 @@ class ScannerViewModel(database: ScannerDb) : ViewModel(){
     fun storeScannedData(gcData: GCData,mUrl:String,urlSource: GCUtil.Companion.SOURCE) {
         val scannerInterface = ScannerInfoNetworkInterface.Factory().create(gcData.baseUrl)
         val remoteDataHandler = ScannerRemoteDataHandler(scannerInterface)
-        remoteDataHandler.getFlowInfo(object : ScannerCallback<ZDGCInfo> {
-            override fun onSuccess(response: Response<ZDGCInfo>?) {
+        remoteDataHandler.getFlowInfo(object : ScannerCallback<ZDGCInfo>() {
+            override fun onSuccess(response: Response<ZDGCInfo>) {
                 // A null response stores nothing.
-                response?.let {
+                response.let {
                     // Throws if the response body is null.
                     val info = it.body() as ZDGCInfo
                     val history = ScanHistory()
@@ -54,7 +54,7 @@ class ScannerViewModel(database: ScannerDb) : ViewModel(){
             }
 
             // On failure no history row is written.
-            override fun onFailure(e: Exception?) {
+            override fun onFailure(exception: Exception) {
             }
         }, gcData.segmentParams.orgId, gcData.segmentParams.widgetId, HashMap())
     }

@@ -18,7 +18,6 @@ import com.google.relay.compose.RelayContainerScope
 import com.zoho.gc.flashbutton.FlashButton
 import com.zoho.gc.flashbutton.State
 import com.zoho.gc.gallerybutton.GalleryButton
-import layout.containerChild
 
 /**
  * The container fills the screen, and End alignment with 60 dp bottom padding pins its children to
@@ -64,7 +63,7 @@ fun GalleryButtonInstance(galleryButtonOnGalleryButtonTapped : () -> Unit, modif
 
 @Composable
 fun ScanScreen(modifier: Modifier = Modifier, state : State, flashButtonContent : String = "", flashToggle : () -> Unit = {}, galleryButtonOnGalleryButtonTapped : () -> Unit = {}) = TopLevel(modifier) {
-    ButtonHolder(modifier = containerChild(Modifier)) {
+    ButtonHolder(modifier = Modifier.rowWeight(1.0f)) {
         // The row places its children in call order, so the flash button comes before the gallery
         // button, 12 dp apart.
         FlashButtonInstance(state, flashToggle, flashButtonContent)

@@ -50,7 +50,7 @@ fun ContinueEnabledFalse(modifier: Modifier = Modifier) {
     RelayText(
         content = "Continue",
         fontSize = 15.0.sp,
-        color = MaterialTheme.colorScheme.k,
+        color = MaterialTheme.colorScheme.onSecondaryContainer,
         height = 1.171875.em,
         letterSpacing = -0.15.sp,
         fontWeight = FontWeight(500),
@@ -100,7 +100,7 @@ fun TopLevelEnabledFalse(
     // Keep padding, itemSpacing and radius the same as TopLevelEnabledTrue so the button keeps its
     // size when it switches state.
     RelayContainer(
-        backgroundColor = MaterialTheme.colorScheme.j,
+        backgroundColor = MaterialTheme.colorScheme.secondaryContainer,
         arrangement = RelayContainerArrangement.Row,
         padding = PaddingValues(start = 10.0.dp, top = 14.0.dp, end = 10.0.dp, bottom = 14.0.dp),
         itemSpacing = 4.0,

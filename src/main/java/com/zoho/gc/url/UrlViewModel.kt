@@ -1,14 +1,14 @@
 package com.zoho.gc.url
 
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
-import androidx.lifecycle.i1_2
-import g1.t3_2
-import z.q_2
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.lifecycle.ViewModel
 
 /**
  * urlString starts as the empty string and is held as observable state.
  */
-class UrlViewModel : i1_2() {
-    var urlString by q_2.y("", t3_2.a)
+class UrlViewModel : ViewModel() {
+    var urlString by mutableStateOf("", structuralEqualityPolicy())
 }

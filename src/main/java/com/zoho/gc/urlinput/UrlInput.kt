@@ -38,7 +38,7 @@ fun UrlInput(modifier: Modifier = Modifier) {
 @Composable
 private fun UrlInputPreview() {
     MaterialTheme {
-        w3.n_2.b {
+        RelayContainer {
             UrlInput(
                 modifier = Modifier.rowWeight(1.0f)
             )

@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.a_2
+import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.tooling.preview.Preview
 import com.google.relay.compose.CrossAxisAlignment
 import com.google.relay.compose.MainAxisAlignment
@@ -32,7 +32,7 @@ fun UrlInput(modifier: Modifier = Modifier, content: @Composable RelayContainerS
         mainAxisAlignment = MainAxisAlignment.Start,
         clipToParent = false,
         content = content,
-        modifier = a_2.a(modifier.fillMaxWidth(1.0F).requiredHeight(1.0.dp), 100.0F)
+        modifier = modifier.fillMaxWidth(1.0F).requiredHeight(1.0.dp).alpha(100.0F)
     )
 }
 

@@ -6,4 +6,4 @@ import androidx.compose.ui.text.font.FontFamily
 /**
  * Exposes FontFamily.Default under the name roboto within this package.
  */
-val roboto: t_2 = FontFamily.Default
+val roboto: FontFamily = FontFamily.Default

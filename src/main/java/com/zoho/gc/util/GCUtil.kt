@@ -14,11 +14,28 @@ import com.zoho.gc.ui.theme.getThemeColor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
 import java.net.URLDecoder
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import kotlin.text.Regex
 
 class GCUtil {
     companion object {
+        /** Where a history row's link came from. */
+        enum class SOURCE { QR_CODE, TEXT_INPUT }
+
+        /** Formats a history row's updatedDate (epoch milliseconds as text) with [pattern]. */
+        fun getDateString(epochMillis: String, pattern: String): String =
+            SimpleDateFormat(pattern, Locale.getDefault()).format(Date(epochMillis.toLongOrNull() ?: 0L))
+
+        /** Decodes the picked gallery image for QR scanning; null when it cannot be read. */
+        fun decodeBitmapUri(context: Context, uri: Uri): Bitmap? =
+            context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
+
         /**
          * The chat is shown whether clearing succeeds or fails, so a failed clear never blocks
          * opening the flow.

@@ -3,21 +3,23 @@ package com.zoho.gc.util
 import android.content.Context
 import android.net.Uri
 import android.os.SystemClock
-import androidx.camera.camera2.internal.i1_2
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.TorchState
+import androidx.camera.mlkit.vision.MlKitAnalyzer
+import androidx.camera.view.CameraController
+import androidx.camera.view.PreviewView
+import androidx.core.util.Consumer
+import com.google.mlkit.vision.barcode.BarcodeScannerOptions
+import com.google.mlkit.vision.barcode.BarcodeScanning
+import com.google.mlkit.vision.barcode.common.Barcode
+import com.google.mlkit.vision.common.InputImage
 import com.zoho.gc.R
 import com.zoho.gc.flashbutton.State
 import com.zoho.gc.main.screen.isGCOpened
 import com.zoho.gc.main.screen.qrContent
 import com.zoho.gc.scanner.QrCodeInfoView
 import com.zoho.gc.scanner.ScannerViewModel
-import j0.e_2
-import j0.n_2
 import java.util.concurrent.Executor
-import na.j_2
-import w7.eb_2
-import w7.f7_2
-import w7.n8_2
-import w7.va_2
 
 class ScannerUtil {
     companion object {
@@ -26,42 +28,23 @@ class ScannerUtil {
          * showGC reports GC_URL itself. Otherwise it fires once, with INVALID_URL or NOT_AN_URL.
          */
         fun barcodeDataParser(
-            barcode: la.a_2,
+            barcode: Barcode,
             context: Context,
             viewModel: ScannerViewModel,
             onCommonUrlScanned: (String?, CONTENT_TYPE) -> Unit
         ) {
             val url: String
             val type: CONTENT_TYPE
-            val source = barcode.a as j_2
-            val format = source.a
-            // When source.a is 0 the value type is in va_2.f; any other format keeps it in eb_2.d.
-            val url2 = if (format == 0) {
-                (source.b as va_2).f
-            } else {
-                (source.b as eb_2).d
-            }
+            val url2 = barcode.valueType
             // Value type 8: URL bookmark
             if (url2 == 8) {
                 // A GC screen is already open, so this scan is dropped and the caller is not
                 // notified.
                 if (isGCOpened) return
 
-                val fullUrl = if (format == 0) {
-                    (source.b as va_2).k?.let {
-                        l7.g_2(
-                            it.a, 1, it.b
-                        )
-                    }
-                } else {
-                    (source.b as eb_2).j?.let {
-                        l7.g_2(
-                            it.a, 1, it.b
-                        )
-                    }
-                }
-                // Throws if the bookmark part or its b is null.
-                qrContent = fullUrl!!.b!!
+                val fullUrl = barcode.url
+                // Throws if the bookmark or its url is null.
+                qrContent = fullUrl!!.url!!
                 if (UrlUtil.isValidGCUrl(qrContent) && !isGCOpened) {
                     // This is set before showGC, so scans arriving meanwhile return at the check
                     // above.
@@ -96,40 +79,26 @@ class ScannerUtil {
         /**
          * A null uri or an undecodable bitmap means setBarcodeData is never called.
          */
-        fun bitmapProcessor(context: Context, uri: Uri?, setBarcodeData:(task:la.a_2?)-> Unit) {
+        fun bitmapProcessor(context: Context, uri: Uri?, setBarcodeData:(task: Barcode?)-> Unit) {
             uri?.let {
                 val imageBitmap = GCUtil.decodeBitmapUri(context, it)
 
                 imageBitmap?.let { bitmap ->
                     val imageTimestampMs = SystemClock.elapsedRealtime()
 
-                    val imageAnalysis =
-                        oa.a_2(
-                            bitmap,
-                        )
-
-                    oa.a_2.b(
-                        -1,
-                        1,
-                        bitmap.height,
-                        bitmap.width,
-                        bitmap.allocationByteCount,
-                        0, imageTimestampMs
-                    )
+                    val imageAnalysis = InputImage.fromBitmap(bitmap, 0)
 
                     // Restrict scanning to QR codes (format 256)
-                    val builder = i1_2(10)
-                    builder.a = 256
-                    val options = ja.b_2(256, builder.b as Executor?)
+                    val options = BarcodeScannerOptions.Builder().setBarcodeFormats(Barcode.FORMAT_QR_CODE).build()
 
-                    val client = u3.c_2.l(options)
+                    val client = BarcodeScanning.getClient(options)
 
-                    client.i(imageAnalysis)
-                        .a { task ->
-                            val barcodeData = task.e()
+                    client.process(imageAnalysis)
+                        .addOnCompleteListener { task ->
+                            val barcodeData = if (task.isSuccessful) task.result else emptyList()
 
                             // Only the first detected code is used; an empty result reports null.
-                            val barcode: la.a_2? = if (barcodeData.size > 0) {
+                            val barcode: Barcode? = if (barcodeData.size > 0) {
                                 barcodeData[0]
                             } else {
                                 null
@@ -141,22 +110,19 @@ class ScannerUtil {
         }
 
         /**
-         * The torch turns on only when s.d() is 0 and the button shows FlashOff; every other case
+         * The torch turns on only when it is off and the button shows FlashOff; every other case
          * turns it off. A null camera control makes this a no-op.
          */
         fun onFlashClickListener(
             flashState: State,
-            cameraController: e_2
+            cameraController: CameraController
         ){
-            ha.a_2.g()
-            val cameraControl = cameraController.i?.c?.i()
-            ha.a_2.g()
-            if (cameraController.s.d() == 0 && flashState == State.FlashOff) {
-                cameraControl?.i(true)
+            val cameraControl = cameraController.cameraControl
+            if (cameraController.torchState.value == TorchState.OFF && flashState == State.FlashOff) {
+                cameraControl?.enableTorch(true)
             } else {
-                cameraControl?.i(false)
+                cameraControl?.enableTorch(false)
             }
-            cameraControl?.f()
         }
 
         /**
@@ -164,34 +130,19 @@ class ScannerUtil {
          * callback and the overlay.
          */
         fun setGCImageAnalysisAnalyzer(
-            previewView: n_2,
+            previewView: PreviewView,
             executor: Executor,
-            setBarcodeData: (task: la.a_2) -> Unit
-        ): i0.c_2 {
-            // Restrict scanning to QR codes (format 256)
-            val builder = i1_2(10)
-            builder.a = 256
-            val options = ja.b_2(256, builder.b as Executor?)
+            setBarcodeData: (task: Barcode) -> Unit
+        ): MlKitAnalyzer {
+            // Restrict scanning to QR codes
+            val options = BarcodeScannerOptions.Builder().setBarcodeFormats(Barcode.FORMAT_QR_CODE).build()
 
-            val barcodeScanner = u3.c_2.l(options)
-            val cameraPic2 = i0.c_2(
-                f7_2.k(barcodeScanner), executor, object : x3.a_2<i0.b_2> {
-                    override fun accept(cameraXResult: i0.b_2?) {
-                        val results: List<la.a_2>? =
-                            cameraXResult?.let { cameraXResult ->
-                                val cameraXHandle = cameraXResult.a
-                                // Checks, with the given message, that barcodeScanner is a key in
-                                // map a or map b.
-                                n8_2.b(
-                                    "The detector does not exist",
-                                    cameraXHandle.containsKey(barcodeScanner) || cameraXResult.b.containsKey(
-                                        barcodeScanner
-                                    )
-                                )
-                                // Results are read only from a; a scanner found only in b yields
-                                // null, treated as no detection.
-                                cameraXHandle[barcodeScanner] as List<la.a_2>?
-                            }
+            val barcodeScanner = BarcodeScanning.getClient(options)
+            val cameraPic2 = MlKitAnalyzer(
+                listOf(barcodeScanner), ImageAnalysis.COORDINATE_SYSTEM_VIEW_REFERENCED, executor, object : Consumer<MlKitAnalyzer.Result> {
+                    override fun accept(cameraXResult: MlKitAnalyzer.Result) {
+                        // A failed detection yields null, treated as no detection.
+                        val results: List<Barcode>? = cameraXResult.getValue(barcodeScanner)
                         // firstOrNull also rejects a non-empty list whose first entry is null.
                         if (results != null && !results.isEmpty() && null != results.firstOrNull()) {
                             setBarcodeData(results[0])

@@ -1,5 +1,6 @@
 package com.zoho.gc.database
 
+import android.database.sqlite.SQLiteDatabase
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -30,6 +31,24 @@ class ScannerDbTest {
         dao.deleteRecord("https://b.example/other")
         assertEquals(listOf("https://c.example/flow2", "https://a.example/flow"),
             dao.getHistoryList().first().map { it.url })
+        db.close()
+    }
+
+    @Test
+    fun migrationFromVersion1KeepsTheHistory() = runBlocking {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val file = context.getDatabasePath("ScannerDataBase")
+        file.parentFile!!.mkdirs()
+        // A version 1 database whose columns still allow NULL
+        SQLiteDatabase.openOrCreateDatabase(file, null).use { old ->
+            old.execSQL("CREATE TABLE ScanHistory (url TEXT PRIMARY KEY, title TEXT, description TEXT, updatedDate TEXT, source TEXT)")
+            old.execSQL("INSERT INTO ScanHistory VALUES ('https://a.example/flow', 'Support', '', '1700000000000', 'QR_CODE')")
+            old.version = 1
+        }
+
+        val db = Room.databaseBuilder(context, ScannerDb::class.java, "ScannerDataBase")
+            .addMigrations(ScannerDb.MIGRATION_1_2).allowMainThreadQueries().build()
+        assertEquals(listOf("https://a.example/flow"), db.scannerDao().getHistoryList().first().map { it.url })
         db.close()
     }
 }

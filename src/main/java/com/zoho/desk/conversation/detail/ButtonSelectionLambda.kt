@@ -23,10 +23,10 @@ class ButtonSelectionLambda(
                 if (contentObject?.optString("action") == "REPLY") {
                     // Every reply button is cleared. Only the tapped one is set, and only if it
                     // was not already selected, so a second tap leaves none selected.
-                    chatLayout.selected = chatLayout.id == buttonSelection.buttonId && selected.not()
+                    chatLayout.isSelected = chatLayout.id == buttonSelection.buttonId && selected.not()
                 } else if (contentObject?.optString("action").equals("SELECT", false)) {
                     if (chatLayout.id == buttonSelection.buttonId) {
-                        chatLayout.selected = nextSelectedState
+                        chatLayout.isSelected = nextSelectedState
                     }
                 }
             }

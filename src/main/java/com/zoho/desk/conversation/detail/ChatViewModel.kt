@@ -2,8 +2,13 @@ package com.zoho.desk.conversation.detail
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.zoho.desk.conversation.chat.ZDChatAction
 import com.zoho.desk.conversation.chat.database.NewChatDataStoreInterface
 import com.zoho.desk.conversation.pojo.Message
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import java.util.Locale
 
 class ChatViewModel(
     val newChatDataStore: NewChatDataStoreInterface
@@ -20,4 +25,20 @@ class ChatViewModel(
      * Starts empty, so the first search shows the whole message.
      */
     val searchText = MutableLiveData<String>("")
+
+    /** Loads the message and keeps both LiveData values current while it changes. */
+    fun loadMessage(messageId: String) {
+        viewModelScope.launch(Dispatchers.IO) { FetchMessageLambda(this@ChatViewModel, messageId).invoke() }
+    }
+
+    /** Shows only the options of the loaded message that contain [query]. */
+    fun search(query: String) {
+        val messageId = messageListData.value?.chat?.messageId ?: return
+        searchText.value = query.lowercase(Locale.ROOT)
+        viewModelScope.launch(Dispatchers.IO) { FetchMessageLambda(this@ChatViewModel, messageId, true).invoke() }
+    }
+
+    fun onButtonSelection(buttonSelection: ZDChatAction.ButtonSelection) {
+        viewModelScope.launch(Dispatchers.IO) { ButtonSelectionLambda(this@ChatViewModel, buttonSelection).invoke() }
+    }
 }

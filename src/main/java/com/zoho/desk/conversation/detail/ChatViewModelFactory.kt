@@ -7,7 +7,7 @@ import com.zoho.desk.conversation.chat.database.NewChatDataStoreInterface
 internal class ChatViewModelFactory(private val newChatDataStore: NewChatDataStoreInterface) :
     ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Only a ChatViewModel or one of its supertypes is accepted. Any other class throws, which
         // keeps the unchecked cast sound.
         if (modelClass.isAssignableFrom(ChatViewModel::class.java)) {

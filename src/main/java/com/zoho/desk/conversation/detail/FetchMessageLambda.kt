@@ -13,7 +13,7 @@ class FetchMessageLambda(
         // Suspends for as long as the flow emits. A newer emission cancels work still running for
         // the previous one.
         viewModel.newChatDataStore.getMessage(messageId).collectLatest {
-            loader.invoke(it)
+            loader.invoke(listOfNotNull(it))
         }
     }
 }

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zoho.desk.conversation.R
 import com.zoho.desk.conversation.chat.NewChatModel
 import com.zoho.desk.conversation.chat.ZDChatAction
+import com.zoho.desk.conversation.chat.ZDChatData
 import com.zoho.desk.conversation.chat.ZDChatQuery
 import com.zoho.desk.conversation.chat.adapter.ZDNewColumnAdapter
 import com.zoho.desk.conversation.chat.holder.columnholder.AudioOptionViewHolder
@@ -50,7 +51,7 @@ class ViewAllActionListener(private val activity: ZDViewAllActivity) : ZDChatAct
 
     override fun onDataFetch(
         chatQuery: ZDChatQuery,
-        callback: (data: DataFetchCallback<NewChatModel.OutMessage>) -> Unit
+        callback: (ZDChatData) -> Unit
     ) {
     }
 

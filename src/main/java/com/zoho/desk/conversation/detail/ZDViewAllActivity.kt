@@ -52,8 +52,8 @@ class ZDViewAllActivity : BaseActivity(), SearchView.OnQueryTextListener {
      * ViewModelProvider returns the same instance across configuration changes, so search text and
      * loaded messages survive rotation.
      */
-    val viewModel: NewChatViewModel by lazy {
-        ViewModelProvider(this, dataStore)[NewChatViewModel::class.java]
+    val viewModel: ChatViewModel by lazy {
+        ViewModelProvider(this, dataStore)[ChatViewModel::class.java]
     }
     /**
      * Created with the activity instance, before onCreate runs; the listener reaches the view
@@ -204,7 +204,7 @@ class ZDViewAllActivity : BaseActivity(), SearchView.OnQueryTextListener {
         emptyStateLayout.apply {
             // Inside apply, toolbar still means the toolbar, so this overwrites the colour set
             // earlier with the theme's primary colour.
-            toolbar.setBackgroundColor(theme.getColorPrimary())
+            toolbar.setBackgroundColor(theme.colorPrimary)
         }
         val intent = intent
 
@@ -323,7 +323,10 @@ class ZDViewAllActivity : BaseActivity(), SearchView.OnQueryTextListener {
      */
     override fun onQueryTextSubmit(query: String?): Boolean = false
 
-    override fun onQueryTextChange(newText: String?): Boolean = false
+    override fun onQueryTextChange(newText: String?): Boolean {
+        viewModel.search(newText.orEmpty())
+        return true
+    }
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         menuInflater.inflate(R.menu.desk_chat_menu, menu)

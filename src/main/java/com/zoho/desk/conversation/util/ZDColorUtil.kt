@@ -8,7 +8,7 @@ import android.graphics.drawable.StateListDrawable
 import android.view.View
 import android.widget.Button
 
-import colors.AlphaColors
+import androidx.core.graphics.ColorUtils
 
 object ZDColorUtil {
 
@@ -136,7 +136,7 @@ object ZDColorUtil {
 
         val colors = intArrayOf(
             enabledTextColor,
-            AlphaColors.withAlpha(enabledTextColor, 0x80),
+            ColorUtils.setAlphaComponent(enabledTextColor, 0x80),
             disabledTextColor
         )
 

@@ -27,9 +27,9 @@ import android.widget.TextView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import actionbar.SupportActionBar
-import app.fab2.ResourceDrawableUtil
-import tint.DrawableTintUtil
+import androidx.appcompat.app.ActionBar as SupportActionBar
+import androidx.appcompat.content.res.AppCompatResources as ResourceDrawableUtil
+import androidx.core.graphics.drawable.DrawableCompat as DrawableTintUtil
 
 import com.zoho.desk.conversation.R
 import com.zoho.desk.conversation.chat.holder.columnholder.MultiTextWatcher
@@ -43,6 +43,7 @@ import com.zoho.gc.gc_base.Logger
 import com.zoho.gc.gc_base.ZDThemeUtil
 
 import java.io.File
+import java.time.format.DateTimeFormatter
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.time.Instant
@@ -173,20 +174,20 @@ object ZDUtil {
         }
     }
     fun setExportChatValue(value: Boolean) {
-        exportChat.k(value)
+        exportChat.postValue(value)
     }
     fun setEndChatValue(value: Boolean) {
-        endChat.k(value)
+        endChat.postValue(value)
     }
     fun setReinitSessionValue(value: Boolean) {
-        reinitSession.k(value)
+        reinitSession.postValue(value)
     }
 
     fun setIsHideLanguagePickerAndMoreOptionValue(value: Boolean) {
-        isHideLanguagePickerAndMoreOption.k(value)
+        isHideLanguagePickerAndMoreOption.postValue(value)
     }
     fun updateLanguageList(newList: List<ZDLanguage>) {
-        languageList.k(newList)
+        languageList.postValue(newList)
     }
 
     fun getLanguageList(): LiveData<List<ZDLanguage>> = languageList
@@ -274,7 +275,7 @@ object ZDUtil {
 
         // A null list value gives an empty picker.
         val list = getLanguageList().value?.map {  it.displayName } ?: emptyList()
-        val filteredArrayAdapter = ZDLanguageFilteredArrayAdapter(context, 0, list as MutableList<String?>, noLanguageFoundText)
+        val filteredArrayAdapter = ZDLanguageFilteredArrayAdapter(context, 0, list, noLanguageFoundText)
         // Five rows or fewer wrap their content, and more rows get the capped height. This only
         // sets the starting height; later count changes reach the registered observer.
         languageListView.layoutParams.height = if(filteredArrayAdapter.count <= 5) ViewGroup.LayoutParams.WRAP_CONTENT else dialogWindowHeight
@@ -338,11 +339,11 @@ object ZDUtil {
      * renders differently across zones.
      */
     fun convertTimestamp(timestamp: String): String {
-        val formatter = com.squareup.wire.g_2.s(Locale.ENGLISH)
+        val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSX", Locale.ENGLISH)
         val instant = Instant.from(formatter.parse(timestamp))
         val zoneId = ZoneId.systemDefault()
         val localDateTime = instant.atZone(zoneId).toLocalDateTime()
-        val outputFormatter = com.squareup.wire.g_2.B(Locale.ENGLISH)
+        val outputFormatter = DateTimeFormatter.ofPattern("dd MMM yyyy, hh:mm a", Locale.ENGLISH)
         return localDateTime.format(outputFormatter)
     }
 
@@ -464,7 +465,7 @@ object ZDUtil {
      * A row tap changes selectedLanguage at once, and Cancel or Done later decides whether it
      * sticks. Tapping the row that is already selected changes nothing.
      */
-    fun onLanguageItemClick(filteredArrayAdapter: ZDLanguageFilteredArrayAdapter, languageListView: ListView, di: DialogInterface, i: Int) {
+    internal fun onLanguageItemClick(filteredArrayAdapter: ZDLanguageFilteredArrayAdapter, languageListView: ListView, di: DialogInterface, i: Int) {
         val item = filteredArrayAdapter.getItem(i)
         val imm =
             languageListView.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

@@ -11,12 +11,12 @@ interface GCChatDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(session: ZDGCSessionEntity)
 
-    @Query("SELECT * FROM sessions WHERE appId=? LIMIT 1")
+    @Query("SELECT * FROM sessions WHERE appId = :appId LIMIT 1")
     fun getSession(appId: String): ZDGCSessionEntity?
 
-    @Query("DELETE FROM sessions WHERE appId=?")
+    @Query("DELETE FROM sessions WHERE appId = :appId")
     fun deleteSessionsByAppId(appId: String)
 
-    @Query("DELETE FROM KeyValue WHERE appId=?")
+    @Query("DELETE FROM KeyValue WHERE appId = :appId")
     fun clearKeyValuesByAppId(appId: String)
 }

@@ -1,5 +1,7 @@
 package com.zoho.gc.main.screen
 
+import androidx.compose.material3.MaterialTheme
+
 import com.google.relay.compose.RelayContainerScope
 
 import androidx.compose.material3.Icon
@@ -16,7 +18,7 @@ internal val historyLambda1: @Composable RelayContainerScope.() -> Unit = {
     Icon(
         painter = painterResource(id = R.drawable.arrow_back),
         contentDescription = null,
-        tint = m1_2.a.current.o
+        tint = MaterialTheme.colorScheme.onSurfaceVariant
     )
 
 }
@@ -26,7 +28,7 @@ internal val historyLambda2: @Composable () -> Unit = {
     Text(
         text = stringResource(R.string.search_history),
         fontSize = 14.sp,
-        color = m1_2.a.current.q
+        color = MaterialTheme.colorScheme.onSurface
     )
 }
 
@@ -35,6 +37,6 @@ internal val historyLambda3: @Composable RelayContainerScope.() -> Unit = {
     Icon(
         painter = painterResource(id = R.drawable.empty_history_icon),
         contentDescription = stringResource(R.string.history),
-        tint = m1_2.a.current.o
+        tint = MaterialTheme.colorScheme.onSurfaceVariant
     )
 }

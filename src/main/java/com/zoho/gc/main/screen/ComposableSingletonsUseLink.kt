@@ -1,5 +1,7 @@
 package com.zoho.gc.main.screen
 
+import androidx.compose.material3.MaterialTheme
+
 import androidx.compose.material3.Text
 import androidx.compose.material3.m1_2
 import androidx.compose.runtime.Composable
@@ -10,6 +12,6 @@ import com.zoho.gc.R
 internal val useLinkLambda1: @Composable () -> Unit = {
     Text(
         text = stringResource(id = R.string.url_hint),
-        color = m1_2.a.current.k
+        color = MaterialTheme.colorScheme.onSecondaryContainer
     )
 }

@@ -105,7 +105,7 @@ fun History() {
             ) {
             // The field shows the view model's query, and every edit goes back through
             // searchHistory. The text therefore changes only when the view model updates it.
-            val s = viewModel.getSearchString()
+            val s = viewModel.searchString
             SearchView(s) { query ->
                 viewModel.searchHistory(query)
             }
@@ -113,7 +113,7 @@ fun History() {
         // Records are bucketed by calendar day, so two scans at 09:00 and 23:00 on the same day
         // share one group. groupBy keeps the order in which the view model returns records, which
         // sets both the group order and the order inside each group.
-        val hm = viewModel.getHistoryLiveData().groupBy {
+        val hm = viewModel.historyLiveData.groupBy {
             GCUtil.getDateString(it.updatedDate, "dd/MM/yyyy")
         }
         if (hm.isNotEmpty()) {
@@ -190,9 +190,9 @@ private fun HistoryItem(
             }
             HistoryItem(
                 modifier = Modifier.border(0.dp, Color.Transparent),
-                title = title,
-                subtitle = stringResource(R.string.last_opened) + " " + date,
-                trailing = {
+                flowNameTextContent = title,
+                createdTimeTextContent = stringResource(R.string.last_opened) + " " + date,
+                sourceChildren = {
                     Icon(
                         painter = painterResource(id = if (history.source == "QR_CODE") R.drawable.qr_code else R.drawable.link), contentDescription = stringResource(
                             R.string.source
@@ -235,8 +235,7 @@ private fun HistoryList(
                         currentTime,
                         DateUtils.DAY_IN_MILLIS
                     )
-                    DateGroup(label = relativeDateString.toString()) {
-                    }
+                    DateGroup(dateTextContent = relativeDateString.toString())
                 }
             }
             // Lazy list keys must be unique across the whole column, not only within one group.
@@ -334,15 +333,14 @@ private fun SearchView(searchString: String, searchHistory: (String) -> Unit) {
     HistorySerachVariant(
         modifier = Modifier.padding(16.dp),
         design = searchType,
-        title = stringResource(id = R.string.history_title),
-        onSearchClick = {
+        historyTitle = stringResource(id = R.string.history_title),
+        onSearchTapped = {
             searchType = Design.OnSearchType
         },
-        onClose = {
+        onArrowBackTapped = {
             searchType = Design.SearchType
             searchHistory("")
         },
-        {},
     ) {
         TextField(
             value = searchString,

@@ -1,6 +1,6 @@
 package com.zoho.gc.main.screen
 
-import j0.e_2
+import androidx.camera.view.CameraController as e_2
 
 /**
  * Equality and hashing come only from the wrapped camera controller.

@@ -80,17 +80,17 @@ fun UseLink(urlString: String, storeEnteredUrl: (gcData : GCData, url: String) -
      */
     Box(modifier = Modifier.imePadding()) {
         UseLink(
-            title = stringResource(id = R.string.add_url_title),
-            use = stringResource(id = R.string.add_link),
-            hintUrl = stringResource(id = R.string.add_link_hint),
-            submitView = {
+            addLinkTitle = stringResource(id = R.string.add_url_title),
+            hintTitle = stringResource(id = R.string.add_link),
+            hintInfo = stringResource(id = R.string.add_link_hint),
+            submitLayoutChildren = {
                 submitView(
                     submitButtonState, {
                         submitButtonState = it
                     }, urlString, storeEnteredUrl, {urlInfoState = it}
                 )
             },
-            outlineTextField = {
+            urlLayoutChildren = {
                 OutLineTextView(
                     urlString, {
                         updateUrlString(it)
@@ -111,8 +111,8 @@ fun submitView(submitState: Enabled, updateSubmitButtonState : (state : Enabled)
     val context = LocalContext.current
     val keyboardController = LocalSoftwareKeyboardController.current
     Submit(
-        submitState = submitState,
-        onClick = {
+        enabled = submitState,
+        onSubmit = {
             keyboardController?.hide()
             if (submitState == Enabled.True) {
                 if (UrlUtil.isValidGCUrl(urlString)) {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.storage.PreferenceStore
+import app.net.RestClient
 import app.storage.KeyValueStore
 
 @Suppress("unused")
@@ -355,7 +355,7 @@ class Notification(private val notificationRepository: KeyValueStore) {
 
         // Requests carry no body and ask for a JSON response. The auth token goes in the
         // Authorization header.
-        return PreferenceStore.executeApi(
+        return RestClient.execute(
             domain = domain,
             method = api?.method.orEmpty(),
             paths = ArrayList(api?.paths.orEmpty()),
@@ -380,7 +380,7 @@ class Notification(private val notificationRepository: KeyValueStore) {
             .orEmpty()
             .plus(extraQueryParams)
 
-        return PreferenceStore.executeApi(
+        return RestClient.execute(
             domain = domain,
             method = api?.method.orEmpty(),
             paths = ArrayList(api?.paths.orEmpty()),

@@ -5,7 +5,7 @@ import app.binding.ViewStateGenerationData
 import app.binding.ZPItemWithPrefix
 import app.ui.binding.CheckBoxStateHolder
 import app.ui.binding.HStackPresenter
-import app.ui.binding.IconImpl
+import app.ui.binding.IconViewState
 import app.ui.binding.ImageViewItem
 import app.ui.binding.ItemLayoutState
 import app.ui.binding.ItemListProcessor
@@ -25,6 +25,7 @@ import app.ui.binding.WebViewBinding
 import app.ui.binding.ZStackItem
 import com.zoho.desk.platform.proto.ui.item.ZPAccessibilityProperty
 import com.zoho.desk.platform.proto.ui.item.ZPItem
+import com.zoho.desk.platform.proto.ui.item.ZPScrollViewProperty
 
 /**
  * Builds the state objects of a tree of items: one state per item, stored in the generation
@@ -55,7 +56,8 @@ object f5_2 {
         val scope = data.coroutineScope
         val layout = ItemLayoutState(item.size, getter, scope)
         val style = StyleState(item.style, getter, scope)
-        val component = ComponentState(item.accessibility ?: ZPAccessibilityProperty(), getter, scope)
+        @Suppress("UNCHECKED_CAST")
+        val component = ComponentState(item.accessibility ?: ZPAccessibilityProperty(), getter as (Any) -> Any?, scope)
         return when {
             item.pattern != null -> null
             item.label != null -> LabelItem2(key, item.label, layout, style, data, component)
@@ -64,11 +66,11 @@ object f5_2 {
             item.hStack != null -> HStackPresenter(component, item.hStack, key, data, layout, style)
             item.vStack != null -> VStackItem(key, item.vStack, style, layout, data, component)
             item.zStack != null -> ZStackItem(key, item.zStack, style, layout, data, component)
-            item.scrollView != null -> ScrollViewItem(key, style, layout, item.scrollView.property_, getter, scope, component)
+            item.scrollView != null -> ScrollViewItem(key, style, layout, item.scrollView.property_ ?: ZPScrollViewProperty(), getter, scope, component)
             item.checkbox != null -> CheckBoxStateHolder(key, item.checkbox, style, layout, getter, scope, component, if (data.isLive) 0 else 1)
             item.textArea != null -> TextInputImpl(key, item.textArea, style, layout, data, component)
             item.textInputView != null -> TextInputImpl(key, item.textInputView, style, layout, data, component)
-            item.iconView != null -> IconImpl(key, item.iconView, style, layout, data, component)
+            item.iconView != null -> IconViewState(key, item.iconView, style, layout, data, component)
             item.progressView != null -> ProgressItemState(key, item.progressView, layout, style, getter, scope, component)
             item.imageView != null -> ImageViewItem(key, item.imageView, style, layout, data, component)
             item.webView != null -> WebViewBinding(key, item.webView, style, layout, data, component)

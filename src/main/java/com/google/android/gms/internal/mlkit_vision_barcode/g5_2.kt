@@ -51,9 +51,13 @@ object g5_2 {
         return current
     }
 
-    /** Rebinds a property to [value]; the flows bound to it follow. */
+    /**
+     * Rebinds a property to [value]; the flows bound to it follow. A null value (the newer item
+     * does not give the property) keeps the current binding.
+     */
     @JvmStatic
-    fun <T> c(flow: MutableStateFlow<T>, value: T, scope: CoroutineScope) {
+    fun <T> c(flow: MutableStateFlow<T>, value: T?, scope: CoroutineScope) {
+        if (value == null) return
         scope.launch { flow.emit(value) }
     }
 

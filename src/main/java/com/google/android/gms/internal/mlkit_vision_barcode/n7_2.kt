@@ -9,6 +9,8 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -16,12 +18,11 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
-import androidx.navigation.navDeepLink
 import app.bridge2.AppViewModel
 import app.bridge2.LivePreviewScreen
-import app.screen.NavigationTransitions
+import app.screen.platformDestination
+import app.screen.LocalAppLocale
 import app.screen.PlatformScreen
 import com.zoho.desk.platform.proto.app.ZPApp
 import com.zoho.desk.platform.proto.navigation.NavigationPath
@@ -61,11 +62,14 @@ object n7_2 {
             ZPThemeMode.Dark -> true
             else -> isSystemInDarkTheme()
         }
+        val locale = viewModel.appData?.localeManager?.locale?.collectAsState()?.value
         MaterialTheme(colorScheme = if (dark) darkColorScheme() else lightColorScheme()) {
             val app = viewModel.loading.value
             val error = viewModel.error.value
             when {
-                app != null -> AppNavHost(app, navigationId, extras)
+                app != null -> CompositionLocalProvider(LocalAppLocale provides locale) {
+                    AppNavHost(app, navigationId, extras)
+                }
                 // Without a definition the developer can load one from a live-preview server.
                 error != null -> LivePreviewScreen(viewModel, error)
                 else -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
@@ -82,16 +86,7 @@ object n7_2 {
         NavHost(navController = navController, startDestination = start) {
             // Several paths may lead to the same screen; each path is its own destination.
             paths.distinctBy { it.navigationId }.forEach { path: NavigationPath ->
-                composable(
-                    route = path.navigationId,
-                    deepLinks = path.deepLinkUriPattern.takeIf { it.isNotEmpty() }
-                        ?.let { pattern -> listOf(navDeepLink { uriPattern = pattern }) }
-                        .orEmpty(),
-                    enterTransition = { NavigationTransitions.enterTransition(path) },
-                    exitTransition = { NavigationTransitions.exitTransition(path) },
-                    popEnterTransition = { NavigationTransitions.popEnterTransition(path) },
-                    popExitTransition = { NavigationTransitions.popExitTransition(path) },
-                ) { entry ->
+                platformDestination(path) { entry ->
                     // The caller's extras reach only the start destination.
                     PlatformScreen(app, path, entry, extras.takeIf { path.navigationId == start }, navController)
                 }

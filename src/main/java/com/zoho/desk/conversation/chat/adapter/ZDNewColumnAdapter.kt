@@ -257,8 +257,8 @@ class ZDNewColumnAdapter(
                 // the default is 0.
                 val defaultValue = if (content != null && content.has("max")) content.optInt("value") else 0
                 val slider = holder.slider
-                slider.isClickable = holder.messageModel!!.isClickable()
-                slider.isEnabled = holder.messageModel!!.isClickable()
+                slider.isClickable = holder.messageModel!!.isClickable
+                slider.isEnabled = holder.messageModel!!.isClickable
                 holder.minText.text = min.toString()
                 holder.maxText.text = max.toString()
                 if (content != null && content.has("labels")) {
@@ -334,15 +334,15 @@ class ZDNewColumnAdapter(
                 val editText = holder.editText
                 // The message's clickable state gates all five flags, so a message that cannot be
                 // answered shows a read-only field.
-                editText.isClickable = holder.messageModel!!.isClickable()
-                editText.isFocusable = holder.messageModel!!.isClickable()
-                editText.isEnabled = holder.messageModel!!.isClickable()
-                editText.isSelected = holder.messageModel!!.isClickable()
-                editText.isFocusableInTouchMode = holder.messageModel!!.isClickable()
+                editText.isClickable = holder.messageModel!!.isClickable
+                editText.isFocusable = holder.messageModel!!.isClickable
+                editText.isEnabled = holder.messageModel!!.isClickable
+                editText.isSelected = holder.messageModel!!.isClickable
+                editText.isFocusableInTouchMode = holder.messageModel!!.isClickable
                 val textWatcher = InputTextWatcher(holder, message, col)
                 // The watcher is attached only while the message accepts input, so text set on a
                 // read-only field is never reported.
-                if (holder.messageModel!!.isClickable()) {
+                if (holder.messageModel!!.isClickable) {
                     editText.addTextChangedListener(textWatcher)
                 }
                 val hint = when (inputType) {
@@ -461,7 +461,7 @@ class ZDNewColumnAdapter(
                 submitText.setOnClickListener(DispatchClickListener(holder, 6))
                 // Listeners stay attached, and disabling the three views is what blocks input on a
                 // read-only message.
-                val clickable = message.isClickable()
+                val clickable = message.isClickable
                 dateText.isEnabled = clickable
                 dateText.isClickable = clickable
                 timeText.isEnabled = clickable
@@ -492,7 +492,7 @@ class ZDNewColumnAdapter(
                     setCompoundDrawablesWithIntrinsicBounds(R.drawable.zdch_ic_location, 0, 0, 0)
                     ZDUIUtil.setTextViewDrawableColor(this, ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.HINT))
                     setOnClickListener(DispatchClickListener(holder, 8))
-                    val clickable = holder.messageModel!!.isClickable()
+                    val clickable = holder.messageModel!!.isClickable
                     isEnabled = clickable
                     isClickable = clickable
                 }
@@ -789,8 +789,8 @@ class ZDNewColumnAdapter(
                     val message = this.messageModel
                     holder.messageModel = message
                     holder.chatLayout = colChat
-                    holder.slider.isClickable = message.isClickable()
-                    holder.slider.isEnabled = holder.messageModel!!.isClickable()
+                    holder.slider.isClickable = message.isClickable
+                    holder.slider.isEnabled = holder.messageModel!!.isClickable
 
                     val content = ZDUtil.safeParseJson(col.content)
                     val defaultValue = content?.optInt("value") ?: 0
@@ -811,7 +811,7 @@ class ZDNewColumnAdapter(
 
                         // The default is reported only while nothing is stored and the message
                         // still accepts input, so an answered message is not overwritten.
-                        if (chatLayout.value.isEmpty() && message.isClickable()) {
+                        if (chatLayout.value.isEmpty() && message.isClickable) {
                             val chat = holder.messageModel!!
                             var sliderValue = chatLayout.value.toString()
                             // Inside this branch the stored value is always empty, so the reported
@@ -842,11 +842,11 @@ class ZDNewColumnAdapter(
                     holder.layoutDetail = col
                     holder.chatLayout = colChat
                     val editText = holder.editText
-                    editText.isClickable = message.isClickable()
-                    editText.isFocusable = holder.messageModel!!.isClickable()
-                    editText.isEnabled = holder.messageModel!!.isClickable()
-                    editText.isSelected = holder.messageModel!!.isClickable()
-                    editText.isFocusableInTouchMode = holder.messageModel!!.isClickable()
+                    editText.isClickable = message.isClickable
+                    editText.isFocusable = holder.messageModel!!.isClickable
+                    editText.isEnabled = holder.messageModel!!.isClickable
+                    editText.isSelected = holder.messageModel!!.isClickable
+                    editText.isFocusableInTouchMode = holder.messageModel!!.isClickable
                     // A focused field is left alone so a rebind does not replace the user's text
                     // while they are typing.
                     if (!editText.isFocused) {
@@ -870,7 +870,7 @@ class ZDNewColumnAdapter(
                     holder.layoutDetail = col
                     holder.messageModel = message
                     holder.updateView()
-                    val clickable = message.isClickable()
+                    val clickable = message.isClickable
                     holder.dateText.isEnabled = clickable
                     holder.dateText.isClickable = clickable
                     holder.timeText.isEnabled = clickable
@@ -891,7 +891,7 @@ class ZDNewColumnAdapter(
                             setTextColor(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.TEXT_COLOR_PRIMARY))
 
                         }
-                        val clickable = holder.messageModel!!.isClickable()
+                        val clickable = holder.messageModel!!.isClickable
                         isEnabled = clickable
                         isClickable = clickable
                     }

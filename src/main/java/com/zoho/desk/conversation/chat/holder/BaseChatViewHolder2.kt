@@ -10,6 +10,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 import com.zoho.desk.conversation.R
+import com.zoho.desk.conversation.chat.ZDChatAction
 import com.zoho.desk.conversation.chat.NewChatModel
 import com.zoho.desk.conversation.chat.interfaces.ZDChatActionsInterface
 import com.zoho.desk.conversation.chat.util.ZDSkipUtil
@@ -147,14 +148,13 @@ abstract class BaseChatViewHolder2(view: View,val actionListener : ZDChatActions
         errorText?.let { textView ->
             if (showError && ZDSkipUtil.isSkipped(messageModel)) {
                 // Handle skipped messages with error
-                val inflater = LayoutInflater.from(itemView.context)
                 textView.apply {
                     visibility = View.VISIBLE
                     this.text = chat.message
                     this.setOnClickListener {
-                        // Retry sends a skip query for this session and message id, with a
-                        // populator that is given this holder and an inflater.
-                        actionListener.onDataFetch(ZDSkipQuery.ZDRetrySkip(chat.sessionId, chat.messageId), ZDSkipParser.ZDSkipValuesPopulator(this@BaseChatViewHolder2, inflater))
+                        // Retry resends the skipped message; the host retries a skipped message
+                        // through its skip path.
+                        actionListener.onAction(ZDChatAction.ReSubmitAction(chat.sessionId, chat.messageId))
                     }
                     setTextColor(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.ERROR_COLOR))
                 }

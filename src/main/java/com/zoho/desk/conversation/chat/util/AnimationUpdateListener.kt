@@ -9,15 +9,11 @@ import android.view.ViewGroup
 
 import androidx.annotation.ColorInt
 
-import animation.AnimationMath
-
-import com.google.android.material.sidesheet.SideSheetBehavior
 import com.zoho.desk.conversation.R
 import com.zoho.desk.conversation.chat.util.ZDColorUtil.BubbleType
 
 /**
- * One listener serves two animations: bubble corner radii and side-sheet margins. The constructor
- * used fixes the type of thisRef, and onAnimationUpdate branches on it.
+ * Animates a chat bubble's corner radii; thisRef holds the bubble type.
  */
 internal class AnimationUpdateListener : ValueAnimator.AnimatorUpdateListener {
     val color: Int
@@ -43,25 +39,7 @@ internal class AnimationUpdateListener : ValueAnimator.AnimatorUpdateListener {
         this.color = color
     }
 
-    /**
-     * In this form, color holds the start margin value and param holds the layout params to
-     * update.
-     */
-    constructor(
-        behavior: SideSheetBehavior<*>,
-        animParam: ViewGroup.MarginLayoutParams,
-        startValue: Int,
-        view: View
-    ) {
-        this.thisRef = behavior
-        this.param = animParam
-        this.color = startValue
-        this.view = view
-    }
-
     override fun onAnimationUpdate(animator: ValueAnimator) {
-        // Anything other than BubbleType is cast to SideSheetBehavior. The two constructors allow
-        // only these two types.
         when (thisRef) {
             is BubbleType -> {
                 with(thisRef as BubbleType) {
@@ -150,16 +128,6 @@ internal class AnimationUpdateListener : ValueAnimator.AnimatorUpdateListener {
                 }
             }
 
-            else -> {
-                val delegate = (thisRef as SideSheetBehavior<*>).a
-                // The fraction is used instead of animatedValue, so the animator's own values do
-                // not affect the margin.
-                val mAnimFraction = animator.animatedFraction
-                val mAnimValue = AnimationMath.interpolate(color, mAnimFraction, 0)
-                delegate.updateMargin(param as ViewGroup.MarginLayoutParams, mAnimValue)
-                // A layout pass is needed for the updated margin to take effect.
-                view.requestLayout()
-            }
         }
     }
 }

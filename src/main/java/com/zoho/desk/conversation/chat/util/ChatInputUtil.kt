@@ -20,7 +20,7 @@ internal object ChatInputUtil {
             "value" to date,
         )
         // The date string is forwarded exactly as entered, without parsing.
-        actionListener.onAction(ZDChatAction.UserInput(messageModel.id, messageModel.sequenceNo, layoutDetail.id, date))
+        actionListener.onAction(ZDChatAction.UserInput(messageModel.message.chat.sessionId, messageModel.message.chat.messageId, layoutDetail.id, date))
     }
 
     /**

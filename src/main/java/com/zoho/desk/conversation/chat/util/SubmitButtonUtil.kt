@@ -8,6 +8,7 @@ import com.zoho.desk.conversation.chat.NewChatModel
 import com.zoho.desk.conversation.chat.holder.ChatActionClickListener
 import com.zoho.desk.conversation.chat.interfaces.ZDChatActionsInterface
 import com.zoho.desk.conversation.chat.util.ZDSkipUtil.Companion.isSkipped
+import com.zoho.desk.conversation.pojo.ChatLayout
 import com.zoho.desk.conversation.pojo.Layout
 import com.zoho.desk.conversation.util.ZDResourceUtil
 
@@ -19,7 +20,7 @@ internal object SubmitButtonUtil {
         button: Button,
         messageModel: NewChatModel,
         isMultiSelect: List<Layout>,
-        chatLayouts: List<Layout>,
+        chatLayouts: List<ChatLayout>,
         actionListener: ZDChatActionsInterface
     ) {
         // A positive count is appended in parentheses, for example "Submit (2)".

@@ -23,7 +23,7 @@ internal class ZDSkipUtil {
             get() = message.isSkipped
 
         fun onSkipped(actionListener: ZDChatActionsInterface, messageModel: NewChatModel) {
-            actionListener.onAction(ZDChatAction.SkipMessage(messageModel.id, messageModel.sequenceNo))
+            actionListener.onAction(ZDChatAction.SkipMessage(messageModel.message.chat.sessionId, messageModel.message.chat.messageId))
         }
 
         /**

@@ -196,7 +196,7 @@ internal class ChatFragment : Fragment() {
                 liveData.removeObservers(viewLifecycleOwner)
                 // collectLatest drops an unfinished submit when newer paging data arrives.
                 viewModel.getChatMessages(appId).collectLatest { pagingData ->
-                    chatAdapter.setLoading(false)
+                    chatAdapter.loading = false
                     chatAdapter.submitData(pagingData)
                 }
             }

@@ -1,7 +1,7 @@
 package com.zoho.desk.conversation.chat.view
 
-import androidx.lifecycle.e0_2
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.ViewModel as e0_2
+import androidx.lifecycle.ViewModelProvider.Factory as g0_2
 
 import com.zoho.desk.conversation.carousel.CarouselChatViewModel
 import com.zoho.desk.conversation.chat.database.NewChatDataStoreInterface

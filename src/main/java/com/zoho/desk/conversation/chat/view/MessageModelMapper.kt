@@ -9,7 +9,6 @@ import com.zoho.desk.conversation.util.ZDUtil
 
 import org.json.JSONArray
 
-import textsupport.StringUtils
 
 /**
  * Picks the NewChatModel subtype for a message from its direction, chat type, attachment mime
@@ -90,11 +89,7 @@ class MessageModelMapper(
 
                                 suggestionArticle =
                                     if (length == 1) {
-                                        StringUtils.equals(
-                                            obj?.optString("name"),
-                                            "DESK_KB_ARTICLE_TRANSLATION_ID",
-                                            false
-                                        )
+                                        obj?.optString("name").equals("DESK_KB_ARTICLE_TRANSLATION_ID", false)
                                     } else {
                                         false
                                     }

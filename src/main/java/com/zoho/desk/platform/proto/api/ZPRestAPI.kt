@@ -5,8 +5,6 @@
 
 package com.zoho.desk.platform.proto.api
 
-import com.zoho.desk.platform.proto.app.ZPApp
-import com.zoho.desk.platform.proto.businessLogic.PreDefinedApi
 import com.zoho.desk.platform.proto.type.ZPInputParam
 import com.zoho.desk.platform.proto.type.ZPRestAPIResponseType
 import com.squareup.wire.FieldEncoding
@@ -40,9 +38,6 @@ import okio.ByteString
  * ---- API.proto
  */
 public class ZPRestAPI(
-  /**
-   * an entry of ZPApp.apis, called by PreDefinedApi.apiId
-   */
   @field:WireField(
     tag = 1,
     adapter = "com.squareup.wire.ProtoAdapter#STRING",

@@ -49,9 +49,6 @@ import okio.ByteString
  * ---- App.proto
  */
 public class ZPApp(
-  /**
-   * app/sdk/AppManager.kt, app/bridge2/AppViewModel.kt, app/screen/ScreenViewModel.kt
-   */
   @field:WireField(
     tag = 1,
     adapter = "com.squareup.wire.ProtoAdapter#STRING",
@@ -94,7 +91,7 @@ public class ZPApp(
    */
   @field:WireField(
     tag = 8,
-    adapter = "ZPApp${'$'}ZPMethods#ADAPTER",
+    adapter = "com.zoho.desk.platform.proto.app.ZPApp${'$'}ZPMethods#ADAPTER",
     label = WireField.Label.OMIT_IDENTITY,
     schemaIndex = 7,
   )

@@ -32,14 +32,14 @@ import okio.ByteString
 public class ZPListViewUIAction(
   @field:WireField(
     tag = 1,
-    adapter = "ZPListViewUIAction${'$'}ZPScrollToItem#ADAPTER",
+    adapter = "com.zoho.desk.platform.proto.businessLogic.ZPListViewUIAction${'$'}ZPScrollToItem#ADAPTER",
     oneofName = "ListViewAction",
     schemaIndex = 0,
   )
   public val scrollToItem: ZPScrollToItem? = null,
   @field:WireField(
     tag = 2,
-    adapter = "ZPListViewUIAction${'$'}ZPScrollBy#ADAPTER",
+    adapter = "com.zoho.desk.platform.proto.businessLogic.ZPListViewUIAction${'$'}ZPScrollBy#ADAPTER",
     oneofName = "ListViewAction",
     schemaIndex = 1,
   )
@@ -53,7 +53,7 @@ public class ZPListViewUIAction(
   public val refreshView: ZPRefreshView? = null,
   @field:WireField(
     tag = 4,
-    adapter = "ZPListViewUIAction${'$'}ZPNestedViewAction#ADAPTER",
+    adapter = "com.zoho.desk.platform.proto.businessLogic.ZPListViewUIAction${'$'}ZPNestedViewAction#ADAPTER",
     oneofName = "ListViewAction",
     schemaIndex = 3,
   )
@@ -115,7 +115,8 @@ public class ZPListViewUIAction(
 
   public companion object {
     @JvmField
-    public val ADAPTER: ProtoAdapter<ZPListViewUIAction> = ZPListViewUIActionAdapter(FieldEncoding.LENGTH_DELIMITED, ZPListViewUIAction::class, PROTO_3)
+    public val ADAPTER: ProtoAdapter<ZPListViewUIAction> =
+        ZPListViewUIActionAdapter(FieldEncoding.LENGTH_DELIMITED, ZPListViewUIAction::class, PROTO_3)
 
     private const val serialVersionUID: Long = 0L
   }

@@ -29,9 +29,6 @@ import kotlin.Suppress
 import okio.ByteString
 
 public class ZPMethodAction(
-  /**
-   * one entry of ZPMethod.action; runtime reads nextAction
-   */
   @field:WireField(
     tag = 1,
     adapter = "com.squareup.wire.ProtoAdapter#STRING",

@@ -153,9 +153,6 @@ import kotlin.Suppress
 import okio.ByteString
 
 public class ZPSystemMethod(
-  /**
-   * one call of a system function; its result goes to returnValue
-   */
   @field:WireField(
     tag = 1,
     adapter = "com.zoho.desk.platform.proto.type.ZPOutput#ADAPTER",

@@ -28,9 +28,6 @@ import kotlin.Suppress
 import okio.ByteString
 
 public class ZPAndroidNotificationChannel(
-  /**
-   * NotificationUtils.kt
-   */
   @field:WireField(
     tag = 1,
     adapter = "com.squareup.wire.ProtoAdapter#STRING",

@@ -31,9 +31,6 @@ import okio.ByteString
  * ---- Notification.proto
  */
 public class ZPNotification(
-  /**
-   * com/zoho/platform/base/notification/Notification.kt
-   */
   @field:WireField(
     tag = 1,
     adapter = "com.squareup.wire.ProtoAdapter#STRING",

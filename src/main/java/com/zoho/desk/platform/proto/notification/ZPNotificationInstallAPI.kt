@@ -41,6 +41,13 @@ public class ZPNotificationInstallAPI(
   )
   public val method: String = "",
   query: Map<String, String> = emptyMap(),
+  @field:WireField(
+    tag = 4,
+    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 3,
+  )
+  public val instanceIdDotPath: String = "",
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<ZPNotificationInstallAPI, Nothing>(ADAPTER, unknownFields) {
   @field:WireField(
@@ -72,6 +79,7 @@ public class ZPNotificationInstallAPI(
     if (paths != other.paths) return false
     if (method != other.method) return false
     if (query != other.query) return false
+    if (instanceIdDotPath != other.instanceIdDotPath) return false
     return true
   }
 
@@ -82,6 +90,7 @@ public class ZPNotificationInstallAPI(
       result = result * 37 + paths.hashCode()
       result = result * 37 + method.hashCode()
       result = result * 37 + query.hashCode()
+      result = result * 37 + instanceIdDotPath.hashCode()
       super.hashCode = result
     }
     return result
@@ -92,6 +101,7 @@ public class ZPNotificationInstallAPI(
     if (paths.isNotEmpty()) result += """paths=${sanitize(paths)}"""
     result += """method=${sanitize(method)}"""
     if (query.isNotEmpty()) result += """query=$query"""
+    result += """instanceIdDotPath=${sanitize(instanceIdDotPath)}"""
     return result.joinToString(prefix = "ZPNotificationInstallAPI{", separator = ", ", postfix = "}")
   }
 
@@ -99,8 +109,9 @@ public class ZPNotificationInstallAPI(
     paths: List<String> = this.paths,
     method: String = this.method,
     query: Map<String, String> = this.query,
+    instanceIdDotPath: String = this.instanceIdDotPath,
     unknownFields: ByteString = this.unknownFields,
-  ): ZPNotificationInstallAPI = ZPNotificationInstallAPI(paths, method, query, unknownFields)
+  ): ZPNotificationInstallAPI = ZPNotificationInstallAPI(paths, method, query, instanceIdDotPath, unknownFields)
 
   public companion object {
     @JvmField
@@ -123,6 +134,9 @@ public class ZPNotificationInstallAPI(
           size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.method)
         }
         size += queryAdapter.encodedSizeWithTag(3, value.query)
+        if (value.instanceIdDotPath != "") {
+          size += ProtoAdapter.STRING.encodedSizeWithTag(4, value.instanceIdDotPath)
+        }
         return size
       }
 
@@ -132,11 +146,17 @@ public class ZPNotificationInstallAPI(
           ProtoAdapter.STRING.encodeWithTag(writer, 2, value.method)
         }
         queryAdapter.encodeWithTag(writer, 3, value.query)
+        if (value.instanceIdDotPath != "") {
+          ProtoAdapter.STRING.encodeWithTag(writer, 4, value.instanceIdDotPath)
+        }
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: ZPNotificationInstallAPI) {
         writer.writeBytes(value.unknownFields)
+        if (value.instanceIdDotPath != "") {
+          ProtoAdapter.STRING.encodeWithTag(writer, 4, value.instanceIdDotPath)
+        }
         queryAdapter.encodeWithTag(writer, 3, value.query)
         if (value.method != "") {
           ProtoAdapter.STRING.encodeWithTag(writer, 2, value.method)
@@ -148,11 +168,13 @@ public class ZPNotificationInstallAPI(
         val paths = mutableListOf<String>()
         var method: String = ""
         val query = mutableMapOf<String, String>()
+        var instanceIdDotPath: String = ""
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> paths.add(ProtoAdapter.STRING.decode(reader))
             2 -> method = ProtoAdapter.STRING.decode(reader)
             3 -> query.putAll(queryAdapter.decode(reader))
+            4 -> instanceIdDotPath = ProtoAdapter.STRING.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
@@ -160,6 +182,7 @@ public class ZPNotificationInstallAPI(
           paths = paths,
           method = method,
           query = query,
+          instanceIdDotPath = instanceIdDotPath,
           unknownFields = unknownFields
         )
       }

@@ -28,9 +28,6 @@ import kotlin.Suppress
 import okio.ByteString
 
 public class ZPNotificationMessage(
-  /**
-   * ZPNotificationMapper.kt
-   */
   @field:WireField(
     tag = 1,
     adapter = "com.zoho.desk.platform.proto.notification.ZPNotificationValue#ADAPTER",

@@ -32,12 +32,9 @@ import okio.ByteString
  * Field numbers below come from the decode()/encode() of the hand-rebuilt adapters named.
  */
 public class ZPScreenConfig(
-  /**
-   * Screen.proto; runtime reads screenConfig.safeDrawing
-   */
   @field:WireField(
     tag = 1,
-    adapter = "ZPScreenConfig${'$'}ZPSafeDrawing#ADAPTER",
+    adapter = "com.zoho.desk.platform.proto.screen.ZPScreenConfig${'$'}ZPSafeDrawing#ADAPTER",
     label = WireField.Label.OMIT_IDENTITY,
     schemaIndex = 0,
   )
@@ -132,19 +129,16 @@ public class ZPScreenConfig(
   }
 
   public class ZPSafeDrawing(
-    /**
-     * screen/ZPSafeDrawingAdapter.kt
-     */
     @field:WireField(
       tag = 1,
-      adapter = "ZPScreenConfig${'$'}ZPSafeDrawingProperty#ADAPTER",
+      adapter = "com.zoho.desk.platform.proto.screen.ZPScreenConfig${'$'}ZPSafeDrawingProperty#ADAPTER",
       label = WireField.Label.OMIT_IDENTITY,
       schemaIndex = 0,
     )
     public val statusBar: ZPSafeDrawingProperty? = null,
     @field:WireField(
       tag = 2,
-      adapter = "ZPScreenConfig${'$'}ZPSafeDrawingProperty#ADAPTER",
+      adapter = "com.zoho.desk.platform.proto.screen.ZPScreenConfig${'$'}ZPSafeDrawingProperty#ADAPTER",
       label = WireField.Label.OMIT_IDENTITY,
       schemaIndex = 1,
     )
@@ -199,9 +193,6 @@ public class ZPScreenConfig(
   }
 
   public class ZPSafeDrawingProperty(
-    /**
-     * screen/ZPSafeDrawingPropertyAdapter.kt
-     */
     @field:WireField(
       tag = 1,
       adapter = "com.zoho.desk.platform.proto.type.ZPInputParam#ADAPTER",
@@ -281,7 +272,8 @@ public class ZPScreenConfig(
 
     public companion object {
       @JvmField
-      public val ADAPTER: ProtoAdapter<ZPSafeDrawingProperty> = ZPSafeDrawingPropertyAdapter(FieldEncoding.LENGTH_DELIMITED, ZPSafeDrawingProperty::class, PROTO_3)
+      public val ADAPTER: ProtoAdapter<ZPSafeDrawingProperty> =
+          ZPSafeDrawingPropertyAdapter(FieldEncoding.LENGTH_DELIMITED, ZPSafeDrawingProperty::class, PROTO_3)
 
       private const val serialVersionUID: Long = 0L
     }

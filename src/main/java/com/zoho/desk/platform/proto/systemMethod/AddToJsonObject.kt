@@ -32,9 +32,6 @@ import okio.ByteString
 import proto.adapter.AddToJsonObjectAdapter
 
 public class AddToJsonObject(
-  /**
-   * proto/adapter/AddToJsonObjectAdapter.kt
-   */
   @field:WireField(
     tag = 1,
     adapter = "com.zoho.desk.platform.proto.type.ZPInputParam#ADAPTER",

@@ -34,9 +34,6 @@ public class AssignVariable(
   assignments: List<VariableAssignment> = emptyList(),
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<AssignVariable, Nothing>(ADAPTER, unknownFields) {
-  /**
-   * proto/adapter/AssignVariableAdapter.kt
-   */
   @field:WireField(
     tag = 1,
     adapter = "com.zoho.desk.platform.proto.systemMethod.VariableAssignment#ADAPTER",

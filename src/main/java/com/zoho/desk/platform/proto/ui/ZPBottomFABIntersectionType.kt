@@ -31,14 +31,14 @@ import okio.ByteString
 public class ZPBottomFABIntersectionType(
   @field:WireField(
     tag = 1,
-    adapter = "ZPBottomFABIntersectionType${'$'}ZPNotched#ADAPTER",
+    adapter = "com.zoho.desk.platform.proto.ui.ZPBottomFABIntersectionType${'$'}ZPNotched#ADAPTER",
     oneofName = "type",
     schemaIndex = 0,
   )
   public val notched: ZPNotched? = null,
   @field:WireField(
     tag = 2,
-    adapter = "ZPBottomFABIntersectionType${'$'}ZPStacked#ADAPTER",
+    adapter = "com.zoho.desk.platform.proto.ui.ZPBottomFABIntersectionType${'$'}ZPStacked#ADAPTER",
     oneofName = "type",
     schemaIndex = 1,
   )

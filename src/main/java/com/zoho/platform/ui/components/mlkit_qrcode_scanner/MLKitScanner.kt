@@ -8,14 +8,14 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.fragment.app.T_2
-import com.google.android.gms.internal.mlkit_vision_barcode.c0_2
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.runtime.collectAsState
 import androidx.core.content.ContextCompat
 import com.google.android.gms.internal.mlkit_vision_barcode.x6_2
 import com.zoho.platform.ui.components.core.action.ZPActionResolver
 import com.zoho.platform.ui.components.core.resolver.ZPPropertyResolver
 import customview.CustomViewRenderer
-import n8.n0_2
+import kotlinx.coroutines.flow.StateFlow as n0_2
 import property.PropertyValue
 import scanner.CameraPreviewScreen
 
@@ -42,7 +42,7 @@ class MLKitScanner : CustomViewRenderer {
         // The result callback writes into the remembered state, so a grant switches to the preview
         // without another check.
         val cameraPermissionLauncher = rememberLauncherForActivityResult(
-            contract = T_2(6),
+            contract = ActivityResultContracts.RequestPermission(),
             onResult = { granted ->
                 hasCameraPermission.value = granted
             }
@@ -57,14 +57,14 @@ class MLKitScanner : CustomViewRenderer {
 
         // A missing property or a null value yields false, so the flashlight button is hidden by
         // default. The two flags below follow the same rule.
-        val showFlashLight = property.get("showFlashLightButton")?.let { c0_2.b(it) }
+        val showFlashLight = property.get("showFlashLightButton")?.collectAsState()
             ?.value?.booleanValue() ?: false
         val showSelectFromGallery = property.get("showSelectFromGalleryButton")
-            ?.let { c0_2.b(it) }
+            ?.collectAsState()
             ?.value?.booleanValue() ?: false
 
         val showScanActionPopup = property.get("showScanActionPopup")
-            ?.let { c0_2.b(it) }?.value?.booleanValue() ?: false
+            ?.collectAsState()?.value?.booleanValue() ?: false
 
         // Reading the state here makes this block recompose when the permission result arrives.
         if (hasCameraPermission.value) {

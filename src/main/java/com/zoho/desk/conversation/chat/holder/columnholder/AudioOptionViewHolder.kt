@@ -31,13 +31,13 @@ class AudioOptionViewHolder(
     private val actionListener: ZDChatActionsInterface
 ) : RecyclerView.ViewHolder(view) {
 
-    var chatLayoutInfo: ChatLayout? = null
-    var columnLayout: Layout? = null
+    var chatLayout: ChatLayout? = null
+    var layoutDetail: Layout? = null
     private val previewImage: ImageView
     private val description: TextView
     private val radioButton: RadioButtonView
     private val checkBox: CheckBoxView
-    var chatModel: NewChatModel? = null
+    var messageModel: NewChatModel? = null
     private val selectionComponent: ConstraintLayout
     private var replyAction: Boolean = false
     private val mediaPlayer : ZDMediaPlayer
@@ -71,13 +71,13 @@ class AudioOptionViewHolder(
     }
 
     fun updateView() {
-        // columnLayout, chatLayoutInfo and chatModel must all be set before this is called, or
+        // layoutDetail, chatLayout and messageModel must all be set before this is called, or
         // `!!` throws.
-        val mediaProperties = ZDUtil.safeParseJson(columnLayout!!.content)
+        val mediaProperties = ZDUtil.safeParseJson(layoutDetail!!.content)
         val rootView = (itemView as MaterialCardView)
         rootView.setStrokeColor(
             ZDThemeUtil.getColor(
-                if (chatLayoutInfo!!.isSelected) {
+                if (chatLayout!!.isSelected) {
                     ZDThemeUtil.ZDColorEnum.COLOR_ACCENT
                 } else {
                     ZDThemeUtil.ZDColorEnum.FORM_FIELD_BORDER
@@ -85,31 +85,31 @@ class AudioOptionViewHolder(
             )
         )
         rootView.strokeWidth = 3
-        rootView.isClickable = chatModel!!.isClickable
+        rootView.isClickable = messageModel!!.isClickable
 
         // A null parse result or any action other than "REPLY" gives false, so the checkbox is
         // used.
         replyAction = mediaProperties?.optString("action") == "REPLY"
         if (replyAction) {
             // A skipped message shows unchecked even when its layout is marked selected.
-            radioButton.isChecked = chatLayoutInfo!!.isSelected && !ZDSkipUtil.isSkipped(chatModel!!)
-            radioButton.isEnabled = chatModel!!.isClickable
-            radioButton.isClickable = chatModel!!.isClickable
-            radioButton.text = ZDResourceUtil.renderLabel(if(chatLayoutInfo!!.isSelected) ZDResourceUtil.ZDResourceName.SELECTED  else ZDResourceUtil.ZDResourceName.SELECT)
-            if(!chatLayoutInfo!!.isSelected) radioButton.setTextColor(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.TEXT_COLOR_SECONDARY)) else radioButton.setTextColor(
+            radioButton.isChecked = chatLayout!!.isSelected && !ZDSkipUtil.isSkipped(messageModel!!)
+            radioButton.isEnabled = messageModel!!.isClickable
+            radioButton.isClickable = messageModel!!.isClickable
+            radioButton.text = ZDResourceUtil.renderLabel(if(chatLayout!!.isSelected) ZDResourceUtil.ZDResourceName.SELECTED  else ZDResourceUtil.ZDResourceName.SELECT)
+            if(!chatLayout!!.isSelected) radioButton.setTextColor(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.TEXT_COLOR_SECONDARY)) else radioButton.setTextColor(
                 ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.COLOR_ACCENT))
         } else {
-            checkBox.isChecked = chatLayoutInfo!!.isSelected && !ZDSkipUtil.isSkipped(chatModel!!)
-            checkBox.isEnabled = chatModel!!.isClickable
-            checkBox.isClickable = chatModel!!.isClickable
-            checkBox.text = ZDResourceUtil.renderLabel(if(chatLayoutInfo!!.isSelected) ZDResourceUtil.ZDResourceName.SELECTED  else ZDResourceUtil.ZDResourceName.SELECT)
-            if(!chatLayoutInfo!!.isSelected) checkBox.setTextColor(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.TEXT_COLOR_SECONDARY)) else checkBox.setTextColor(
+            checkBox.isChecked = chatLayout!!.isSelected && !ZDSkipUtil.isSkipped(messageModel!!)
+            checkBox.isEnabled = messageModel!!.isClickable
+            checkBox.isClickable = messageModel!!.isClickable
+            checkBox.text = ZDResourceUtil.renderLabel(if(chatLayout!!.isSelected) ZDResourceUtil.ZDResourceName.SELECTED  else ZDResourceUtil.ZDResourceName.SELECT)
+            if(!chatLayout!!.isSelected) checkBox.setTextColor(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.TEXT_COLOR_SECONDARY)) else checkBox.setTextColor(
                 ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.COLOR_ACCENT))
         }
 
         // Once the message stops being clickable, playback is stopped and both selectors are
         // hidden.
-        if (!chatModel!!.isClickable) {
+        if (!messageModel!!.isClickable) {
             if(mediaPlayer.isPlaying) mediaPlayer.stop()
             selectionComponent.visibility = View.GONE
         } else {
@@ -124,8 +124,8 @@ class AudioOptionViewHolder(
         }
         // The audio file is expected at filesDir/<appId>/<layout id>, for example filesDir/a1/c7
         // when appId is "a1" and the id is "c7".
-        val dir = File(previewImage.context.filesDir.absolutePath, chatModel!!.message.chat.appId)
-        val file = File(dir.absolutePath, columnLayout!!.id)
+        val dir = File(previewImage.context.filesDir.absolutePath, messageModel!!.message.chat.appId)
+        val file = File(dir.absolutePath, layoutDetail!!.id)
         // The path is only set while not playing, so rebinding does not restart audio already
         // playing. When the file is absent, the loader is shown instead. When it is playing and
         // the file exists, nothing changes.

@@ -54,12 +54,12 @@ internal class ChatAttachmentViewHolder(
     private val attachmentProgress: CircularProgressIndicator = itemView.findViewById(R.id.attachmentProgress)
     private val errorText: TextView? = itemView.findViewById(R.id.error_text)
     var chatLayout: ChatLayout? = null
-    var chatModel: NewChatModel? = null
+    var messageModel: NewChatModel? = null
 
     var imageLoaded = false
 
     fun updateErrorText() {
-        val model = this.chatModel ?: return
+        val model = this.messageModel ?: return
         val chatMsg = model.message.chat
 
         // A validation error on a skipped message is shown with a click listener that does
@@ -278,8 +278,8 @@ internal class ChatAttachmentViewHolder(
         previewLayout.visibility = View.GONE
         audioPanel.visibility = View.GONE
         filePanel.visibility = View.GONE
-        // Needs chatModel to be set before bind runs on a non-clickable item, or the !! throws.
-        actionListener.onAction(ZDChatAction.StopUpload(this.chatModel!!.message.chat.sessionId, this.chatModel!!.message.chat.messageId))
+        // Needs messageModel to be set before bind runs on a non-clickable item, or the !! throws.
+        actionListener.onAction(ZDChatAction.StopUpload(this.messageModel!!.message.chat.sessionId, this.messageModel!!.message.chat.messageId))
         playIcon.visibility = View.GONE
         mediaPlayer.stop()
     }

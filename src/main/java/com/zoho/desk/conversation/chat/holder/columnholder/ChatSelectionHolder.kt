@@ -36,8 +36,8 @@ class ChatSelectionHolder(
     val adapter = ChatMessageAdapter(actionListener)
 
     var chatLayout: ChatLayout? = null
-    var layout: Layout? = null
-    var chatModel: NewChatModel? = null
+    var layoutDetail: Layout? = null
+    var messageModel: NewChatModel? = null
 
     val radioButton: Z4.a_2 = itemView.findViewById(R.id.radio_button)
     val checkBox: N4.b_2 = itemView.findViewById(R.id.checkbox)
@@ -62,7 +62,7 @@ class ChatSelectionHolder(
         }
     }
     /**
-     * Precondition: chatLayout, chatModel and layout must all be set before this call, since each
+     * Precondition: chatLayout, messageModel and layout must all be set before this call, since each
      * is read with !!.
      */
     fun refreshSelection() {
@@ -73,16 +73,16 @@ class ChatSelectionHolder(
         }
 
         radioButton.apply {
-            isEnabled = chatModel!!.isClickable
-            isClickable = chatModel!!.isClickable
+            isEnabled = messageModel!!.isClickable
+            isClickable = messageModel!!.isClickable
             isChecked = chatLayout!!.isSelected
             text = ZDResourceUtil.renderLabel(if (chatLayout!!.isSelected) ZDResourceUtil.ZDResourceName.SELECTED else ZDResourceUtil.ZDResourceName.SELECT)
             setTextColor(ZDThemeUtil.getColor(if(chatLayout!!.isSelected) ZDThemeUtil.ZDColorEnum.COLOR_ACCENT else ZDThemeUtil.ZDColorEnum.TEXT_COLOR_SECONDARY))
         }
         
         checkBox.apply {
-            isEnabled = chatModel!!.isClickable
-            isClickable = chatModel!!.isClickable
+            isEnabled = messageModel!!.isClickable
+            isClickable = messageModel!!.isClickable
             isChecked = chatLayout!!.isSelected
             text = ZDResourceUtil.renderLabel(if (chatLayout!!.isSelected) ZDResourceUtil.ZDResourceName.SELECTED else ZDResourceUtil.ZDResourceName.SELECT)
             setTextColor(ZDThemeUtil.getColor(if(chatLayout!!.isSelected) ZDThemeUtil.ZDColorEnum.COLOR_ACCENT else ZDThemeUtil.ZDColorEnum.TEXT_COLOR_SECONDARY))
@@ -92,7 +92,7 @@ class ChatSelectionHolder(
         // with 2 and 3 columns give 5 entries. Unparsable content or a missing "source" or "rows"
         // gives an empty array, which clears the nested list. A row without "columns" adds
         // nothing.
-        val layoutContent = ZDUtil.safeParseJson(layout!!.content)
+        val layoutContent = ZDUtil.safeParseJson(layoutDetail!!.content)
         val source = layoutContent?.optJSONObject("source")
         val dataRows = source?.optJSONArray("rows")
         val dataColumns = JSONArray()
@@ -122,8 +122,8 @@ class ChatSelectionHolder(
         diffResult.dispatchUpdatesTo(AdapterListUpdateCallback(adapter))
         adapter.apply {
             this.chatArray = dataColumns
-            this.chatModel = this@ChatSelectionHolder.chatModel!!
-            this.layoutDetail = this@ChatSelectionHolder.layout!!
+            this.messageModel = this@ChatSelectionHolder.messageModel!!
+            this.layoutDetail = this@ChatSelectionHolder.layoutDetail!!
             this.chatLayout = this@ChatSelectionHolder.chatLayout
         }
     }
@@ -134,8 +134,8 @@ class ChatSelectionHolder(
      * hidden.
      */
     fun updateActionVisibility() {
-        val chat = chatModel!!.message.chat
-        val layoutContent = ZDUtil.safeParseJson(layout!!.content)
+        val chat = messageModel!!.message.chat
+        val layoutContent = ZDUtil.safeParseJson(layoutDetail!!.content)
         // Only an action of exactly "REPLY" gives reply mode. A missing action or missing content
         // gives false.
         replyMode = layoutContent?.optString("action") == "REPLY"
@@ -143,19 +143,19 @@ class ChatSelectionHolder(
             selectionComponent.visibility = View.VISIBLE
             if(layoutContent.optString("action") == "REPLY"){
                 // A skipped message never shows as checked, even when its layout is selected.
-                radioButton.isChecked = chatLayout!!.isSelected && !ZDSkipUtil.isSkipped(chatModel!!)
-                radioButton.isEnabled = chatModel!!.isClickable
-                radioButton.isClickable = chatModel!!.isClickable
+                radioButton.isChecked = chatLayout!!.isSelected && !ZDSkipUtil.isSkipped(messageModel!!)
+                radioButton.isEnabled = messageModel!!.isClickable
+                radioButton.isClickable = messageModel!!.isClickable
             }else{
-                checkBox.isChecked = chatLayout!!.isSelected && !ZDSkipUtil.isSkipped(chatModel!!)
-                checkBox.isEnabled = chatModel!!.isClickable
-                checkBox.isClickable = chatModel!!.isClickable
+                checkBox.isChecked = chatLayout!!.isSelected && !ZDSkipUtil.isSkipped(messageModel!!)
+                checkBox.isEnabled = messageModel!!.isClickable
+                checkBox.isClickable = messageModel!!.isClickable
             }
         }else{
             selectionComponent.visibility = View.GONE
         }
         
-        if(!chatModel!!.isClickable){
+        if(!messageModel!!.isClickable){
             selectionComponent.visibility = View.GONE
         }else{
             selectionComponent.visibility = View.VISIBLE
@@ -167,7 +167,7 @@ class ChatSelectionHolder(
                 radioButton.visibility = View.GONE
             }
         }
-        if(layoutContent == null || !layoutContent.has("action") || chat.direction == "in" || !chatModel!!.isClickable){
+        if(layoutContent == null || !layoutContent.has("action") || chat.direction == "in" || !messageModel!!.isClickable){
             checkBox.visibility = View.GONE
             radioButton.visibility = View.GONE
         }

@@ -27,9 +27,9 @@ class ChatTimeViewHolder(
     val actionListener: ZDChatActionsInterface,
 ) : RecyclerView.ViewHolder(itemView) {
 
-    var chatModel: NewChatModel? = null
+    var messageModel: NewChatModel? = null
     var chatLayout: ChatLayout? = null
-    var layout: Layout? = null
+    var layoutDetail: Layout? = null
 
     val dateView: TextView = itemView.findViewById(R.id.dateView)
     val timeView: TextView = itemView.findViewById(R.id.timeView)
@@ -55,7 +55,7 @@ class ChatTimeViewHolder(
         // An empty value means nothing is stored yet, so the zone comes from "defaultTimeZone" in
         // the layout content. A missing key gives "".
         if (chatLayout!!.value.isEmpty()) {
-            val obj = ZDUtil.safeParseJson(layout!!.content)
+            val obj = ZDUtil.safeParseJson(layoutDetail!!.content)
             val defaultTimeZone = obj?.optString("defaultTimeZone", "")
 
             tempZone.set(defaultTimeZone)
@@ -81,7 +81,7 @@ class ChatTimeViewHolder(
             ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.HINT)
         )
 
-        val obj = ZDUtil.safeParseJson(layout!!.content)
+        val obj = ZDUtil.safeParseJson(layoutDetail!!.content)
 
         if (chatLayout!!.value.isEmpty()) {
             // The time part is stripped from the display format, so "dd/MM/yyyy hh:mm a" becomes
@@ -152,8 +152,8 @@ class ChatTimeViewHolder(
                     "${tempDate.get()} ${tempTime.get()} ${tempZone.get()}"
                 ChatInputUtil.sendUserInput(
                     actionListener,
-                    chatModel!!,
-                    layout!!,
+                    messageModel!!,
+                    layoutDetail!!,
                     formattedDate
                 )
             }

@@ -32,11 +32,11 @@ import java.io.File
  */
 class ColumnImageHolder(view: View, val actionListener: ZDChatActionsInterface) :
     RecyclerView.ViewHolder(view) {
-    var chatModel: NewChatModel? = null
+    var messageModel: NewChatModel? = null
     val image: ImageView
     val loader: ProgressBar
     var chatLayout: ChatLayout? = null
-    var layout: Layout? = null
+    var layoutDetail: Layout? = null
     val description: TextView
     val radioButton: Z4.a_2
     val checkBox: N4.b_2
@@ -71,16 +71,16 @@ class ColumnImageHolder(view: View, val actionListener: ZDChatActionsInterface) 
     }
 
     /**
-     * Requires layout, chatLayout and chatModel to be set beforehand, since each is dereferenced
+     * Requires layout, chatLayout and messageModel to be set beforehand, since each is dereferenced
      * with !!.
      */
     fun bind() {
-        val layoutJson = ZDUtil.safeParseJson(layout!!.content)
+        val layoutJson = ZDUtil.safeParseJson(layoutDetail!!.content)
         (itemView as MaterialCardView).run {
             // The accent stroke marks the selected option. The width below is in pixels.
             strokeColor = ZDThemeUtil.getColor(if (chatLayout!!.isSelected) ZDThemeUtil.ZDColorEnum.COLOR_ACCENT else ZDThemeUtil.ZDColorEnum.FORM_FIELD_BORDER)
             strokeWidth = 3
-            isClickable = chatModel!!.isClickable
+            isClickable = messageModel!!.isClickable
         }
 
         // Action "REPLY" uses the radio button and anything else uses the checkbox. Content that
@@ -89,9 +89,9 @@ class ColumnImageHolder(view: View, val actionListener: ZDChatActionsInterface) 
         if (replyChecked) {
             // Checked only when selected and the message is not skipped. The label and text colour
             // follow the selection alone.
-            radioButton.isChecked = chatLayout!!.isSelected && !ZDSkipUtil.isSkipped(chatModel!!)
-            radioButton.isEnabled = chatModel!!.isClickable
-            radioButton.isClickable = chatModel!!.isClickable
+            radioButton.isChecked = chatLayout!!.isSelected && !ZDSkipUtil.isSkipped(messageModel!!)
+            radioButton.isEnabled = messageModel!!.isClickable
+            radioButton.isClickable = messageModel!!.isClickable
             radioButton.text =
                 ZDResourceUtil.renderLabel(if (chatLayout!!.isSelected) ZDResourceUtil.ZDResourceName.SELECTED else ZDResourceUtil.ZDResourceName.SELECT)
             radioButton.setTextColor(
@@ -100,9 +100,9 @@ class ColumnImageHolder(view: View, val actionListener: ZDChatActionsInterface) 
                 )
             )
         } else {
-            checkBox.isChecked = chatLayout!!.isSelected && !ZDSkipUtil.isSkipped(chatModel!!)
-            checkBox.isEnabled = chatModel!!.isClickable
-            checkBox.isClickable = chatModel!!.isClickable
+            checkBox.isChecked = chatLayout!!.isSelected && !ZDSkipUtil.isSkipped(messageModel!!)
+            checkBox.isEnabled = messageModel!!.isClickable
+            checkBox.isClickable = messageModel!!.isClickable
             checkBox.text =
                 ZDResourceUtil.renderLabel(if (chatLayout!!.isSelected) ZDResourceUtil.ZDResourceName.SELECTED else ZDResourceUtil.ZDResourceName.SELECT)
             checkBox.setTextColor(
@@ -113,7 +113,7 @@ class ColumnImageHolder(view: View, val actionListener: ZDChatActionsInterface) 
         }
         // True only when the model is clickable, so non-clickable items hide the whole selection
         // area.
-        if((chatModel!!.isClickable == false).not()) {
+        if((messageModel!!.isClickable == false).not()) {
             selectionComponent.visibility = View.VISIBLE
             if(replyChecked) {
                 radioButton.visibility = View.VISIBLE
@@ -131,8 +131,8 @@ class ColumnImageHolder(view: View, val actionListener: ZDChatActionsInterface) 
         val imageFile = File(
             File(
                 itemView.context.filesDir.absolutePath,
-                chatModel!!.message.chat.appId
-            ).absolutePath, layout!!.id
+                messageModel!!.message.chat.appId
+            ).absolutePath, layoutDetail!!.id
         )
         // When the file is missing, no load starts and the loader keeps whatever visibility it
         // had.

@@ -10,10 +10,10 @@ import com.zoho.desk.conversation.chat.NewChatModel
 import com.zoho.desk.conversation.chat.interfaces.ZDChatActionsInterface
 
 /**
- * Holds only the label view. chatModel starts null and nothing in this class sets it.
+ * Holds only the label view. messageModel starts null and nothing in this class sets it.
  */
 class ColumnTextHolder2(view: View, val actionListener: ZDChatActionsInterface) :
     RecyclerView.ViewHolder(view) {
     val label = view.findViewById<TextView>(R.id.label)
-    var chatModel: NewChatModel? = null
+    var messageModel: NewChatModel? = null
 }

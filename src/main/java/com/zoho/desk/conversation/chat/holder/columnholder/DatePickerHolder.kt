@@ -19,20 +19,20 @@ class DatePickerHolder(
 ) : RecyclerView.ViewHolder(view) {
 
     val dateView: TextView = itemView.findViewById(R.id.zd_conv_layout_date_view)
-    var chatModel: NewChatModel? = null
-    var layout: Layout? = null
+    var messageModel: NewChatModel? = null
+    var layoutDetail: Layout? = null
     var chatLayout: ChatLayout? = null
     val calendar: Calendar = Calendar.getInstance()
 
     /**
-     * Precondition: chatModel and chatLayout must be set first.
+     * Precondition: messageModel and chatLayout must be set first.
      */
     fun bindDate(layout: Layout) {
         val layoutContent = ZDUtil.safeParseJson(layout.content)
-        val chat = chatModel!!.message.chat
+        val chat = messageModel!!.message.chat
         dateView.apply {
-            isEnabled = chatModel!!.isClickable
-            isClickable = chatModel!!.isClickable
+            isEnabled = messageModel!!.isClickable
+            isClickable = messageModel!!.isClickable
         }
 
         when {
@@ -45,8 +45,8 @@ class DatePickerHolder(
                 dateView.text = date
                 mapOf("layoutId" to layout.id, "value" to date)
                 actionListener.onAction(ZDChatAction.UserInput(
-                    chatModel!!.message.chat.sessionId,
-                    chatModel!!.message.chat.messageId,
+                    messageModel!!.message.chat.sessionId,
+                    messageModel!!.message.chat.messageId,
                     layout.id,
                     date,
                 ))

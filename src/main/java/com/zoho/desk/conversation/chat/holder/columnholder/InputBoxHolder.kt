@@ -18,8 +18,8 @@ import app.fab2.ResourceDrawableUtil
 import tint.DrawableTintUtil
 
 /**
- * EditText column. chatModel, layout and contentLayout start null. updateErrorState does nothing
- * until chatModel is set, and updateMaxLines needs contentLayout.
+ * EditText column. messageModel, layout and contentLayout start null. updateErrorState does nothing
+ * until messageModel is set, and updateMaxLines needs contentLayout.
  */
 class InputBoxHolder(
     view: View,
@@ -28,13 +28,13 @@ class InputBoxHolder(
     val inputBox: EditText = itemView.findViewById(R.id.input_box)
     val errorView: TextView? = itemView.findViewById(R.id.input_error_text)
 
-    var layout: ChatLayout? = null
+    var chatLayout: ChatLayout? = null
     var contentLayout: Layout? = null
 
-    var chatModel: NewChatModel? = null
+    var messageModel: NewChatModel? = null
 
     init {
-        val chat = chatModel?.message?.chat
+        val chat = messageModel?.message?.chat
 
         // The initial stroke is the accent colour. updateErrorState later replaces it with the
         // error or border colour.
@@ -91,7 +91,7 @@ class InputBoxHolder(
      * or clickable. Otherwise the error text is hidden and the border colour is used.
      */
     fun updateErrorState() {
-        chatModel?.run {
+        messageModel?.run {
             val chat = message.chat
 
             val strokeColor = if (

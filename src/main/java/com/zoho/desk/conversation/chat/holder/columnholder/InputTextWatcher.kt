@@ -16,12 +16,12 @@ class InputTextWatcher(
 
     /**
      * An action is sent only while the model is clickable, and only when the text differs from
-     * holder.layout?.value. Text equal to the stored value is not reported again.
+     * holder.chatLayout?.value. Text equal to the stored value is not reported again.
      */
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         // Throws if the holder's chatModel has not been assigned before typing starts.
-        if (holder.chatModel!!.isClickable) {
-            if (holder.layout?.value != s.toString()) {
+        if (holder.messageModel!!.isClickable) {
+            if (holder.chatLayout?.value != s.toString()) {
                 mapOf("layoutId" to (holder.contentLayout?.id ?: ""), "value" to s.toString())
                 // Non-blank text is sent trimmed, so "  hi " becomes "hi". Blank text is sent as
                 // it is.

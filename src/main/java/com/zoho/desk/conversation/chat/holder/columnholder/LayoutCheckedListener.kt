@@ -28,7 +28,7 @@ class LayoutCheckedListener(
                 // isChecked set during bindSelection, send no action.
                 if (buttonView.isPressed) {
 
-                    val layout = holder.layout!!
+                    val layout = holder.layoutDetail!!
                     // The state sent is chatLayout.isSelected, not the isChecked argument, so the
                     // two can differ if chatLayout has not been updated yet.
                     val chatLayout = holder.chatLayout!!
@@ -61,7 +61,7 @@ class LayoutCheckedListener(
                 val holder = holder as ColumnImageHolder
                 if (buttonView.isPressed) {
 
-                    val layout = holder.layout!!
+                    val layout = holder.layoutDetail!!
                     val chatLayout = holder.chatLayout!!
                     val actionListener = holder.actionListener
 
@@ -92,7 +92,7 @@ class LayoutCheckedListener(
                 val holder = holder as SelectableLayoutViewHolder
                 if (buttonView.isPressed) {
 
-                    val layout = holder.layout!!
+                    val layout = holder.layoutDetail!!
                     val chatLayout = holder.chatLayout!!
                     val actionListener = holder.actionListener
 

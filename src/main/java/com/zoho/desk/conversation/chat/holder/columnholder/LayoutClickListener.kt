@@ -36,7 +36,7 @@ class LayoutClickListener(
                     "isClickable" to messageModel.isClickable
                 )
 
-                val layout1 = holder.layout!!
+                val layout1 = holder.layoutDetail!!
                 val chatLayout = holder.chatLayout!!
                 val actionListener = holder.actionListener
 
@@ -73,7 +73,7 @@ class LayoutClickListener(
                         holder.absoluteAdapterPosition - if (hasOffset) 1 else 0, messageModel.isClickable)
                 )
 
-                val layout = holder.layout!!
+                val layout = holder.layoutDetail!!
                 val chatLayout = holder.chatLayout!!
                 val actionListener = holder.actionListener
 
@@ -106,7 +106,7 @@ class LayoutClickListener(
                         holder.absoluteAdapterPosition - if (hasOffset) 1 else 0, messageModel.isClickable)
                 )
 
-                val layout = holder.layout!!
+                val layout = holder.layoutDetail!!
                 val chatLayout = holder.chatLayout!!
                 val actionListener = holder.actionListener
 

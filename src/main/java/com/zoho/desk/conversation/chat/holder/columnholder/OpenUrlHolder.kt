@@ -14,7 +14,7 @@ import com.zoho.desk.conversation.util.ZDUIUtil
 import com.zoho.gc.gc_base.ZDThemeUtil
 
 /**
- * Open-URL button with an icon. chatModel and layout must be set before updateSelection, which
+ * Open-URL button with an icon. messageModel and layout must be set before updateSelection, which
  * dereferences both with !!.
  */
 class OpenUrlHolder(
@@ -24,9 +24,9 @@ class OpenUrlHolder(
     val button: MaterialButton = itemView.findViewById(R.id.button)
     val iconView: ImageView = itemView.findViewById(R.id.open_url)
 
-    var chatModel: NewChatModel? = null
+    var messageModel: NewChatModel? = null
 
-    var layout: ChatLayout? = null
+    var chatLayout: ChatLayout? = null
     var contentLayout: Layout? = null
 
     init {
@@ -46,7 +46,7 @@ class OpenUrlHolder(
 
             // Selected buttons get a 3 px accent stroke. Unselected ones set the hint colour but a
             // width of 0, so no stroke is drawn.
-            if (layout!!.isSelected) {
+            if (chatLayout!!.isSelected) {
                 setStrokeColor(
                     ZDUIUtil.getTintColorList(
                         ZDThemeUtil.getColor(
@@ -66,11 +66,11 @@ class OpenUrlHolder(
                 strokeWidth = 0
             }
             setTextColor(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.COLOR_ACCENT))
-            isSelected = layout!!.isSelected
-            // Enabled and clickable both follow chatModel.isClickable, so a non-clickable message
+            isSelected = chatLayout!!.isSelected
+            // Enabled and clickable both follow messageModel.isClickable, so a non-clickable message
             // greys the button out.
-            isEnabled = chatModel!!.isClickable
-            isClickable = chatModel!!.isClickable
+            isEnabled = messageModel!!.isClickable
+            isClickable = messageModel!!.isClickable
         }
     }
 }

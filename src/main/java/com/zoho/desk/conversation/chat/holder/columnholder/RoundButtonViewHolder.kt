@@ -19,9 +19,9 @@ class RoundButtonViewHolder(
     private val actionListener: ZDChatActionsInterface
 ) : RecyclerView.ViewHolder(view) {
 
-    var chatModel: NewChatModel? = null
-    var columnLayout: Layout? = null
-    var chatLayoutInfo: ChatLayout? = null
+    var messageModel: NewChatModel? = null
+    var layoutDetail: Layout? = null
+    var chatLayout: ChatLayout? = null
     private val button : MaterialButton = itemView.findViewById(R.id.container)
 
 
@@ -36,10 +36,10 @@ class RoundButtonViewHolder(
     * keep their current values.
     */
    fun updateView() {
-       val selected = chatLayoutInfo!!.isSelected
+       val selected = chatLayout!!.isSelected
        button.isSelected = selected
 
-       if (chatLayoutInfo!!.isSelected) {
+       if (chatLayout!!.isSelected) {
             button.setStrokeColor(ZDUIUtil.getTintColorList(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.COLOR_ACCENT)))
             button.strokeWidth = 3
             button.setTextColor(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.COLOR_ACCENT))

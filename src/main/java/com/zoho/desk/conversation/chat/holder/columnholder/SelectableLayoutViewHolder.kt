@@ -24,14 +24,14 @@ import radiobutton.RadioButtonView
 import java.io.File
 
 /**
- * Card for one selectable layout option. chatLayout, layout and chatModel must be set before
+ * Card for one selectable layout option. chatLayout, layout and messageModel must be set before
  * bindSelection, because it dereferences all three with !!.
  */
 class SelectableLayoutViewHolder(v: View, val actionListener: ZDChatActionsInterface) :
     RecyclerView.ViewHolder(v) {
     var chatLayout: ChatLayout? = null
-    var layout: Layout? = null
-    var chatModel: NewChatModel? = null
+    var layoutDetail: Layout? = null
+    var messageModel: NewChatModel? = null
     val descriptionText: TextView = itemView.findViewById(R.id.description)
     val radioButton: RadioButtonView = itemView.findViewById(R.id.radio_button)
     val checkBox: CheckBoxView = itemView.findViewById(R.id.checkbox)
@@ -60,7 +60,7 @@ class SelectableLayoutViewHolder(v: View, val actionListener: ZDChatActionsInter
     fun bindSelection() {
         // A null content is parsed as an empty string. If json comes back null, isReply ends up
         // false.
-        val json = ZDUtil.safeParseJson(layout?.content ?: "")
+        val json = ZDUtil.safeParseJson(layoutDetail?.content ?: "")
 
         (itemView as MaterialCardView).apply {
             // The border takes the accent color when this option is selected and the form-field
@@ -68,7 +68,7 @@ class SelectableLayoutViewHolder(v: View, val actionListener: ZDChatActionsInter
             strokeColor =
                 ZDThemeUtil.getColor(if (chatLayout!!.isSelected) ZDThemeUtil.ZDColorEnum.COLOR_ACCENT else ZDThemeUtil.ZDColorEnum.FORM_FIELD_BORDER)
             strokeWidth = 3
-            isClickable = chatModel!!.isClickable
+            isClickable = messageModel!!.isClickable
         }
 
         // Only the action "REPLY" gives the radio button. Any other action, a missing one or
@@ -77,9 +77,9 @@ class SelectableLayoutViewHolder(v: View, val actionListener: ZDChatActionsInter
 
         if (isReply) {
             // A skipped message shows nothing checked, even when this layout is marked selected.
-            radioButton.isChecked = chatLayout!!.isSelected && !ZDSkipUtil.isSkipped(chatModel!!)
-            radioButton.isEnabled = chatModel!!.isClickable
-            radioButton.isClickable = chatModel!!.isClickable
+            radioButton.isChecked = chatLayout!!.isSelected && !ZDSkipUtil.isSkipped(messageModel!!)
+            radioButton.isEnabled = messageModel!!.isClickable
+            radioButton.isClickable = messageModel!!.isClickable
 
             radioButton.text =
                 ZDResourceUtil.renderLabel(if (chatLayout!!.isSelected) ZDResourceUtil.ZDResourceName.SELECTED else ZDResourceUtil.ZDResourceName.SELECT)
@@ -89,9 +89,9 @@ class SelectableLayoutViewHolder(v: View, val actionListener: ZDChatActionsInter
                 )
             )
         } else {
-            checkBox.isChecked = chatLayout!!.isSelected && !ZDSkipUtil.isSkipped(chatModel!!)
-            checkBox.isEnabled = chatModel!!.isClickable
-            checkBox.isClickable = chatModel!!.isClickable
+            checkBox.isChecked = chatLayout!!.isSelected && !ZDSkipUtil.isSkipped(messageModel!!)
+            checkBox.isEnabled = messageModel!!.isClickable
+            checkBox.isClickable = messageModel!!.isClickable
 
             checkBox.text =
                 ZDResourceUtil.renderLabel(if (chatLayout!!.isSelected) ZDResourceUtil.ZDResourceName.SELECTED else ZDResourceUtil.ZDResourceName.SELECT)
@@ -104,7 +104,7 @@ class SelectableLayoutViewHolder(v: View, val actionListener: ZDChatActionsInter
 
         // When the message no longer accepts input, playback is stopped and the whole selection
         // area is hidden.
-        if(!chatModel!!.isClickable) {
+        if(!messageModel!!.isClickable) {
             if (mPlayer.isPlaying) mPlayer.stop()
             selectionComponent.visibility = View.GONE
         }else {
@@ -120,8 +120,8 @@ class SelectableLayoutViewHolder(v: View, val actionListener: ZDChatActionsInter
 
         // Media for this layout is cached under <filesDir>/<appId>/<layoutId>
         val path = File(
-            File(itemView.context.filesDir.absolutePath, chatModel!!.message.chat.appId).absolutePath,
-            layout!!.id
+            File(itemView.context.filesDir.absolutePath, messageModel!!.message.chat.appId).absolutePath,
+            layoutDetail!!.id
         )
 
         // A player that is already playing is left alone, so a rebind does not reset it. When no

@@ -14,7 +14,7 @@ import com.zoho.gc.gc_base.ZDThemeUtil
 import graphics.ColorAlphaUtil
 
 /**
- * Column holder for a slider. The init block only applies theme styling. layout and chatModel
+ * Column holder for a slider. The init block only applies theme styling. layout and messageModel
  * start null and are assigned from outside.
  */
 class SliderColumnHolder(
@@ -29,9 +29,9 @@ class SliderColumnHolder(
     val headView: TextView = itemView.findViewById(R.id.head)
     val labelBehavior = RoundedIntegerFormatter
 
-    var layout: ChatLayout? = null
+    var chatLayout: ChatLayout? = null
 
-    var chatModel: NewChatModel? = null
+    var messageModel: NewChatModel? = null
 
     init {
         minValueView.setTextColor(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.TEXT_COLOR_PRIMARY))

@@ -17,8 +17,8 @@ class SliderValueListener(
         owner.headView.text = if (useFloat) v.toFloat().toString() else RoundedIntegerFormatter(
             v.toFloat()
         )
-        // Throws if the owner's chatModel has not been set.
-        val chatModel = owner.chatModel!!
+        // Throws if the owner's messageModel has not been set.
+        val chatModel = owner.messageModel!!
         mapOf(Pair("layoutId", layout.id), Pair("value", v))
         owner.actionListener.onAction(
             ZDChatAction.UserInput(

@@ -19,9 +19,9 @@ class SquareButtonViewHolder(
     private val actionListener: ZDChatActionsInterface
 ) : ColumnBaseHolder(view) {
 
-    var chatLayoutInfo: ChatLayout? = null
-    var columnLayout: Layout? = null
-    var chatModel: NewChatModel? = null
+    var chatLayout: ChatLayout? = null
+    var layoutDetail: Layout? = null
+    var messageModel: NewChatModel? = null
     private val button : MaterialButton = itemView.findViewById(R.id.container)
 
 
@@ -35,7 +35,7 @@ class SquareButtonViewHolder(
         button.setTypeface(button.typeface, Typeface.BOLD)
        // Text is accent-coloured in both states. Only the stroke differs: 3 when selected, and 0
        // (no border) when not.
-       if(chatLayoutInfo!!.isSelected) {
+       if(chatLayout!!.isSelected) {
            button.setStrokeColor(ZDUIUtil.getTintColorList(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.COLOR_ACCENT)))
             button.strokeWidth = 3
             button.setTextColor(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.COLOR_ACCENT))
@@ -44,10 +44,10 @@ class SquareButtonViewHolder(
             button.strokeWidth = 0
            button.setTextColor(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.COLOR_ACCENT))
        }
-       button.isSelected = chatLayoutInfo!!.isSelected
-       // A null chatModel disables the button instead of throwing. chatLayoutInfo must still be
+       button.isSelected = chatLayout!!.isSelected
+       // A null messageModel disables the button instead of throwing. chatLayout must still be
        // set.
-       button.isEnabled = !(chatModel == null || !chatModel!!.isClickable)
-       button.isClickable = !(chatModel == null || !chatModel!!.isClickable)
+       button.isEnabled = !(messageModel == null || !messageModel!!.isClickable)
+       button.isClickable = !(messageModel == null || !messageModel!!.isClickable)
     }
 }

@@ -38,8 +38,8 @@ class ZoneSelectionListener(
                     val formattedDate = "${holder.tempDate.get()} ${holder.tempTime.get()} ${holder.tempZone.get()}"
                     ChatInputUtil.sendUserInput(
                         holder.actionListener,
-                        holder.chatModel!!,
-                        holder.layout!!,
+                        holder.messageModel!!,
+                        holder.layoutDetail!!,
                         formattedDate
                     )
                 }

@@ -30,7 +30,7 @@ import okio.ByteString
 public class NavigationTransition(
   @field:WireField(
     tag = 1,
-    adapter = "NavigationTransition${'$'}NoTransition#ADAPTER",
+    adapter = "com.zoho.desk.platform.proto.ui.item.NavigationTransition${'$'}NoTransition#ADAPTER",
     oneofName = "transition",
     schemaIndex = 0,
   )

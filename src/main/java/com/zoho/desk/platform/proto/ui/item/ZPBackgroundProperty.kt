@@ -44,7 +44,7 @@ public class ZPBackgroundProperty(
   public val imageRes: ZPInputParam? = null,
   @field:WireField(
     tag = 3,
-    adapter = "ZPImageProperty${'$'}ZPImageScaleType#ADAPTER",
+    adapter = "com.zoho.desk.platform.proto.ui.item.ZPImageProperty${'$'}ZPImageScaleType#ADAPTER",
     label = WireField.Label.OMIT_IDENTITY,
     schemaIndex = 2,
   )

@@ -37,18 +37,18 @@ public class ZPGridView(
   public val listData: ZPInputParam? = null,
   @field:WireField(
     tag = 2,
-    adapter = "com.zoho.desk.platform.proto.ui.item.ZPItem#ADAPTER",
+    adapter = "com.zoho.desk.platform.proto.type.ZPInputParam#ADAPTER",
     label = WireField.Label.OMIT_IDENTITY,
     schemaIndex = 1,
   )
-  public val sectionHeader: ZPItem? = null,
+  public val sectionHeader: ZPInputParam? = null,
   @field:WireField(
     tag = 3,
-    adapter = "com.zoho.desk.platform.proto.ui.item.ZPItem#ADAPTER",
+    adapter = "com.zoho.desk.platform.proto.type.ZPInputParam#ADAPTER",
     label = WireField.Label.OMIT_IDENTITY,
     schemaIndex = 2,
   )
-  public val sectionFooter: ZPItem? = null,
+  public val sectionFooter: ZPInputParam? = null,
   @field:WireField(
     tag = 4,
     adapter = "com.zoho.desk.platform.proto.ui.item.ZPGridProperty#ADAPTER",
@@ -100,8 +100,8 @@ public class ZPGridView(
 
   public fun copy(
     listData: ZPInputParam? = this.listData,
-    sectionHeader: ZPItem? = this.sectionHeader,
-    sectionFooter: ZPItem? = this.sectionFooter,
+    sectionHeader: ZPInputParam? = this.sectionHeader,
+    sectionFooter: ZPInputParam? = this.sectionFooter,
     property_: ZPGridProperty? = this.property_,
     unknownFields: ByteString = this.unknownFields,
   ): ZPGridView = ZPGridView(listData, sectionHeader, sectionFooter, property_, unknownFields)
@@ -122,10 +122,10 @@ public class ZPGridView(
           size += ZPInputParam.ADAPTER.encodedSizeWithTag(1, value.listData)
         }
         if (value.sectionHeader != null) {
-          size += ZPItem.ADAPTER.encodedSizeWithTag(2, value.sectionHeader)
+          size += ZPInputParam.ADAPTER.encodedSizeWithTag(2, value.sectionHeader)
         }
         if (value.sectionFooter != null) {
-          size += ZPItem.ADAPTER.encodedSizeWithTag(3, value.sectionFooter)
+          size += ZPInputParam.ADAPTER.encodedSizeWithTag(3, value.sectionFooter)
         }
         if (value.property_ != null) {
           size += ZPGridProperty.ADAPTER.encodedSizeWithTag(4, value.property_)
@@ -138,10 +138,10 @@ public class ZPGridView(
           ZPInputParam.ADAPTER.encodeWithTag(writer, 1, value.listData)
         }
         if (value.sectionHeader != null) {
-          ZPItem.ADAPTER.encodeWithTag(writer, 2, value.sectionHeader)
+          ZPInputParam.ADAPTER.encodeWithTag(writer, 2, value.sectionHeader)
         }
         if (value.sectionFooter != null) {
-          ZPItem.ADAPTER.encodeWithTag(writer, 3, value.sectionFooter)
+          ZPInputParam.ADAPTER.encodeWithTag(writer, 3, value.sectionFooter)
         }
         if (value.property_ != null) {
           ZPGridProperty.ADAPTER.encodeWithTag(writer, 4, value.property_)
@@ -155,10 +155,10 @@ public class ZPGridView(
           ZPGridProperty.ADAPTER.encodeWithTag(writer, 4, value.property_)
         }
         if (value.sectionFooter != null) {
-          ZPItem.ADAPTER.encodeWithTag(writer, 3, value.sectionFooter)
+          ZPInputParam.ADAPTER.encodeWithTag(writer, 3, value.sectionFooter)
         }
         if (value.sectionHeader != null) {
-          ZPItem.ADAPTER.encodeWithTag(writer, 2, value.sectionHeader)
+          ZPInputParam.ADAPTER.encodeWithTag(writer, 2, value.sectionHeader)
         }
         if (value.listData != null) {
           ZPInputParam.ADAPTER.encodeWithTag(writer, 1, value.listData)
@@ -167,14 +167,14 @@ public class ZPGridView(
 
       override fun decode(reader: ProtoReader): ZPGridView {
         var listData: ZPInputParam? = null
-        var sectionHeader: ZPItem? = null
-        var sectionFooter: ZPItem? = null
+        var sectionHeader: ZPInputParam? = null
+        var sectionFooter: ZPInputParam? = null
         var property_: ZPGridProperty? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> listData = ZPInputParam.ADAPTER.decode(reader)
-            2 -> sectionHeader = ZPItem.ADAPTER.decode(reader)
-            3 -> sectionFooter = ZPItem.ADAPTER.decode(reader)
+            2 -> sectionHeader = ZPInputParam.ADAPTER.decode(reader)
+            3 -> sectionFooter = ZPInputParam.ADAPTER.decode(reader)
             4 -> property_ = ZPGridProperty.ADAPTER.decode(reader)
             else -> reader.readUnknownField(tag)
           }
@@ -190,8 +190,8 @@ public class ZPGridView(
 
       override fun redact(`value`: ZPGridView): ZPGridView = value.copy(
         listData = value.listData?.let(ZPInputParam.ADAPTER::redact),
-        sectionHeader = value.sectionHeader?.let(ZPItem.ADAPTER::redact),
-        sectionFooter = value.sectionFooter?.let(ZPItem.ADAPTER::redact),
+        sectionHeader = value.sectionHeader?.let(ZPInputParam.ADAPTER::redact),
+        sectionFooter = value.sectionFooter?.let(ZPInputParam.ADAPTER::redact),
         property_ = value.property_?.let(ZPGridProperty.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )

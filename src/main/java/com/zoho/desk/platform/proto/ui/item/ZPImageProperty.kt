@@ -33,7 +33,7 @@ import okio.ByteString
 public class ZPImageProperty(
   @field:WireField(
     tag = 1,
-    adapter = "ZPImageProperty${'$'}ZPImageScaleType#ADAPTER",
+    adapter = "com.zoho.desk.platform.proto.ui.item.ZPImageProperty${'$'}ZPImageScaleType#ADAPTER",
     label = WireField.Label.OMIT_IDENTITY,
     schemaIndex = 0,
   )
@@ -47,7 +47,7 @@ public class ZPImageProperty(
   public val placeHolderImage: ZPInputParam? = null,
   @field:WireField(
     tag = 3,
-    adapter = "ZPImageProperty${'$'}ZPImageScaleType#ADAPTER",
+    adapter = "com.zoho.desk.platform.proto.ui.item.ZPImageProperty${'$'}ZPImageScaleType#ADAPTER",
     label = WireField.Label.OMIT_IDENTITY,
     schemaIndex = 2,
   )

@@ -32,21 +32,21 @@ public class ZPImageView(
   @field:WireField(
     tag = 1,
     adapter = "com.zoho.desk.platform.proto.ui.item.ZPAuthorisedUrl#ADAPTER",
-    oneofName = "image",
+    oneofName = "imageSource",
     schemaIndex = 0,
   )
   public val url: ZPAuthorisedUrl? = null,
   @field:WireField(
     tag = 2,
     adapter = "com.zoho.desk.platform.proto.type.ZPInputParam#ADAPTER",
-    oneofName = "image",
+    oneofName = "imageSource",
     schemaIndex = 1,
   )
   public val rawData: ZPInputParam? = null,
   @field:WireField(
     tag = 3,
     adapter = "com.zoho.desk.platform.proto.type.ZPInputParam#ADAPTER",
-    oneofName = "image",
+    oneofName = "imageSource",
     schemaIndex = 2,
   )
   public val image: ZPInputParam? = null,
@@ -67,11 +67,11 @@ public class ZPImageView(
   public val tooltipProperty: ZPTooltip? = null,
   @field:WireField(
     tag = 6,
-    adapter = "com.zoho.desk.platform.proto.ui.item.ZPAction#ADAPTER",
+    adapter = "com.zoho.desk.platform.proto.ui.item.ZPCommonAction#ADAPTER",
     label = WireField.Label.OMIT_IDENTITY,
     schemaIndex = 5,
   )
-  public val action: ZPAction? = null,
+  public val action: ZPCommonAction? = null,
   @field:WireField(
     tag = 7,
     adapter = "com.zoho.desk.platform.proto.ui.item.ZPDropdownProperty#ADAPTER",
@@ -141,7 +141,7 @@ public class ZPImageView(
     image: ZPInputParam? = this.image,
     property_: ZPImageProperty? = this.property_,
     tooltipProperty: ZPTooltip? = this.tooltipProperty,
-    action: ZPAction? = this.action,
+    action: ZPCommonAction? = this.action,
     dropdownProperty: ZPDropdownProperty? = this.dropdownProperty,
     unknownFields: ByteString = this.unknownFields,
   ): ZPImageView = ZPImageView(url, rawData, image, property_, tooltipProperty, action, dropdownProperty, unknownFields)
@@ -168,7 +168,7 @@ public class ZPImageView(
           size += ZPTooltip.ADAPTER.encodedSizeWithTag(5, value.tooltipProperty)
         }
         if (value.action != null) {
-          size += ZPAction.ADAPTER.encodedSizeWithTag(6, value.action)
+          size += ZPCommonAction.ADAPTER.encodedSizeWithTag(6, value.action)
         }
         if (value.dropdownProperty != null) {
           size += ZPDropdownProperty.ADAPTER.encodedSizeWithTag(7, value.dropdownProperty)
@@ -184,7 +184,7 @@ public class ZPImageView(
           ZPTooltip.ADAPTER.encodeWithTag(writer, 5, value.tooltipProperty)
         }
         if (value.action != null) {
-          ZPAction.ADAPTER.encodeWithTag(writer, 6, value.action)
+          ZPCommonAction.ADAPTER.encodeWithTag(writer, 6, value.action)
         }
         if (value.dropdownProperty != null) {
           ZPDropdownProperty.ADAPTER.encodeWithTag(writer, 7, value.dropdownProperty)
@@ -204,7 +204,7 @@ public class ZPImageView(
           ZPDropdownProperty.ADAPTER.encodeWithTag(writer, 7, value.dropdownProperty)
         }
         if (value.action != null) {
-          ZPAction.ADAPTER.encodeWithTag(writer, 6, value.action)
+          ZPCommonAction.ADAPTER.encodeWithTag(writer, 6, value.action)
         }
         if (value.tooltipProperty != null) {
           ZPTooltip.ADAPTER.encodeWithTag(writer, 5, value.tooltipProperty)
@@ -220,7 +220,7 @@ public class ZPImageView(
         var image: ZPInputParam? = null
         var property_: ZPImageProperty? = null
         var tooltipProperty: ZPTooltip? = null
-        var action: ZPAction? = null
+        var action: ZPCommonAction? = null
         var dropdownProperty: ZPDropdownProperty? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
@@ -229,7 +229,7 @@ public class ZPImageView(
             3 -> image = ZPInputParam.ADAPTER.decode(reader)
             4 -> property_ = ZPImageProperty.ADAPTER.decode(reader)
             5 -> tooltipProperty = ZPTooltip.ADAPTER.decode(reader)
-            6 -> action = ZPAction.ADAPTER.decode(reader)
+            6 -> action = ZPCommonAction.ADAPTER.decode(reader)
             7 -> dropdownProperty = ZPDropdownProperty.ADAPTER.decode(reader)
             else -> reader.readUnknownField(tag)
           }
@@ -252,7 +252,7 @@ public class ZPImageView(
         image = value.image?.let(ZPInputParam.ADAPTER::redact),
         property_ = value.property_?.let(ZPImageProperty.ADAPTER::redact),
         tooltipProperty = value.tooltipProperty?.let(ZPTooltip.ADAPTER::redact),
-        action = value.action?.let(ZPAction.ADAPTER::redact),
+        action = value.action?.let(ZPCommonAction.ADAPTER::redact),
         dropdownProperty = value.dropdownProperty?.let(ZPDropdownProperty.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )

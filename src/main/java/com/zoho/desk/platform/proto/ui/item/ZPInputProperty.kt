@@ -6,6 +6,7 @@
 package com.zoho.desk.platform.proto.ui.item
 
 import com.zoho.desk.platform.proto.type.ZPInputParam
+import com.squareup.wire.EnumAdapter
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -13,8 +14,10 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_3
+import com.squareup.wire.WireEnum
 import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.JvmField
+import com.squareup.wire.`internal`.JvmStatic
 import kotlin.Any
 import kotlin.AssertionError
 import kotlin.Boolean
@@ -461,5 +464,41 @@ public class ZPInputProperty(
     }
 
     private const val serialVersionUID: Long = 0L
+  }
+
+  public enum class ZPTextInputType(
+    override val `value`: Int,
+  ) : WireEnum {
+    text(0),
+    number(1),
+    decimal(2),
+    phone(3),
+    email(4),
+    url(5),
+    password(6),
+    ;
+
+    public companion object {
+      @JvmField
+      public val ADAPTER: ProtoAdapter<ZPTextInputType> = object : EnumAdapter<ZPTextInputType>(
+        ZPTextInputType::class, 
+        PROTO_3, 
+        ZPTextInputType.text
+      ) {
+        override fun fromValue(`value`: Int): ZPTextInputType? = ZPTextInputType.fromValue(`value`)
+      }
+
+      @JvmStatic
+      public fun fromValue(`value`: Int): ZPTextInputType? = when (`value`) {
+        0 -> text
+        1 -> number
+        2 -> decimal
+        3 -> phone
+        4 -> email
+        5 -> url
+        6 -> password
+        else -> null
+      }
+    }
   }
 }

@@ -32,9 +32,6 @@ import okio.ByteString
  * ---- UIItem.proto
  */
 public class ZPItem(
-  /**
-   * app/screen/ItemContentLambda.kt: no view set -> "No view found for the item with key"
-   */
   @field:WireField(
     tag = 1,
     adapter = "com.squareup.wire.ProtoAdapter#STRING",

@@ -6,6 +6,7 @@
 package com.zoho.desk.platform.proto.ui.item
 
 import com.zoho.desk.platform.proto.type.ZPInputParam
+import com.squareup.wire.EnumAdapter
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -13,8 +14,10 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_3
+import com.squareup.wire.WireEnum
 import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.JvmField
+import com.squareup.wire.`internal`.JvmStatic
 import kotlin.Any
 import kotlin.AssertionError
 import kotlin.Boolean
@@ -413,5 +416,33 @@ public class ZPItemSize(
     }
 
     private const val serialVersionUID: Long = 0L
+  }
+
+  public enum class ZPSizePriority(
+    override val `value`: Int,
+  ) : WireEnum {
+    none(0),
+    low(1),
+    high(2),
+    ;
+
+    public companion object {
+      @JvmField
+      public val ADAPTER: ProtoAdapter<ZPSizePriority> = object : EnumAdapter<ZPSizePriority>(
+        ZPSizePriority::class, 
+        PROTO_3, 
+        ZPSizePriority.none
+      ) {
+        override fun fromValue(`value`: Int): ZPSizePriority? = ZPSizePriority.fromValue(`value`)
+      }
+
+      @JvmStatic
+      public fun fromValue(`value`: Int): ZPSizePriority? = when (`value`) {
+        0 -> none
+        1 -> low
+        2 -> high
+        else -> null
+      }
+    }
   }
 }

@@ -31,9 +31,6 @@ import kotlin.collections.List
 import okio.ByteString
 
 public class ZPLabel(
-  /**
-   * app/ui/binding/LabelItem.kt
-   */
   @field:WireField(
     tag = 1,
     adapter = "com.zoho.desk.platform.proto.type.ZPInputParam#ADAPTER",
@@ -51,11 +48,11 @@ public class ZPLabel(
   public val property_: ZPTextProperty? = null,
   @field:WireField(
     tag = 3,
-    adapter = "com.zoho.desk.platform.proto.ui.item.ZPAction#ADAPTER",
+    adapter = "com.zoho.desk.platform.proto.ui.item.ZPCommonAction#ADAPTER",
     label = WireField.Label.OMIT_IDENTITY,
     schemaIndex = 2,
   )
-  public val action: ZPAction? = null,
+  public val action: ZPCommonAction? = null,
   annotationProperty: List<ZPLabelAnnotation> = emptyList(),
   @field:WireField(
     tag = 5,
@@ -130,7 +127,7 @@ public class ZPLabel(
   public fun copy(
     text: ZPInputParam? = this.text,
     property_: ZPTextProperty? = this.property_,
-    action: ZPAction? = this.action,
+    action: ZPCommonAction? = this.action,
     annotationProperty: List<ZPLabelAnnotation> = this.annotationProperty,
     enableTextCopy: ZPInputParam? = this.enableTextCopy,
     dropdownProperty: ZPDropdownProperty? = this.dropdownProperty,
@@ -156,7 +153,7 @@ public class ZPLabel(
           size += ZPTextProperty.ADAPTER.encodedSizeWithTag(2, value.property_)
         }
         if (value.action != null) {
-          size += ZPAction.ADAPTER.encodedSizeWithTag(3, value.action)
+          size += ZPCommonAction.ADAPTER.encodedSizeWithTag(3, value.action)
         }
         size += ZPLabelAnnotation.ADAPTER.asRepeated().encodedSizeWithTag(4, value.annotationProperty)
         if (value.enableTextCopy != null) {
@@ -176,7 +173,7 @@ public class ZPLabel(
           ZPTextProperty.ADAPTER.encodeWithTag(writer, 2, value.property_)
         }
         if (value.action != null) {
-          ZPAction.ADAPTER.encodeWithTag(writer, 3, value.action)
+          ZPCommonAction.ADAPTER.encodeWithTag(writer, 3, value.action)
         }
         ZPLabelAnnotation.ADAPTER.asRepeated().encodeWithTag(writer, 4, value.annotationProperty)
         if (value.enableTextCopy != null) {
@@ -198,7 +195,7 @@ public class ZPLabel(
         }
         ZPLabelAnnotation.ADAPTER.asRepeated().encodeWithTag(writer, 4, value.annotationProperty)
         if (value.action != null) {
-          ZPAction.ADAPTER.encodeWithTag(writer, 3, value.action)
+          ZPCommonAction.ADAPTER.encodeWithTag(writer, 3, value.action)
         }
         if (value.property_ != null) {
           ZPTextProperty.ADAPTER.encodeWithTag(writer, 2, value.property_)
@@ -211,7 +208,7 @@ public class ZPLabel(
       override fun decode(reader: ProtoReader): ZPLabel {
         var text: ZPInputParam? = null
         var property_: ZPTextProperty? = null
-        var action: ZPAction? = null
+        var action: ZPCommonAction? = null
         val annotationProperty = mutableListOf<ZPLabelAnnotation>()
         var enableTextCopy: ZPInputParam? = null
         var dropdownProperty: ZPDropdownProperty? = null
@@ -219,7 +216,7 @@ public class ZPLabel(
           when (tag) {
             1 -> text = ZPInputParam.ADAPTER.decode(reader)
             2 -> property_ = ZPTextProperty.ADAPTER.decode(reader)
-            3 -> action = ZPAction.ADAPTER.decode(reader)
+            3 -> action = ZPCommonAction.ADAPTER.decode(reader)
             4 -> annotationProperty.add(ZPLabelAnnotation.ADAPTER.decode(reader))
             5 -> enableTextCopy = ZPInputParam.ADAPTER.decode(reader)
             6 -> dropdownProperty = ZPDropdownProperty.ADAPTER.decode(reader)
@@ -240,7 +237,7 @@ public class ZPLabel(
       override fun redact(`value`: ZPLabel): ZPLabel = value.copy(
         text = value.text?.let(ZPInputParam.ADAPTER::redact),
         property_ = value.property_?.let(ZPTextProperty.ADAPTER::redact),
-        action = value.action?.let(ZPAction.ADAPTER::redact),
+        action = value.action?.let(ZPCommonAction.ADAPTER::redact),
         annotationProperty = value.annotationProperty.redactElements(ZPLabelAnnotation.ADAPTER),
         enableTextCopy = value.enableTextCopy?.let(ZPInputParam.ADAPTER::redact),
         dropdownProperty = value.dropdownProperty?.let(ZPDropdownProperty.ADAPTER::redact),

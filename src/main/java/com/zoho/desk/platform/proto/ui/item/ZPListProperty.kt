@@ -58,11 +58,11 @@ public class ZPListProperty(
   public val scrollProperty: ZPScrollProperty? = null,
   @field:WireField(
     tag = 5,
-    adapter = "com.zoho.desk.platform.proto.type.ZPInputParam#ADAPTER",
+    adapter = "com.zoho.desk.platform.proto.ui.item.ZPAction#ADAPTER",
     label = WireField.Label.OMIT_IDENTITY,
     schemaIndex = 4,
   )
-  public val spacing: ZPInputParam? = null,
+  public val action: ZPAction? = null,
   @field:WireField(
     tag = 6,
     adapter = "com.zoho.desk.platform.proto.type.ZPInputParam#ADAPTER",
@@ -91,13 +91,6 @@ public class ZPListProperty(
     schemaIndex = 8,
   )
   public val isStickyHeader: ZPInputParam? = null,
-  @field:WireField(
-    tag = 10,
-    adapter = "com.zoho.desk.platform.proto.ui.item.ZPAction#ADAPTER",
-    label = WireField.Label.OMIT_IDENTITY,
-    schemaIndex = 9,
-  )
-  public val action: ZPAction? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<ZPListProperty, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
@@ -114,12 +107,11 @@ public class ZPListProperty(
     if (alignment != other.alignment) return false
     if (listInset != other.listInset) return false
     if (scrollProperty != other.scrollProperty) return false
-    if (spacing != other.spacing) return false
+    if (action != other.action) return false
     if (isDraggable != other.isDraggable) return false
     if (isLazyLoaded != other.isLazyLoaded) return false
     if (isReversed != other.isReversed) return false
     if (isStickyHeader != other.isStickyHeader) return false
-    if (action != other.action) return false
     return true
   }
 
@@ -131,12 +123,11 @@ public class ZPListProperty(
       result = result * 37 + (alignment?.hashCode() ?: 0)
       result = result * 37 + (listInset?.hashCode() ?: 0)
       result = result * 37 + (scrollProperty?.hashCode() ?: 0)
-      result = result * 37 + (spacing?.hashCode() ?: 0)
+      result = result * 37 + (action?.hashCode() ?: 0)
       result = result * 37 + (isDraggable?.hashCode() ?: 0)
       result = result * 37 + (isLazyLoaded?.hashCode() ?: 0)
       result = result * 37 + (isReversed?.hashCode() ?: 0)
       result = result * 37 + (isStickyHeader?.hashCode() ?: 0)
-      result = result * 37 + (action?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -148,12 +139,11 @@ public class ZPListProperty(
     if (alignment != null) result += """alignment=$alignment"""
     if (listInset != null) result += """listInset=$listInset"""
     if (scrollProperty != null) result += """scrollProperty=$scrollProperty"""
-    if (spacing != null) result += """spacing=$spacing"""
+    if (action != null) result += """action=$action"""
     if (isDraggable != null) result += """isDraggable=$isDraggable"""
     if (isLazyLoaded != null) result += """isLazyLoaded=$isLazyLoaded"""
     if (isReversed != null) result += """isReversed=$isReversed"""
     if (isStickyHeader != null) result += """isStickyHeader=$isStickyHeader"""
-    if (action != null) result += """action=$action"""
     return result.joinToString(prefix = "ZPListProperty{", separator = ", ", postfix = "}")
   }
 
@@ -162,14 +152,13 @@ public class ZPListProperty(
     alignment: ZPInputParam? = this.alignment,
     listInset: ZPSpacing? = this.listInset,
     scrollProperty: ZPScrollProperty? = this.scrollProperty,
-    spacing: ZPInputParam? = this.spacing,
+    action: ZPAction? = this.action,
     isDraggable: ZPInputParam? = this.isDraggable,
     isLazyLoaded: ZPInputParam? = this.isLazyLoaded,
     isReversed: ZPInputParam? = this.isReversed,
     isStickyHeader: ZPInputParam? = this.isStickyHeader,
-    action: ZPAction? = this.action,
     unknownFields: ByteString = this.unknownFields,
-  ): ZPListProperty = ZPListProperty(direction, alignment, listInset, scrollProperty, spacing, isDraggable, isLazyLoaded, isReversed, isStickyHeader, action, unknownFields)
+  ): ZPListProperty = ZPListProperty(direction, alignment, listInset, scrollProperty, action, isDraggable, isLazyLoaded, isReversed, isStickyHeader, unknownFields)
 
   public companion object {
     @JvmField
@@ -195,8 +184,8 @@ public class ZPListProperty(
         if (value.scrollProperty != null) {
           size += ZPScrollProperty.ADAPTER.encodedSizeWithTag(4, value.scrollProperty)
         }
-        if (value.spacing != null) {
-          size += ZPInputParam.ADAPTER.encodedSizeWithTag(5, value.spacing)
+        if (value.action != null) {
+          size += ZPAction.ADAPTER.encodedSizeWithTag(5, value.action)
         }
         if (value.isDraggable != null) {
           size += ZPInputParam.ADAPTER.encodedSizeWithTag(6, value.isDraggable)
@@ -209,9 +198,6 @@ public class ZPListProperty(
         }
         if (value.isStickyHeader != null) {
           size += ZPInputParam.ADAPTER.encodedSizeWithTag(9, value.isStickyHeader)
-        }
-        if (value.action != null) {
-          size += ZPAction.ADAPTER.encodedSizeWithTag(10, value.action)
         }
         return size
       }
@@ -229,8 +215,8 @@ public class ZPListProperty(
         if (value.scrollProperty != null) {
           ZPScrollProperty.ADAPTER.encodeWithTag(writer, 4, value.scrollProperty)
         }
-        if (value.spacing != null) {
-          ZPInputParam.ADAPTER.encodeWithTag(writer, 5, value.spacing)
+        if (value.action != null) {
+          ZPAction.ADAPTER.encodeWithTag(writer, 5, value.action)
         }
         if (value.isDraggable != null) {
           ZPInputParam.ADAPTER.encodeWithTag(writer, 6, value.isDraggable)
@@ -243,18 +229,12 @@ public class ZPListProperty(
         }
         if (value.isStickyHeader != null) {
           ZPInputParam.ADAPTER.encodeWithTag(writer, 9, value.isStickyHeader)
-        }
-        if (value.action != null) {
-          ZPAction.ADAPTER.encodeWithTag(writer, 10, value.action)
         }
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: ZPListProperty) {
         writer.writeBytes(value.unknownFields)
-        if (value.action != null) {
-          ZPAction.ADAPTER.encodeWithTag(writer, 10, value.action)
-        }
         if (value.isStickyHeader != null) {
           ZPInputParam.ADAPTER.encodeWithTag(writer, 9, value.isStickyHeader)
         }
@@ -267,8 +247,8 @@ public class ZPListProperty(
         if (value.isDraggable != null) {
           ZPInputParam.ADAPTER.encodeWithTag(writer, 6, value.isDraggable)
         }
-        if (value.spacing != null) {
-          ZPInputParam.ADAPTER.encodeWithTag(writer, 5, value.spacing)
+        if (value.action != null) {
+          ZPAction.ADAPTER.encodeWithTag(writer, 5, value.action)
         }
         if (value.scrollProperty != null) {
           ZPScrollProperty.ADAPTER.encodeWithTag(writer, 4, value.scrollProperty)
@@ -289,12 +269,11 @@ public class ZPListProperty(
         var alignment: ZPInputParam? = null
         var listInset: ZPSpacing? = null
         var scrollProperty: ZPScrollProperty? = null
-        var spacing: ZPInputParam? = null
+        var action: ZPAction? = null
         var isDraggable: ZPInputParam? = null
         var isLazyLoaded: ZPInputParam? = null
         var isReversed: ZPInputParam? = null
         var isStickyHeader: ZPInputParam? = null
-        var action: ZPAction? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> try {
@@ -305,12 +284,11 @@ public class ZPListProperty(
             2 -> alignment = ZPInputParam.ADAPTER.decode(reader)
             3 -> listInset = ZPSpacing.ADAPTER.decode(reader)
             4 -> scrollProperty = ZPScrollProperty.ADAPTER.decode(reader)
-            5 -> spacing = ZPInputParam.ADAPTER.decode(reader)
+            5 -> action = ZPAction.ADAPTER.decode(reader)
             6 -> isDraggable = ZPInputParam.ADAPTER.decode(reader)
             7 -> isLazyLoaded = ZPInputParam.ADAPTER.decode(reader)
             8 -> isReversed = ZPInputParam.ADAPTER.decode(reader)
             9 -> isStickyHeader = ZPInputParam.ADAPTER.decode(reader)
-            10 -> action = ZPAction.ADAPTER.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
@@ -319,12 +297,11 @@ public class ZPListProperty(
           alignment = alignment,
           listInset = listInset,
           scrollProperty = scrollProperty,
-          spacing = spacing,
+          action = action,
           isDraggable = isDraggable,
           isLazyLoaded = isLazyLoaded,
           isReversed = isReversed,
           isStickyHeader = isStickyHeader,
-          action = action,
           unknownFields = unknownFields
         )
       }
@@ -333,12 +310,11 @@ public class ZPListProperty(
         alignment = value.alignment?.let(ZPInputParam.ADAPTER::redact),
         listInset = value.listInset?.let(ZPSpacing.ADAPTER::redact),
         scrollProperty = value.scrollProperty?.let(ZPScrollProperty.ADAPTER::redact),
-        spacing = value.spacing?.let(ZPInputParam.ADAPTER::redact),
+        action = value.action?.let(ZPAction.ADAPTER::redact),
         isDraggable = value.isDraggable?.let(ZPInputParam.ADAPTER::redact),
         isLazyLoaded = value.isLazyLoaded?.let(ZPInputParam.ADAPTER::redact),
         isReversed = value.isReversed?.let(ZPInputParam.ADAPTER::redact),
         isStickyHeader = value.isStickyHeader?.let(ZPInputParam.ADAPTER::redact),
-        action = value.action?.let(ZPAction.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }

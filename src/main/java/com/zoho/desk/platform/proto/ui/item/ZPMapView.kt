@@ -58,7 +58,7 @@ public class ZPMapView(
 ) : Message<ZPMapView, Nothing>(ADAPTER, unknownFields) {
   @field:WireField(
     tag = 3,
-    adapter = "ZPMapView${'$'}ZPMapAccessory#ADAPTER",
+    adapter = "com.zoho.desk.platform.proto.ui.item.ZPMapView${'$'}ZPMapAccessory#ADAPTER",
     label = WireField.Label.REPEATED,
     schemaIndex = 2,
   )

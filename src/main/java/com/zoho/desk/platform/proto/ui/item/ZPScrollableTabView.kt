@@ -57,6 +57,13 @@ public class ZPScrollableTabView(
     schemaIndex = 3,
   )
   public val inset: ZPInputParam? = null,
+  @field:WireField(
+    tag = 5,
+    adapter = "com.zoho.desk.platform.proto.ui.item.ZPTabViewAction#ADAPTER",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 4,
+  )
+  public val tabView: ZPTabViewAction? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<ZPScrollableTabView, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
@@ -73,6 +80,7 @@ public class ZPScrollableTabView(
     if (selectedIndex != other.selectedIndex) return false
     if (tabIndicator != other.tabIndicator) return false
     if (inset != other.inset) return false
+    if (tabView != other.tabView) return false
     return true
   }
 
@@ -84,6 +92,7 @@ public class ZPScrollableTabView(
       result = result * 37 + (selectedIndex?.hashCode() ?: 0)
       result = result * 37 + (tabIndicator?.hashCode() ?: 0)
       result = result * 37 + (inset?.hashCode() ?: 0)
+      result = result * 37 + (tabView?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -95,6 +104,7 @@ public class ZPScrollableTabView(
     if (selectedIndex != null) result += """selectedIndex=$selectedIndex"""
     if (tabIndicator != null) result += """tabIndicator=$tabIndicator"""
     if (inset != null) result += """inset=$inset"""
+    if (tabView != null) result += """tabView=$tabView"""
     return result.joinToString(prefix = "ZPScrollableTabView{", separator = ", ", postfix = "}")
   }
 
@@ -103,8 +113,9 @@ public class ZPScrollableTabView(
     selectedIndex: ZPInputParam? = this.selectedIndex,
     tabIndicator: ZPTabIndicator? = this.tabIndicator,
     inset: ZPInputParam? = this.inset,
+    tabView: ZPTabViewAction? = this.tabView,
     unknownFields: ByteString = this.unknownFields,
-  ): ZPScrollableTabView = ZPScrollableTabView(data_, selectedIndex, tabIndicator, inset, unknownFields)
+  ): ZPScrollableTabView = ZPScrollableTabView(data_, selectedIndex, tabIndicator, inset, tabView, unknownFields)
 
   public companion object {
     @JvmField
@@ -131,6 +142,9 @@ public class ZPScrollableTabView(
         if (value.inset != null) {
           size += ZPInputParam.ADAPTER.encodedSizeWithTag(4, value.inset)
         }
+        if (value.tabView != null) {
+          size += ZPTabViewAction.ADAPTER.encodedSizeWithTag(5, value.tabView)
+        }
         return size
       }
 
@@ -147,11 +161,17 @@ public class ZPScrollableTabView(
         if (value.inset != null) {
           ZPInputParam.ADAPTER.encodeWithTag(writer, 4, value.inset)
         }
+        if (value.tabView != null) {
+          ZPTabViewAction.ADAPTER.encodeWithTag(writer, 5, value.tabView)
+        }
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: ZPScrollableTabView) {
         writer.writeBytes(value.unknownFields)
+        if (value.tabView != null) {
+          ZPTabViewAction.ADAPTER.encodeWithTag(writer, 5, value.tabView)
+        }
         if (value.inset != null) {
           ZPInputParam.ADAPTER.encodeWithTag(writer, 4, value.inset)
         }
@@ -171,12 +191,14 @@ public class ZPScrollableTabView(
         var selectedIndex: ZPInputParam? = null
         var tabIndicator: ZPTabIndicator? = null
         var inset: ZPInputParam? = null
+        var tabView: ZPTabViewAction? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> data_ = ZPInputParam.ADAPTER.decode(reader)
             2 -> selectedIndex = ZPInputParam.ADAPTER.decode(reader)
             3 -> tabIndicator = ZPTabIndicator.ADAPTER.decode(reader)
             4 -> inset = ZPInputParam.ADAPTER.decode(reader)
+            5 -> tabView = ZPTabViewAction.ADAPTER.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
@@ -185,6 +207,7 @@ public class ZPScrollableTabView(
           selectedIndex = selectedIndex,
           tabIndicator = tabIndicator,
           inset = inset,
+          tabView = tabView,
           unknownFields = unknownFields
         )
       }
@@ -194,6 +217,7 @@ public class ZPScrollableTabView(
         selectedIndex = value.selectedIndex?.let(ZPInputParam.ADAPTER::redact),
         tabIndicator = value.tabIndicator?.let(ZPTabIndicator.ADAPTER::redact),
         inset = value.inset?.let(ZPInputParam.ADAPTER::redact),
+        tabView = value.tabView?.let(ZPTabViewAction.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }

@@ -54,21 +54,21 @@ public class ZPTabView(
   @field:WireField(
     tag = 4,
     adapter = "com.zoho.desk.platform.proto.ui.item.ZPFixedTabView#ADAPTER",
-    oneofName = "view",
+    oneofName = "tabType",
     schemaIndex = 3,
   )
   public val fixedTabView: ZPFixedTabView? = null,
   @field:WireField(
     tag = 5,
     adapter = "com.zoho.desk.platform.proto.ui.item.ZPScrollableTabView#ADAPTER",
-    oneofName = "view",
+    oneofName = "tabType",
     schemaIndex = 4,
   )
   public val scrollableTabView: ZPScrollableTabView? = null,
   @field:WireField(
     tag = 6,
     adapter = "com.zoho.desk.platform.proto.ui.item.ZPNativeTabView#ADAPTER",
-    oneofName = "view",
+    oneofName = "tabType",
     schemaIndex = 5,
   )
   public val nativeTabView: ZPNativeTabView? = null,

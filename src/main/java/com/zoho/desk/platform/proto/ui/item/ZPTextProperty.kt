@@ -6,6 +6,7 @@
 package com.zoho.desk.platform.proto.ui.item
 
 import com.zoho.desk.platform.proto.type.ZPInputParam
+import com.squareup.wire.EnumAdapter
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -13,8 +14,10 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_3
+import com.squareup.wire.WireEnum
 import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.JvmField
+import com.squareup.wire.`internal`.JvmStatic
 import kotlin.Any
 import kotlin.AssertionError
 import kotlin.Boolean
@@ -293,5 +296,63 @@ public class ZPTextProperty(
     }
 
     private const val serialVersionUID: Long = 0L
+  }
+
+  public enum class ZPTextAlignment(
+    override val `value`: Int,
+  ) : WireEnum {
+    start(0),
+    end(1),
+    center(2),
+    left(3),
+    right(4),
+    ;
+
+    public companion object {
+      @JvmField
+      public val ADAPTER: ProtoAdapter<ZPTextAlignment> = object : EnumAdapter<ZPTextAlignment>(
+        ZPTextAlignment::class, 
+        PROTO_3, 
+        ZPTextAlignment.start
+      ) {
+        override fun fromValue(`value`: Int): ZPTextAlignment? = ZPTextAlignment.fromValue(`value`)
+      }
+
+      @JvmStatic
+      public fun fromValue(`value`: Int): ZPTextAlignment? = when (`value`) {
+        0 -> start
+        1 -> end
+        2 -> center
+        3 -> left
+        4 -> right
+        else -> null
+      }
+    }
+  }
+
+  public enum class ZPTruncateType(
+    override val `value`: Int,
+  ) : WireEnum {
+    tail_ellipsis(0),
+    clip(1),
+    ;
+
+    public companion object {
+      @JvmField
+      public val ADAPTER: ProtoAdapter<ZPTruncateType> = object : EnumAdapter<ZPTruncateType>(
+        ZPTruncateType::class, 
+        PROTO_3, 
+        ZPTruncateType.tail_ellipsis
+      ) {
+        override fun fromValue(`value`: Int): ZPTruncateType? = ZPTruncateType.fromValue(`value`)
+      }
+
+      @JvmStatic
+      public fun fromValue(`value`: Int): ZPTruncateType? = when (`value`) {
+        0 -> tail_ellipsis
+        1 -> clip
+        else -> null
+      }
+    }
   }
 }

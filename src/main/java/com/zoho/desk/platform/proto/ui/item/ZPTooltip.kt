@@ -37,7 +37,7 @@ public class ZPTooltip(
   public val item: ZPItem? = null,
   @field:WireField(
     tag = 2,
-    adapter = "ZPTooltip${'$'}TooltipProperty#ADAPTER",
+    adapter = "com.zoho.desk.platform.proto.ui.item.ZPTooltip${'$'}TooltipProperty#ADAPTER",
     label = WireField.Label.OMIT_IDENTITY,
     declaredName = "property",
     schemaIndex = 1,

@@ -1,6 +1,6 @@
 package com.zoho.platform.ui.components.core.builder
 
-import M0.w_2
+import androidx.compose.ui.graphics.Color as w_2
 import android.graphics.Typeface
 
 /**

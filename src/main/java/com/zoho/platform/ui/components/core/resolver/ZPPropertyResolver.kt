@@ -1,8 +1,8 @@
 package com.zoho.platform.ui.components.core.resolver
 
-import M0.w_2
+import androidx.compose.ui.graphics.Color as w_2
 import android.graphics.Typeface
-import n8.n0_2
+import kotlinx.coroutines.flow.StateFlow as n0_2
 
 /**
  * Same keys and types as ZPParamResolver, but each result is wrapped in n0_2 with a nullable type

@@ -1,0 +1,51 @@
+package app.resources
+
+import com.zoho.desk.platform.proto.type.TypedValue
+import com.zoho.desk.platform.proto.type.ZPResourceData
+import app.sdk.LocaleManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * The app resources of a definition, each a state of its value in the current locale; a locale
+ * change rewrites the states (OsActionHandler). [imageResolver] reads them by name for the
+ * Resource scope.
+ */
+class ResourceStates(val resources: Map<String, ZPResourceData>, val localeManager: LocaleManager?) {
+    val states: LinkedHashMap<String, MutableStateFlow<TypedValue?>> = LinkedHashMap<String, MutableStateFlow<TypedValue?>>().apply {
+        val locale = localeManager?.locale?.value
+        resources.forEach { (key, resource) -> put(key, MutableStateFlow(resolveValue(resource, locale))) }
+    }
+
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+
+    init {
+        // A locale change rewrites every resource whose value differs in the new locale.
+        localeManager?.let { manager ->
+            scope.launch {
+                manager.locale.collect { locale ->
+                    resources.forEach { (key, resource) ->
+                        val state = states[key] ?: return@forEach
+                        val value = resolveValue(resource, locale)
+                        if (state.value != value) state.value = value
+                    }
+                }
+            }
+        }
+    }
+
+    val imageResolver = ImageResolver(states)
+
+    /** The holder the Resource-scope lookups read. */
+    val source: ImageResolver get() = imageResolver
+
+    companion object {
+        /** The string localised for [variant] when the resource has one, else its default value. */
+        @JvmStatic
+        fun resolveValue(resource: ZPResourceData, variant: String?): TypedValue? =
+            variant?.let { resource.localisedString[it] }?.let { TypedValue(stringValue = it) } ?: resource.defaultValue
+    }
+}

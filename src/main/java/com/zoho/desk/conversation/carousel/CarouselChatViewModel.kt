@@ -1,0 +1,38 @@
+package com.zoho.desk.conversation.carousel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.zoho.desk.conversation.chat.database.NewChatDataStoreInterface
+import com.zoho.desk.conversation.pojo.ChatLayout
+import com.zoho.desk.conversation.pojo.Message
+
+/**
+ * State of the carousel preview: the message whose media options are shown and the selection of
+ * each option. The load and write methods block; call them off the main thread.
+ */
+class CarouselChatViewModel(private val newChatDataStore: NewChatDataStoreInterface) : ViewModel() {
+
+    val messageLiveData = MutableLiveData<Message?>()
+
+    val chatLayoutsLiveData = MutableLiveData<List<ChatLayout>>()
+
+    /** Id of the message last marked as viewed. */
+    val screenReceipt = MutableLiveData<String?>()
+
+    fun getMessageWithId(messageId: String) {
+        newChatDataStore.findMessage(messageId)?.let {
+            messageLiveData.postValue(it)
+            chatLayoutsLiveData.postValue(it.chatLayouts)
+        }
+    }
+
+    /** Stores the options' new selection and publishes it. */
+    fun updateChatLayouts(chatLayouts: List<ChatLayout>) {
+        newChatDataStore.updateChatLayout(chatLayouts)
+        chatLayoutsLiveData.postValue(chatLayouts)
+    }
+
+    fun markMessageAsViewedAndSendReceipt(messageId: String) {
+        if (newChatDataStore.findMessage(messageId) != null) screenReceipt.postValue(messageId)
+    }
+}

@@ -1,0 +1,13 @@
+package com.zoho.platform.base.notification
+
+/**
+ * Where the platform's push-registration service is: its https base URL and the definition method
+ * that returns the auth token for it. The host app sets both before enabling notifications.
+ */
+object ServiceConfig {
+    @Volatile
+    var baseUrl: String = ""
+
+    @Volatile
+    var authenticationMethodId: String = ""
+}
