@@ -56,7 +56,7 @@ class ComposeActionLambda(
     // Navigation variant: launches the navigation job and handles its completion
     constructor(
         offsetParent: Presenter,
-        layoutListener: androidx.compose.material3.Z0_2,
+        layoutListener: androidx.compose.material3.DrawerState,
         density: NavController,
         lines: LinkedHashMap<*, *>,
         drawTextField: Function1<*, *>
@@ -72,7 +72,7 @@ class ComposeActionLambda(
             0 -> {
                 // Kind 0 expects p1 to be a NavigationRoute.
                 val composeView = p1 as NavigationRoute
-                val fileChooserViewModel = FileChooserViewModel(state as androidx.compose.material3.Z0_2, null, 3)
+                val fileChooserViewModel = FileChooserViewModel(state as androidx.compose.material3.DrawerState, null, 3)
                 // The completion handler is registered on the launched job, so DispatchLambda gets
                 // the controller, map, route and function only through that job.
                 CoroutineLauncher.launch(

@@ -1,7 +1,7 @@
 package app.screen
 
 import androidx.compose.material3.DrawerValue
-import androidx.compose.material3.Z0_2
+import androidx.compose.material3.DrawerState as Z0_2
 
 class DrawerOpenAction(
     val variant: Int,

@@ -42,7 +42,7 @@ class DropdownController(
         view: VideoView,
         onStateChanged: Function1<*, *>,
         onStop: StopPlaybackLambda,
-        player: u0.a0_2
+        player: androidx.compose.runtime.MutableState
     ) : this(view, onStateChanged, player, onStop, 1)
 
     override suspend fun a(value: Any?) {
@@ -100,7 +100,7 @@ class DropdownController(
                     } else if (effect is PlaybackSpeed) {
                         // The speed changes only once a MediaPlayer is stored; otherwise the
                         // action is dropped.
-                        val player = (state as u0.a0_2).value as MediaPlayer?
+                        val player = (state as androidx.compose.runtime.MutableState).value as MediaPlayer?
                         if (player != null) {
                             val params = player.playbackParams
                             player.playbackParams = params.setSpeed(effect.speed)
@@ -175,7 +175,7 @@ class DropdownController(
             }
             // animateTo runs only when the state's value differs from the mapped target, so
             // repeated values don't restart the animation.
-            if ((state as u0.a0_2).value != a5_2.a(newValue)) {
+            if ((state as androidx.compose.runtime.MutableState).value != a5_2.a(newValue)) {
                 val transition = a5_2.a(newValue)
                 session.sheetState.animateTo(transition)
             }

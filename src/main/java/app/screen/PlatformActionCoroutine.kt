@@ -80,7 +80,7 @@ class PlatformActionCoroutine(
             }
 
             2 -> {
-                val it0 = firstArg as u0.a0_2<*>
+                val it0 = firstArg as androidx.compose.runtime.MutableState<*>
                 val it1 = secondArg as ScreenVisibilityState
                 // Ordinals of BottomSheetTransition map to the sheet's target state
                 when ((it0.value as BottomSheetTransition).ordinal) {

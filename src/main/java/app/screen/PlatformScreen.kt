@@ -39,6 +39,7 @@ import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.viewModelScope
@@ -259,7 +260,14 @@ fun ScreenScaffoldBody(
     val alertVisible = alert.stateData.flow?.collectAsState()?.value?.boolValue == true
     val alertItem = alert.item
     if (alertVisible && alertItem != null) {
-        Dialog(onDismissRequest = { viewModel.setAlertDialogVisible(alert.alertId, false) }) {
+        val property = alert.dialog?.property_
+        Dialog(
+            onDismissRequest = { viewModel.setAlertDialogVisible(alert.alertId, false) },
+            properties = DialogProperties(
+                dismissOnBackPress = viewModel.resolveBoolean(property?.dismissOnBackPress) ?: true,
+                dismissOnClickOutside = viewModel.resolveBoolean(property?.dismissOnClickOutside) ?: true,
+            ),
+        ) {
             ScreenItem(alertItem, viewModel, Modifier, alert.itemStates)
         }
     }

@@ -5,7 +5,7 @@ import com.zoho.desk.platform.proto.screen.ZPScreen
 /** Stores each emitted screen on the view model and reloads its data in [scope]. */
 class ScreenStateUpdater(
     private val viewModel: ScreenViewModel,
-    private val scope: k8.G_2,
+    private val scope: kotlinx.coroutines.CoroutineScope,
 ) : suspend (ZPScreen) -> Unit {
 
     override suspend fun invoke(screen: ZPScreen) {

@@ -14,7 +14,7 @@ class ValueSupplier(val kind: Int) : Function0<Any?> {
         when (kind) {
             0 -> UUID.randomUUID().toString()
             1 -> u0.d_2.z(ExecutionTracker.initialState, u0.b0_2.e)
-            2 -> t1.e_2(0f)
+            2 -> androidx.compose.ui.unit.Dp(0f)
             3 -> b_2.a()
             4 -> Unit
             5 -> Unit

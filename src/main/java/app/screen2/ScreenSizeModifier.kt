@@ -6,6 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.layout
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.dp
 
 /**
  * Bounds a composable to the screen dimensions.
@@ -13,8 +14,8 @@ import androidx.compose.ui.platform.LocalDensity
 val ScreenSizeModifier: @Composable Modifier.() -> Modifier = {
     val config = LocalConfiguration.current
     val density = LocalDensity.current
-    val windowHeight = density.z(config.screenHeightDp.toFloat()).toInt()
-    val windowWidth = density.z(config.screenWidthDp.toFloat()).toInt()
+    val windowHeight = with(density) { config.screenHeightDp.dp.toPx() }.toInt()
+    val windowWidth = with(density) { config.screenWidthDp.dp.toPx() }.toInt()
     val boundedLayout = remember((windowHeight), (windowWidth)) {
         // Recreated only when windowHeight or windowWidth changes; otherwise the same measure
         // object is reused across recompositions.

@@ -1,17 +1,18 @@
 package app.screen2
 
-import app.bridge.AnimatedValue
-import app.bridge.AnimationSpecs
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.tween
 import app.ui.binding.ItemBinding
 
 /**
  * Expands or collapses [target] and animates [progress] with
- * [AnimatedValue.animateTo], suspending until the animation completes.
+ * [Animatable.animateTo], suspending until the animation completes.
  */
 class ToggleAnimation(
     private val target: ItemBinding,
     private val expanded: Boolean,
-    private val progress: AnimatedValue,
+    private val progress: Animatable<Float, AnimationVector1D>,
 ) {
     /**
      * Sets the expanded state, then animates progress to 0 when collapsing
@@ -25,9 +26,9 @@ class ToggleAnimation(
             // Progress already at or past the target (0 or below when collapsing, 120 or above
             // when expanding) is left unchanged.
             !expanded && progress.value > 0f ->
-                progress.animateTo(0f, AnimationSpecs.create(300))
+                progress.animateTo(0f, tween(300))
             expanded && progress.value < 120f ->
-                progress.animateTo(120f, AnimationSpecs.create(200))
+                progress.animateTo(120f, tween(200))
         }
     }
 }

@@ -1,8 +1,7 @@
 package app.screen2
 
-import androidx.compose.foundation.layout.b_2
+import androidx.compose.foundation.layout.PaddingValues
 import com.zoho.desk.platform.proto.ui.item.ZPItem
-import d0.n0_2
 
 /**
  * App-level data for view generation.
@@ -13,6 +12,6 @@ data class ZPViewGenerationData(
     val scope: Any?,
     val componentListener: ScreenState,
     val itemKeyPrefix: String?,
-    val systemBarPadding: n0_2 = b_2.a(),
+    val systemBarPadding: PaddingValues = PaddingValues(),
     val includeMargin: Boolean = true
 )

@@ -62,12 +62,12 @@ object n7_2 {
             ZPThemeMode.Dark -> true
             else -> isSystemInDarkTheme()
         }
-        val locale = viewModel.appData?.localeManager?.locale?.collectAsState()?.value
+        val appLocale = viewModel.appData?.localeManager?.locale?.collectAsState()?.value
         MaterialTheme(colorScheme = if (dark) darkColorScheme() else lightColorScheme()) {
             val app = viewModel.loading.value
             val error = viewModel.error.value
             when {
-                app != null -> CompositionLocalProvider(LocalAppLocale provides locale) {
+                app != null -> CompositionLocalProvider(LocalAppLocale provides appLocale) {
                     AppNavHost(app, navigationId, extras)
                 }
                 // Without a definition the developer can load one from a live-preview server.

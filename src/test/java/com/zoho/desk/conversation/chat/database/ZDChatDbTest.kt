@@ -10,6 +10,8 @@ import com.zoho.desk.conversation.pojo.Chat
 import com.zoho.desk.conversation.pojo.ChatLayout
 import com.zoho.desk.conversation.pojo.Layout
 import com.zoho.desk.conversation.pojo.Message
+import androidx.paging.PagingSource
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -63,6 +65,24 @@ class ZDChatDbTest {
             .addMigrations(ZDChatDb.MIGRATION_6_7).allowMainThreadQueries().build()
 
         assertEquals("en", NewChatDataStore(db).getSelectedLanguage("bot")!!.code)
+        db.close()
+    }
+
+    @Test
+    fun chatPagesOpenAtTheNewestMessagesAndPrependOlderOnes() = runBlocking {
+        val db = Room.inMemoryDatabaseBuilder(context, ZDChatDb::class.java).allowMainThreadQueries().build()
+        val store = NewChatDataStore(db)
+        store.insertMessages((1..3).map { i -> message("m$i", "b_m$i").apply { chat.index = i.toLong() } })
+        val source = store.getMessages("s1", "bot")
+
+        val first = source.load(PagingSource.LoadParams.Refresh(null, 2, false)) as PagingSource.LoadResult.Page
+        assertEquals(listOf("m2", "m3"), first.data.map { it.chat.messageId })
+        val older = source.load(PagingSource.LoadParams.Prepend(first.prevKey!!, 2, false)) as PagingSource.LoadResult.Page
+        assertEquals(listOf("m1"), older.data.map { it.chat.messageId })
+        assertNull(older.prevKey)
+
+        store.insertChat(Chat().apply { messageId = "m4"; sessionId = "s1"; appId = "bot" })
+        assertTrue(source.invalid)
         db.close()
     }
 }
