@@ -1,5 +1,7 @@
 package web.editor
 
+import android.os.Handler
+import android.os.Looper
 import android.util.TypedValue
 import android.webkit.JavascriptInterface
 
@@ -9,16 +11,17 @@ import android.webkit.JavascriptInterface
  * each call is posted to the view.
  */
 class AdapterProvider(private val editor: EditorWebView) {
+    private val main = Handler(Looper.getMainLooper())
 
     @JavascriptInterface
     fun onContentChanged(html: String) {
-        editor.post { editor.webViewListener?.onContentChanged(editor, html) }
+        main.post { editor.webViewListener?.onContentChanged(editor, html) }
     }
 
     /** [height] is in CSS pixels (dp). */
     @JavascriptInterface
     fun onContentHeightChanged(height: Float) {
-        editor.post {
+        main.post {
             val px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, height, editor.resources.displayMetrics)
             editor.measuredContentHeight.intValue = px.toInt()
         }
@@ -27,7 +30,7 @@ class AdapterProvider(private val editor: EditorWebView) {
     /** [left] and [top] are the caret's offsets in dp from the top-left corner of the page. */
     @JavascriptInterface
     fun onCaretMoved(left: Float, top: Float) {
-        editor.post {
+        main.post {
             editor.textLeftOffset.floatValue = left
             editor.textTopOffset.floatValue = top
             editor.documentScrollListener { editor.scrollToCaret(top) }

@@ -27,7 +27,7 @@ class CircularLoaderItemState(
     private val colorState = MutableStateFlow((property?.color ?: o0_2.b(ZPScope.Static,
         ZPThemeColor()
     )))
-    private val colorValue = StateValue(
+    override val colorValue = StateValue(
         g5_2.f(
             colorState,
             resolver,

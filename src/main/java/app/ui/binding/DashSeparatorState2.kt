@@ -19,7 +19,7 @@ internal open class DashSeparatorState2(
      * Each state is fetched once at construction; the cast throws ClassCastException if
      * getStateVariable returns anything but a ValueSource.
      */
-    val colorState: ValueSource =
+    open val colorState: ValueSource =
         getStateVariable.invoke(ColorParam(separator?.color)) as ValueSource
     /**
      * With no separator or no dashHeight the state falls back to 0.0F; width and gap below do the

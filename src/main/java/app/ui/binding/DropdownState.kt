@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope as G_2
  */
 class DropdownState(
     property: ZPDropdownProperty,
-    dropdownAction: ActionCallback,
+    dropdownAction: ItemListProcessor,
     viewStateGenerationData: ViewStateGenerationData
 ) : Dropdown {
     private val getStateVariable = viewStateGenerationData.getStateVariable

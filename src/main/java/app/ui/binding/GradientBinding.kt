@@ -13,19 +13,19 @@ import kotlinx.coroutines.flow.MutableSharedFlow
  * Color stops, stop count and start/end offsets are each resolved once at construction through
  * getStateVariable.
  */
-class GradientBinding(
+open class GradientBinding(
     val gradient: ZPLinearGradient,
-    val getStateVariable: (Any) -> ValueSource,
-    val coroutineScope: CoroutineScope
+    open val getStateVariable: (Any) -> ValueSource,
+    open val coroutineScope: CoroutineScope
 ) : GradientContract {
 
-    val events = MutableSharedFlow<Boolean>()
+    open val events = MutableSharedFlow<Boolean>()
 
     /**
      * Each map key becomes a float offset paired with its color source, e.g. key 50 gives 50.0f;
      * the list is kept mutable so it can be cleared and refilled.
      */
-    val colorStops: ArrayList<Pair<Float, ValueSource>> =
+    open val colorStops: ArrayList<Pair<Float, ValueSource>> =
         gradient.colorStops.mapTo(ArrayList(gradient.colorStops.size)) { (key, value) ->
             key.toFloat() to getStateVariable(
                 ColorParam(
@@ -41,12 +41,12 @@ class GradientBinding(
     /**
      * Count is fixed from the map size at construction, e.g. three stops give size 3.
      */
-    val stopCount = StaticValue(TypedValue(intValue = gradient.colorStops.size))
+    open val stopCount = StaticValue(TypedValue(intValue = gradient.colorStops.size))
 
     // Offsets default to an unspecified (NaN) coordinate
-    val endX = getStateVariable(ValueParam(gradient.endOffset?.x, TypedValue(floatValue = Float.NaN)))
+    open val endX = getStateVariable(ValueParam(gradient.endOffset?.x, TypedValue(floatValue = Float.NaN)))
 
-    val endY = getStateVariable(ValueParam(gradient.endOffset?.y, TypedValue(floatValue = Float.NaN)))
+    open val endY = getStateVariable(ValueParam(gradient.endOffset?.y, TypedValue(floatValue = Float.NaN)))
 
 
     fun setEndX(value: ZPInputParam) {
@@ -55,8 +55,8 @@ class GradientBinding(
     fun setEndY(value: ZPInputParam) {
     }
 
-    val startX = getStateVariable(ValueParam(gradient.startOffset?.x, TypedValue(floatValue = Float.NaN)))
-    val startY = getStateVariable(ValueParam(gradient.startOffset?.y, TypedValue(floatValue = Float.NaN)))
+    open val startX = getStateVariable(ValueParam(gradient.startOffset?.x, TypedValue(floatValue = Float.NaN)))
+    open val startY = getStateVariable(ValueParam(gradient.startOffset?.y, TypedValue(floatValue = Float.NaN)))
 
     fun setStartX(value: ZPInputParam) {
     }

@@ -66,7 +66,7 @@ class IconViewState(
     }
     val iconLabelState: IconItemState = IconItemState(view.property_, getStateVariableFn, scope)
     val iconDisplayState: IconItemState = iconLabelState
-    val action: ActionHandler? = B5_2.d(view.action, getStateVariableFn, scope)
+    val action: CommonActionBinding? = B5_2.d(view.action, getStateVariableFn, scope)
 
     override fun bindItem(item: ZPItem) {
         // Items without an iconView leave the current state untouched.

@@ -21,21 +21,21 @@ import kotlinx.coroutines.launch
  */
 internal class LinearGradientState(
     model: ZPLinearGradient,
-    val getStateVariable: (ColorParam) -> ValueSource,
-    val coroutineScope: CoroutineScope
+    override val getStateVariable: (ColorParam) -> ValueSource,
+    override val coroutineScope: CoroutineScope
 ) : GradientBinding(model, getStateVariable, coroutineScope) {
 
     // Missing offsets fall back to the unspecified offset's coordinates.
-    val startX = MutableStateFlow(
+    override val startX = MutableStateFlow(
         model.startOffset?.x ?: o0_2.b(ZPScope.Static, Offset.Unspecified.x)
     )
-    val startY = MutableStateFlow(
+    override val startY = MutableStateFlow(
         model.startOffset?.y ?: o0_2.b(ZPScope.Static, Offset.Unspecified.y)
     )
-    val endX = MutableStateFlow(
+    override val endX = MutableStateFlow(
         model.endOffset?.x ?: o0_2.b(ZPScope.Static, Offset.Unspecified.x)
     )
-    val endY = MutableStateFlow(
+    override val endY = MutableStateFlow(
         model.endOffset?.y ?: o0_2.b(ZPScope.Static, Offset.Unspecified.y)
     )
 
@@ -52,7 +52,7 @@ internal class LinearGradientState(
      * The stop count is kept in its own flow because set rebuilds the list in place.
      */
     val _stopCount = MutableStateFlow(TypedValue(null, model.colorStops.size))
-    val events = MutableSharedFlow<Unit>()
+    override val events = MutableSharedFlow<Unit>()
 
 
     val events2: MutableSharedFlow<Unit> = events

@@ -35,7 +35,7 @@ class LoaderBinding(
     private val colorFlow = MutableStateFlow(property?.color ?: o0_2.b(ZPScope.Static,
         ZPThemeColor()
     ))
-    val colorValue = StateValue(g5_2.f(colorFlow, dispatch, coroutineScope), property?.color?.value_, null)
+    open val colorValue = StateValue(g5_2.f(colorFlow, dispatch, coroutineScope), property?.color?.value_, null)
 
     fun update(loader: ZPLoader?) {
         // A null loader or missing defaultLoader changes nothing. Size changes only when a new

@@ -30,7 +30,7 @@ open class ProgressViewState(
     /**
      * Progress is resolved with a TypedValue whose only non-null field is 0f.
      */
-    val valueFlow: ValueSource = dispatch(
+    open val valueFlow: ValueSource = dispatch(
         ValueParam(
             view.progress,
             TypedValue(null, null, null, 0f)
@@ -41,7 +41,7 @@ open class ProgressViewState(
      * Linear is checked first, so a view carrying both kinds binds as linear. A view with neither
      * throws IllegalStateException at construction.
      */
-    val progressBinding: ProgressState = when {
+    open val progressBinding: ProgressState = when {
         view.linearProgress != null ->
             LinearProgressBinding(view.linearProgress, dispatch)
 

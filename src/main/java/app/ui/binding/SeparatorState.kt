@@ -75,15 +75,15 @@ open class SeparatorState(
             )
         } else null
 
-    fun bindView(view: ZPSeparatorView?) {
+    open fun bindView(view: ZPSeparatorView?) {
 
     }
 
-    fun getColorState(): ValueSource? {
+    open fun getColorState(): ValueSource? {
         return colorState
     }
 
-    fun getColorAnimation(): ColorAnimationState? {
+    open fun getColorAnimation(): ColorAnimationState? {
         return colorAnimation
     }
 

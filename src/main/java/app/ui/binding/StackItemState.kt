@@ -25,11 +25,11 @@ open class StackItemState :
     ItemComponent,
     ItemNode {
 
-    val context: d0_2
+    open val context: d0_2
     val backgroundState: BackgroundImageItem?
-    val actionState: CommonActionBinding?
-    val parent: ItemLayoutState
-    val dropdownState: Dropdown?
+    open val actionState: CommonActionBinding?
+    open val parent: ItemLayoutState
+    open val dropdownState: Dropdown?
     override val key: String
     private val state: ItemDetails
 
@@ -155,16 +155,16 @@ open class StackItemState :
         }
     }
 
-    val alignmentValue: ValueSource
-    val arrangementValue: ValueSource
+    open val alignmentValue: ValueSource
+    open val arrangementValue: ValueSource
     val stateFactory: (InputParamBase) -> ValueSource
-    val spacingValue: ValueSource
-    val intrinsicValue: ValueSource
-    private val scope: G_2
+    open val spacingValue: ValueSource
+    open val intrinsicValue: ValueSource
+    val scope: G_2
     /**
      * Both variants return the same state.
      */
-    val parentState: ItemDetails get() = when (variant) {
+    open val parentState: ItemDetails get() = when (variant) {
         0 -> state
         else -> state
     }

@@ -30,7 +30,7 @@ open class StackWidget(
      */
     private val bgModel: BackgroundImageItem? = view.bgProperty
         ?.let { BackgroundImageItem(it, callback) }
-    private val actionModel: ActionHandler = B5_2.a(view.action, callback, scope)
+    private val actionModel: CommonActionBinding = B5_2.a(view.action, callback, scope)
     /**
      * Null when there is no dropdown property. The config flag chooses DropdownState over
      * DropdownState, and the list processor is given 1 or 0 to match.
@@ -51,5 +51,5 @@ open class StackWidget(
      * Delegates to background(), so a subclass that overrides background() changes both.
      */
     open fun backgroundItem(): BackgroundImageItem? = background()
-    open fun actionHandler(): ActionHandler = actionModel
+    open fun actionHandler(): CommonActionBinding = actionModel
 }

@@ -11,7 +11,9 @@ import com.zoho.desk.conversation.pojo.ChatLayout
 import com.zoho.desk.conversation.pojo.Layout
 import com.zoho.desk.conversation.pojo.Message
 import androidx.paging.PagingSource
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -82,7 +84,7 @@ class ZDChatDbTest {
         assertNull(older.prevKey)
 
         store.insertChat(Chat().apply { messageId = "m4"; sessionId = "s1"; appId = "bot" })
-        assertTrue(source.invalid)
+        withTimeout(5000) { while (!source.invalid) delay(20) }
         db.close()
     }
 }
