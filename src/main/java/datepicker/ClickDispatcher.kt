@@ -6,7 +6,6 @@ import android.content.Intent
 import android.graphics.PorterDuff
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
-import android.text.method.PasswordTransformationMethod
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.EditText
@@ -14,7 +13,6 @@ import android.widget.ListView
 import android.widget.TextView
 
 
-import com.google.android.gms.internal.mlkit_vision_barcode.F6_2
 import com.zoho.desk.conversation.chat.ZDChatAction
 import com.zoho.desk.conversation.chat.util.ZDAttachmentUtil
 import com.zoho.desk.conversation.detail.ZDViewAllActivity
@@ -25,7 +23,6 @@ import com.zoho.desk.conversation.util.ZDUtil
 import com.zoho.desk.conversation.util.StringListAdapter
 import com.zoho.desk.filechooser.ZDFileChooserImagePreviewActivity
 import com.zoho.desk.filechooser.ZDFileChooserUtil
-import com.zoho.desk.ui.datetimepicker.date.DateRangeType
 import com.zoho.gc.gc_base.Logger
 import com.zoho.gc.gc_base.ZDThemeUtil
 import com.zoho.gc.gc_base.ZDThemeUtil.ZDColorEnum
@@ -48,17 +45,13 @@ import com.zoho.desk.conversation.chat.holder.columnholder.LocationHolder
 
 import java.io.File
 import java.util.ArrayList
-import java.util.Calendar
 
 import org.json.JSONObject
 
 import app.fab2.LayoutSelectionUtil
-import app.fab2.ResourceDrawableUtil
+import androidx.appcompat.content.res.AppCompatResources as ResourceDrawableUtil
+import com.zoho.desk.conversation.R
 import androidx.core.graphics.drawable.DrawableCompat
-import text.StringUtils
-import textfield.ListHolder
-import textfield.PasswordFieldHolder
-import textfield.SearchFieldHolder
 
 /**
  * Click listener shared by several views; [kind] selects the action that is run on [target].
@@ -67,8 +60,8 @@ class ClickDispatcher(val target: Any?, val kind: Int) : View.OnClickListener {
 
     /**
      * Each branch casts target to one fixed type, so a kind paired with the wrong target throws
-     * ClassCastException on click. Kinds 0 to 17 have their own branches; any other value treats
-     * target as a PasswordFieldHolder.
+     * ClassCastException on click. Kinds 0 and 2 to 15 have their own branches; any other value
+     * does nothing.
      */
     override fun onClick(v: View) {
         when (kind) {
@@ -76,12 +69,6 @@ class ClickDispatcher(val target: Any?, val kind: Int) : View.OnClickListener {
             // ignore clicks.
             // Only days of the shown month react; see DatePickerDialog.onDayClick.
             0 -> with(target as DayViewHolder) { calendarAdapter.onDayClick(day) }
-
-            1 -> {
-                (target as com.google.android.material.datepicker.l).k()
-                // Any return from k() ends in a NullPointerException
-                throw NullPointerException()
-            }
 
             // Passes the negation of the current isSelected, so each click flips the selection. A
             // null message, layout or chatLayout throws here.
@@ -167,11 +154,11 @@ class ClickDispatcher(val target: Any?, val kind: Int) : View.OnClickListener {
                     R.layout.ui_date_time_picker_timezone, container,
                     false
                 )
-                val timeZoneListView = dialogView.findViewById<ListView>(R.id.date_picker_time_zone_dialog_list_view)
-                val noMatchView = dialogView.findViewById<TextView>(R.id.date_picker_time_zone_dialog_no_match_textView)
+                val timeZoneListView = dialogView.findViewById<ListView>(R.id.date_picker_time_zone_dialog_list_view)!!
+                val noMatchView = dialogView.findViewById<TextView>(R.id.date_picker_time_zone_dialog_no_match_textView)!!
                 noMatchView.setTextColor(ZDThemeUtil.getColor(ZDColorEnum.TEXT_COLOR_PRIMARY))
                 noMatchView.text = ZDResourceUtil.renderLabel(ZDResourceUtil.ZDResourceName.TIME_ZONE_NO_MATCH)
-                val searchEditText = dialogView.findViewById<EditText>(R.id.date_picker_time_zone_dialog_time_zone_search_edit_text)
+                val searchEditText = dialogView.findViewById<EditText>(R.id.date_picker_time_zone_dialog_time_zone_search_edit_text)!!
                 searchEditText.hint = "Search"
                 with(searchEditText) {
                     setHintTextColor(ZDThemeUtil.getColor(ZDColorEnum.HINT))
@@ -222,7 +209,7 @@ class ClickDispatcher(val target: Any?, val kind: Int) : View.OnClickListener {
                 val apiKey = v.context.getString(R.string.zoho_gc_places_api_key)
                 // Nothing opens when the key resource is blank or still "wrong_key"; only a
                 // message is logged.
-                if (StringUtils.isBlank(apiKey) || apiKey == "wrong_key") {
+                if (apiKey.isBlank() || apiKey == "wrong_key") {
                     Logger.checkAndLogMessage("Map's API Key Missing, please follow the document https://help.vendor.example/portal/en/kb/developer-space/guided-conversations/android/articles/how-to-display-gc-services-as-modules-on-your-android-app")
                 } else {
                     val intent = Intent(v.context, ZDMapActivity::class.java)
@@ -281,7 +268,7 @@ class ClickDispatcher(val target: Any?, val kind: Int) : View.OnClickListener {
                 val resultIntent = Intent()
                 try {
                     if (filePath != null) {
-                        resultUri = if (bitmap != null) saveCroppedImage(File(filePath!!), bitmap!!) else filePath
+                        resultUri = if (bitmap != null) saveCroppedImage(this, File(filePath!!), bitmap!!) else filePath
                         resultIntent.putExtra("uri", resultUri)
                         resultIntent.putExtra("displayMessage", captionInput?.text.toString())
                         setResult(Activity.RESULT_OK, resultIntent)
@@ -294,35 +281,9 @@ class ClickDispatcher(val target: Any?, val kind: Int) : View.OnClickListener {
 
             15 -> (target as GcChatFragment).onAsapClick(v)
 
-            16 -> with(target as SearchFieldHolder) {
-                // With no editText the click does nothing; otherwise the text is cleared before
-                // refreshState runs.
-                if (editText != null) {
-                    editText?.text?.clear()
-                    refreshState()
-                }
-            }
-
-            17 -> (target as ListHolder).handleClick()
-
-            else -> with(target as PasswordFieldHolder) {
-                if (editText != null) {
-                    // Changing the transformation method can move the cursor, so its end position
-                    // is taken first and restored afterwards.
-                    val cursorPosition: Int = editText!!.selectionEnd
-                    if (editText?.transformationMethod is PasswordTransformationMethod) {
-                        editText!!.transformationMethod = null
-                    } else {
-                        editText!!.transformationMethod = PasswordTransformationMethod.getInstance()
-                    }
-                    // selectionEnd is -1 when the field has no selection, and that value is not
-                    // restored.
-                    if (cursorPosition >= 0) {
-                        editText!!.setSelection(cursorPosition)
-                    }
-                    refreshState()
-                }
-            }
+            // Kinds 1, 16, 17 and the default were the material library's own date-picker and
+            // text-field end-icon listeners (that library handles them itself).
+            else -> Unit
         }
     }
 }

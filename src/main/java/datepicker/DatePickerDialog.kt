@@ -379,10 +379,7 @@ class DatePickerDialog(
 
         val layoutManager = LinearLayoutManager(this.context, RecyclerView.VERTICAL, false)
 
-        yearTextView.setOnClickListener {
-            showYearPicker(true)
-            layoutManager.scrollToPosition(displayedYear - minYear)
-        }
+        yearTextView.setOnClickListener { onYearTextClick(layoutManager) }
         dateTextView.setOnClickListener { showYearPicker(false) }
         previous.setOnClickListener(DialogClickListener(this, 3))
         next.setOnClickListener(DialogClickListener(this, 4))
@@ -568,6 +565,24 @@ class DatePickerDialog(
             }
             else -> text.setTextColor(pendingYear ?: getTextColor())
         }
+    }
+
+    /** Shows the year list, scrolled near the selected year, which is drawn in the accent colour. */
+    fun onYearTextClick(lm: LinearLayoutManager) {
+        yearPickerAdapter.pendingYear = accentColor
+        // Index of the selected year in the year list, counted from minYear. For example,
+        // minYear 1900 and a selected year of 2024 give 124.
+        val yearPos = selectedDate.get(Calendar.YEAR) - minYear
+        // Aim two rows above the selected year so it is not pinned to the top edge; 124 gives
+        // 122. For the first two years (0 or 1) this is null and the else path is taken.
+        val target = (yearPos - 2).takeIf { it >= 0 }
+        if (target != null) {
+            lm.scrollToPositionWithOffset(target, 0)
+        } else {
+            yearPickerView.scrollToPosition(yearPos)
+        }
+        // The year picker is shown only after its list has been positioned.
+        showYearPicker(true)
     }
 
     /** A picked day shows in the header. */

@@ -47,6 +47,7 @@ import com.zoho.gc.chat.ChatInitAction
 import com.zoho.gc.chat.GCChatActivity
 import com.zoho.gc.chat.util.ChatHelper
 import com.zoho.gc.gc_base.Logger
+import com.zoho.desk.conversation.R
 
 import java.io.File
 import java.util.Calendar
@@ -66,27 +67,8 @@ class DispatchClickListener(val kind: Int, val first: Any?, val second: Any?) :
      */
     override fun onClick(v: View) {
         when (kind) {
-            0 -> {
-                val dp = first as DatePickerDialog
-                val lm = second as LinearLayoutManager
-                dp.yearPickerAdapter.pendingYear = dp.accentColor
-                // Index of the selected year in the year list, counted from minYear. For example,
-                // minYear 1900 and a selected year of 2024 give 124.
-                val yearPos = dp.selectedDate.get(Calendar.YEAR) - dp.minYear
-                // Aim two rows above the selected year so it is not pinned to the top edge; 124
-                // gives 122. For the first two years (0 or 1) this is null and the else path is
-                // taken.
-                val target = (yearPos - 2).takeIf { it >= 0 }
-                if (target != null) {
-                    lm.scrollToPositionWithOffset(target, 0)
-                } else {
-                    // For the first two years the position itself is handed to the year view
-                    // instead of an offset scroll.
-                    dp.yearPickerView.e0(yearPos)
-                }
-                // The year picker is shown only after its list has been positioned.
-                dp.showYearPicker(true)
-            }
+            // The year list of the date picker; see DatePickerDialog.onYearTextClick.
+            0 -> (first as DatePickerDialog).onYearTextClick(second as LinearLayoutManager)
 
             1 -> {
                 val holder = first as AudioOptionViewHolder

@@ -30,6 +30,8 @@ class RequestBuilder<T : Any> internal constructor(private val context: Context,
 
     override fun diskCacheStrategy(strategy: DiskCacheStrategy): RequestBuilder<T> = also { super.diskCacheStrategy(strategy) }
 
+    override fun placeholder(drawable: android.graphics.drawable.Drawable?): RequestBuilder<T> = also { super.placeholder(drawable) }
+
     fun listener(listener: RequestListener<T>?): RequestBuilder<T> = also { this.listener = listener }
 
     /** Loads the image into [view]; a listener that returns true keeps the view unchanged. */
@@ -47,6 +49,8 @@ class RequestBuilder<T : Any> internal constructor(private val context: Context,
             .scale(scale)
             .diskCachePolicy(cachePolicy)
             .transformations(transformations.mapNotNull { it.coilTransformation })
+            .placeholder(placeholder)
+            .error(placeholder)
             .target(
                 onError = { error ->
                     val handled = listener?.onLoadFailed(GlideException("Failed to load $model", null), model, target, true) ?: false

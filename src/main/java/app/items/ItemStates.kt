@@ -27,12 +27,18 @@ typealias TextInputItemState = app.ui.binding.TextInputImpl
 
 internal typealias PickerItemState = app.ui.binding.PickerState
 
-typealias SeparatorItemState = app.ui.binding.SeparatorItem2
+typealias SeparatorItemState = app.ui.binding.SeparatorItem
 
-typealias MediaPlayerItemState = app.ui.binding.MediaPlayerItem
+typealias MediaPlayerItemState = app.ui.binding.MediaPlayerState
 
 typealias CustomItemState = app.ui.binding.CustomViewWidget
 
 typealias ButtonItemState = app.ui.binding.ButtonBinding
 
 typealias WebItemState = app.ui.binding.WebViewBinding
+
+typealias TabItemState = app.ui.binding.TabViewBinding2
+
+internal typealias PagerItemState = app.ui.binding.PagerItemState
+
+typealias MapItemState = app.ui.binding.MapState

@@ -7,7 +7,7 @@ import androidx.compose.foundation.gestures.a_2
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
-import numbers.IntValues
+import app.fab2.OptionalValues
 
 /**
  * Suspend block with two modes: 0 fits the map camera to a list of points,
@@ -44,12 +44,12 @@ internal class CameraBoundsEffect(
         // Throws IllegalStateException ("no included points") when the list is empty or every
         // pair had a null part.
         val bounds = builder.build()
-        // Defaults to 100 when second is null or rejected by validOrNull. Float to Int truncates,
+        // Defaults to 100 when second is null or not positive. Float to Int truncates,
         // so 24.7f becomes 24.
-        val boundsPadding = minZoomPadding?.toInt()?.let { IntValues.validOrNull(it) } ?: 100
+        val boundsPadding = minZoomPadding?.toInt()?.let { OptionalValues.positiveIntOrNull(it) } ?: 100
         // Same rule for third, defaulting to Int.MAX_VALUE. The result is passed to animate as its
         // second argument.
-        val cameraUpdate = maxZoomPadding?.toInt()?.let { IntValues.validOrNull(it) } ?: Int.MAX_VALUE
+        val cameraUpdate = maxZoomPadding?.toInt()?.let { OptionalValues.positiveIntOrNull(it) } ?: Int.MAX_VALUE
         val cameraPositionState = (owner as GoogleMapState).cameraPositionState
         val update = CameraUpdateFactory.newLatLngBounds(bounds, boundsPadding)
         cameraPositionState.animate(update, cameraUpdate)

@@ -13,7 +13,7 @@ import com.zoho.desk.platform.proto.ui.item.ZPMapView
 import composables.rememberComposableLambda
 import app.screen2.ViewGenerationData
 import mapcompose.ActionHandler
-import mapcompose.CameraPositionState
+import com.google.maps.android.compose.CameraPositionState
 import mapcompose.DragRunner
 import app.resolve.LatLngWrapper
 import app.bridge4.ViewStateHolder

@@ -3,9 +3,9 @@ package app.map
 import android.location.Location
 import com.google.android.gms.internal.mlkit_vision_barcode.R5_2
 import com.google.android.gms.maps.model.LatLng
-import app.events.MapClick
-import app.events.MapLongPress
-import app.events.MyLocationClick
+import app.events.OnMapClick
+import app.events.OnMapLongPress
+import app.events.OnMyLocationClick
 
 /**
  * action 0 expects a Location. Action 1 and every other value expect a LatLng. A value of the
@@ -25,7 +25,7 @@ internal class MapClickListener(
                 // still dispatched with it.
                 val geoLocation = R5_2.a(coordinates, mapState.getAddress(coordinates))
                 R5_2.c(
-                    MyLocationClick(geoLocation),
+                    OnMyLocationClick(geoLocation),
                     mapState.mapView.action?.onMyLocationClick,
                     mapState.data.viewData.componentListener
                 )
@@ -35,7 +35,7 @@ internal class MapClickListener(
                 val coordinates = value as LatLng
                 val geoLocation = R5_2.a(coordinates, mapState.getAddress(coordinates))
                 R5_2.c(
-                    MapClick(geoLocation),
+                    OnMapClick(geoLocation),
                     mapState.mapView.action?.onMapClick,
                     mapState.data.viewData.componentListener
                 )
@@ -46,7 +46,7 @@ internal class MapClickListener(
                 val coordinates = value as LatLng
                 val geoLocation = R5_2.a(coordinates, mapState.getAddress(coordinates))
                 R5_2.c(
-                    MapLongPress(geoLocation),
+                    OnMapLongPress(geoLocation),
                     mapState.mapView.action?.onMapLongPress,
                     mapState.data.viewData.componentListener
                 )

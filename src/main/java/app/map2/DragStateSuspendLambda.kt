@@ -3,8 +3,8 @@
 package app.map2
 
 import app.map.GoogleMapState
-import app.events.MarkerDragEnd
-import app.events.MarkerDragStart
+import app.events.OnMarkerDragEnd
+import app.events.OnMarkerDragStart
 import app.resolve.LatLngWrapper
 import com.google.android.gms.internal.mlkit_vision_barcode.R5_2
 import com.google.maps.android.compose.DragState
@@ -44,12 +44,12 @@ class DragStateSuspendLambda(
         when (state.dragState.value as DragState) {
             DragState.START -> {
                 val position = R5_2.a(state.currentPosition(), source.resolvePosition(state.currentPosition()))
-                val dragStart = MarkerDragStart(index, position)
+                val dragStart = OnMarkerDragStart(index, position)
                 onStart.invoke(dragStart)
             }
             DragState.END -> {
                 val position = R5_2.a(state.currentPosition(), source.resolvePosition(state.currentPosition()))
-                val dragEnd = MarkerDragEnd(index, position)
+                val dragEnd = OnMarkerDragEnd(index, position)
                 onEnd.invoke(dragEnd)
             }
             else -> Unit

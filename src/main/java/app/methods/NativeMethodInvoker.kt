@@ -13,7 +13,6 @@ import app.trace.TriggerSource
 import bridge.PlatformBridge
 import values.Event
 import values.TextValue
-import app.util.StringUtils
 import com.google.android.gms.internal.mlkit_vision_barcode.r0_2
 import com.zoho.desk.platform.proto.businessLogic.ZPMethodAction
 import com.zoho.desk.platform.proto.businessLogic.ZPNativeMethod
@@ -33,7 +32,7 @@ class NativeMethodInvoker(
         val traces = ArrayList<ParamTrace>()
         // Checked before arguments are resolved, so an empty framework name fails without calling
         // anything.
-        if (StringUtils.isEmpty(nativeMethod.frameworkName)) {
+        if (nativeMethod.frameworkName.isEmpty()) {
             throw Exception(
                 "Framework name should not be empty for native actions, " +
                         "if incase you need to access file inside application bundle, " +

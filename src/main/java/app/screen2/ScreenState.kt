@@ -16,7 +16,7 @@ class ScreenState(
     val proceedDoPerform: Function1<*, *>,
     val sessionContainer: ComposeContent,
     val screenFlow: S_2?,
-    val sContainerState: Map<*, *>,
+    val containerStateMap: Map<*, *>,
     val isSafeScrollable: Boolean
 ) {
     /**
@@ -28,7 +28,7 @@ class ScreenState(
         onEvent: Function1<*, *> = this.onEvent,
         proceedDoPerform: Function1<*, *> = this.proceedDoPerform,
         screenFlow: S_2? = this.screenFlow,
-        sContainerState: Map<*, *> = this.sContainerState
+        containerStateMap: Map<*, *> = this.containerStateMap
     ): ScreenState {
         // proceedDoPerform is wrapped with onEvent on every call, so chained copies nest wrappers
         // rather than replace them.
@@ -41,7 +41,7 @@ class ScreenState(
             proceedDoPerform = ProceedDoPerformFunction(onEvent, proceedDoPerform),
             sessionContainer = this.sessionContainer,
             screenFlow = screenFlow,
-            sContainerState = sContainerState,
+            containerStateMap = containerStateMap,
             isSafeScrollable = this.isSafeScrollable
         )
     }

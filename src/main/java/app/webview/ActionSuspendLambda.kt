@@ -2,7 +2,7 @@ package app.webview
 
 import app.ui.binding.ToggleBinding
 import com.google.android.gms.internal.mlkit_vision_barcode.t7_2
-import k8.G_2
+import kotlinx.coroutines.CoroutineScope
 import n8.p0
 import web.editor.EditorWebView
 
@@ -11,11 +11,11 @@ class ActionSuspendLambda(
     val target: Any,
     val flag: Boolean,
     val kind: Int,
-) : suspend (G_2) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * The target must be the type its kind expects, or the cast throws ClassCastException.
      */
-    override suspend fun invoke(p1: G_2) {
+    override suspend fun invoke(p1: CoroutineScope) {
         when (kind) {
             0 -> (target as EditorWebView).setOnLongClickListener(ActionHolder(flag))
             1 -> (target as ToggleBinding).setToggled(flag)

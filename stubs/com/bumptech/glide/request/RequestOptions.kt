@@ -1,5 +1,6 @@
 package com.bumptech.glide.request
 
+import android.graphics.drawable.Drawable
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
@@ -12,6 +13,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop
 open class RequestOptions {
     internal val transformations = ArrayList<BitmapTransformation>()
     internal var diskCacheStrategy: DiskCacheStrategy = DiskCacheStrategy.AUTOMATIC
+    internal var placeholder: Drawable? = null
 
     open fun transforms(vararg transformations: BitmapTransformation): RequestOptions = apply {
         this.transformations.clear()
@@ -24,8 +26,12 @@ open class RequestOptions {
 
     open fun diskCacheStrategy(strategy: DiskCacheStrategy): RequestOptions = apply { diskCacheStrategy = strategy }
 
+    /** Drawable shown while loading and when the load fails. */
+    open fun placeholder(drawable: Drawable?): RequestOptions = apply { placeholder = drawable }
+
     internal fun copyFrom(other: RequestOptions) {
         if (other.transformations.isNotEmpty()) transforms(*other.transformations.toTypedArray())
         diskCacheStrategy = other.diskCacheStrategy
+        if (other.placeholder != null) placeholder = other.placeholder
     }
 }

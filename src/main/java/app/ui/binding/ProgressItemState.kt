@@ -44,16 +44,16 @@ class ProgressItemState(
      */
     private val progressProperty: ProgressState = when (val linearProgress = view.linearProgress) {
         null -> CircularLoaderItem(
-            property = view.circularProgress ?: throw IllegalStateException(
+            view.circularProgress ?: throw IllegalStateException(
                 "No valid progress view found"
             ),
-            dispatch = dispatch,
-            scope = scope3
+            dispatch,
+            scope3
         )
         else -> LinearProgressState2(
-            property = linearProgress,
-            dispatch = dispatch,
-            scope = scope3
+            linearProgress,
+            dispatch,
+            scope3
         )
     }
 

@@ -25,11 +25,11 @@ open class StackItemState :
     ItemComponent,
     ItemNode {
 
-    open val context: d0_2
+    val context: d0_2
     val backgroundState: BackgroundImageItem?
-    open val actionState: CommonActionBinding?
-    open val parent: ItemLayoutState
-    open val dropdownState: Dropdown?
+    val actionState: CommonActionBinding?
+    val parent: ItemLayoutState
+    val dropdownState: Dropdown?
     override val key: String
     private val state: ItemDetails
 
@@ -155,16 +155,16 @@ open class StackItemState :
         }
     }
 
-    open val alignmentValue: ValueSource
-    open val arrangementValue: ValueSource
+    val alignmentValue: ValueSource
+    val arrangementValue: ValueSource
     val stateFactory: (InputParamBase) -> ValueSource
-    open val spacingValue: ValueSource
-    open val intrinsicValue: ValueSource
+    val spacingValue: ValueSource
+    val intrinsicValue: ValueSource
     val scope: G_2
     /**
      * Both variants return the same state.
      */
-    open val parentState: ItemDetails get() = when (variant) {
+    val parentState: ItemDetails get() = when (variant) {
         0 -> state
         else -> state
     }

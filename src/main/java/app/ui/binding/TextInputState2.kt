@@ -107,7 +107,7 @@ class TextInputState2(key: String, item : ZPTextInputView, state : ItemDetails, 
                 g5_2.c(enableAutoCorrectState, it.enableAutoCorrect, coroutineScope)
                 g5_2.c(accessibleFontState, it.isAccessibleFont(), coroutineScope)
                 // The hint property updates itself in place instead of through g5_2.c.
-                hintTextProperty.update(it.hintTextProperty)
+                hintTextProperty.updateProperty(it.hintTextProperty)
                 g5_2.c(cursorColorState, it.cursorColor, coroutineScope)
                 g5_2.c(maxCharacterLengthState, it.maxCharacterLength, coroutineScope)
                 g5_2.c(secureTextState, it.isSecureText(), coroutineScope)

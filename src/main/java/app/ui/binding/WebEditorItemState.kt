@@ -148,7 +148,7 @@ internal class WebEditorItemState(
         val hintUpdate = editor.hint
         g5_2.c(hintSource, hintUpdate, coroutineScope)
 
-        hintTextState.update(editor.hintTextProperty)
+        hintTextState.updateProperty(editor.hintTextProperty)
 
         // Without a property bundle, only content, hint and hint text are updated.
         val update = editor.property_ ?: return

@@ -38,7 +38,7 @@ class WebViewBinding(
      * Each handler stays null when the view has no action or lacks that event. All handlers share
      * the same state lookup and coroutine scope.
      */
-    val actions: WebViewActions = WebViewActions(
+    val actions: WebViewAction = WebViewAction(
         onTap = view.action?.onTap?.let {
             B5_2.i(it, getStateVariable, coroutineScope)
         },

@@ -1,6 +1,28 @@
 package app.ui.compose
 
 import android.graphics.BitmapFactory
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.binding.ValueParam
+import app.pending.ScreenPending
+import app.screen.ScreenScaffoldBody
+import app.screen.ScreenViewModel
+import app.screen.ScreenViewModelFactory
+import app.sdk.AppRegistry
+import app.ui.binding.PagerItemState
+import com.zoho.desk.platform.proto.ui.item.ZPPager
+import androidx.compose.material3.PrimaryScrollableTabRow
+import androidx.compose.material3.PrimaryTabRow
+import androidx.compose.material3.Tab
+import app.binding.ItemNode
+import app.component.TabItemList
+import app.binding.ValueSource
+import app.ui.binding.FixedTabState
+import app.ui.binding.ScrollableTabState
+import app.ui.binding.TabViewBinding
+import app.ui.binding.TabViewBinding2
+import com.zoho.desk.platform.proto.type.TypedValue
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.TextUnit
@@ -19,7 +41,7 @@ import android.widget.VideoView
 import androidx.compose.runtime.key
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.viewinterop.AndroidView
-import app.ui.binding.MediaPlayerItem
+import app.ui.binding.MediaPlayerState
 import com.zoho.desk.platform.proto.ui.item.ZPMediaPlayer
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.fillMaxHeight
@@ -28,7 +50,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import app.ui.binding.ItemDetails
-import app.ui.binding.SeparatorItem2
+import app.ui.binding.SeparatorItem
 import com.zoho.platform.data.state.property.DashSeparatorInterface
 import com.zoho.platform.data.state.property.DotSeparatorInterface
 import com.zoho.platform.data.state.property.LineSeparatorInterface
@@ -573,10 +595,10 @@ object ItemRenderers {
      * colour of its own the separator takes the item's background colour.
      */
     @Composable
-    fun renderSeparator(modifier: Modifier, data: ViewGenerationData, state: SeparatorItem2, style: ItemDetails?) {
-        val direction = ZPDirection.fromValue(ThemeResolver.resolveIntOr(state.valueState, 0)) ?: ZPDirection.horizontal
+    fun renderSeparator(modifier: Modifier, data: ViewGenerationData, state: SeparatorItem, style: ItemDetails?) {
+        val direction = ZPDirection.fromValue(ThemeResolver.resolveIntOr(state.directionState, 0)) ?: ZPDirection.horizontal
         val fallbackColor = style?.let { ThemeResolver.resolveColorOrNull(it.getBgColorState()) }
-        val border = state.borderState
+        val border = state.separator
         val color = (when (border) {
             is LineSeparatorInterface -> ThemeResolver.resolveColorOrNull(border.color)
             is DashSeparatorInterface -> ThemeResolver.resolveColorOrNull(border.color)
@@ -613,17 +635,17 @@ object ItemRenderers {
      * playback progress, end and failure run the item's media actions.
      */
     @Composable
-    fun renderMediaPlayer(modifier: Modifier, data: ViewGenerationData, state: MediaPlayerItem) {
+    fun renderMediaPlayer(modifier: Modifier, data: ViewGenerationData, state: MediaPlayerState) {
         val player = data.zpItem.mediaPlayer ?: return
         val context = LocalContext.current
         val density = LocalDensity.current
-        val url = ThemeResolver.resolveStringOrEmpty(state.getUrlState())
-        val source = url.ifEmpty { ThemeResolver.resolveStringOrEmpty(state.getSourceState()) }
+        val url = ThemeResolver.resolveStringOrEmpty(state.urlState)
+        val source = url.ifEmpty { ThemeResolver.resolveStringOrEmpty(state.sourceState) }
         if (source.isEmpty()) return
         val headers = LinkedHashMap<String, String>()
-        for ((name, value) in state.getHeaders()) headers[name] = ThemeResolver.resolveStringOrEmpty(value)
-        ThemeResolver.resolveStringOrNull(state.getAuthorizationState())?.takeIf { it.isNotEmpty() }?.let { headers["Authorization"] = it }
-        val scaleType = ZPMediaPlayer.VideoScaleType.fromValue(ThemeResolver.resolveIntOr(state.getScaleTypeState(), 0))
+        for ((name, value) in state.optionsMap) headers[name] = ThemeResolver.resolveStringOrEmpty(value as ValueSource)
+        ThemeResolver.resolveStringOrNull(state.authorizationKeyState)?.takeIf { it.isNotEmpty() }?.let { headers["Authorization"] = it }
+        val scaleType = ZPMediaPlayer.VideoScaleType.fromValue(ThemeResolver.resolveIntOr(state.scaleTypeState, 0))
             ?: ZPMediaPlayer.VideoScaleType.fit
         key(source) {
             val container = remember { FrameLayout(context) }
@@ -676,6 +698,94 @@ object ItemRenderers {
         ) {
             Text(label)
         }
+    }
+
+    /**
+     * A fixed or scrollable row of tabs, one for each entry of the tab view's data; each tab draws
+     * the tab view's item with that entry's item states. A tap selects the tab: the tab that loses
+     * the selection runs its deselect method and the new one its select method.
+     */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    fun renderTabView(modifier: Modifier, data: ViewGenerationData, state: TabViewBinding2) {
+        val view = data.zpItem.tabView ?: return
+        val tabs = state.tabViewData
+        val binder: TabItemList
+        val selectedFlow: StateFlow<TypedValue?>
+        val select: (Int) -> Unit
+        when (tabs) {
+            is FixedTabState -> { binder = tabs.binder; selectedFlow = tabs.selectedIndex; select = tabs::setSelectedIndex }
+            is ScrollableTabState -> { binder = tabs.getBinder(); selectedFlow = tabs.selectedIndexFlow; select = tabs::setSelectedIndex }
+            is TabViewBinding -> { binder = tabs.binder; selectedFlow = tabs.selectedIndexFlow; select = tabs::setSelectedIndex }
+            else -> return
+        }
+        val selectedValue by selectedFlow.collectAsState()
+        val items = binder.items.toList()
+        if (items.isEmpty()) return
+        val selected = (selectedValue?.intValue ?: 0).coerceIn(0, items.size - 1)
+        val actions = view.scrollableTabView?.tabView
+        val onSelect: (Int) -> Unit = { index ->
+            if (index != selected) {
+                binder.deselectItem(selected, actions?.onDeselected?.methodId, emptyList())
+                select(index)
+                binder.selectItem(index, actions?.onSelected?.methodId, emptyList())
+            }
+        }
+        val tabItem = view.view
+        val tabsContent: @Composable () -> Unit = {
+            items.forEachIndexed { index, tab ->
+                Tab(selected = index == selected, onClick = { onSelect(index) }) {
+                    if (tabItem != null) {
+                        @Suppress("UNCHECKED_CAST")
+                        renderItem(childData(data, tabItem, null), tab.dataPool.values as MutableMap<String, ItemNode>)
+                    }
+                }
+            }
+        }
+        if (tabs is ScrollableTabState) {
+            PrimaryScrollableTabRow(selectedTabIndex = selected, modifier = modifier, tabs = tabsContent)
+        } else {
+            PrimaryTabRow(selectedTabIndex = selected, modifier = modifier, tabs = tabsContent)
+        }
+    }
+
+    /**
+     * A horizontal pager with one page for each screen of the pager, each drawn with its own
+     * screen state and arguments. The bound selected position picks the page shown.
+     */
+    @Composable
+    internal fun renderPager(modifier: Modifier, data: ViewGenerationData, state: PagerItemState) {
+        val pages = state.pager.screens
+        if (pages.isEmpty()) return
+        val selected = ThemeResolver.resolveIntOr(state.selectedPositionState, 0).coerceIn(0, pages.size - 1)
+        val pagerState = rememberPagerState(initialPage = selected) { pages.size }
+        LaunchedEffect(selected) {
+            if (pagerState.currentPage != selected) pagerState.animateScrollToPage(selected)
+        }
+        HorizontalPager(pagerState, modifier) { index ->
+            PagerPage(data, state, pages[index], index)
+        }
+    }
+
+    /** One page of a pager: the normal screen the page names, from the app that defines it. */
+    @Composable
+    private fun PagerPage(data: ViewGenerationData, state: PagerItemState, page: ZPPager.ZPScreenData, index: Int) {
+        val context = LocalContext.current
+        val owner = remember(page.screenId) {
+            AppRegistry.apps.entries.firstOrNull { (_, manager) ->
+                manager.appData?.screens?.any { it.screenId == page.screenId } == true
+            }
+        } ?: return
+        val appId = owner.key
+        val screen = owner.value.appData?.screens?.firstOrNull { it.screenId == page.screenId } ?: return
+        val arguments = page.arguments.associate { argument ->
+            argument.argumentName to ThemeResolver.resolveTypedValue(state.getStateVariable(ValueParam(argument.param_, TypedValue())) as? ValueSource)
+        }
+        val viewModel: ScreenViewModel = viewModel(
+            key = data.key + "/" + index + "/" + page.screenId,
+            factory = ScreenViewModelFactory(appId, page.screenId, arguments, ScreenPending(context, appId)),
+        )
+        ScreenScaffoldBody(screen.normalScreen?.layout, viewModel)
     }
 
     /**

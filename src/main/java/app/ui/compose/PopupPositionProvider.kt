@@ -13,7 +13,7 @@ class DropdownPositioner(
     val density: PixelDensity,
     val containerHeight: Float
 ) : PopupPlacer {
-    fun calculatePosition(
+    override fun calculatePosition(
         anchorBounds: AnchorBounds,
         windowSize: Long,
         layoutDirection: LayoutDirection,

@@ -9,7 +9,7 @@ import java.util.Locale
 object ZConfigUtil {
     internal var lightTheme: ZDTheme? = null
     internal var darkTheme: ZDTheme? = null
-    private var footerContent: String? = null
+    private var footerContent: CharSequence? = null
 
     /** Locale the chat asks the server for; null uses the device's. */
     @JvmStatic
@@ -36,10 +36,10 @@ object ZConfigUtil {
     }
 
     @JvmStatic
-    fun setFooterContent(content: String?) {
+    fun setFooterContent(content: CharSequence?) {
         footerContent = content
     }
 
     @JvmStatic
-    fun getFooterContent(): String? = footerContent
+    fun getFooterContent(): CharSequence? = footerContent
 }

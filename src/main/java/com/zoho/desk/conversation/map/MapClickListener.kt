@@ -1,25 +1,22 @@
 package com.zoho.desk.conversation.map
 
-import android.os.RemoteException
+import android.location.Location
 import android.view.View
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.LatLng
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 import androidx.lifecycle.viewModelScope
 
-import apicall.ApiCallBuilder
-import apiclient.ApiClient
 
-import app.background.SuspendTask
 
-import com.google.android.gms.internal.location.c_2
 import com.zoho.desk.conversation.pojo.ChatLayout
 import com.zoho.desk.conversation.pojo.Message
 
 import java.util.Locale
 
-import launching.Dispatching
-import launching.Launcher
 
-import remote.RemoteCallException
 
 /**
  * action 0 toggles the map type, 1 shares the selected point, and any other value requests the
@@ -32,24 +29,8 @@ class MapClickListener(val activity: ZDMapActivity, val action: Int) : View.OnCl
                 // Toggles between the normal (1) and satellite (2) map types
                 0 -> {
                     googleMap?.let {
-                        val mapType = try {
-                            val mapDelegate = it.delegate
-                            val reply = mapDelegate.g(mapDelegate.j(), 15)
-                            val type = reply.readInt()
-                            reply.recycle()
-                            type
-                        } catch (e: RemoteException) {
-                            throw RemoteCallException(15, e)
-                        }
-                        // Any type other than 1 switches to 1.
-                        if (mapType == 1) {
-                            googleMap?.setMapType(2)
-                            // Because let is inline, this return leaves onClick and skips the
-                            // setMapType(1) below.
-                            return
-                        }
+                        it.mapType = if (it.mapType == GoogleMap.MAP_TYPE_NORMAL) GoogleMap.MAP_TYPE_SATELLITE else GoogleMap.MAP_TYPE_NORMAL
                     }
-                    googleMap?.setMapType(1)
                 }
                 // Writes the picked coordinates into the message's input layouts and sends them
                 1 -> {
@@ -72,19 +53,23 @@ class MapClickListener(val activity: ZDMapActivity, val action: Int) : View.OnCl
                     if (message != null) {
                         val chatLayouts = message.chatLayouts
                         // Sends the updated chat layouts in the background.
-                        Launcher.launch(model.viewModelScope, Dispatching.background, null, SuspendTask(model, chatLayouts, null, 18), 2)
+                        model.viewModelScope.launch(Dispatchers.IO) { model.updateChatLayouts(chatLayouts) }
                     }
                     // The screen closes even when no message was loaded.
                     finish()
                 }
                 // Requests the last known location
                 else -> {
-                    val client: ApiClient = fusedLocationProviderClient
-                    val builder = ApiCallBuilder.create()
-                    builder.call = c_2.a
-                    builder.methodKey = 2414
-                    // The result goes to ActivityCallback with action 3.
-                    client.doRead(0, builder.build()).a(ActivityCallback(this, 3))
+                    // The map moves to the device's last known location, which becomes the pick.
+                    try {
+                        fusedLocationProviderClient.lastLocation.addOnSuccessListener(this) { location: Location? ->
+                            if (location != null) {
+                                lastLocation = location
+                                moveCameraTo(LatLng(location.latitude, location.longitude))
+                            }
+                        }
+                    } catch (e: SecurityException) {
+                    }
                 }
             }
         }

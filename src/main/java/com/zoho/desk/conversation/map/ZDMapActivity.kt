@@ -13,41 +13,45 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.os.Looper
-import android.os.RemoteException
 import android.provider.Settings
 import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 
+import androidx.activity.enableEdgeToEdge
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
+import androidx.core.widget.ImageViewCompat
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 
-import apicall.ApiCallBuilder
-import apiclient.ApiClient
-import apiclient.ApiOptionsHolder
-import apiclient.ApiSettings
+import app.util.MultiDispatcher
 
-import app.background.SuspendTask
-
-import camera.CameraUpdates
-
-import checks.Checks
-
-import com.google.android.gms.internal.location.c_2
-import com.google.android.gms.internal.location.e_2
-import com.google.android.gms.internal.mlkit_vision_barcode.s0_2
+import com.google.android.gms.common.api.Status
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
-import com.google.android.libraries.places.R_2
+import com.google.android.gms.maps.model.MapStyleOptions
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.libraries.places.R as R_2
 import com.google.android.libraries.places.api.Places
 import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.widget.AutocompleteSupportFragment
+import com.google.android.libraries.places.widget.listener.PlaceSelectionListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.floatingactionbutton.FloatingActionButton
-import com.zoho.desk.conversation.carousel.FunctionObserver
+import com.zoho.desk.conversation.R
+import com.zoho.desk.conversation.chat.database.NewChatDataStoreFactory
+import com.zoho.desk.conversation.chat.view.ChatViewModelFactory2
 import com.zoho.desk.conversation.util.ZDResourceUtil
 import com.zoho.desk.conversation.util.ZDUIUtil
 import com.zoho.gc.gc_base.BaseActivity
@@ -58,53 +62,22 @@ import com.zoho.gc.gc_base.ZDThemeUtil
 import com.zoho.gc.gc_base.ZDUtil
 import com.zoho.gc.gc_base.ZInternalUtil
 
-import compat.GeocoderCompat
-
-import edge.EdgeSetup
-
-import functions.ActivityFunction
-
-import handlers.CompositeHandler
-import app.bridge2.DispatchAdapter
-
-import insets.InsetsListener
-
 import java.util.Locale
-
-import launching.Dispatching
-import launching.Launcher
-
-import mapmodel.MapStyles
-import mapmodel.MarkerSpec
-
-import mapsdk.MapController
-import mapsdk.MapFragmentDelegate
-import mapsdk.OnMapReadyListener
-
-import parcel.ParcelWriter
-
-import providers.ValueProvider
-
-import remote.RemoteCallException
-
-import tint.ImageTintSupport
-
-import viewcompat.ViewSupport
-
-import wrapper.WrapperStub
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Map screen for picking a location. The picked point lives in the view model's selectedLatLng,
  * and sharing writes it into the loaded message and closes the screen.
  */
-class ZDMapActivity : BaseActivity(), OnMapReadyListener {
+class ZDMapActivity : BaseActivity(), OnMapReadyCallback {
 
     @JvmField
     var coordinatesView: TextView? = null
     @JvmField
     var addressView: TextView? = null
     @JvmField
-    var googleMap: MapController? = null
+    var googleMap: GoogleMap? = null
     @JvmField
     var locationFab: FloatingActionButton? = null
     @JvmField
@@ -113,7 +86,7 @@ class ZDMapActivity : BaseActivity(), OnMapReadyListener {
     var shareButton: MaterialButton? = null
     @JvmField
     var messageId: String? = null
-    lateinit var fusedLocationProviderClient: e_2
+    lateinit var fusedLocationProviderClient: FusedLocationProviderClient
     @JvmField
     var locationPermissionGranted = false
     @JvmField
@@ -123,9 +96,9 @@ class ZDMapActivity : BaseActivity(), OnMapReadyListener {
     @JvmField
     val defaultLatLng = LatLng(12.8313615, 80.0478366)
     @JvmField
-    val deferredHelper: Lazy<Any?> = lazy(DeferredHelper(this))
-    @JvmField
-    val viewModel: Lazy<Any?> = lazy(ValueProvider(this, 23))
+    val viewModel: Lazy<Any?> = lazy {
+        ViewModelProvider(this, ChatViewModelFactory2(NewChatDataStoreFactory.create(this)))[MapChatViewModel::class.java]
+    }
 
     fun setMapView(view: View) {
     }
@@ -140,20 +113,20 @@ class ZDMapActivity : BaseActivity(), OnMapReadyListener {
         locationFab?.setOnClickListener(MapClickListener(this, 2))
         try {
             if (locationPermissionGranted) {
-                googleMap?.setMyLocationEnabled(true)
-                googleMap?.getUiSettings()?.setMyLocationButtonEnabled(false)
+                googleMap?.isMyLocationEnabled = true
+                googleMap?.uiSettings?.isMyLocationButtonEnabled = false
             } else {
-                googleMap?.setMyLocationEnabled(false)
-                googleMap?.getUiSettings()?.setMyLocationButtonEnabled(false)
+                googleMap?.isMyLocationEnabled = false
+                googleMap?.uiSettings?.isMyLocationButtonEnabled = false
                 // Any earlier location is dropped while permission is not known to be granted.
                 lastLocation = null
-                if (s0_2.a(applicationContext, Manifest.permission.ACCESS_FINE_LOCATION) == 0) {
+                if (ContextCompat.checkSelfPermission(applicationContext, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                     locationPermissionGranted = true
                     enableMyLocation()
                     requestLastLocation()
                 } else {
                     // Request code 1 must match the branch handled in onRequestPermissionsResult.
-                    s0_2.d(
+                    ActivityCompat.requestPermissions(
                         this,
                         arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
                         1
@@ -172,14 +145,13 @@ class ZDMapActivity : BaseActivity(), OnMapReadyListener {
     fun requestLastLocation() {
         try {
             if (locationPermissionGranted) {
-                // Reads the last known location through the fused location client
-                val client: ApiClient = fusedLocationProviderClient
-                val builder = ApiCallBuilder.create()
-                builder.call = c_2.a
-                builder.methodKey = 2414
-                val lastLocationTask = client.doRead(0, builder.build())
-                // The result goes to ActivityCallback with action 2.
-                lastLocationTask.k(this, ActivityCallback(this, 2))
+                // The last known location is kept and, while nothing is picked yet, shown on the map.
+                fusedLocationProviderClient.lastLocation.addOnSuccessListener(this) { location: Location? ->
+                    if (location != null) {
+                        lastLocation = location
+                        if (getViewModel(this).selectedLatLng == null) moveCameraTo(LatLng(location.latitude, location.longitude))
+                    }
+                }
             }
         } catch (e: SecurityException) {
         }
@@ -189,7 +161,7 @@ class ZDMapActivity : BaseActivity(), OnMapReadyListener {
      * uiMode. Theme and status bar are applied before super.onCreate.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        EdgeSetup.enable(this)
+        enableEdgeToEdge()
         // Only the night bits of uiMode are passed on.
         ZInternalUtil.setNightModeFlags(getResources().getConfiguration().uiMode and Configuration.UI_MODE_NIGHT_MASK)
         zdTheme = ZInternalUtil.getCurrentThemeBuilder()
@@ -206,14 +178,10 @@ class ZDMapActivity : BaseActivity(), OnMapReadyListener {
         // Posted so that it runs once the sheet has been laid out.
         sheet.post(AnimateAddRunnable(behavior, 0))
         val rootView = findViewById<View>(2131362233)
-        val safeInsets =
-            InsetsListener(18)
-        ViewSupport.setOnApplyWindowInsetsListener(rootView, safeInsets)
+        // The root is padded clear of the navigation bar, and the top view fills the status bar.
+        ViewCompat.setOnApplyWindowInsetsListener(rootView, MultiDispatcher(21))
         findViewById<View>(2131362560).apply {
-            ViewSupport.setOnApplyWindowInsetsListener(
-                this,
-                ActivityCallback(this@ZDMapActivity, 1)
-            )
+            ViewCompat.setOnApplyWindowInsetsListener(this, MultiDispatcher(22))
         }
         val launchIntent = intent
         // The message is loaded only when the intent carries messageId and no point has been
@@ -225,7 +193,7 @@ class ZDMapActivity : BaseActivity(), OnMapReadyListener {
             if (id != null) {
                 // Loads the message in the background. The result arrives through messageData,
                 // which is observed further down.
-                Launcher.launch(model.viewModelScope, Dispatching.background, null, SuspendTask(model, id, null, 17), 2)
+                model.viewModelScope.launch(Dispatchers.IO) { model.loadMessage(id) }
             }
         }
         findViewById<TextView>(2131362554).apply {
@@ -250,20 +218,20 @@ class ZDMapActivity : BaseActivity(), OnMapReadyListener {
         mapTypeFab = findViewById<FloatingActionButton>(2131362234)
 
             locationFab?.apply {
-                ViewSupport.setBackgroundTintList(
+                ViewCompat.setBackgroundTintList(
                     this, ZDUIUtil.getTintColorList(
                         ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.COLOR_ACCENT)
                     )
                 )
-                ImageTintSupport.setImageTintList(this, ZDUIUtil.getTintColorList(
+                ImageViewCompat.setImageTintList(this, ZDUIUtil.getTintColorList(
                     ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.COLOR_ON_PRIMARY)
                 ))
             }
             mapTypeFab?.apply {
-                ViewSupport.setBackgroundTintList(this, ZDUIUtil.getTintColorList(
+                ViewCompat.setBackgroundTintList(this, ZDUIUtil.getTintColorList(
                     ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.CONTAINER_COLOR)
                 ))
-                ImageTintSupport.setImageTintList(this, ZDUIUtil.getTintColorList(
+                ImageViewCompat.setImageTintList(this, ZDUIUtil.getTintColorList(
                     ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.TEXT_COLOR_PRIMARY)
                 ))
             }
@@ -273,8 +241,7 @@ class ZDMapActivity : BaseActivity(), OnMapReadyListener {
         Places.createClient(this)
         // Assigned here because the field is lateinit. Reading it before this line throws
         // UninitializedPropertyAccessException.
-        fusedLocationProviderClient =
-            e_2(this, this, e_2.i, ApiOptionsHolder.noOptions, ApiSettings.defaultSettings)
+        fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(this)
         val mapFragment =
             supportFragmentManager.findFragmentById(2131362232) as SupportMapFragment?
 
@@ -302,38 +269,32 @@ class ZDMapActivity : BaseActivity(), OnMapReadyListener {
             ))
 
         sheet.setBackgroundColor(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.TERTIARY_BACKGROUND))
-        behavior.H(0)
+        behavior.peekHeight = 0
         // The sheet starts collapsed and moveCameraTo expands it.
-        behavior.I(BottomSheetBehavior.STATE_COLLAPSED)
-        if (mapFragment != null) {
-            // Calling from any thread other than the main looper throws.
-            if (Looper.getMainLooper() != Looper.myLooper()) {
-                throw IllegalStateException("getMapAsync must be called on the main thread.")
-            }
-            // Hands this callback to the map delegate, or queues it until the delegate exists
-            val fragmentHelper = mapFragment.x
-            val fragmentDelegate = fragmentHelper.delegate
-            if (fragmentDelegate != null) {
-                (fragmentDelegate as MapFragmentDelegate).requestMap(this)
-            } else {
-                // When there is no delegate yet, this activity is queued and onMapReady runs
-                // later.
-                fragmentHelper.pendingCallbacks.add(this)
-            }
-        }
+        behavior.state = BottomSheetBehavior.STATE_COLLAPSED
+        // onMapReady runs once the map is ready.
+        mapFragment?.getMapAsync(this)
 
-        getViewModel(this).messageData.observe(this, FunctionObserver(ActivityFunction(this, 3), 2))
+        // A message already answered shows its stored point ("lat,lng") when nothing is picked yet.
+        getViewModel(this).messageData.observe(this) { message ->
+            val stored = message?.combineLayout()?.firstOrNull { it.first.type == "INPUT" }?.second?.value
+            val parts = stored?.split(",")?.mapNotNull { it.trim().toDoubleOrNull() }
+            if (parts?.size == 2 && getViewModel(this).selectedLatLng == null) moveCameraTo(LatLng(parts[0], parts[1]))
+        }
 
         val autocompleteFragment =
             supportFragmentManager.findFragmentById(2131361901) as AutocompleteSupportFragment
         // Only LAT_LNG and NAME are requested, so a selected place carries just these fields.
         autocompleteFragment.setPlaceFields(listOf(Place.Field.LAT_LNG, Place.Field.NAME))
-        autocompleteFragment.setOnPlaceSelectedListener (
-            DispatchAdapter(
-                this@ZDMapActivity,
-                15
-            )
-        )
+        autocompleteFragment.setOnPlaceSelectedListener(object : PlaceSelectionListener {
+            override fun onPlaceSelected(place: Place) {
+                place.latLng?.let { moveCameraTo(it) }
+            }
+
+            override fun onError(status: Status) {
+                Logger.checkAndLogMessage("Place search failed: ${status.statusMessage}")
+            }
+        })
         val searchPhotos = findViewById<ConstraintLayout>(2131362436)
         (autocompleteFragment.requireView().findViewById<View>(
             R_2.id.places_autocomplete_search_input
@@ -413,20 +374,21 @@ class ZDMapActivity : BaseActivity(), OnMapReadyListener {
     /**
      * Map listeners and the location button are wired here because they need a ready map.
      */
-    override fun onMapReady(map: MapController) {
+    override fun onMapReady(map: GoogleMap) {
         googleMap = map
-        if (zdTheme.isDarkMode()) {
+        if (zdTheme.isDarkMode) {
             try {
                 // The dark style applies only in dark mode. If the style resource is missing, the
                 // default style stays.
-                googleMap?.setMapStyle(MapStyles.fromContext(this))
+                googleMap?.setMapStyle(MapStyleOptions.loadRawResourceStyle(this, R.raw.zd_map_dark_style))
             } catch (e: Resources.NotFoundException) {
             }
         }
         mapTypeFab?.setOnClickListener(MapClickListener(this@ZDMapActivity, 0))
-        googleMap?.setOnMapClickListener(ActivityCallback(this@ZDMapActivity, 0))
-        googleMap?.setOnMapLongClickListener(CompositeHandler(25, this, map))
-        if (s0_2.a(
+        // A tap or a long press picks the point.
+        googleMap?.setOnMapClickListener { moveCameraTo(it) }
+        googleMap?.setOnMapLongClickListener { moveCameraTo(it) }
+        if (ContextCompat.checkSelfPermission(
                 this.applicationContext,
                 Manifest.permission.ACCESS_FINE_LOCATION
             ) == PackageManager.PERMISSION_GRANTED
@@ -435,7 +397,7 @@ class ZDMapActivity : BaseActivity(), OnMapReadyListener {
             enableMyLocation()
             requestLastLocation()
         } else {
-            s0_2.d(
+            ActivityCompat.requestPermissions(
                 this, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
                 1
             )
@@ -445,50 +407,21 @@ class ZDMapActivity : BaseActivity(), OnMapReadyListener {
     /**
      * Does nothing while the map is not ready. Clears the map, moves to latLng, drops a draggable
      * marker, stores the selection, enables share, zooms, shows coordinates and address, then
-     * expands the sheet. Remote failures are rethrown as RemoteCallException.
+     * expands the sheet. 
      */
     fun moveCameraTo(latLng: LatLng) {
         googleMap?.run {
-            val mapDelegate = this.delegate
-            // Clears the map before moving the camera to the new position
-            try {
-                mapDelegate.l(mapDelegate.j(), 14)
-            } catch (e: RemoteException) {
-                throw RemoteCallException(15, e)
-            }
-            Checks.requireNonNull(latLng, "latLng must not be null")
-            val cameraUpdate = try {
-                val factoryDelegate = CameraUpdates.factoryDelegate
-                Checks.requireNonNull(factoryDelegate, "CameraUpdateFactory is not initialized")
-                val request = factoryDelegate.j()
-                ParcelWriter.writeParcelable(request, latLng)
-                val reply = factoryDelegate.g(request, 8)
-                // The binder is read before the reply is recycled.
-                val wrapped = WrapperStub.asInterface(reply.readStrongBinder())
-                reply.recycle()
-                Checks.checkNotNull(wrapped)
-                wrapped
-            } catch (e: RemoteException) {
-                throw RemoteCallException(15, e)
-            }
-            try {
-                val request = mapDelegate.j()
-                ParcelWriter.writeStrongInterface(request, cameraUpdate)
-                mapDelegate.l(request, 5)
-            } catch (e: RemoteException) {
-                throw RemoteCallException(15, e)
-            }
-            val markerSpec = MarkerSpec()
-            markerSpec.position = latLng
-            markerSpec.draggable = true
-            addMarker(markerSpec)?.showInfoWindow()
+            // The map is cleared, moved to the point and given a draggable marker there.
+            clear()
+            moveCamera(CameraUpdateFactory.newLatLng(latLng))
+            addMarker(MarkerOptions().position(latLng).draggable(true))?.showInfoWindow()
             val model = getViewModel(this@ZDMapActivity)
             model.selectedLatLng = latLng
             shareButton?.run { isEnabled = true }
             val selected = model.selectedLatLng!!
             val latest = model.selectedLatLng!!
             // Zooms to level 18 over 500 ms.
-            val zoomUpdate = CameraUpdates.zoomTo(LatLng(selected.latitude, latest.longitude), 18f)
+            val zoomUpdate = CameraUpdateFactory.newLatLngZoom(LatLng(selected.latitude, latest.longitude), 18f)
             googleMap?.animateCamera(
                 zoomUpdate,
                 500,
@@ -509,10 +442,10 @@ class ZDMapActivity : BaseActivity(), OnMapReadyListener {
                 // From API 33 the address arrives through AddressGeocodeListener. Older versions
                 // use the blocking call with at most one result.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    GeocoderCompat.getFromLocation(
-                        geocoder,
+                    geocoder.getFromLocation(
                         location.latitude,
                         location.longitude,
+                        1,
                         AddressGeocodeListener(this@ZDMapActivity)
                     )
                 } else {
@@ -531,7 +464,7 @@ class ZDMapActivity : BaseActivity(), OnMapReadyListener {
             }catch (e:Exception){
             }
             // The sheet expands even when geocoding threw or found nothing.
-            behavior.I(BottomSheetBehavior.STATE_EXPANDED)
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
     }
 

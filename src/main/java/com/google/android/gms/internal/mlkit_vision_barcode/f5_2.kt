@@ -4,7 +4,6 @@ import androidx.camera.camera2.internal.ComponentState
 import app.binding.ViewStateGenerationData
 import app.binding.ZPItemWithPrefix
 import app.ui.binding.CheckBoxStateHolder
-import app.ui.binding.HStackPresenter
 import app.ui.binding.IconViewState
 import app.ui.binding.ImageViewItem
 import app.ui.binding.ItemLayoutState
@@ -17,10 +16,10 @@ import app.ui.binding.PickerState
 import app.ui.binding.ProgressItemState
 import app.ui.binding.ScrollViewItem
 import app.ui.binding.SeparatorItem
+import app.ui.binding.StackItemState
 import app.ui.binding.StyleState
 import app.ui.binding.TabViewBinding2
 import app.ui.binding.TextInputImpl
-import app.ui.binding.VStackItem
 import app.ui.binding.WebViewBinding
 import app.ui.binding.ZStackItem
 import com.zoho.desk.platform.proto.ui.item.ZPAccessibilityProperty
@@ -63,8 +62,8 @@ object f5_2 {
             item.label != null -> LabelItem2(key, item.label, layout, style, data, component)
             item.loader != null -> LoaderItem(item.loader.defaultLoader, getter)
             item.separatorView != null -> SeparatorItem(key, layout, style, item.separatorView, getter, scope, component)
-            item.hStack != null -> HStackPresenter(component, item.hStack, key, data, layout, style)
-            item.vStack != null -> VStackItem(key, item.vStack, style, layout, data, component)
+            item.hStack != null -> StackItemState(component, item.hStack, key, data, layout, style)
+            item.vStack != null -> StackItemState(key, item.vStack, style, layout, data, component)
             item.zStack != null -> ZStackItem(key, item.zStack, style, layout, data, component)
             item.scrollView != null -> ScrollViewItem(key, style, layout, item.scrollView.property_ ?: ZPScrollViewProperty(), getter, scope, component)
             item.checkbox != null -> CheckBoxStateHolder(key, item.checkbox, style, layout, getter, scope, component, if (data.isLive) 0 else 1)

@@ -23,9 +23,9 @@ abstract class AttachmentMessageHolder(view: View, actionListener: ZDChatActions
     override fun bindContent() {
         // The old background is cleared before the bubble background is applied to the container.
         container.background = null
-        val chat = getMessageModel().message.chat
+        val chat = messageModel.message.chat
 
-        val attachment = ZDAttachmentUtil.getAttachment(getMessageModel().message)
+        val attachment = ZDAttachmentUtil.getAttachment(messageModel.message)
         // The type is matched by substring, so "audio/mpeg" counts as audio. Checks run in the
         // order audio, video, image, and the first match wins. Any other type leaves the icon
         // unchanged.
@@ -37,7 +37,7 @@ abstract class AttachmentMessageHolder(view: View, actionListener: ZDChatActions
             attachmentIcon?.setImageResource(R.drawable.zd_ic_image)
         }
         BubbleBackgrounds.applyBubble(
-            getMessageModel(),
+            messageModel,
             container,
             ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.LEFT_BUBBLE_COLOR)
         )
@@ -59,8 +59,8 @@ abstract class AttachmentMessageHolder(view: View, actionListener: ZDChatActions
      * "a/b/clip.mp3" with messageId 42 gives ".../42_clip.mp3".
      */
     fun getAttachmentFile(): File {
-        val message = getMessageModel().message
-        val attachment = ZDAttachmentUtil.getAttachment(getMessageModel().message)
+        val message = messageModel.message
+        val attachment = ZDAttachmentUtil.getAttachment(messageModel.message)
         val chat = message.chat
         return File(
             itemView.context.filesDir.absolutePath + "/" + chat.appId + "/" + chat.messageId + "_" + File(attachment.name).name

@@ -88,7 +88,7 @@ abstract class BaseChatViewHolder2(view: View,val actionListener : ZDChatActions
                     // With an empty URL the avatar depends on the chat app's service type: a fixed
                     // or configured logo for GC, a bot icon for ZIA, otherwise a text avatar from
                     // the name.
-                    when (ZInternalUtil.getServiceMap()[chat.appId]) {
+                    when (ZInternalUtil.serviceMap[chat.appId]) {
                         ZInternalUtil.ZDServiceType.GC -> {
                             when (com.zoho.desk.conversation.util.ZDUtil.logoType) {
                                 "default" -> {

@@ -22,6 +22,14 @@ internal class ZDSkipUtil {
         val NewChatModel.isSkipped: Boolean
             get() = message.isSkipped
 
+        @JvmStatic
+        @JvmName("isSkippedModel")
+        fun isSkipped(messageModel: NewChatModel): Boolean = messageModel.isSkipped
+
+        @JvmStatic
+        @JvmName("isSkippedMessage")
+        fun isSkipped(message: Message): Boolean = message.isSkipped
+
         fun onSkipped(actionListener: ZDChatActionsInterface, messageModel: NewChatModel) {
             actionListener.onAction(ZDChatAction.SkipMessage(messageModel.message.chat.sessionId, messageModel.message.chat.messageId))
         }

@@ -29,6 +29,41 @@ class ZPAuthorisedUrl(
     schemaIndex = 2
   )
   val authorization: ZPUrlAuthorization? = null,
+  @field:WireField(
+    tag = 4,
+    adapter = "com.zoho.desk.platform.proto.type.ZPInputParam#ADAPTER",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 3
+  )
+  val placeHolderImage: ZPInputParam? = null,
+  @field:WireField(
+    tag = 5,
+    adapter = "com.zoho.desk.platform.proto.type.ZPInputParam#ADAPTER",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 4
+  )
+  val placeHolderText: ZPInputParam? = null,
+  @field:WireField(
+    tag = 6,
+    adapter = "com.zoho.desk.platform.proto.type.ZPInputParam#ADAPTER",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 5
+  )
+  val isImageCacheEnabled: ZPInputParam? = null,
+  @field:WireField(
+    tag = 7,
+    adapter = "com.zoho.desk.platform.proto.ui.item.ZPAction#ADAPTER",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 6
+  )
+  val onImageLoadSuccess: ZPAction? = null,
+  @field:WireField(
+    tag = 8,
+    adapter = "com.zoho.desk.platform.proto.ui.item.ZPAction#ADAPTER",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 7
+  )
+  val onImageLoadFailure: ZPAction? = null,
   unknownFields: ByteString = ByteString.EMPTY
 ) : Message<ZPAuthorisedUrl, Nothing>(ADAPTER, unknownFields) {
   @field:WireField(
@@ -53,8 +88,14 @@ class ZPAuthorisedUrl(
     url: ZPInputParam? = this.url,
     headers: Map<String, ZPInputParam> = this.headers,
     authorization: ZPUrlAuthorization? = this.authorization,
+    placeHolderImage: ZPInputParam? = this.placeHolderImage,
+    placeHolderText: ZPInputParam? = this.placeHolderText,
+    isImageCacheEnabled: ZPInputParam? = this.isImageCacheEnabled,
+    onImageLoadSuccess: ZPAction? = this.onImageLoadSuccess,
+    onImageLoadFailure: ZPAction? = this.onImageLoadFailure,
     unknownFields: ByteString = this.unknownFields
-  ): ZPAuthorisedUrl = ZPAuthorisedUrl(url, headers, authorization, unknownFields)
+  ): ZPAuthorisedUrl = ZPAuthorisedUrl(url, headers, authorization,
+      placeHolderImage, placeHolderText, isImageCacheEnabled, onImageLoadSuccess, onImageLoadFailure, unknownFields)
 
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
@@ -65,6 +106,11 @@ class ZPAuthorisedUrl(
     if (url != other.url) return false
     if (headers != other.headers) return false
     if (authorization != other.authorization) return false
+    if (placeHolderImage != other.placeHolderImage) return false
+    if (placeHolderText != other.placeHolderText) return false
+    if (isImageCacheEnabled != other.isImageCacheEnabled) return false
+    if (onImageLoadSuccess != other.onImageLoadSuccess) return false
+    if (onImageLoadFailure != other.onImageLoadFailure) return false
     return true
   }
 
@@ -77,6 +123,11 @@ class ZPAuthorisedUrl(
       result = result * 37 + (url?.hashCode() ?: 0)
       result = result * 37 + headers.hashCode()
       result = result * 37 + (authorization?.hashCode() ?: 0)
+      result = result * 37 + (placeHolderImage?.hashCode() ?: 0)
+      result = result * 37 + (placeHolderText?.hashCode() ?: 0)
+      result = result * 37 + (isImageCacheEnabled?.hashCode() ?: 0)
+      result = result * 37 + (onImageLoadSuccess?.hashCode() ?: 0)
+      result = result * 37 + (onImageLoadFailure?.hashCode() ?: 0)
       hashCode = result
     }
     return result
@@ -89,6 +140,11 @@ class ZPAuthorisedUrl(
     if (url != null) result += """url=$url"""
     if (headers.isNotEmpty()) result += """headers=$headers"""
     if (authorization != null) result += """authorization=$authorization"""
+    if (placeHolderImage != null) result += """placeHolderImage=$placeHolderImage"""
+    if (placeHolderText != null) result += """placeHolderText=$placeHolderText"""
+    if (isImageCacheEnabled != null) result += """isImageCacheEnabled=$isImageCacheEnabled"""
+    if (onImageLoadSuccess != null) result += """onImageLoadSuccess=$onImageLoadSuccess"""
+    if (onImageLoadFailure != null) result += """onImageLoadFailure=$onImageLoadFailure"""
     return result.joinToString(prefix = "ZPAuthorisedUrl{", separator = ", ", postfix = "}")
   }
 
@@ -115,6 +171,11 @@ class ZPAuthorisedUrl(
         result += headersAdapter.encodedSizeWithTag(2, value.headers)
         if (value.authorization != null) result +=
             ZPUrlAuthorization.ADAPTER.encodedSizeWithTag(3, value.authorization)
+        if (value.placeHolderImage != null) result += ZPInputParam.ADAPTER.encodedSizeWithTag(4, value.placeHolderImage)
+        if (value.placeHolderText != null) result += ZPInputParam.ADAPTER.encodedSizeWithTag(5, value.placeHolderText)
+        if (value.isImageCacheEnabled != null) result += ZPInputParam.ADAPTER.encodedSizeWithTag(6, value.isImageCacheEnabled)
+        if (value.onImageLoadSuccess != null) result += ZPAction.ADAPTER.encodedSizeWithTag(7, value.onImageLoadSuccess)
+        if (value.onImageLoadFailure != null) result += ZPAction.ADAPTER.encodedSizeWithTag(8, value.onImageLoadFailure)
         return result
       }
 
@@ -123,6 +184,11 @@ class ZPAuthorisedUrl(
         headersAdapter.encodeWithTag(writer, 2, value.headers)
         if (value.authorization != null) ZPUrlAuthorization.ADAPTER.encodeWithTag(writer, 3,
             value.authorization)
+        if (value.placeHolderImage != null) ZPInputParam.ADAPTER.encodeWithTag(writer, 4, value.placeHolderImage)
+        if (value.placeHolderText != null) ZPInputParam.ADAPTER.encodeWithTag(writer, 5, value.placeHolderText)
+        if (value.isImageCacheEnabled != null) ZPInputParam.ADAPTER.encodeWithTag(writer, 6, value.isImageCacheEnabled)
+        if (value.onImageLoadSuccess != null) ZPAction.ADAPTER.encodeWithTag(writer, 7, value.onImageLoadSuccess)
+        if (value.onImageLoadFailure != null) ZPAction.ADAPTER.encodeWithTag(writer, 8, value.onImageLoadFailure)
         writer.writeBytes(value.unknownFields)
       }
 
@@ -131,6 +197,11 @@ class ZPAuthorisedUrl(
       // produce the same bytes.
       override fun encode(writer: ReverseProtoWriter, value: ZPAuthorisedUrl) {
         writer.writeBytes(value.unknownFields)
+        if (value.onImageLoadFailure != null) ZPAction.ADAPTER.encodeWithTag(writer, 8, value.onImageLoadFailure)
+        if (value.onImageLoadSuccess != null) ZPAction.ADAPTER.encodeWithTag(writer, 7, value.onImageLoadSuccess)
+        if (value.isImageCacheEnabled != null) ZPInputParam.ADAPTER.encodeWithTag(writer, 6, value.isImageCacheEnabled)
+        if (value.placeHolderText != null) ZPInputParam.ADAPTER.encodeWithTag(writer, 5, value.placeHolderText)
+        if (value.placeHolderImage != null) ZPInputParam.ADAPTER.encodeWithTag(writer, 4, value.placeHolderImage)
         if (value.authorization != null) ZPUrlAuthorization.ADAPTER.encodeWithTag(writer, 3,
             value.authorization)
         headersAdapter.encodeWithTag(writer, 2, value.headers)
@@ -141,6 +212,11 @@ class ZPAuthorisedUrl(
         var url: ZPInputParam? = null
         val headers = mutableMapOf<String, ZPInputParam>()
         var authorization: ZPUrlAuthorization? = null
+        var placeHolderImage: ZPInputParam? = null
+        var placeHolderText: ZPInputParam? = null
+        var isImageCacheEnabled: ZPInputParam? = null
+        var onImageLoadSuccess: ZPAction? = null
+        var onImageLoadFailure: ZPAction? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             // A repeated tag 1 replaces the earlier url and does not merge with it. The same holds
@@ -150,6 +226,11 @@ class ZPAuthorisedUrl(
             // seen twice keeps the later value.
             2 -> headers.putAll(headersAdapter.decode(reader))
             3 -> authorization = ZPUrlAuthorization.ADAPTER.decode(reader)
+            4 -> placeHolderImage = ZPInputParam.ADAPTER.decode(reader)
+            5 -> placeHolderText = ZPInputParam.ADAPTER.decode(reader)
+            6 -> isImageCacheEnabled = ZPInputParam.ADAPTER.decode(reader)
+            7 -> onImageLoadSuccess = ZPAction.ADAPTER.decode(reader)
+            8 -> onImageLoadFailure = ZPAction.ADAPTER.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
@@ -157,6 +238,11 @@ class ZPAuthorisedUrl(
           url = url,
           headers = headers,
           authorization = authorization,
+          placeHolderImage = placeHolderImage,
+          placeHolderText = placeHolderText,
+          isImageCacheEnabled = isImageCacheEnabled,
+          onImageLoadSuccess = onImageLoadSuccess,
+          onImageLoadFailure = onImageLoadFailure,
           unknownFields = unknownFields
         )
       }
@@ -166,6 +252,11 @@ class ZPAuthorisedUrl(
         url = value.url?.let(ZPInputParam.ADAPTER::redact),
         headers = value.headers.redactElements(ZPInputParam.ADAPTER),
         authorization = value.authorization?.let(ZPUrlAuthorization.ADAPTER::redact),
+        placeHolderImage = value.placeHolderImage?.let(ZPInputParam.ADAPTER::redact),
+        placeHolderText = value.placeHolderText?.let(ZPInputParam.ADAPTER::redact),
+        isImageCacheEnabled = value.isImageCacheEnabled?.let(ZPInputParam.ADAPTER::redact),
+        onImageLoadSuccess = value.onImageLoadSuccess?.let(ZPAction.ADAPTER::redact),
+        onImageLoadFailure = value.onImageLoadFailure?.let(ZPAction.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }

@@ -49,6 +49,13 @@ public class ZPCardViewStackLayout(
     schemaIndex = 2,
   )
   public val stackedCardOpacity: ZPInputParam? = null,
+  @field:WireField(
+    tag = 4,
+    adapter = "com.zoho.desk.platform.proto.type.ZPInputParam#ADAPTER",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 3,
+  )
+  public val stackedCardPeek: ZPInputParam? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<ZPCardViewStackLayout, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
@@ -64,6 +71,7 @@ public class ZPCardViewStackLayout(
     if (stackedCardScale != other.stackedCardScale) return false
     if (visibleStackDepth != other.visibleStackDepth) return false
     if (stackedCardOpacity != other.stackedCardOpacity) return false
+    if (stackedCardPeek != other.stackedCardPeek) return false
     return true
   }
 
@@ -74,6 +82,7 @@ public class ZPCardViewStackLayout(
       result = result * 37 + (stackedCardScale?.hashCode() ?: 0)
       result = result * 37 + (visibleStackDepth?.hashCode() ?: 0)
       result = result * 37 + (stackedCardOpacity?.hashCode() ?: 0)
+      result = result * 37 + (stackedCardPeek?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -84,6 +93,7 @@ public class ZPCardViewStackLayout(
     if (stackedCardScale != null) result += """stackedCardScale=$stackedCardScale"""
     if (visibleStackDepth != null) result += """visibleStackDepth=$visibleStackDepth"""
     if (stackedCardOpacity != null) result += """stackedCardOpacity=$stackedCardOpacity"""
+    if (stackedCardPeek != null) result += """stackedCardPeek=$stackedCardPeek"""
     return result.joinToString(prefix = "ZPCardViewStackLayout{", separator = ", ", postfix = "}")
   }
 
@@ -91,8 +101,9 @@ public class ZPCardViewStackLayout(
     stackedCardScale: ZPInputParam? = this.stackedCardScale,
     visibleStackDepth: ZPInputParam? = this.visibleStackDepth,
     stackedCardOpacity: ZPInputParam? = this.stackedCardOpacity,
+    stackedCardPeek: ZPInputParam? = this.stackedCardPeek,
     unknownFields: ByteString = this.unknownFields,
-  ): ZPCardViewStackLayout = ZPCardViewStackLayout(stackedCardScale, visibleStackDepth, stackedCardOpacity, unknownFields)
+  ): ZPCardViewStackLayout = ZPCardViewStackLayout(stackedCardScale, visibleStackDepth, stackedCardOpacity, stackedCardPeek, unknownFields)
 
   public companion object {
     @JvmField
@@ -116,6 +127,9 @@ public class ZPCardViewStackLayout(
         if (value.stackedCardOpacity != null) {
           size += ZPInputParam.ADAPTER.encodedSizeWithTag(3, value.stackedCardOpacity)
         }
+        if (value.stackedCardPeek != null) {
+          size += ZPInputParam.ADAPTER.encodedSizeWithTag(4, value.stackedCardPeek)
+        }
         return size
       }
 
@@ -129,11 +143,17 @@ public class ZPCardViewStackLayout(
         if (value.stackedCardOpacity != null) {
           ZPInputParam.ADAPTER.encodeWithTag(writer, 3, value.stackedCardOpacity)
         }
+        if (value.stackedCardPeek != null) {
+          ZPInputParam.ADAPTER.encodeWithTag(writer, 4, value.stackedCardPeek)
+        }
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: ZPCardViewStackLayout) {
         writer.writeBytes(value.unknownFields)
+        if (value.stackedCardPeek != null) {
+          ZPInputParam.ADAPTER.encodeWithTag(writer, 4, value.stackedCardPeek)
+        }
         if (value.stackedCardOpacity != null) {
           ZPInputParam.ADAPTER.encodeWithTag(writer, 3, value.stackedCardOpacity)
         }
@@ -149,11 +169,13 @@ public class ZPCardViewStackLayout(
         var stackedCardScale: ZPInputParam? = null
         var visibleStackDepth: ZPInputParam? = null
         var stackedCardOpacity: ZPInputParam? = null
+        var stackedCardPeek: ZPInputParam? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> stackedCardScale = ZPInputParam.ADAPTER.decode(reader)
             2 -> visibleStackDepth = ZPInputParam.ADAPTER.decode(reader)
             3 -> stackedCardOpacity = ZPInputParam.ADAPTER.decode(reader)
+            4 -> stackedCardPeek = ZPInputParam.ADAPTER.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
@@ -161,6 +183,7 @@ public class ZPCardViewStackLayout(
           stackedCardScale = stackedCardScale,
           visibleStackDepth = visibleStackDepth,
           stackedCardOpacity = stackedCardOpacity,
+          stackedCardPeek = stackedCardPeek,
           unknownFields = unknownFields
         )
       }
@@ -169,6 +192,7 @@ public class ZPCardViewStackLayout(
         stackedCardScale = value.stackedCardScale?.let(ZPInputParam.ADAPTER::redact),
         visibleStackDepth = value.visibleStackDepth?.let(ZPInputParam.ADAPTER::redact),
         stackedCardOpacity = value.stackedCardOpacity?.let(ZPInputParam.ADAPTER::redact),
+        stackedCardPeek = value.stackedCardPeek?.let(ZPInputParam.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }

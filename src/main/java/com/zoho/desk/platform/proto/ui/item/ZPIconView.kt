@@ -45,11 +45,11 @@ public class ZPIconView(
   public val property_: ZPIconProperty? = null,
   @field:WireField(
     tag = 3,
-    adapter = "com.zoho.desk.platform.proto.ui.item.ZPTooltip#ADAPTER",
+    adapter = "com.zoho.desk.platform.proto.ui.item.ZPTooltipProperty#ADAPTER",
     label = WireField.Label.OMIT_IDENTITY,
     schemaIndex = 2,
   )
-  public val tooltipProperty: ZPTooltip? = null,
+  public val tooltipProperty: ZPTooltipProperty? = null,
   @field:WireField(
     tag = 4,
     adapter = "com.zoho.desk.platform.proto.ui.item.ZPAction#ADAPTER",
@@ -111,7 +111,7 @@ public class ZPIconView(
   public fun copy(
     icon: ZPInputParam? = this.icon,
     property_: ZPIconProperty? = this.property_,
-    tooltipProperty: ZPTooltip? = this.tooltipProperty,
+    tooltipProperty: ZPTooltipProperty? = this.tooltipProperty,
     action: ZPAction? = this.action,
     dropdownProperty: ZPDropdownProperty? = this.dropdownProperty,
     unknownFields: ByteString = this.unknownFields,
@@ -136,7 +136,7 @@ public class ZPIconView(
           size += ZPIconProperty.ADAPTER.encodedSizeWithTag(2, value.property_)
         }
         if (value.tooltipProperty != null) {
-          size += ZPTooltip.ADAPTER.encodedSizeWithTag(3, value.tooltipProperty)
+          size += ZPTooltipProperty.ADAPTER.encodedSizeWithTag(3, value.tooltipProperty)
         }
         if (value.action != null) {
           size += ZPAction.ADAPTER.encodedSizeWithTag(4, value.action)
@@ -155,7 +155,7 @@ public class ZPIconView(
           ZPIconProperty.ADAPTER.encodeWithTag(writer, 2, value.property_)
         }
         if (value.tooltipProperty != null) {
-          ZPTooltip.ADAPTER.encodeWithTag(writer, 3, value.tooltipProperty)
+          ZPTooltipProperty.ADAPTER.encodeWithTag(writer, 3, value.tooltipProperty)
         }
         if (value.action != null) {
           ZPAction.ADAPTER.encodeWithTag(writer, 4, value.action)
@@ -175,7 +175,7 @@ public class ZPIconView(
           ZPAction.ADAPTER.encodeWithTag(writer, 4, value.action)
         }
         if (value.tooltipProperty != null) {
-          ZPTooltip.ADAPTER.encodeWithTag(writer, 3, value.tooltipProperty)
+          ZPTooltipProperty.ADAPTER.encodeWithTag(writer, 3, value.tooltipProperty)
         }
         if (value.property_ != null) {
           ZPIconProperty.ADAPTER.encodeWithTag(writer, 2, value.property_)
@@ -188,14 +188,14 @@ public class ZPIconView(
       override fun decode(reader: ProtoReader): ZPIconView {
         var icon: ZPInputParam? = null
         var property_: ZPIconProperty? = null
-        var tooltipProperty: ZPTooltip? = null
+        var tooltipProperty: ZPTooltipProperty? = null
         var action: ZPAction? = null
         var dropdownProperty: ZPDropdownProperty? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> icon = ZPInputParam.ADAPTER.decode(reader)
             2 -> property_ = ZPIconProperty.ADAPTER.decode(reader)
-            3 -> tooltipProperty = ZPTooltip.ADAPTER.decode(reader)
+            3 -> tooltipProperty = ZPTooltipProperty.ADAPTER.decode(reader)
             4 -> action = ZPAction.ADAPTER.decode(reader)
             5 -> dropdownProperty = ZPDropdownProperty.ADAPTER.decode(reader)
             else -> reader.readUnknownField(tag)
@@ -214,7 +214,7 @@ public class ZPIconView(
       override fun redact(`value`: ZPIconView): ZPIconView = value.copy(
         icon = value.icon?.let(ZPInputParam.ADAPTER::redact),
         property_ = value.property_?.let(ZPIconProperty.ADAPTER::redact),
-        tooltipProperty = value.tooltipProperty?.let(ZPTooltip.ADAPTER::redact),
+        tooltipProperty = value.tooltipProperty?.let(ZPTooltipProperty.ADAPTER::redact),
         action = value.action?.let(ZPAction.ADAPTER::redact),
         dropdownProperty = value.dropdownProperty?.let(ZPDropdownProperty.ADAPTER::redact),
         unknownFields = ByteString.EMPTY

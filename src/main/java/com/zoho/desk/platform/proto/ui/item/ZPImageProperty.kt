@@ -59,6 +59,20 @@ public class ZPImageProperty(
     schemaIndex = 3,
   )
   public val tintColor: ZPInputParam? = null,
+  @field:WireField(
+    tag = 5,
+    adapter = "com.zoho.desk.platform.proto.type.ZPInputParam#ADAPTER",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 4,
+  )
+  public val isImageCacheEnabled: ZPInputParam? = null,
+  @field:WireField(
+    tag = 6,
+    adapter = "com.zoho.desk.platform.proto.ui.item.ZPTextProperty#ADAPTER",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 5,
+  )
+  public val placeHolderTextProperty: ZPTextProperty? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<ZPImageProperty, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
@@ -75,6 +89,8 @@ public class ZPImageProperty(
     if (placeHolderImage != other.placeHolderImage) return false
     if (placeHolderImageScaleType != other.placeHolderImageScaleType) return false
     if (tintColor != other.tintColor) return false
+    if (isImageCacheEnabled != other.isImageCacheEnabled) return false
+    if (placeHolderTextProperty != other.placeHolderTextProperty) return false
     return true
   }
 
@@ -86,6 +102,8 @@ public class ZPImageProperty(
       result = result * 37 + (placeHolderImage?.hashCode() ?: 0)
       result = result * 37 + placeHolderImageScaleType.hashCode()
       result = result * 37 + (tintColor?.hashCode() ?: 0)
+      result = result * 37 + (isImageCacheEnabled?.hashCode() ?: 0)
+      result = result * 37 + (placeHolderTextProperty?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -97,6 +115,8 @@ public class ZPImageProperty(
     if (placeHolderImage != null) result += """placeHolderImage=$placeHolderImage"""
     result += """placeHolderImageScaleType=$placeHolderImageScaleType"""
     if (tintColor != null) result += """tintColor=$tintColor"""
+    if (isImageCacheEnabled != null) result += """isImageCacheEnabled=$isImageCacheEnabled"""
+    if (placeHolderTextProperty != null) result += """placeHolderTextProperty=$placeHolderTextProperty"""
     return result.joinToString(prefix = "ZPImageProperty{", separator = ", ", postfix = "}")
   }
 
@@ -105,8 +125,10 @@ public class ZPImageProperty(
     placeHolderImage: ZPInputParam? = this.placeHolderImage,
     placeHolderImageScaleType: ZPImageScaleType = this.placeHolderImageScaleType,
     tintColor: ZPInputParam? = this.tintColor,
+    isImageCacheEnabled: ZPInputParam? = this.isImageCacheEnabled,
+    placeHolderTextProperty: ZPTextProperty? = this.placeHolderTextProperty,
     unknownFields: ByteString = this.unknownFields,
-  ): ZPImageProperty = ZPImageProperty(scaleType, placeHolderImage, placeHolderImageScaleType, tintColor, unknownFields)
+  ): ZPImageProperty = ZPImageProperty(scaleType, placeHolderImage, placeHolderImageScaleType, tintColor, isImageCacheEnabled, placeHolderTextProperty, unknownFields)
 
   public companion object {
     @JvmField
@@ -132,6 +154,12 @@ public class ZPImageProperty(
         if (value.tintColor != null) {
           size += ZPInputParam.ADAPTER.encodedSizeWithTag(4, value.tintColor)
         }
+        if (value.isImageCacheEnabled != null) {
+          size += ZPInputParam.ADAPTER.encodedSizeWithTag(5, value.isImageCacheEnabled)
+        }
+        if (value.placeHolderTextProperty != null) {
+          size += ZPTextProperty.ADAPTER.encodedSizeWithTag(6, value.placeHolderTextProperty)
+        }
         return size
       }
 
@@ -148,11 +176,23 @@ public class ZPImageProperty(
         if (value.tintColor != null) {
           ZPInputParam.ADAPTER.encodeWithTag(writer, 4, value.tintColor)
         }
+        if (value.isImageCacheEnabled != null) {
+          ZPInputParam.ADAPTER.encodeWithTag(writer, 5, value.isImageCacheEnabled)
+        }
+        if (value.placeHolderTextProperty != null) {
+          ZPTextProperty.ADAPTER.encodeWithTag(writer, 6, value.placeHolderTextProperty)
+        }
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: ZPImageProperty) {
         writer.writeBytes(value.unknownFields)
+        if (value.placeHolderTextProperty != null) {
+          ZPTextProperty.ADAPTER.encodeWithTag(writer, 6, value.placeHolderTextProperty)
+        }
+        if (value.isImageCacheEnabled != null) {
+          ZPInputParam.ADAPTER.encodeWithTag(writer, 5, value.isImageCacheEnabled)
+        }
         if (value.tintColor != null) {
           ZPInputParam.ADAPTER.encodeWithTag(writer, 4, value.tintColor)
         }
@@ -172,6 +212,8 @@ public class ZPImageProperty(
         var placeHolderImage: ZPInputParam? = null
         var placeHolderImageScaleType: ZPImageScaleType = ZPImageScaleType.fit
         var tintColor: ZPInputParam? = null
+        var isImageCacheEnabled: ZPInputParam? = null
+        var placeHolderTextProperty: ZPTextProperty? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> try {
@@ -186,6 +228,8 @@ public class ZPImageProperty(
               reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
             }
             4 -> tintColor = ZPInputParam.ADAPTER.decode(reader)
+            5 -> isImageCacheEnabled = ZPInputParam.ADAPTER.decode(reader)
+            6 -> placeHolderTextProperty = ZPTextProperty.ADAPTER.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
@@ -194,6 +238,8 @@ public class ZPImageProperty(
           placeHolderImage = placeHolderImage,
           placeHolderImageScaleType = placeHolderImageScaleType,
           tintColor = tintColor,
+          isImageCacheEnabled = isImageCacheEnabled,
+          placeHolderTextProperty = placeHolderTextProperty,
           unknownFields = unknownFields
         )
       }
@@ -201,6 +247,8 @@ public class ZPImageProperty(
       override fun redact(`value`: ZPImageProperty): ZPImageProperty = value.copy(
         placeHolderImage = value.placeHolderImage?.let(ZPInputParam.ADAPTER::redact),
         tintColor = value.tintColor?.let(ZPInputParam.ADAPTER::redact),
+        isImageCacheEnabled = value.isImageCacheEnabled?.let(ZPInputParam.ADAPTER::redact),
+        placeHolderTextProperty = value.placeHolderTextProperty?.let(ZPTextProperty.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }

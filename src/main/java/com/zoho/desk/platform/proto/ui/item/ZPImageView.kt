@@ -60,11 +60,11 @@ public class ZPImageView(
   public val property_: ZPImageProperty? = null,
   @field:WireField(
     tag = 5,
-    adapter = "com.zoho.desk.platform.proto.ui.item.ZPTooltip#ADAPTER",
+    adapter = "com.zoho.desk.platform.proto.ui.item.ZPTooltipProperty#ADAPTER",
     label = WireField.Label.OMIT_IDENTITY,
     schemaIndex = 4,
   )
-  public val tooltipProperty: ZPTooltip? = null,
+  public val tooltipProperty: ZPTooltipProperty? = null,
   @field:WireField(
     tag = 6,
     adapter = "com.zoho.desk.platform.proto.ui.item.ZPCommonAction#ADAPTER",
@@ -140,7 +140,7 @@ public class ZPImageView(
     rawData: ZPInputParam? = this.rawData,
     image: ZPInputParam? = this.image,
     property_: ZPImageProperty? = this.property_,
-    tooltipProperty: ZPTooltip? = this.tooltipProperty,
+    tooltipProperty: ZPTooltipProperty? = this.tooltipProperty,
     action: ZPCommonAction? = this.action,
     dropdownProperty: ZPDropdownProperty? = this.dropdownProperty,
     unknownFields: ByteString = this.unknownFields,
@@ -165,7 +165,7 @@ public class ZPImageView(
           size += ZPImageProperty.ADAPTER.encodedSizeWithTag(4, value.property_)
         }
         if (value.tooltipProperty != null) {
-          size += ZPTooltip.ADAPTER.encodedSizeWithTag(5, value.tooltipProperty)
+          size += ZPTooltipProperty.ADAPTER.encodedSizeWithTag(5, value.tooltipProperty)
         }
         if (value.action != null) {
           size += ZPCommonAction.ADAPTER.encodedSizeWithTag(6, value.action)
@@ -181,7 +181,7 @@ public class ZPImageView(
           ZPImageProperty.ADAPTER.encodeWithTag(writer, 4, value.property_)
         }
         if (value.tooltipProperty != null) {
-          ZPTooltip.ADAPTER.encodeWithTag(writer, 5, value.tooltipProperty)
+          ZPTooltipProperty.ADAPTER.encodeWithTag(writer, 5, value.tooltipProperty)
         }
         if (value.action != null) {
           ZPCommonAction.ADAPTER.encodeWithTag(writer, 6, value.action)
@@ -207,7 +207,7 @@ public class ZPImageView(
           ZPCommonAction.ADAPTER.encodeWithTag(writer, 6, value.action)
         }
         if (value.tooltipProperty != null) {
-          ZPTooltip.ADAPTER.encodeWithTag(writer, 5, value.tooltipProperty)
+          ZPTooltipProperty.ADAPTER.encodeWithTag(writer, 5, value.tooltipProperty)
         }
         if (value.property_ != null) {
           ZPImageProperty.ADAPTER.encodeWithTag(writer, 4, value.property_)
@@ -219,7 +219,7 @@ public class ZPImageView(
         var rawData: ZPInputParam? = null
         var image: ZPInputParam? = null
         var property_: ZPImageProperty? = null
-        var tooltipProperty: ZPTooltip? = null
+        var tooltipProperty: ZPTooltipProperty? = null
         var action: ZPCommonAction? = null
         var dropdownProperty: ZPDropdownProperty? = null
         val unknownFields = reader.forEachTag { tag ->
@@ -228,7 +228,7 @@ public class ZPImageView(
             2 -> rawData = ZPInputParam.ADAPTER.decode(reader)
             3 -> image = ZPInputParam.ADAPTER.decode(reader)
             4 -> property_ = ZPImageProperty.ADAPTER.decode(reader)
-            5 -> tooltipProperty = ZPTooltip.ADAPTER.decode(reader)
+            5 -> tooltipProperty = ZPTooltipProperty.ADAPTER.decode(reader)
             6 -> action = ZPCommonAction.ADAPTER.decode(reader)
             7 -> dropdownProperty = ZPDropdownProperty.ADAPTER.decode(reader)
             else -> reader.readUnknownField(tag)
@@ -251,7 +251,7 @@ public class ZPImageView(
         rawData = value.rawData?.let(ZPInputParam.ADAPTER::redact),
         image = value.image?.let(ZPInputParam.ADAPTER::redact),
         property_ = value.property_?.let(ZPImageProperty.ADAPTER::redact),
-        tooltipProperty = value.tooltipProperty?.let(ZPTooltip.ADAPTER::redact),
+        tooltipProperty = value.tooltipProperty?.let(ZPTooltipProperty.ADAPTER::redact),
         action = value.action?.let(ZPCommonAction.ADAPTER::redact),
         dropdownProperty = value.dropdownProperty?.let(ZPDropdownProperty.ADAPTER::redact),
         unknownFields = ByteString.EMPTY

@@ -136,6 +136,27 @@ public class ZPInputProperty(
     schemaIndex = 14,
   )
   public val hintTextProperty: ZPTextProperty? = null,
+  @field:WireField(
+    tag = 16,
+    adapter = "com.zoho.desk.platform.proto.type.ZPInputParam#ADAPTER",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 15,
+  )
+  public val maxCharCount: ZPInputParam? = null,
+  @field:WireField(
+    tag = 17,
+    adapter = "com.zoho.desk.platform.proto.type.ZPInputParam#ADAPTER",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 16,
+  )
+  public val isEditingEnabled: ZPInputParam? = null,
+  @field:WireField(
+    tag = 18,
+    adapter = "com.zoho.desk.platform.proto.type.ZPInputParam#ADAPTER",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 17,
+  )
+  public val isLocalStorageEnabled: ZPInputParam? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<ZPInputProperty, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
@@ -163,6 +184,9 @@ public class ZPInputProperty(
     if (maxCharacterLength != other.maxCharacterLength) return false
     if (isSecureText != other.isSecureText) return false
     if (hintTextProperty != other.hintTextProperty) return false
+    if (maxCharCount != other.maxCharCount) return false
+    if (isEditingEnabled != other.isEditingEnabled) return false
+    if (isLocalStorageEnabled != other.isLocalStorageEnabled) return false
     return true
   }
 
@@ -185,6 +209,9 @@ public class ZPInputProperty(
       result = result * 37 + (maxCharacterLength?.hashCode() ?: 0)
       result = result * 37 + (isSecureText?.hashCode() ?: 0)
       result = result * 37 + (hintTextProperty?.hashCode() ?: 0)
+      result = result * 37 + (maxCharCount?.hashCode() ?: 0)
+      result = result * 37 + (isEditingEnabled?.hashCode() ?: 0)
+      result = result * 37 + (isLocalStorageEnabled?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -207,6 +234,9 @@ public class ZPInputProperty(
     if (maxCharacterLength != null) result += """maxCharacterLength=$maxCharacterLength"""
     if (isSecureText != null) result += """isSecureText=$isSecureText"""
     if (hintTextProperty != null) result += """hintTextProperty=$hintTextProperty"""
+    if (maxCharCount != null) result += """maxCharCount=$maxCharCount"""
+    if (isEditingEnabled != null) result += """isEditingEnabled=$isEditingEnabled"""
+    if (isLocalStorageEnabled != null) result += """isLocalStorageEnabled=$isLocalStorageEnabled"""
     return result.joinToString(prefix = "ZPInputProperty{", separator = ", ", postfix = "}")
   }
 
@@ -226,8 +256,11 @@ public class ZPInputProperty(
     maxCharacterLength: ZPInputParam? = this.maxCharacterLength,
     isSecureText: ZPInputParam? = this.isSecureText,
     hintTextProperty: ZPTextProperty? = this.hintTextProperty,
+    maxCharCount: ZPInputParam? = this.maxCharCount,
+    isEditingEnabled: ZPInputParam? = this.isEditingEnabled,
+    isLocalStorageEnabled: ZPInputParam? = this.isLocalStorageEnabled,
     unknownFields: ByteString = this.unknownFields,
-  ): ZPInputProperty = ZPInputProperty(font, color, alignment, lineSpacing, letterSpacing, maxLines, inputType, isEditable, enableTextCopy, enableAutoCorrect, isAccessibleFont, cursorColor, maxCharacterLength, isSecureText, hintTextProperty, unknownFields)
+  ): ZPInputProperty = ZPInputProperty(font, color, alignment, lineSpacing, letterSpacing, maxLines, inputType, isEditable, enableTextCopy, enableAutoCorrect, isAccessibleFont, cursorColor, maxCharacterLength, isSecureText, hintTextProperty, maxCharCount, isEditingEnabled, isLocalStorageEnabled, unknownFields)
 
   public companion object {
     @JvmField
@@ -286,6 +319,15 @@ public class ZPInputProperty(
         if (value.hintTextProperty != null) {
           size += ZPTextProperty.ADAPTER.encodedSizeWithTag(15, value.hintTextProperty)
         }
+        if (value.maxCharCount != null) {
+          size += ZPInputParam.ADAPTER.encodedSizeWithTag(16, value.maxCharCount)
+        }
+        if (value.isEditingEnabled != null) {
+          size += ZPInputParam.ADAPTER.encodedSizeWithTag(17, value.isEditingEnabled)
+        }
+        if (value.isLocalStorageEnabled != null) {
+          size += ZPInputParam.ADAPTER.encodedSizeWithTag(18, value.isLocalStorageEnabled)
+        }
         return size
       }
 
@@ -335,11 +377,29 @@ public class ZPInputProperty(
         if (value.hintTextProperty != null) {
           ZPTextProperty.ADAPTER.encodeWithTag(writer, 15, value.hintTextProperty)
         }
+        if (value.maxCharCount != null) {
+          ZPInputParam.ADAPTER.encodeWithTag(writer, 16, value.maxCharCount)
+        }
+        if (value.isEditingEnabled != null) {
+          ZPInputParam.ADAPTER.encodeWithTag(writer, 17, value.isEditingEnabled)
+        }
+        if (value.isLocalStorageEnabled != null) {
+          ZPInputParam.ADAPTER.encodeWithTag(writer, 18, value.isLocalStorageEnabled)
+        }
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: ZPInputProperty) {
         writer.writeBytes(value.unknownFields)
+        if (value.isLocalStorageEnabled != null) {
+          ZPInputParam.ADAPTER.encodeWithTag(writer, 18, value.isLocalStorageEnabled)
+        }
+        if (value.isEditingEnabled != null) {
+          ZPInputParam.ADAPTER.encodeWithTag(writer, 17, value.isEditingEnabled)
+        }
+        if (value.maxCharCount != null) {
+          ZPInputParam.ADAPTER.encodeWithTag(writer, 16, value.maxCharCount)
+        }
         if (value.hintTextProperty != null) {
           ZPTextProperty.ADAPTER.encodeWithTag(writer, 15, value.hintTextProperty)
         }
@@ -403,6 +463,9 @@ public class ZPInputProperty(
         var maxCharacterLength: ZPInputParam? = null
         var isSecureText: ZPInputParam? = null
         var hintTextProperty: ZPTextProperty? = null
+        var maxCharCount: ZPInputParam? = null
+        var isEditingEnabled: ZPInputParam? = null
+        var isLocalStorageEnabled: ZPInputParam? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> font = ZPInputParam.ADAPTER.decode(reader)
@@ -420,6 +483,9 @@ public class ZPInputProperty(
             13 -> maxCharacterLength = ZPInputParam.ADAPTER.decode(reader)
             14 -> isSecureText = ZPInputParam.ADAPTER.decode(reader)
             15 -> hintTextProperty = ZPTextProperty.ADAPTER.decode(reader)
+            16 -> maxCharCount = ZPInputParam.ADAPTER.decode(reader)
+            17 -> isEditingEnabled = ZPInputParam.ADAPTER.decode(reader)
+            18 -> isLocalStorageEnabled = ZPInputParam.ADAPTER.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
@@ -439,6 +505,9 @@ public class ZPInputProperty(
           maxCharacterLength = maxCharacterLength,
           isSecureText = isSecureText,
           hintTextProperty = hintTextProperty,
+          maxCharCount = maxCharCount,
+          isEditingEnabled = isEditingEnabled,
+          isLocalStorageEnabled = isLocalStorageEnabled,
           unknownFields = unknownFields
         )
       }
@@ -459,6 +528,9 @@ public class ZPInputProperty(
         maxCharacterLength = value.maxCharacterLength?.let(ZPInputParam.ADAPTER::redact),
         isSecureText = value.isSecureText?.let(ZPInputParam.ADAPTER::redact),
         hintTextProperty = value.hintTextProperty?.let(ZPTextProperty.ADAPTER::redact),
+        maxCharCount = value.maxCharCount?.let(ZPInputParam.ADAPTER::redact),
+        isEditingEnabled = value.isEditingEnabled?.let(ZPInputParam.ADAPTER::redact),
+        isLocalStorageEnabled = value.isLocalStorageEnabled?.let(ZPInputParam.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }

@@ -25,6 +25,7 @@ import kotlin.Long
 import kotlin.Nothing
 import kotlin.String
 import kotlin.Suppress
+import com.zoho.desk.platform.proto.type.ZPInputParam
 import okio.ByteString
 
 public class ZPSliderLabel(
@@ -57,6 +58,13 @@ public class ZPSliderLabel(
     schemaIndex = 3,
   )
   public val valueFormatMethodId: String = "",
+  @field:WireField(
+    tag = 5,
+    adapter = "com.zoho.desk.platform.proto.type.ZPInputParam#ADAPTER",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 4,
+  )
+  public val showOnlyOnValueChange: ZPInputParam? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<ZPSliderLabel, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
@@ -73,6 +81,7 @@ public class ZPSliderLabel(
     if (style != other.style) return false
     if (size != other.size) return false
     if (valueFormatMethodId != other.valueFormatMethodId) return false
+    if (showOnlyOnValueChange != other.showOnlyOnValueChange) return false
     return true
   }
 
@@ -84,6 +93,7 @@ public class ZPSliderLabel(
       result = result * 37 + (style?.hashCode() ?: 0)
       result = result * 37 + (size?.hashCode() ?: 0)
       result = result * 37 + valueFormatMethodId.hashCode()
+      result = result * 37 + (showOnlyOnValueChange?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -95,6 +105,7 @@ public class ZPSliderLabel(
     if (style != null) result += """style=$style"""
     if (size != null) result += """size=$size"""
     result += """valueFormatMethodId=${sanitize(valueFormatMethodId)}"""
+    if (showOnlyOnValueChange != null) result += """showOnlyOnValueChange=$showOnlyOnValueChange"""
     return result.joinToString(prefix = "ZPSliderLabel{", separator = ", ", postfix = "}")
   }
 
@@ -103,8 +114,9 @@ public class ZPSliderLabel(
     style: ZPStyle? = this.style,
     size: ZPItemSize? = this.size,
     valueFormatMethodId: String = this.valueFormatMethodId,
+    showOnlyOnValueChange: ZPInputParam? = this.showOnlyOnValueChange,
     unknownFields: ByteString = this.unknownFields,
-  ): ZPSliderLabel = ZPSliderLabel(property_, style, size, valueFormatMethodId, unknownFields)
+  ): ZPSliderLabel = ZPSliderLabel(property_, style, size, valueFormatMethodId, showOnlyOnValueChange, unknownFields)
 
   public companion object {
     @JvmField
@@ -130,6 +142,9 @@ public class ZPSliderLabel(
         if (value.valueFormatMethodId != "") {
           size_ += ProtoAdapter.STRING.encodedSizeWithTag(4, value.valueFormatMethodId)
         }
+        if (value.showOnlyOnValueChange != null) {
+          size_ += ZPInputParam.ADAPTER.encodedSizeWithTag(5, value.showOnlyOnValueChange)
+        }
         return size_
       }
 
@@ -146,11 +161,17 @@ public class ZPSliderLabel(
         if (value.valueFormatMethodId != "") {
           ProtoAdapter.STRING.encodeWithTag(writer, 4, value.valueFormatMethodId)
         }
+        if (value.showOnlyOnValueChange != null) {
+          ZPInputParam.ADAPTER.encodeWithTag(writer, 5, value.showOnlyOnValueChange)
+        }
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: ZPSliderLabel) {
         writer.writeBytes(value.unknownFields)
+        if (value.showOnlyOnValueChange != null) {
+          ZPInputParam.ADAPTER.encodeWithTag(writer, 5, value.showOnlyOnValueChange)
+        }
         if (value.valueFormatMethodId != "") {
           ProtoAdapter.STRING.encodeWithTag(writer, 4, value.valueFormatMethodId)
         }
@@ -170,12 +191,14 @@ public class ZPSliderLabel(
         var style: ZPStyle? = null
         var size: ZPItemSize? = null
         var valueFormatMethodId: String = ""
+        var showOnlyOnValueChange: ZPInputParam? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> property_ = ZPTextProperty.ADAPTER.decode(reader)
             2 -> style = ZPStyle.ADAPTER.decode(reader)
             3 -> size = ZPItemSize.ADAPTER.decode(reader)
             4 -> valueFormatMethodId = ProtoAdapter.STRING.decode(reader)
+            5 -> showOnlyOnValueChange = ZPInputParam.ADAPTER.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
@@ -184,6 +207,7 @@ public class ZPSliderLabel(
           style = style,
           size = size,
           valueFormatMethodId = valueFormatMethodId,
+          showOnlyOnValueChange = showOnlyOnValueChange,
           unknownFields = unknownFields
         )
       }
@@ -192,6 +216,7 @@ public class ZPSliderLabel(
         property_ = value.property_?.let(ZPTextProperty.ADAPTER::redact),
         style = value.style?.let(ZPStyle.ADAPTER::redact),
         size = value.size?.let(ZPItemSize.ADAPTER::redact),
+        showOnlyOnValueChange = value.showOnlyOnValueChange?.let(ZPInputParam.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }

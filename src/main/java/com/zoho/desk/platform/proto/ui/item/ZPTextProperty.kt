@@ -87,6 +87,34 @@ public class ZPTextProperty(
     schemaIndex = 7,
   )
   public val isAccessibleFont: ZPInputParam? = null,
+  @field:WireField(
+    tag = 9,
+    adapter = "com.zoho.desk.platform.proto.type.ZPInputParam#ADAPTER",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 8,
+  )
+  public val bgColor: ZPInputParam? = null,
+  @field:WireField(
+    tag = 10,
+    adapter = "com.zoho.desk.platform.proto.type.ZPInputParam#ADAPTER",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 9,
+  )
+  public val textDecoration: ZPInputParam? = null,
+  @field:WireField(
+    tag = 11,
+    adapter = "com.zoho.desk.platform.proto.type.ZPInputParam#ADAPTER",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 10,
+  )
+  public val baseline: ZPInputParam? = null,
+  @field:WireField(
+    tag = 12,
+    adapter = "com.zoho.desk.platform.proto.type.ZPInputParam#ADAPTER",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 11,
+  )
+  public val url: ZPInputParam? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<ZPTextProperty, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
@@ -107,6 +135,10 @@ public class ZPTextProperty(
     if (maxLines != other.maxLines) return false
     if (truncateType != other.truncateType) return false
     if (isAccessibleFont != other.isAccessibleFont) return false
+    if (bgColor != other.bgColor) return false
+    if (textDecoration != other.textDecoration) return false
+    if (baseline != other.baseline) return false
+    if (url != other.url) return false
     return true
   }
 
@@ -122,6 +154,10 @@ public class ZPTextProperty(
       result = result * 37 + (maxLines?.hashCode() ?: 0)
       result = result * 37 + (truncateType?.hashCode() ?: 0)
       result = result * 37 + (isAccessibleFont?.hashCode() ?: 0)
+      result = result * 37 + (bgColor?.hashCode() ?: 0)
+      result = result * 37 + (textDecoration?.hashCode() ?: 0)
+      result = result * 37 + (baseline?.hashCode() ?: 0)
+      result = result * 37 + (url?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -137,6 +173,10 @@ public class ZPTextProperty(
     if (maxLines != null) result += """maxLines=$maxLines"""
     if (truncateType != null) result += """truncateType=$truncateType"""
     if (isAccessibleFont != null) result += """isAccessibleFont=$isAccessibleFont"""
+    if (bgColor != null) result += """bgColor=$bgColor"""
+    if (textDecoration != null) result += """textDecoration=$textDecoration"""
+    if (baseline != null) result += """baseline=$baseline"""
+    if (url != null) result += """url=$url"""
     return result.joinToString(prefix = "ZPTextProperty{", separator = ", ", postfix = "}")
   }
 
@@ -149,8 +189,12 @@ public class ZPTextProperty(
     maxLines: ZPInputParam? = this.maxLines,
     truncateType: ZPInputParam? = this.truncateType,
     isAccessibleFont: ZPInputParam? = this.isAccessibleFont,
+    bgColor: ZPInputParam? = this.bgColor,
+    textDecoration: ZPInputParam? = this.textDecoration,
+    baseline: ZPInputParam? = this.baseline,
+    url: ZPInputParam? = this.url,
     unknownFields: ByteString = this.unknownFields,
-  ): ZPTextProperty = ZPTextProperty(font, color, alignment, lineSpacing, letterSpacing, maxLines, truncateType, isAccessibleFont, unknownFields)
+  ): ZPTextProperty = ZPTextProperty(font, color, alignment, lineSpacing, letterSpacing, maxLines, truncateType, isAccessibleFont, bgColor, textDecoration, baseline, url, unknownFields)
 
   public companion object {
     @JvmField
@@ -188,6 +232,18 @@ public class ZPTextProperty(
         if (value.isAccessibleFont != null) {
           size += ZPInputParam.ADAPTER.encodedSizeWithTag(8, value.isAccessibleFont)
         }
+        if (value.bgColor != null) {
+          size += ZPInputParam.ADAPTER.encodedSizeWithTag(9, value.bgColor)
+        }
+        if (value.textDecoration != null) {
+          size += ZPInputParam.ADAPTER.encodedSizeWithTag(10, value.textDecoration)
+        }
+        if (value.baseline != null) {
+          size += ZPInputParam.ADAPTER.encodedSizeWithTag(11, value.baseline)
+        }
+        if (value.url != null) {
+          size += ZPInputParam.ADAPTER.encodedSizeWithTag(12, value.url)
+        }
         return size
       }
 
@@ -216,11 +272,35 @@ public class ZPTextProperty(
         if (value.isAccessibleFont != null) {
           ZPInputParam.ADAPTER.encodeWithTag(writer, 8, value.isAccessibleFont)
         }
+        if (value.bgColor != null) {
+          ZPInputParam.ADAPTER.encodeWithTag(writer, 9, value.bgColor)
+        }
+        if (value.textDecoration != null) {
+          ZPInputParam.ADAPTER.encodeWithTag(writer, 10, value.textDecoration)
+        }
+        if (value.baseline != null) {
+          ZPInputParam.ADAPTER.encodeWithTag(writer, 11, value.baseline)
+        }
+        if (value.url != null) {
+          ZPInputParam.ADAPTER.encodeWithTag(writer, 12, value.url)
+        }
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: ZPTextProperty) {
         writer.writeBytes(value.unknownFields)
+        if (value.url != null) {
+          ZPInputParam.ADAPTER.encodeWithTag(writer, 12, value.url)
+        }
+        if (value.baseline != null) {
+          ZPInputParam.ADAPTER.encodeWithTag(writer, 11, value.baseline)
+        }
+        if (value.textDecoration != null) {
+          ZPInputParam.ADAPTER.encodeWithTag(writer, 10, value.textDecoration)
+        }
+        if (value.bgColor != null) {
+          ZPInputParam.ADAPTER.encodeWithTag(writer, 9, value.bgColor)
+        }
         if (value.isAccessibleFont != null) {
           ZPInputParam.ADAPTER.encodeWithTag(writer, 8, value.isAccessibleFont)
         }
@@ -256,6 +336,10 @@ public class ZPTextProperty(
         var maxLines: ZPInputParam? = null
         var truncateType: ZPInputParam? = null
         var isAccessibleFont: ZPInputParam? = null
+        var bgColor: ZPInputParam? = null
+        var textDecoration: ZPInputParam? = null
+        var baseline: ZPInputParam? = null
+        var url: ZPInputParam? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> font = ZPInputParam.ADAPTER.decode(reader)
@@ -266,6 +350,10 @@ public class ZPTextProperty(
             6 -> maxLines = ZPInputParam.ADAPTER.decode(reader)
             7 -> truncateType = ZPInputParam.ADAPTER.decode(reader)
             8 -> isAccessibleFont = ZPInputParam.ADAPTER.decode(reader)
+            9 -> bgColor = ZPInputParam.ADAPTER.decode(reader)
+            10 -> textDecoration = ZPInputParam.ADAPTER.decode(reader)
+            11 -> baseline = ZPInputParam.ADAPTER.decode(reader)
+            12 -> url = ZPInputParam.ADAPTER.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
@@ -278,6 +366,10 @@ public class ZPTextProperty(
           maxLines = maxLines,
           truncateType = truncateType,
           isAccessibleFont = isAccessibleFont,
+          bgColor = bgColor,
+          textDecoration = textDecoration,
+          baseline = baseline,
+          url = url,
           unknownFields = unknownFields
         )
       }
@@ -291,6 +383,10 @@ public class ZPTextProperty(
         maxLines = value.maxLines?.let(ZPInputParam.ADAPTER::redact),
         truncateType = value.truncateType?.let(ZPInputParam.ADAPTER::redact),
         isAccessibleFont = value.isAccessibleFont?.let(ZPInputParam.ADAPTER::redact),
+        bgColor = value.bgColor?.let(ZPInputParam.ADAPTER::redact),
+        textDecoration = value.textDecoration?.let(ZPInputParam.ADAPTER::redact),
+        baseline = value.baseline?.let(ZPInputParam.ADAPTER::redact),
+        url = value.url?.let(ZPInputParam.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }

@@ -44,11 +44,11 @@ public class ZPWebView(
   public val editor: ZPWebEditor? = null,
   @field:WireField(
     tag = 3,
-    adapter = "com.zoho.desk.platform.proto.ui.item.ZPAction#ADAPTER",
+    adapter = "com.zoho.desk.platform.proto.ui.item.ZPWebViewAction#ADAPTER",
     label = WireField.Label.OMIT_IDENTITY,
     schemaIndex = 2,
   )
-  public val action: ZPAction? = null,
+  public val action: ZPWebViewAction? = null,
   @field:WireField(
     tag = 4,
     adapter = "com.zoho.desk.platform.proto.ui.item.ZPDropdownProperty#ADAPTER",
@@ -106,7 +106,7 @@ public class ZPWebView(
   public fun copy(
     viewer: ZPWebViewer? = this.viewer,
     editor: ZPWebEditor? = this.editor,
-    action: ZPAction? = this.action,
+    action: ZPWebViewAction? = this.action,
     dropdownProperty: ZPDropdownProperty? = this.dropdownProperty,
     unknownFields: ByteString = this.unknownFields,
   ): ZPWebView = ZPWebView(viewer, editor, action, dropdownProperty, unknownFields)
@@ -126,7 +126,7 @@ public class ZPWebView(
         size += ZPWebViewer.ADAPTER.encodedSizeWithTag(1, value.viewer)
         size += ZPWebEditor.ADAPTER.encodedSizeWithTag(2, value.editor)
         if (value.action != null) {
-          size += ZPAction.ADAPTER.encodedSizeWithTag(3, value.action)
+          size += ZPWebViewAction.ADAPTER.encodedSizeWithTag(3, value.action)
         }
         if (value.dropdownProperty != null) {
           size += ZPDropdownProperty.ADAPTER.encodedSizeWithTag(4, value.dropdownProperty)
@@ -136,7 +136,7 @@ public class ZPWebView(
 
       override fun encode(writer: ProtoWriter, `value`: ZPWebView) {
         if (value.action != null) {
-          ZPAction.ADAPTER.encodeWithTag(writer, 3, value.action)
+          ZPWebViewAction.ADAPTER.encodeWithTag(writer, 3, value.action)
         }
         if (value.dropdownProperty != null) {
           ZPDropdownProperty.ADAPTER.encodeWithTag(writer, 4, value.dropdownProperty)
@@ -154,20 +154,20 @@ public class ZPWebView(
           ZPDropdownProperty.ADAPTER.encodeWithTag(writer, 4, value.dropdownProperty)
         }
         if (value.action != null) {
-          ZPAction.ADAPTER.encodeWithTag(writer, 3, value.action)
+          ZPWebViewAction.ADAPTER.encodeWithTag(writer, 3, value.action)
         }
       }
 
       override fun decode(reader: ProtoReader): ZPWebView {
         var viewer: ZPWebViewer? = null
         var editor: ZPWebEditor? = null
-        var action: ZPAction? = null
+        var action: ZPWebViewAction? = null
         var dropdownProperty: ZPDropdownProperty? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> viewer = ZPWebViewer.ADAPTER.decode(reader)
             2 -> editor = ZPWebEditor.ADAPTER.decode(reader)
-            3 -> action = ZPAction.ADAPTER.decode(reader)
+            3 -> action = ZPWebViewAction.ADAPTER.decode(reader)
             4 -> dropdownProperty = ZPDropdownProperty.ADAPTER.decode(reader)
             else -> reader.readUnknownField(tag)
           }
@@ -184,7 +184,7 @@ public class ZPWebView(
       override fun redact(`value`: ZPWebView): ZPWebView = value.copy(
         viewer = value.viewer?.let(ZPWebViewer.ADAPTER::redact),
         editor = value.editor?.let(ZPWebEditor.ADAPTER::redact),
-        action = value.action?.let(ZPAction.ADAPTER::redact),
+        action = value.action?.let(ZPWebViewAction.ADAPTER::redact),
         dropdownProperty = value.dropdownProperty?.let(ZPDropdownProperty.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
