@@ -1,8 +1,10 @@
 package app.action
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
-@Serializable(with = APIResponseLogSerializer::class)
+@Serializable
+@SerialName("APIResponseLog")
 data class APIResponseLog(
     val accessId: String,
     val qthreadId: String,

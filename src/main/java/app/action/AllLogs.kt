@@ -1,14 +1,16 @@
 package app.action
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement
 
 /**
- * Serialized only through AllLogsSerializer. All three properties are required on decode.
+ * The completed-method log: the JSON values by key, the actions of each run and the time written.
  */
-@Serializable(AllLogsSerializer::class)
+@Serializable
+@SerialName("com.zoho.platform.logger.AllLogs")
 data class AllLogs(
     val lookup: Map<String, JsonElement>,
-    val logs: Map<String, List<LogEntry?>>,
+    val logs: Map<String, List<MutexHolder>>,
     val lastUpdatedTime: Long
 )

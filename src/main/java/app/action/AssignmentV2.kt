@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class AssignmentV2(
 
-    val input: SerializableInput,
+    val input: SerializableInputV2,
 
     val output: SerializableOutputV2
 

@@ -1,11 +1,13 @@
 package app.action
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
  * Encoded and decoded by DataBaseActionSerializer rather than a generated serializer.
  */
-@Serializable(with = DataBaseActionSerializer::class)
+@Serializable
+@SerialName("DataBaseAction")
 data class DatabaseActionDetails(
     val query: String
-) : Action2()
+) : MethodActionDetails()

@@ -1,15 +1,16 @@
 package app.action
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.builtins.ListSerializer
 
-@Serializable(with = NavigationActionSerializer::class)
+@Serializable
+@SerialName("NavigationAction")
 data class NavigationActionDetails(
     val navigationType :String,
     val navigationId : String,
     val arguments : List<SerializableInputV2>?,
     val startDestination : String
-) : Action2(){
+) : MethodActionDetails() {
     /**
      * Secondary constructor that fixes navigationType to "navigate" and takes its arguments in a
      * different order from the primary constructor.
@@ -19,14 +20,4 @@ data class NavigationActionDetails(
     /**
      * Index-aligned with the descriptor. Only slot 2 (arguments) needs a serializer here.
      */
-    companion object{
-        val childSerializers by lazy {
-            arrayOf(
-                null,
-                null,
-                ListSerializer(SerializableInputV2.serializer()),
-                null
-            )
-        }
-    }
 }

@@ -1,18 +1,17 @@
 package app.action
 
-import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.builtins.ListSerializer
-import kotlinx.serialization.builtins.serializer
 
 /**
  * Uses the hand-written serializer, whose element order must match this constructor's parameter
  * order.
  */
-@Serializable(with = SerializableExpressionEvaluationV2Serializer::class)
+@Serializable
+@SerialName("SerializableExpressionEvaluationV2")
 data class SerializableExpressionEvaluationV2(
 
-    var operands: List<Operand>,
+    var operands: List<SerializableInputV2>,
 
     val operandsResult: ArrayList<Boolean>,
 
@@ -30,17 +29,4 @@ data class SerializableExpressionEvaluationV2(
      * Index order matches the descriptor. Slots 4 and 5 stay null because the serializer uses
      * primitive String and Boolean calls for them.
      */
-    companion object {
-        // Element serializers by index; null where the serializer uses a fixed one
-        @JvmField
-        val childSerializers: Array<KSerializer<*>?> = arrayOf(
-            ListSerializer(OperandSerializer),
-            ListSerializer(Boolean.serializer()),
-            ListSerializer(SerializableExpressionEvaluationV2Serializer),
-            ListSerializer(Boolean.serializer()),
-            null,
-            null
-        )
-    }
-
 }

@@ -1,12 +1,14 @@
 package app.action
 
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
  * Encoded by SetUIStateSerializer. Both properties must be present when decoding.
  */
-@Serializable(with = SetUIStateSerializer::class)
+@Serializable
+@SerialName("SetUIState")
 data class SetUIState(
     val uiState: String,
     val showUIState: Boolean
-) : Action()
+) : UIActionDetails()

@@ -1,16 +1,15 @@
 package app.action
 
-import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import kotlinx.serialization.builtins.MapSerializer
-import kotlinx.serialization.builtins.serializer
 
-@Serializable(with = SwitchActionSerializer::class)
+@Serializable
+@SerialName("SwitchAction")
 data class SwitchAction(
     val defaultCaseActionKey: String,
     val cases: Map<String, SerializableExpressionEvaluationV2>,
     val executedAction: String,
-) : ActionHandler() {
+) : MethodActionDetails() {
     /**
      * Puts executedAction before cases, unlike the primary constructor. The map is passed as the
      * same instance.
@@ -21,12 +20,4 @@ data class SwitchAction(
      * Slot positions match the descriptor. The serializer reads slot 1 with !! and an unchecked
      * cast, so it must stay a non-null map serializer.
      */
-    companion object {
-        // Element serializers by index; only the cases map needs its own
-        internal val childSerializers: Array<KSerializer<*>?> = arrayOf(
-            null,
-            MapSerializer(String.serializer(), SerializableExpressionEvaluationV2.serializer()),
-            null,
-        )
-    }
 }

@@ -336,22 +336,13 @@ object SystemMethodExecutor {
                 }
                 TypedValue(doubleValue = size / divisor)
             }
-            is GetFileValue -> {
-                val value = v(call.file_)
-                val source = value?.fileValue?.filePath ?: value?.stringValue
-                val target = source?.let { file(scope, it) }
-                TypedValue(fileValue = ProtoFile(
-                    value_ = (fileBytes(scope, value) ?: ByteArray(0)).toByteString(),
-                    fileName = value?.fileValue?.fileName ?: target?.name.orEmpty(),
-                    filePath = target?.absolutePath
-                ))
-            }
+            is GetFileValue -> fileBytes(scope, v(call.file_))?.let { TypedValue(byteValue = it.toByteString()) }
             is ReadDocumentAsText -> TypedValue(stringValue = (fileBytes(scope, v(call.file_))
                 ?: file(scope, s(call.filePath)).readBytes()).toString(Charsets.UTF_8))
             is GetMimeTypeFromExtension -> TypedValue(stringValue = mimeType(s(call.extension).orEmpty()))
             is GetMimeTypeFromFile -> {
                 val value = v(call.file_)
-                val name = value?.fileValue?.fileName?.takeIf { it.isNotEmpty() } ?: value?.fileValue?.filePath ?: value?.stringValue
+                val name = value?.fileValue?.fileName?.takeIf { it.isNotEmpty() } ?: value?.fileValue?.let { pathOf(it) } ?: value?.stringValue
                 TypedValue(stringValue = mimeType(name.orEmpty().substringAfterLast('.', "")))
             }
             // misc
@@ -390,7 +381,7 @@ object SystemMethodExecutor {
         value.floatValue != null -> value.floatValue.toString()
         value.boolValue != null -> value.boolValue.toString()
         value.jsonObject != null || value.jsonArray != null -> toJson(value).toString()
-        value.fileValue != null -> value.fileValue.filePath ?: value.fileValue.fileName
+        value.fileValue != null -> pathOf(value.fileValue) ?: value.fileValue.fileName
         value.colorValue != null -> value.colorValue.lightColor?.hexString
         else -> null
     }
@@ -604,10 +595,25 @@ object SystemMethodExecutor {
         return if (name.startsWith("/")) File(name) else File(File(requireContext(scope).filesDir, FILE_ROOT), name)
     }
 
+    /** The full path of a file value: its folder (filePath) and its name. */
+    fun pathOf(file: ProtoFile): String? =
+        file.filePath?.let { folder -> if (file.fileName.isEmpty()) folder else "$folder/${file.fileName}" }
+
+    /**
+     * The bytes of a file value: a picked file holds its content URI in value_, a saved file its
+     * folder and name; a text value is a path, and a byte value is returned as it is.
+     */
     private fun fileBytes(scope: Scope, value: TypedValue?): ByteArray? {
         val fileValue = value?.fileValue
-        if (fileValue != null && fileValue.value_.size > 0) return fileValue.value_.toByteArray()
-        val path = fileValue?.filePath ?: value?.stringValue ?: return value?.byteValue?.toByteArray()
+        if (fileValue != null && fileValue.value_.size > 0) {
+            val uri = fileValue.value_.utf8()
+            return if (uri.startsWith("content:") || uri.startsWith("file:")) {
+                requireContext(scope).contentResolver.openInputStream(android.net.Uri.parse(uri))?.use { it.readBytes() }
+            } else {
+                fileValue.value_.toByteArray()
+            }
+        }
+        val path = fileValue?.let { pathOf(it) } ?: value?.stringValue ?: return value?.byteValue?.toByteArray()
         return file(scope, path).takeIf { it.exists() }?.readBytes()
     }
 

@@ -39,22 +39,22 @@ import com.google.android.gms.internal.mlkit_vision_barcode.o7_2
 import com.zoho.desk.platform.proto.type.TypedValue
 import com.zoho.desk.platform.proto.type.ZPInputParam
 import com.zoho.desk.platform.proto.type.ZPScope
+import com.zoho.desk.platform.proto.ui.ZPBottomBarFABGroup
+import com.zoho.desk.platform.proto.ui.ZPContainerFABGroup
 import com.zoho.desk.platform.proto.ui.ZPMenuItem
-import com.zoho.desk.platform.proto.ui.item.ZPCornerRadius
-import com.zoho.desk.platform.proto.ui.item.ZPDashSeparator
-import com.zoho.desk.platform.proto.ui.item.ZPDirection
-import com.zoho.desk.platform.proto.ui.item.ZPDotSeparator
+import com.zoho.desk.platform.proto.ui.item.BackGroundColor
+import com.zoho.desk.platform.proto.ui.item.CornerRadius
+import com.zoho.desk.platform.proto.ui.item.CornerRadiusValue
+import com.zoho.desk.platform.proto.ui.item.Gradient
 import com.zoho.desk.platform.proto.ui.item.ZPGradientStyle
 import com.zoho.desk.platform.proto.ui.item.ZPHorizontalAlignment
 import com.zoho.desk.platform.proto.ui.item.ZPIconProperty
 import com.zoho.desk.platform.proto.ui.item.ZPIconView
 import com.zoho.desk.platform.proto.ui.item.ZPItem
 import com.zoho.desk.platform.proto.ui.item.ZPItemSize
-import com.zoho.desk.platform.proto.ui.item.ZPLineSeparator
 import com.zoho.desk.platform.proto.ui.item.ZPLinearGradient
 import com.zoho.desk.platform.proto.ui.item.ZPOffset
 import com.zoho.desk.platform.proto.ui.item.ZPRadialGradient
-import com.zoho.desk.platform.proto.ui.item.ZPSeparatorView
 import com.zoho.desk.platform.proto.ui.item.ZPShadowProperty
 import com.zoho.desk.platform.proto.ui.item.ZPShadowStyle
 import com.zoho.desk.platform.proto.ui.item.ZPSize
@@ -62,12 +62,9 @@ import com.zoho.desk.platform.proto.ui.item.ZPStyle
 import com.zoho.platform.data.state.property.BottomBarFabGroupViewInterface
 import com.zoho.platform.data.state.property.ContainerFabGroupViewInterface
 import com.zoho.platform.data.state.property.CustomFabViewInterface
-import com.zoho.platform.data.state.property.DashSeparatorInterface
 import com.zoho.platform.data.state.property.DefaultFabViewInterface
-import com.zoho.platform.data.state.property.DotSeparatorInterface
 import com.zoho.platform.data.state.property.FabGroupViewInterface
 import com.zoho.platform.data.state.property.IconViewInterface
-import com.zoho.platform.data.state.property.LineSeparatorInterface
 import com.zoho.platform.data.state.property.LinearGradientInterface
 import com.zoho.platform.data.state.property.MenuFabViewInterface
 import com.zoho.platform.data.state.property.MenuItemViewInterface
@@ -86,20 +83,19 @@ import app.fab.applyContainerFabGroupPosition
 import app.fab.applyFabGroupPosition
 import app.fab.applyFabPosition
 import app.fab.bindFabGroup
-import app.fab.dispatchContainerFabPosition
 import app.fab.dispatchFabPosition
 import app.fab.menu.renderMenuItemContent
 import app.screen.ScreenUIDataProvider
-import app.screen2.ItemActionHandler
-import app.screen2.ViewGenerationData
-import app.state.BottomBarFabGroupListData
-import app.state.ContainerFabGroupListData
+import app.screen2.ScreenState as ItemActionHandler
+import app.screen2.ZPViewGenerationData as ViewGenerationData
+import app.state.FabGroupListData as BottomBarFabGroupListData
+import app.state.ZPContainerFabGroupListData as ContainerFabGroupListData
 import app.state.FabOffset
 import app.state.FabOffsetHolder
-import app.state.ScreenData
+import app.state.ZPlatformScreenData as ScreenData
 import app.state.toShape
 import app.binding.ValueSource
-import app.ui.compose.renderIcon
+import app.ui.compose.ItemRenderers.renderIcon
 
 @Composable
 fun renderCustomFab(modifier: Modifier, fabItem: CustomFabData) {
@@ -336,7 +332,7 @@ fun renderFabButtons(data: FabGroupRenderData) {
                             }
                             // This runs only when the remember block runs, so the holder gets the
                             // offset value read at that moment.
-                            data.offsetHolder?.offset?.value = offset.value
+                            data.offsetHolder?.notchedFab?.value = offset.value
                         }
                     }
                     // Built once per slot, so it carries the offset value read on first
@@ -486,7 +482,7 @@ fun renderFabGroup(data: FabGroupData, padding: PaddingValues) {
             }
             val renderData = remember {
                 FabGroupRenderData(group, handler, null, null) { key, position ->
-                    dispatchContainerFabPosition(screenController, key, position)
+                    dispatchFabPosition(screenController, key, position)
                 }
             }
             renderFabGroupContent(
@@ -568,11 +564,11 @@ fun renderFabGroups(
 ) {
     // The handler is rebuilt only when screenData changes.
     val handler = remember(screenData) { o7_2.a(screenData, ScreenUIDataProvider) }.handler
-    val screenController = screenData.controller
+    val screenController = screenData.fabViewManager
     when (fabGroupListData) {
         is BottomBarFabGroupListData -> {
             // An empty group list renders nothing and skips the cast below.
-            val groups = fabGroupListData.groups.takeIf { it.isNotEmpty() } ?: return
+            val groups = fabGroupListData.fabGroupList.filterIsInstance<ZPBottomBarFABGroup>().takeIf { it.isNotEmpty() } ?: return
             // The view must match the list kind. An as cast throws on a mismatch or on null.
             val groupView = fabGroupView as BottomBarFabGroupViewInterface
             groups.forEachIndexed { _, fabGroup ->
@@ -587,7 +583,7 @@ fun renderFabGroups(
         }
 
         is ContainerFabGroupListData -> {
-            val groups = fabGroupListData.groups.takeIf { it.isNotEmpty() } ?: return
+            val groups = fabGroupListData.fabGroupList.filterIsInstance<ZPContainerFABGroup>().takeIf { it.isNotEmpty() } ?: return
             // As above, this throws unless the view is a ContainerFabGroupViewInterface.
             val groupView = fabGroupView as ContainerFabGroupViewInterface
             groups.forEachIndexed { _, fabGroup ->
@@ -660,16 +656,16 @@ fun buildFabItem(icon: IconViewInterface): ZPItem {
     val dimension = icon.itemProperties.size.dimension.resolveFloat()
     // Width and height share one parameter, so the item is always square. A dimension of 24 gives
     // 24 x 24.
-    val sizeParam = ZPInputParam(value = TypedValue(floatValue = dimension), scope = scope)
+    val sizeParam = ZPInputParam(value_ = TypedValue(floatValue = dimension), scope = scope)
     val staticValue = ZPSize.ZPItemSizeType.staticValue
     val itemSize = ZPItemSize(
-        width = ZPSize(type = staticValue, value = sizeParam),
-        height = ZPSize(type = staticValue, value = sizeParam)
+        width = ZPSize(type = staticValue, value_ = sizeParam),
+        height = ZPSize(type = staticValue, value_ = sizeParam)
     )
     val visible = icon.style.isVisible.resolveBoolean(true)
-    val visibleParam = ZPInputParam(value = TypedValue(booleanValue = visible), scope = scope)
+    val visibleParam = ZPInputParam(value_ = TypedValue(boolValue = visible), scope = scope)
     val backgroundColor = icon.style.backgroundColor.resolveThemeColor()
-    val backgroundColorParam = ZPInputParam(value = TypedValue(colorValue = backgroundColor), scope = scope)
+    val backgroundColorParam = ZPInputParam(value_ = TypedValue(colorValue = backgroundColor), scope = scope)
 
     // The result is null when the background holds neither gradient kind, so the style then has no
     // gradient.
@@ -679,173 +675,116 @@ fun buildFabItem(icon: IconViewInterface): ZPItem {
                 (icon.style.background.gradient as? LinearGradientInterface)?.colorStops?.forEach { stop ->
                     val position = (stop.first as Number).toFloat().toInt()
                     val color = (stop.second as ValueSource?).resolveThemeColor()
-                    put(position, ZPInputParam(value = TypedValue(colorValue = color), scope = ZPScope.Static))
+                    put(position, ZPInputParam(value_ = TypedValue(colorValue = color), scope = ZPScope.Static))
                 }
             }
             val startX = (icon.style.background.gradient as? LinearGradientInterface)?.startX.resolveFloat()
-            val startXParam = ZPInputParam(value = TypedValue(floatValue = startX), scope = scope)
+            val startXParam = ZPInputParam(value_ = TypedValue(floatValue = startX), scope = scope)
             val startY = (icon.style.background.gradient as? LinearGradientInterface)?.startY.resolveFloat()
-            val startYParam = ZPInputParam(value = TypedValue(floatValue = startY), scope = scope)
+            val startYParam = ZPInputParam(value_ = TypedValue(floatValue = startY), scope = scope)
             val start = ZPOffset(x = startXParam, y = startYParam)
             val endX = (icon.style.background.gradient as? LinearGradientInterface)?.endX.resolveFloat()
-            val endXParam = ZPInputParam(value = TypedValue(floatValue = endX), scope = scope)
+            val endXParam = ZPInputParam(value_ = TypedValue(floatValue = endX), scope = scope)
             val endY = (icon.style.background.gradient as? LinearGradientInterface)?.endY.resolveFloat()
-            val endYParam = ZPInputParam(value = TypedValue(floatValue = endY), scope = scope)
+            val endYParam = ZPInputParam(value_ = TypedValue(floatValue = endY), scope = scope)
             val end = ZPOffset(x = endXParam, y = endYParam)
-            val gradient = ZPLinearGradient(colorStops = colorStops, start = start, end = end)
-            ZPGradientStyle(linear = gradient)
+            val gradient = ZPLinearGradient(colorStops = colorStops, startOffset = start, endOffset = end)
+            ZPGradientStyle(linearGradient = gradient)
         }
 
         is RadialGradientInterface -> {
-            val colorStops = HashMap<Int, ZPInputParam>().apply {
+            val colorStops = HashMap<String, ZPInputParam>().apply {
                 (icon.style.background.gradient as? RadialGradientInterface)?.colorStops?.forEach { stop ->
                     val position = (stop.first as Number).toFloat().toInt()
                     val color = (stop.second as ValueSource?).resolveThemeColor()
-                    put(position, ZPInputParam(value = TypedValue(colorValue = color), scope = ZPScope.Static))
+                    put(position.toString(), ZPInputParam(value_ = TypedValue(colorValue = color), scope = ZPScope.Static))
                 }
             }
             // Radial gradients carry both the keyed stops and a plain color list, in source order.
             val colors = ArrayList<ZPInputParam>().apply {
                 (icon.style.background.gradient as? RadialGradientInterface)?.colors?.forEach { source ->
                     val color = (source as ValueSource?).resolveThemeColor()
-                    add(ZPInputParam(value = TypedValue(colorValue = color), scope = ZPScope.Static))
+                    add(ZPInputParam(value_ = TypedValue(colorValue = color), scope = ZPScope.Static))
                 }
             }
             val centerX = (icon.style.background.gradient as? RadialGradientInterface)?.centerX.resolveFloat()
-            val centerXParam = ZPInputParam(value = TypedValue(floatValue = centerX), scope = scope)
+            val centerXParam = ZPInputParam(value_ = TypedValue(floatValue = centerX), scope = scope)
             val centerY = (icon.style.background.gradient as? RadialGradientInterface)?.centerY.resolveFloat()
-            val centerYParam = ZPInputParam(value = TypedValue(floatValue = centerY), scope = scope)
+            val centerYParam = ZPInputParam(value_ = TypedValue(floatValue = centerY), scope = scope)
             val center = ZPOffset(x = centerXParam, y = centerYParam)
             val radius = (icon.style.background.gradient as? RadialGradientInterface)?.radius.resolveFloat()
-            val radiusParam = ZPInputParam(value = TypedValue(floatValue = radius), scope = scope)
+            val radiusParam = ZPInputParam(value_ = TypedValue(floatValue = radius), scope = scope)
             val gradient = ZPRadialGradient(colorStops = colorStops, colors = colors, center = center, radius = radiusParam)
-            ZPGradientStyle(radial = gradient)
+            ZPGradientStyle(radialGradient = gradient)
         }
 
         else -> null
     }
 
     val primaryColor = icon.style.shadow.primary.color.resolveThemeColor()
-    val primaryColorParam = ZPInputParam(value = TypedValue(colorValue = primaryColor), scope = scope)
+    val primaryColorParam = ZPInputParam(value_ = TypedValue(colorValue = primaryColor), scope = scope)
     val primaryRadius = icon.style.shadow.primary.radius.resolveFloat()
-    val primaryRadiusParam = ZPInputParam(value = TypedValue(floatValue = primaryRadius), scope = scope)
-    val primarySpread = icon.style.shadow.primary.spread.resolveFloat()
-    val primarySpreadParam = ZPInputParam(value = TypedValue(floatValue = primarySpread), scope = scope)
+    val primaryRadiusParam = ZPInputParam(value_ = TypedValue(floatValue = primaryRadius), scope = scope)
     val primaryOffsetX = icon.style.shadow.primary.offsetX.resolveFloat()
-    val primaryOffsetXParam = ZPInputParam(value = TypedValue(floatValue = primaryOffsetX), scope = scope)
+    val primaryOffsetXParam = ZPInputParam(value_ = TypedValue(floatValue = primaryOffsetX), scope = scope)
     val primaryOffsetY = icon.style.shadow.primary.offsetY.resolveFloat()
-    val primaryOffsetYParam = ZPInputParam(value = TypedValue(floatValue = primaryOffsetY), scope = scope)
+    val primaryOffsetYParam = ZPInputParam(value_ = TypedValue(floatValue = primaryOffsetY), scope = scope)
     val primaryShadow = ZPShadowProperty(
         color = primaryColorParam,
         radius = primaryRadiusParam,
-        spread = primarySpreadParam,
-        offset = ZPOffset(x = primaryOffsetXParam, y = primaryOffsetYParam)
+        shadowOffset = ZPOffset(x = primaryOffsetXParam, y = primaryOffsetYParam)
     )
     val secondaryColor = icon.style.shadow.secondary.color.resolveThemeColor()
-    val secondaryColorParam = ZPInputParam(value = TypedValue(colorValue = secondaryColor), scope = scope)
+    val secondaryColorParam = ZPInputParam(value_ = TypedValue(colorValue = secondaryColor), scope = scope)
     val secondaryRadius = icon.style.shadow.secondary.radius.resolveFloat()
-    val secondaryRadiusParam = ZPInputParam(value = TypedValue(floatValue = secondaryRadius), scope = scope)
-    val secondarySpread = icon.style.shadow.secondary.spread.resolveFloat()
-    val secondarySpreadParam = ZPInputParam(value = TypedValue(floatValue = secondarySpread), scope = scope)
+    val secondaryRadiusParam = ZPInputParam(value_ = TypedValue(floatValue = secondaryRadius), scope = scope)
     val secondaryOffsetX = icon.style.shadow.secondary.offsetX.resolveFloat()
-    val secondaryOffsetXParam = ZPInputParam(value = TypedValue(floatValue = secondaryOffsetX), scope = scope)
+    val secondaryOffsetXParam = ZPInputParam(value_ = TypedValue(floatValue = secondaryOffsetX), scope = scope)
     val secondaryOffsetY = icon.style.shadow.secondary.offsetY.resolveFloat()
-    val secondaryOffsetYParam = ZPInputParam(value = TypedValue(floatValue = secondaryOffsetY), scope = scope)
+    val secondaryOffsetYParam = ZPInputParam(value_ = TypedValue(floatValue = secondaryOffsetY), scope = scope)
     val secondaryShadow = ZPShadowProperty(
         color = secondaryColorParam,
         radius = secondaryRadiusParam,
-        spread = secondarySpreadParam,
-        offset = ZPOffset(x = secondaryOffsetXParam, y = secondaryOffsetYParam)
+        shadowOffset = ZPOffset(x = secondaryOffsetXParam, y = secondaryOffsetYParam)
     )
-    val shadowStyle = ZPShadowStyle(primary = primaryShadow, secondary = secondaryShadow)
-
-    // The result is null for any separator other than line, dash or dot.
-    val separatorView = when (icon.style.separator) {
-        is LineSeparatorInterface -> {
-            val color = (icon.style.separator as? LineSeparatorInterface)?.color.resolveThemeColor()
-            val colorParam = ZPInputParam(value = TypedValue(colorValue = color), scope = scope)
-            val thickness = (icon.style.separator as? LineSeparatorInterface)?.thickness.resolveFloat()
-            val thicknessParam = ZPInputParam(value = TypedValue(floatValue = thickness), scope = scope)
-            val enabled = (icon.style.separator as? LineSeparatorInterface)?.isVisible.resolveBoolean()
-            val enabledParam = ZPInputParam(value = TypedValue(booleanValue = enabled), scope = scope)
-            val separator = ZPLineSeparator(color = colorParam, thickness = thicknessParam, enabled = enabledParam)
-            // Separators are always built with a horizontal direction, whatever the source kind.
-            ZPSeparatorView(line = separator, direction = ZPDirection.horizontal)
-        }
-
-        is DashSeparatorInterface -> {
-            val color = (icon.style.separator as? DashSeparatorInterface)?.color.resolveThemeColor()
-            val colorParam = ZPInputParam(value = TypedValue(colorValue = color), scope = scope)
-            val thickness = (icon.style.separator as? DashSeparatorInterface)?.thickness.resolveFloat()
-            val thicknessParam = ZPInputParam(value = TypedValue(floatValue = thickness), scope = scope)
-            val dashWidth = (icon.style.separator as? DashSeparatorInterface)?.dashWidth.resolveFloat()
-            val dashWidthParam = ZPInputParam(value = TypedValue(floatValue = dashWidth), scope = scope)
-            val gapWidth = (icon.style.separator as? DashSeparatorInterface)?.gapWidth.resolveFloat()
-            val gapWidthParam = ZPInputParam(value = TypedValue(floatValue = gapWidth), scope = scope)
-            val enabled = (icon.style.separator as? DashSeparatorInterface)?.isVisible.resolveBoolean()
-            val enabledParam = ZPInputParam(value = TypedValue(booleanValue = enabled), scope = scope)
-            val separator = ZPDashSeparator(
-                color = colorParam,
-                thickness = thicknessParam,
-                dashWidth = dashWidthParam,
-                gapWidth = gapWidthParam,
-                enabled = enabledParam
-            )
-            ZPSeparatorView(dash = separator, direction = ZPDirection.horizontal)
-        }
-
-        is DotSeparatorInterface -> {
-            val color = (icon.style.separator as? DotSeparatorInterface)?.color.resolveThemeColor()
-            val colorParam = ZPInputParam(value = TypedValue(colorValue = color), scope = scope)
-            val dotSize = (icon.style.separator as? DotSeparatorInterface)?.dotSize.resolveFloat()
-            val dotSizeParam = ZPInputParam(value = TypedValue(floatValue = dotSize), scope = scope)
-            val spacing = (icon.style.separator as? DotSeparatorInterface)?.spacing.resolveFloat()
-            val spacingParam = ZPInputParam(value = TypedValue(floatValue = spacing), scope = scope)
-            // The dot separator takes no enabled flag, unlike the line and dash ones.
-            val separator = ZPDotSeparator(color = colorParam, size = dotSizeParam, spacing = spacingParam)
-            ZPSeparatorView(dot = separator, direction = ZPDirection.horizontal)
-        }
-
-        else -> null
-    }
+    val shadowStyle = ZPShadowStyle(shadow = primaryShadow, innerShadow = secondaryShadow)
 
     val topStart = icon.style.cornerRadius.topStart.resolveFloat()
-    val topStartParam = ZPInputParam(value = TypedValue(floatValue = topStart), scope = scope)
+    val topStartParam = ZPInputParam(value_ = TypedValue(floatValue = topStart), scope = scope)
     val topEnd = icon.style.cornerRadius.topEnd.resolveFloat()
-    val topEndParam = ZPInputParam(value = TypedValue(floatValue = topEnd), scope = scope)
+    val topEndParam = ZPInputParam(value_ = TypedValue(floatValue = topEnd), scope = scope)
     val bottomStart = icon.style.cornerRadius.bottomStart.resolveFloat()
-    val bottomStartParam = ZPInputParam(value = TypedValue(floatValue = bottomStart), scope = scope)
+    val bottomStartParam = ZPInputParam(value_ = TypedValue(floatValue = bottomStart), scope = scope)
     val bottomEnd = icon.style.cornerRadius.bottomEnd.resolveFloat()
-    val bottomEndParam = ZPInputParam(value = TypedValue(floatValue = bottomEnd), scope = scope)
-    val cornerRadius = ZPCornerRadius(
-        topStart = topStartParam,
-        topEnd = topEndParam,
-        bottomStart = bottomStartParam,
-        bottomEnd = bottomEndParam
+    val bottomEndParam = ZPInputParam(value_ = TypedValue(floatValue = bottomEnd), scope = scope)
+    val cornerRadius = CornerRadius(
+        topLeft = CornerRadiusValue(value_ = topStartParam),
+        topRight = CornerRadiusValue(value_ = topEndParam),
+        bottomLeft = CornerRadiusValue(value_ = bottomStartParam),
+        bottomRight = CornerRadiusValue(value_ = bottomEndParam)
     )
     val enabled = icon.style.isEnabled.resolveBoolean(true)
-    val enabledParam = ZPInputParam(value = TypedValue(booleanValue = enabled), scope = scope)
+    val enabledParam = ZPInputParam(value_ = TypedValue(boolValue = enabled), scope = scope)
     val style = ZPStyle(
-        visible = visibleParam,
-        backgroundColor = backgroundColorParam,
-        gradient = gradientStyle,
-        shadow = shadowStyle,
-        separator = separatorView,
+        visibility = visibleParam,
+        bgColor = BackGroundColor(color = backgroundColorParam),
+        gradient = gradientStyle?.let { Gradient(value_ = it) },
+        shadowStyle = shadowStyle,
         cornerRadius = cornerRadius,
-        enabled = enabledParam
+        isEnabled = enabledParam
     )
 
     val iconName = icon.icon.resolveString()
-    val iconParam = ZPInputParam(value = TypedValue(stringValue = iconName), scope = scope)
+    val iconParam = ZPInputParam(value_ = TypedValue(stringValue = iconName), scope = scope)
     // Tint and rendering mode resolve in resource scope, unlike the static values above.
     val resourceScope = ZPScope.Resource
     val tintColor = icon.iconProperties.tintColor.resolveThemeColor()
-    val tintColorParam = ZPInputParam(value = TypedValue(colorValue = tintColor), scope = resourceScope)
+    val tintColorParam = ZPInputParam(value_ = TypedValue(colorValue = tintColor), scope = resourceScope)
     val renderingMode = icon.iconProperties.renderingMode.resolveString()
-    val renderingModeParam = ZPInputParam(value = TypedValue(stringValue = renderingMode), scope = resourceScope)
+    val renderingModeParam = ZPInputParam(value_ = TypedValue(stringValue = renderingMode), scope = resourceScope)
     val iconProperty = ZPIconProperty(tintColor = tintColorParam, renderingMode = renderingModeParam)
-    val iconView = ZPIconView(icon = iconParam, iconProperty = iconProperty)
+    val iconView = ZPIconView(icon = iconParam, property_ = iconProperty)
 
     // The item keeps the icon's key, which renderMenuFab uses to key its remembered view data.
-    return ZPItem(key = icon.key, style = style, size = itemSize, icon = iconView)
+    return ZPItem(key = icon.key, style = style, size = itemSize, iconView = iconView)
 }

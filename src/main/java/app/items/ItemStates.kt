@@ -33,7 +33,7 @@ typealias MediaPlayerItemState = app.ui.binding.MediaPlayerState
 
 typealias CustomItemState = app.ui.binding.CustomViewWidget
 
-typealias ButtonItemState = app.ui.binding.ButtonBinding
+typealias ButtonItemState = app.ui.binding.ButtonItem
 
 typealias WebItemState = app.ui.binding.WebViewBinding
 

@@ -1,5 +1,6 @@
 package app.list
 
+import app.binding.InputParamBase
 import app.binding.StateValue
 import app.binding.StaticValue
 import app.binding.ValueSource
@@ -22,7 +23,7 @@ import kotlinx.coroutines.launch
  */
 internal class CardListComponent(
     view: ZPCardView?,
-    private val getStateVariable: (StateAction<ZPScope?>) -> ValueSource,
+    private val getStateVariable: (InputParamBase) -> ValueSource,
     private val coroutineScope: CoroutineScope,
     listBinder: SectionedListController,
     private val stateHolder: ScopedListState

@@ -1,5 +1,7 @@
 package app.list
 
+import app.binding.InputParamBase
+import app.binding.ValueSource
 import app.binding.StateValue
 import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
 import com.google.android.gms.internal.mlkit_vision_barcode.o0_2
@@ -22,7 +24,7 @@ class DefaultListBinder(
     sectionFooter: ZPInputParam?,
     listData: ZPInputParam?,
     initialProperty: ZPListProperty?,
-    private val getStateVariable: GetStateVariable,
+    private val getStateVariable: (InputParamBase) -> ValueSource,
     private val coroutineScope: CoroutineScope,
     private val listBinder: SectionedListController,
     private val headerAdapterBinding: ListState,

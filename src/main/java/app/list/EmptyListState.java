@@ -5,7 +5,6 @@ import com.zoho.desk.platform.proto.ui.item.ZPListAdapter;
 
 import java.util.Map;
 
-import kotlin.collections.EmptyMap;
 
 /**
  * Null-object ListState: empty title and arguments, default options and no adapter.
@@ -39,7 +38,7 @@ public final class EmptyListState implements ListState {
 
     @Override
     public Map<String, Object> getArguments() {
-        return (Map) EmptyMap.INSTANCE;
+        return kotlin.collections.MapsKt.emptyMap();
     }
 
     static {

@@ -4,7 +4,7 @@ import androidx.camera.camera2.internal.d0_2
 import app.binding.ViewStateGenerationData
 import com.zoho.desk.platform.proto.ui.item.ZPItem
 import com.zoho.desk.platform.proto.ui.item.ZPListView
-import app.list.ExtendedContent
+import app.component.ItemComponent
 import render.ItemListRenderer
 import app.ui.binding.ItemDetails
 import app.ui.binding.ItemLayoutState
@@ -16,13 +16,15 @@ import app.ui.binding.ItemListProcessor
  */
 class KeyedListItemBinder(
     override val key: String,
-    override val stateValue: ItemDetails,
-    override val stateOutput: ItemLayoutState,
+    val stateValue: ItemDetails,
+    val stateOutput: ItemLayoutState,
     view: ZPListView,
     processor: ItemListProcessor,
     generationData: ViewStateGenerationData,
-    override val viewState: d0_2,
+    val viewState: d0_2,
 ) : ItemComponent, ExtendedContent {
+
+    override fun getState(): ItemDetails = stateValue
 
     private val getStateVariable = generationData.getStateVariable
     private val setStateVariable = generationData.invokeMethodCall
@@ -46,73 +48,73 @@ class KeyedListItemBinder(
             cardView != null -> {
                 val adapterState =
                     ScopedListState(
-                    data = cardView?.adapter_,
+                    adapter = cardView?.adapter_,
                     getStateVariable = getStateVariable,
                     coroutineScope = coroutineScope
                 )
 
                 // Single-adapter kinds pass null for header and footer to itemRenderer.
                 CardListComponent(
-                    cardView = cardView,
+                    view = cardView,
                     getStateVariable = getStateVariable,
                     coroutineScope = coroutineScope,
-                    adapterState = adapterState,
                     listBinder = itemRenderer(null, adapterState, null),
+                    stateHolder = adapterState,
                 )
             }
 
             overlapList != null -> {
                 val adapterState =
                     ScopedListState(
-                    data = overlapList?.adapter_,
+                    adapter = overlapList?.adapter_,
                     getStateVariable = getStateVariable,
                     coroutineScope = coroutineScope
                 )
 
                 OverlapListComponent(
-                    overlapList = overlapList,
+                    list = overlapList,
                     getStateVariable = getStateVariable,
                     coroutineScope = coroutineScope,
-                    adapterState = adapterState,
                     listBinder = itemRenderer(null, adapterState, null),
+                    stateHolder = adapterState,
                 )
             }
 
             chipView != null -> {
                 val adapterState =
                     ScopedListState(
-                    data = chipView?.adapter_,
+                    adapter = chipView?.adapter_,
                     getStateVariable = getStateVariable,
                     coroutineScope = coroutineScope
                 )
 
                 ChipComponent(
-                    chipView = chipView,
-                    getStateVariable = getStateVariable,
+                    view = chipView,
+                    stateGetter = getStateVariable,
                     coroutineScope = coroutineScope,
-                    adapterState = adapterState,
                     listBinder = itemRenderer(null, adapterState, null),
+                    chipState = adapterState,
                 )
             }
 
             gridView != null -> {
                 val adapterState =
                     ScopedListState(
-                    data = gridView?.adapter_,
+                    adapter = gridView?.adapter_,
                     getStateVariable = getStateVariable,
                     coroutineScope = coroutineScope
                 )
 
                 val sectionHeaderState =
                     ScopedListState(
-                    data = gridView?.sectionHeaderAdapter,
+                    adapter = gridView?.sectionHeaderAdapter,
                     getStateVariable = getStateVariable,
                     coroutineScope = coroutineScope
                 )
 
                 val sectionFooterState =
                     ScopedListState(
-                    data = gridView?.sectionFooterAdapter,
+                    adapter = gridView?.sectionFooterAdapter,
                     getStateVariable = getStateVariable,
                     coroutineScope = coroutineScope
                 )
@@ -121,12 +123,12 @@ class KeyedListItemBinder(
                 // The renderer gets header, adapter and footer in that order. These are the same
                 // instances given to the component, so both share one state.
                 GridComponent(
-                    gridView = gridView,
-                    getStateVariable = getStateVariable,
+                    view = gridView,
+                    stateGetter = getStateVariable,
                     coroutineScope = coroutineScope,
-                    headerAdapterBinding = sectionHeaderState,
-                    adapterBinding = adapterState,
-                    footerAdapterBinding = sectionFooterState,
+                    leadingState = sectionHeaderState,
+                    listState = adapterState,
+                    trailingState = sectionFooterState,
                     listBinder = itemRenderer(
                         sectionHeaderState,
                         adapterState,
@@ -140,21 +142,21 @@ class KeyedListItemBinder(
                 // then get null data.
                 val adapterState =
                     ScopedListState(
-                    data = defaultListView?.adapter_,
+                    adapter = defaultListView?.adapter_,
                     getStateVariable = getStateVariable,
                     coroutineScope = coroutineScope
                 )
 
                 val sectionHeaderState =
                     ScopedListState(
-                    data = defaultListView?.sectionHeaderAdapter,
+                    adapter = defaultListView?.sectionHeaderAdapter,
                     getStateVariable = getStateVariable,
                     coroutineScope = coroutineScope
                 )
 
                 val sectionFooterState =
                     ScopedListState(
-                    data = defaultListView?.sectionFooterAdapter,
+                    adapter = defaultListView?.sectionFooterAdapter,
                     getStateVariable = getStateVariable,
                     coroutineScope = coroutineScope
                 )
@@ -181,9 +183,9 @@ class KeyedListItemBinder(
     /**
      * This is the same object as viewOutput; base exposes it.
      */
-    private val listOutput: StateBindingHolder = viewOutput
+    private val listOutput: ProviderHolder = viewOutput
 
-    override val base: StateBindingHolder
+    override val base: ProviderHolder
         get() = listOutput
 
     /**

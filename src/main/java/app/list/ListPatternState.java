@@ -9,7 +9,6 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.EmptyMap;
 import kotlin.collections.MapsKt;
 
 /**
@@ -35,10 +34,7 @@ public final class ListPatternState {
         Map map;
         // A missing view is replaced by a fresh ZPItem, so item is never null.
         if (view == null) {
-            view = new ZPItem(null, null, null, null, null, null, null,
-                    null, null, null, null, null, null, null, null, null, null,
-                    null, null, null, null, null, null, null, null, null,
-                    null, null, null, null, 1073741823, null);
+            view = new ZPItem();
         }
 
         this.item = view;
@@ -66,7 +62,7 @@ public final class ListPatternState {
 
             map = destination;
         } else {
-            map = EmptyMap.INSTANCE;
+            map = MapsKt.emptyMap();
         }
 
         this.arguments = map;

@@ -1,5 +1,7 @@
 package app.list
 
+import app.binding.InputParamBase
+import app.binding.ValueSource
 import app.binding.StateValue
 import app.binding.StaticValue
 import app.binding.ValueParam
@@ -24,7 +26,7 @@ class SectionListBinder(
     sectionFooter: ZPInputParam?,
     listData: ZPInputParam?,
     initialProperty: ZPListProperty?,
-    private val getStateVariable: GetStateVariable,
+    private val getStateVariable: (InputParamBase) -> ValueSource,
     private val coroutineScope: CoroutineScope,
     private val listBinder: SectionedListController,
     private val headerAdapterBinding: ListState,

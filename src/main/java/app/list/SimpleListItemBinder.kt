@@ -4,7 +4,7 @@ import androidx.camera.camera2.internal.d0_2
 import app.binding.ViewStateGenerationData
 import com.zoho.desk.platform.proto.ui.item.ZPItem
 import com.zoho.desk.platform.proto.ui.item.ZPListView
-import app.list.ExtendedContent
+import app.component.ItemComponent
 import render.ItemListRenderer
 import app.ui.binding.ItemDetails
 import app.ui.binding.ItemLayoutState
@@ -16,13 +16,15 @@ import app.ui.binding.ItemListProcessor
  */
 class SimpleListItemBinder(
     override val key: String,
-    override val stateValue: ItemDetails,
-    override val stateOutput: ItemLayoutState,
+    val stateValue: ItemDetails,
+    val stateOutput: ItemLayoutState,
     view: ZPListView,
     processor: ItemListProcessor,
     generationData: ViewStateGenerationData,
-    override val viewState: d0_2,
+    val viewState: d0_2,
 ) : ItemComponent, ExtendedContent {
+
+    override fun getState(): ItemDetails = stateValue
 
     private val getStateVariable = generationData.getStateVariable
     private val setStateVariable = generationData.invokeMethodCall
@@ -42,79 +44,79 @@ class SimpleListItemBinder(
                 // ListState2 is built without a coroutine scope, unlike ScopedListState.
                 val adapterState =
                     ListState2(
-                    data = cardView?.adapter_,
+                    adapter = cardView?.adapter_,
                     getStateVariable = getStateVariable
                 )
 
                 CardComponent(
-                    cardView = cardView,
-                    getStateVariable = getStateVariable,
+                    view = cardView,
+                    stateGetter = getStateVariable,
                     coroutineScope = coroutineScope,
-                    adapterState = adapterState,
                     listBinder = itemRenderer(null, adapterState, null),
+                    itemState = adapterState,
                 )
             }
 
             overlapList != null -> {
                 val adapterState =
                     ListState2(
-                    data = overlapList?.adapter_,
+                    adapter = overlapList?.adapter_,
                     getStateVariable = getStateVariable
                 )
 
                 SimpleOverlapListComponent(
-                    overlapList = overlapList,
+                    list = overlapList,
                     getStateVariable = getStateVariable,
                     coroutineScope = coroutineScope,
-                    adapterState = adapterState,
                     listBinder = itemRenderer(null, adapterState, null),
+                    stateHolder = adapterState,
                 )
             }
 
             chipView != null -> {
                 val adapterState =
                     ListState2(
-                    data = chipView?.adapter_,
+                    adapter = chipView?.adapter_,
                     getStateVariable = getStateVariable
                 )
 
                 ChipPropertyComponent(
-                    chipView = chipView,
-                    getStateVariable = getStateVariable,
+                    view = chipView,
+                    stateGetter = getStateVariable,
                     coroutineScope = coroutineScope,
-                    adapterState = adapterState,
                     listBinder = itemRenderer(null, adapterState, null),
+                    itemState = adapterState,
                 )
             }
 
             gridView != null -> {
                 val adapterState =
                     ListState2(
-                    data = gridView?.adapter_,
+                    adapter = gridView?.adapter_,
                     getStateVariable = getStateVariable
                 )
 
                 val sectionHeaderState =
                     ListState2(
-                    data = gridView?.sectionHeaderAdapter,
+                    adapter = gridView?.sectionHeaderAdapter,
                     getStateVariable = getStateVariable
                 )
 
                 val sectionFooterState =
                     ListState2(
-                    data = gridView?.sectionFooterAdapter,
+                    adapter = gridView?.sectionFooterAdapter,
                     getStateVariable = getStateVariable
                 )
 
                 // The renderer takes header, adapter and footer in that order, and shares these
                 // instances with the component.
                 GridListBinder(
-                    gridView = gridView,
+                    view = gridView,
                     getStateVariable = getStateVariable,
                     coroutineScope = coroutineScope,
-                    headerAdapterBinding = sectionHeaderState,
-                    adapterBinding = adapterState,
-                    footerAdapterBinding = sectionFooterState,
+                    screenState = sectionHeaderState,
+                    listState = adapterState,
+                    sectionState = sectionFooterState,
                     listBinder = itemRenderer(
                         sectionHeaderState,
                         adapterState,
@@ -126,19 +128,19 @@ class SimpleListItemBinder(
             else -> {
                 val adapterState =
                     ListState2(
-                    data = defaultListView?.adapter_,
+                    adapter = defaultListView?.adapter_,
                     getStateVariable = getStateVariable
                 )
 
                 val sectionHeaderState =
                     ListState2(
-                    data = defaultListView?.sectionHeaderAdapter,
+                    adapter = defaultListView?.sectionHeaderAdapter,
                     getStateVariable = getStateVariable
                 )
 
                 val sectionFooterState =
                     ListState2(
-                    data = defaultListView?.sectionFooterAdapter,
+                    adapter = defaultListView?.sectionFooterAdapter,
                     getStateVariable = getStateVariable
                 )
 
@@ -168,9 +170,12 @@ class SimpleListItemBinder(
     /**
      * base exposes the component built above.
      */
-    override val base: StateBindingHolder
+    override val base: ProviderHolder
         get() = viewOutput
 
+    /** As in KeyedListItemBinder: a newer list view is handed to the component built above. */
     override fun bindItem(item: ZPItem) {
+        val view = item.listView ?: return
+        (viewOutput as? ListViewListener)?.onViewBound(view)
     }
 }

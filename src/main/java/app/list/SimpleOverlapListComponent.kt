@@ -1,5 +1,6 @@
 package app.list
 
+import app.binding.InputParamBase
 import androidx.camera.camera2.internal.d0_2
 import app.binding.StaticValue
 import app.binding.ValueParam
@@ -13,10 +14,10 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class SimpleOverlapListComponent(
     list: ZPOverlapList?,
-    private val getStateVariable: (StateAction<ZPScope?>) -> ValueSource,
+    private val getStateVariable: (InputParamBase) -> ValueSource,
     private val coroutineScope: CoroutineScope,
     listBinder: SectionedListController,
-    private val stateHolder: SimpleListState
+    private val stateHolder: ListState2
 ) : PageState, ListViewListener {
 
     private val bindingController = d0_2(
@@ -33,8 +34,8 @@ internal class SimpleOverlapListComponent(
         listBinder.setSources(
             dataSource = getStateVariable(
                 ValueParam(
-                    param = list?.data_,
-                    typedValue = TypedValue()
+                    variable = list?.data_,
+                    defaultValue = TypedValue()
                 )
             ),
             sectionDataSource = StaticValue(null, null, null),

@@ -467,7 +467,7 @@ class ActionBinding(
     private fun context(): Context = executor.appConfig.context
 
     private fun fileOf(value: TypedValue): com.zoho.desk.platform.proto.type.File? = value.fileValue
-        ?: value.stringValue?.let { path -> com.zoho.desk.platform.proto.type.File(fileName = path.substringAfterLast('/'), filePath = path) }
+        ?: value.stringValue?.let { path -> com.zoho.desk.platform.proto.type.File(fileName = path.substringAfterLast('/'), filePath = path.substringBeforeLast('/', "")) }
 
     private fun osAction(action: ZPOsAction, params: HashMap<String, TypedValue?>) {
         fun p(param: ZPInputParam?) = param?.let { executor.resolveParam(it, params, null) }

@@ -315,7 +315,7 @@ class MethodExecutor(
         fileName: String?
     ): ZPRestAPIResult {
         val api = endpoint?.let { apiMap[it] }
-            ?: return RestClient.execute(endpoint.orEmpty(), method, pathSegments, query, headers, body, bodyType, responseType, form, fileSaver, fileName)
+            ?: return RestClient.execute(endpoint.orEmpty(), method, pathSegments, query, headers, body, bodyType, responseType, form, fileSaver, fileName, null, appConfig.context)
         fun text(param: ZPInputParam) = SystemMethodExecutor.text(resolveParam(param, emptyMap(), null)).orEmpty()
         val apiBody = body ?: api.body?.let { resolveParam(it, emptyMap(), null) }
         return RestClient.execute(
@@ -329,7 +329,9 @@ class MethodExecutor(
             responseType ?: api.preferredResponseType,
             form,
             fileSaver,
-            fileName
+            fileName,
+            null,
+            appConfig.context
         )
     }
 }

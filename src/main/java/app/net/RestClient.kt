@@ -1,5 +1,7 @@
 package app.net
 
+import android.content.Context
+import android.net.Uri
 import app.actions.SystemMethodExecutor
 import com.zoho.desk.platform.proto.api.ZPRestAPIResult
 import com.zoho.desk.platform.proto.type.TypedValue
@@ -61,6 +63,7 @@ object RestClient {
         fileSaver: FileSaver? = null,
         fileName: String? = null,
         progress: (suspend (Long, Long) -> Unit)? = null,
+        context: Context? = null,
     ): ZPRestAPIResult = withContext(Dispatchers.IO) {
         try {
             val url = domain.toHttpUrl().newBuilder().apply {
@@ -68,7 +71,7 @@ object RestClient {
                 queryParams.forEach { (name, value) -> addQueryParameter(name, value) }
             }.build()
             val verb = method.ifEmpty { "GET" }.uppercase()
-            val requestBody = if (verb == "GET" || verb == "HEAD") null else requestBody(body, bodyType, form)
+            val requestBody = if (verb == "GET" || verb == "HEAD") null else requestBody(body, bodyType, form, context)
             val request = Request.Builder().url(url)
                 .apply { header.forEach { (name, value) -> addHeader(name, value) } }
                 .method(verb, requestBody?.let { if (progress != null) Counting(it, progress) else it }
@@ -123,7 +126,7 @@ object RestClient {
         }
     }
 
-    private fun requestBody(body: TypedValue?, type: ZPRequestBodyType, form: Map<String, String>): RequestBody? = when (type) {
+    private fun requestBody(body: TypedValue?, type: ZPRequestBodyType, form: Map<String, String>, context: Context?): RequestBody? = when (type) {
         ZPRequestBodyType.raw_json ->
             (SystemMethodExecutor.toJson(body)?.toString() ?: "{}").toRequestBody("application/json; charset=utf-8".toMediaType())
         ZPRequestBodyType.raw_text -> SystemMethodExecutor.text(body).orEmpty().toRequestBody("text/plain; charset=utf-8".toMediaType())
@@ -134,20 +137,30 @@ object RestClient {
             form.forEach { (name, value) -> addFormDataPart(name, value) }
             body?.jsonObject?.fields?.forEach { (name, value) ->
                 val file = value.fileValue
-                if (file != null) addFormDataPart(name, file.fileName, fileBody(value, null))
+                if (file != null) addFormDataPart(name, file.fileName, fileBody(value, null, context))
                 else addFormDataPart(name, SystemMethodExecutor.text(value).orEmpty())
             }
         }.build()
-        ZPRequestBodyType.binary -> body?.let { fileBody(it, "application/octet-stream".toMediaType()) }
+        ZPRequestBodyType.binary -> body?.let { fileBody(it, "application/octet-stream".toMediaType(), context) }
         else -> if (form.isNotEmpty()) FormBody.Builder().apply { form.forEach { (name, value) -> add(name, value) } }.build() else null
     }
 
     private fun fields(body: TypedValue?): Map<String, String> =
         SystemMethodExecutor.struct(body).mapValues { SystemMethodExecutor.text(it.value).orEmpty() }
 
-    /** A file value as a body: its bytes when it holds them, else the file at its path. */
-    private fun fileBody(value: TypedValue, type: MediaType?): RequestBody {
+    /**
+     * A file value as a body: a picked file is read from the content URI it holds in value_, a
+     * saved one from its folder and name; byte values are sent as they are.
+     */
+    private fun fileBody(value: TypedValue, type: MediaType?, context: Context?): RequestBody {
         val file = value.fileValue
+        val uri = file?.value_?.takeIf { it.size > 0 }?.utf8()
+        if (uri != null && (uri.startsWith("content:") || uri.startsWith("file:"))) {
+            val resolver = context?.contentResolver ?: throw IllegalArgumentException("No context to read $uri")
+            val bytes = resolver.openInputStream(Uri.parse(uri))?.use { it.readBytes() }
+                ?: throw IllegalArgumentException("Unable to open $uri")
+            return bytes.toRequestBody(type)
+        }
         val bytes = file?.value_?.takeIf { it.size > 0 }?.toByteArray() ?: value.byteValue?.toByteArray()
         if (bytes != null) return bytes.toRequestBody(type)
         val path = file?.let { listOfNotNull(it.filePath, it.fileName).joinToString("/") } ?: value.stringValue

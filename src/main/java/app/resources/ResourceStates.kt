@@ -2,7 +2,9 @@ package app.resources
 
 import com.zoho.desk.platform.proto.type.TypedValue
 import com.zoho.desk.platform.proto.type.ZPResourceData
+import com.zoho.desk.platform.proto.type.ZPTheme
 import app.sdk.LocaleManager
+import app.viewaction.ScreenConfigData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -14,7 +16,11 @@ import kotlinx.coroutines.launch
  * change rewrites the states (OsActionHandler). [imageResolver] reads them by name for the
  * Resource scope.
  */
-class ResourceStates(val resources: Map<String, ZPResourceData>, val localeManager: LocaleManager?) {
+class ResourceStates(
+    val resources: Map<String, ZPResourceData>,
+    val localeManager: LocaleManager?,
+    val themes: Map<String, ZPTheme> = emptyMap(),
+) {
     val states: LinkedHashMap<String, MutableStateFlow<TypedValue?>> = LinkedHashMap<String, MutableStateFlow<TypedValue?>>().apply {
         val locale = localeManager?.locale?.value
         resources.forEach { (key, resource) -> put(key, MutableStateFlow(resolveValue(resource, locale))) }
@@ -38,6 +44,24 @@ class ResourceStates(val resources: Map<String, ZPResourceData>, val localeManag
     }
 
     val imageResolver = ImageResolver(states)
+
+    init {
+        applyTheme(ScreenConfigData.DEFAULT)
+    }
+
+    /**
+     * Puts the colours of the chosen theme (the definition's first theme when [config] names none
+     * it holds), with the colours [config] overrides, into the states by colour name.
+     */
+    fun applyTheme(config: ScreenConfigData) {
+        val theme = themes[config.themeId] ?: themes.values.firstOrNull()
+        val colors = theme?.color.orEmpty() + config.overriddenColors
+        colors.forEach { (name, color) ->
+            val value = TypedValue(colorValue = color)
+            val state = states.getOrPut(name) { MutableStateFlow(value) }
+            if (state.value != value) state.value = value
+        }
+    }
 
     /** The holder the Resource-scope lookups read. */
     val source: ImageResolver get() = imageResolver

@@ -4,7 +4,7 @@ import app.ui.compose.ActionDispatchLambda2
 import com.zoho.desk.platform.proto.type.TypedValue
 import com.zoho.platform.ui.components.core.action.ZPActionResolver
 import com.zoho.platform.ui.components.core.resolver.ZPValueResolver
-import app.holder.TaggedWrapper
+import app.holder.TypedValueResolver
 
 /**
  * Kind 0 runs a function and may return its value; kind 1 dispatches the action and always returns
@@ -30,7 +30,7 @@ class ActionResolver private constructor(
                 @Suppress("UNCHECKED_CAST")
                 val result = (action as (String, HashMap<String, Any?>) -> TypedValue?).invoke(actionKey, args)
                 // A null result yields null rather than an empty wrapper.
-                return if (result != null) TaggedWrapper(result, 11) else null
+                return if (result != null) TypedValueResolver(result) else null
             }
             else -> {
                 val argList = TypedArgumentBuilder(2)

@@ -781,13 +781,13 @@ class ScreenViewModel(
                 InteractionEvent(InteractionTypeV2.PICKER_DATE_TIME_CHANGE, handlerId)
             }
 
-            is WebContentChangeEvent -> {
+            is app.events.OnContentChanged -> {
                 params["\$content"] = TypedValue(stringValue = event.content)
                 InteractionEvent(InteractionTypeV2.WEB_CONTENT_CHANGED, handlerId)
             }
 
-            is InvokeNativeEvent -> {
-                params["\$data"] = event.data
+            is app.events.OnInvokeNative -> {
+                params["\$data"] = event.argument
                 InteractionEvent(InteractionTypeV2.ON_INVOKE_NATIVE, handlerId)
             }
 
@@ -805,44 +805,44 @@ class ScreenViewModel(
             }
 
             is SpeechDoneEvent -> InteractionEvent(InteractionTypeV2.TEXT_TO_SPEECH_DONE, handlerId)
-            is SpeechProgressEvent -> {
+            is app.events.OnSpeak -> {
                 params["\$startIndex"] = TypedValue(intValue = event.startIndex)
                 params["\$endIndex"] = TypedValue(intValue = event.endIndex)
                 params["\$text"] = TypedValue(stringValue = event.text)
                 InteractionEvent(InteractionTypeV2.TEXT_TO_SPEECH_SPEAK, handlerId)
             }
 
-            is MapClickEvent -> {
-                V4_2.c(params, event.position)
+            is app.events.OnMapClick -> {
+                V4_2.c(params, event.geoLocation)
                 InteractionEvent(InteractionTypeV2.MAP_CLICK, handlerId)
             }
 
-            is MapLongPressEvent -> {
-                V4_2.c(params, event.position)
+            is app.events.OnMapLongPress -> {
+                V4_2.c(params, event.geoLocation)
                 InteractionEvent(InteractionTypeV2.MAP_LONG_PRESS, handlerId)
             }
 
-            is MyLocationClickEvent -> {
-                V4_2.c(params, event.location)
+            is app.events.OnMyLocationClick -> {
+                V4_2.c(params, event.geoLocation)
                 InteractionEvent(InteractionTypeV2.MAP_MY_LOCATION_CLICK, handlerId)
             }
 
             is MyLocationButtonClickEvent -> InteractionEvent(InteractionTypeV2.MAP_MY_LOCATION_BUTTON_CLICK, handlerId)
             is MapLoadedEvent -> InteractionEvent(InteractionTypeV2.MAP_LOADED, handlerId)
-            is MarkerClickEvent -> {
-                V4_2.b(params, event.marker)
+            is app.events.OnMarkerClick -> {
+                V4_2.b(params, event.geoCoordinate)
                 InteractionEvent(InteractionTypeV2.MAP_MARKER_CLICK, handlerId)
             }
 
-            is MarkerDragStartEvent -> {
-                params["\$index"] = TypedValue(intValue = event.index)
-                V4_2.c(params, event.position)
+            is app.events.OnMarkerDragStart -> {
+                params["\$index"] = TypedValue(intValue = event.markerIndex)
+                V4_2.c(params, event.geoLocation)
                 InteractionEvent(InteractionTypeV2.MAP_MARKER_DRAG_START, handlerId)
             }
 
-            is MarkerDragEndEvent -> {
-                params["\$index"] = TypedValue(intValue = event.index)
-                V4_2.c(params, event.position)
+            is app.events.OnMarkerDragEnd -> {
+                params["\$index"] = TypedValue(intValue = event.markerIndex)
+                V4_2.c(params, event.geoLocation)
                 InteractionEvent(InteractionTypeV2.MAP_MARKER_DRAG_END, handlerId)
             }
 
@@ -861,8 +861,8 @@ class ScreenViewModel(
                 InteractionEvent(InteractionTypeV2.MAP_MARKER_INFO_WINDOW_CLOSE, handlerId)
             }
 
-            is CircleClickEvent -> {
-                V4_2.b(params, event.circle)
+            is app.events.OnCircleClick -> {
+                V4_2.b(params, event.geoCoordinate)
                 InteractionEvent(InteractionTypeV2.MAP_CIRCLE_CLICK, handlerId)
             }
 
@@ -887,7 +887,7 @@ class ScreenViewModel(
             is MediaFailedEvent -> InteractionEvent(InteractionTypeV2.MEDIA_PLAYER_FAILED, handlerId)
             is MediaBufferingEvent -> InteractionEvent(InteractionTypeV2.MEDIA_PLAYER_BUFFER, handlerId)
             is MediaBufferingEndEvent -> InteractionEvent(InteractionTypeV2.MEDIA_PLAYER_BUFFER_ENDED, handlerId)
-            is SheetStateChangeEvent -> {
+            is app.events.OnBottomSheetStateChange -> {
                 params["\$currentValue"] = TypedValue(stringValue = event.currentValue)
                 params["\$targetValue"] = TypedValue(stringValue = event.targetValue)
                 InteractionEvent(InteractionTypeV2.BOTTOM_SHEET_STATE_CHANGE, handlerId)

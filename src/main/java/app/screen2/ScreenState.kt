@@ -1,48 +1,53 @@
 package app.screen2
 
+import app.binding.ItemNode
 import app.bridge4.ViewStateHolder
 import app.compose.lambdas.ComposeContent
-import app.snapshot.ProceedDoPerformFunction
 import app.state.ScrollableData
 import app.state.StateRegistry
-import n8.S_2
+import com.zoho.desk.platform.proto.ui.item.ZPDirection
+import kotlinx.coroutines.flow.StateFlow
 
 class ScreenState(
-    val screenId: String,
+    val key: String,
     val layoutState: ViewStateHolder,
-    val eventManager: StateRegistry,
+    val platformScope: StateRegistry,
     val safeScrollableData: ScrollableData,
-    val onEvent: Function1<*, *>,
-    val proceedDoPerform: Function1<*, *>,
-    val sessionContainer: ComposeContent,
-    val screenFlow: S_2?,
-    val containerStateMap: Map<*, *>,
+    val parentDirection: ZPDirection?,
+    val onSnapshotChange: (Any?) -> Any?,
+    val sessionScreen: ComposeContent,
+    val topNavigation: StateFlow<*>?,
+    val containerStateMap: Map<String, ItemNode>,
     val isSafeScrollable: Boolean
 ) {
+    /** The screen's action callback: items hand it the action data they raise. */
+    val proceedDoPerform: (Any?) -> Any? get() = onSnapshotChange
+    val listener: (Any?) -> Any? get() = onSnapshotChange
+
+    fun onAction(data: Any?) {
+        onSnapshotChange(data)
+    }
+
     /**
-     * Screen id, layout state, event manager, session container and safe-scroll flag are always
-     * carried over unchanged.
+     * Key, layout state, platform scope, session screen and safe-scroll flag are always carried
+     * over unchanged.
      */
     fun copyWith(
         safeScrollableData: ScrollableData = this.safeScrollableData,
-        onEvent: Function1<*, *> = this.onEvent,
-        proceedDoPerform: Function1<*, *> = this.proceedDoPerform,
-        screenFlow: S_2? = this.screenFlow,
-        containerStateMap: Map<*, *> = this.containerStateMap
-    ): ScreenState {
-        // proceedDoPerform is wrapped with onEvent on every call, so chained copies nest wrappers
-        // rather than replace them.
-        return ScreenState(
-            screenId = this.screenId,
-            layoutState = this.layoutState,
-            eventManager = this.eventManager,
-            safeScrollableData = safeScrollableData,
-            onEvent = onEvent,
-            proceedDoPerform = ProceedDoPerformFunction(onEvent, proceedDoPerform),
-            sessionContainer = this.sessionContainer,
-            screenFlow = screenFlow,
-            containerStateMap = containerStateMap,
-            isSafeScrollable = this.isSafeScrollable
-        )
-    }
+        parentDirection: ZPDirection? = this.parentDirection,
+        onSnapshotChange: (Any?) -> Any? = this.onSnapshotChange,
+        topNavigation: StateFlow<*>? = this.topNavigation,
+        containerStateMap: Map<String, ItemNode> = this.containerStateMap
+    ): ScreenState = ScreenState(
+        key = this.key,
+        layoutState = this.layoutState,
+        platformScope = this.platformScope,
+        safeScrollableData = safeScrollableData,
+        parentDirection = parentDirection,
+        onSnapshotChange = onSnapshotChange,
+        sessionScreen = this.sessionScreen,
+        topNavigation = topNavigation,
+        containerStateMap = containerStateMap,
+        isSafeScrollable = this.isSafeScrollable
+    )
 }

@@ -176,7 +176,7 @@ class AppManager(
             }
         }
         // Each call replaces appState with the new definition's resources.
-        appState = ResourceStates(zApp.resources?.appResource.orEmpty(), localeManager)
+        appState = ResourceStates(zApp.resources?.appResource.orEmpty(), localeManager, zApp.resources?.theme.orEmpty())
         app?.database?.let {
             this.database = DatabaseStore(this.context, it)
         }
@@ -202,7 +202,7 @@ class AppManager(
 
     fun getOrCreateAppState(): ResourceStates {
         // Falls back to an empty ZPApp when nothing has been applied yet.
-        return appState ?: ResourceStates(app?.resources?.appResource.orEmpty(), localeManager).also { appState = it }
+        return appState ?: ResourceStates(app?.resources?.appResource.orEmpty(), localeManager, app?.resources?.theme.orEmpty()).also { appState = it }
     }
 
     companion object {

@@ -5,7 +5,7 @@ import app.binding.InputParamBase
 import app.binding.ColorParam
 import app.binding.ValueParam
 import app.binding.ValueSource
-import app.item.BaseItemBinding
+import com.google.mlkit.common.sdkinternal.e_2
 import com.zoho.desk.platform.proto.type.TypedValue
 import com.zoho.desk.platform.proto.ui.item.ZPCheckboxView
 import kotlinx.coroutines.CoroutineScope
@@ -18,7 +18,7 @@ class CheckBoxItem(
     item: ZPCheckboxView,
     u: (InputParamBase) -> ValueSource,
     coroutineScope: CoroutineScope
-) : BaseItemBinding(item,u,coroutineScope), CheckBoxStateContract {
+) : e_2(item, u, coroutineScope) {
 
     private val uncheckedBackgroundColor: ValueSource
     private val checkedBackgroundColor: ValueSource
@@ -44,7 +44,7 @@ class CheckBoxItem(
         return borderColor
     }
 
-    override fun isEnabled(): ValueSource {
+    fun isEnabled(): ValueSource {
         return enabledState
     }
 
@@ -84,6 +84,6 @@ class CheckBoxItem(
         )
         // This throws ClassCastException, and construction fails, if the base view state is not a
         // CheckBoxActionNew.
-        itemState = viewState as CheckBoxActionNew
+        itemState = c as CheckBoxActionNew
     }
 }

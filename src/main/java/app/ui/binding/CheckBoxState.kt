@@ -8,11 +8,10 @@ import com.google.android.gms.internal.mlkit_vision_barcode.o0_2
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
-import app.binding.Binding
 import app.binding.StateValue
 import app.binding.ValueSource
 import kotlinx.coroutines.CoroutineScope as TaskScope
-import com.google.mlkit.common.sdkinternal.ViewStateHolder
+import com.google.mlkit.common.sdkinternal.e_2
 import com.zoho.desk.platform.proto.type.ZPInputParam
 import com.zoho.desk.platform.proto.type.ZPScope
 import com.zoho.desk.platform.proto.type.ZPThemeColor
@@ -30,29 +29,29 @@ class CheckBoxState(
     view: ZPCheckboxView,
     dispatch: (InputParamBase) -> ValueSource,
     coroutineScope: TaskScope
-) : ViewStateHolder<ZPCheckboxView>(view, dispatch, coroutineScope), CheckBoxStateContract {
-    private val uncheckedBackgroundColorSource: MutableState<ZPInputParam>
+) : e_2(view, dispatch, coroutineScope) {
+    private val uncheckedBackgroundColorSource: MutableStateFlow<ZPInputParam>
     private val uncheckedBackgroundColorState: ValueSource
-    private val checkedBackgroundColorSource: MutableState<ZPInputParam>
+    private val checkedBackgroundColorSource: MutableStateFlow<ZPInputParam>
     private val checkedBackgroundColorState: ValueSource
-    private val checkMarkColorSource: MutableState<ZPInputParam>
+    private val checkMarkColorSource: MutableStateFlow<ZPInputParam>
     private val checkMarkColorState: ValueSource
-    private val borderColorSource: MutableState<ZPInputParam>
+    private val borderColorSource: MutableStateFlow<ZPInputParam>
     private val borderColorState: ValueSource
-    private val enabledSource: MutableState<ZPInputParam>
+    private val enabledSource: MutableStateFlow<ZPInputParam>
     private val enabledState: ValueSource
     private val checkedState: ValueSource
     private val componentActionHandler: CheckBoxActionNew
-    val checkedBackgroundColor: Binding
+    val checkedBackgroundColor: ValueSource
         get() = checkedBackgroundColorState
-    val uncheckedBackgroundColor: Binding
+    val uncheckedBackgroundColor: ValueSource
         get() = uncheckedBackgroundColorState
-    val borderColor: Binding
+    val borderColor: ValueSource
         get() = borderColorState
-    val checkMarkColor: Binding
+    val checkMarkColor: ValueSource
         get() = checkMarkColorState
-    override fun isChecked(): Binding = checkedState
-    override fun isEnabled(): Binding = enabledState
+    override fun isChecked(): ValueSource = checkedState
+    fun isEnabled(): ValueSource = enabledState
     fun getActionHandler(): CheckBoxActionNew = componentActionHandler
 
     init {
@@ -99,15 +98,15 @@ class CheckBoxState(
         // The checked state has no source of its own. It binds the inherited valueSource, and the
         // cast assumes that source holds ZPInputParam.
         this.checkedState = StateValue(
-            g5_2.f(valueSource as MutableState<ZPInputParam>, dispatch, coroutineScope),
+            g5_2.f(b, dispatch, coroutineScope),
             view.defaultCheckBox?.isChecked?.value_, null
         )
         // This cast fails at construction unless the inherited actionDelegate is a
         // CheckBoxActionNew.
-        this.componentActionHandler = actionDelegate as CheckBoxActionNew
+        this.componentActionHandler = c as CheckBoxActionNew
     }
 
-    fun update(view: ZPCheckboxView) {
+    override fun onBind(view: ZPCheckboxView) {
         // Without a defaultCheckBox, or without its property, nothing is updated, not even the
         // checked state or the action.
         val zPDefaultCheckBox: ZPDefaultCheckBox = view.defaultCheckBox ?: return
@@ -116,14 +115,14 @@ class CheckBoxState(
         if (zPBaseCheckBoxProperty == null) {
             return
         }
-        val coroutineScope: TaskScope = scope as TaskScope
+        val coroutineScope: TaskScope = a as TaskScope
         // Only the sources are replaced here. The bindings created in init keep observing them.
         g5_2.c(uncheckedBackgroundColorSource, zPBaseCheckBoxProperty.unCheckedBackgroundColor, coroutineScope)
         g5_2.c(checkedBackgroundColorSource, zPBaseCheckBoxProperty.checkedBackgroundColor, coroutineScope)
         g5_2.c(checkMarkColorSource, zPBaseCheckBoxProperty.checkMarkColor, coroutineScope)
         g5_2.c(borderColorSource, zPBaseCheckBoxProperty.borderColor, coroutineScope)
         g5_2.c(enabledSource, zPBaseCheckBoxProperty.isEnabled, coroutineScope)
-        g5_2.c(valueSource as MutableState<ZPInputParam>, zPDefaultCheckBox.isChecked, coroutineScope)
+        g5_2.c(b, zPDefaultCheckBox.isChecked, coroutineScope)
         // The check-change action is dispatched last, after every source holds the new item's
         // values.
         componentActionHandler.dispatchCheckChange(zPDefaultCheckBox.action)

@@ -11,7 +11,6 @@ import com.google.mlkit.common.sdkinternal.e_2
 import com.zoho.desk.platform.proto.ui.item.ZPCheckboxView
 import com.zoho.desk.platform.proto.ui.item.ZPItem
 import kotlinx.coroutines.CoroutineScope as Scope
-import widgets.LegacyCheckBox
 
 /**
  * Wraps one checkbox widget chosen from the view's type fields and a mode that picks the widget
@@ -75,7 +74,7 @@ class CheckBoxStateHolder : ItemComponent, ItemNode {
     }
 
     private fun getLegacyCheckBox(): CheckBoxDelegate {
-        return checkBoxImpl as LegacyCheckBox as CheckBoxDelegate
+        return checkBoxImpl as e_2 as CheckBoxDelegate
     }
 
 
@@ -108,7 +107,7 @@ class CheckBoxStateHolder : ItemComponent, ItemNode {
 
         // Only mode 0 applies item updates, and an item with no checkbox is ignored.
         if (mode == 0) {
-            item.checkbox?.let { checkBoxImpl.update(it) }
+            item.checkbox?.let { checkBoxImpl.onBind(it) }
         }
 
     }

@@ -20,13 +20,13 @@ import com.zoho.desk.platform.proto.ui.item.ZPCheckboxView
 import kotlinx.coroutines.CoroutineScope as G_2
 /**
  * Presents a checkbox's switch. It holds six theme colors plus the checked and enabled flags, each
- * as state that updateFromCheckbox can overwrite.
+ * as state that onBind can overwrite.
  */
 class CheckboxPresenter(
     view: ZPCheckboxView,
     dispatchLambda: (InputParamBase) -> ValueSource,
     coroutineScope: G_2
-) : e_2(view, dispatchLambda, coroutineScope), ToggleBinding {
+) : e_2(view, dispatchLambda, coroutineScope) {
 
     /**
      * A missing color falls back to an empty theme color in Resource scope. The enabled flag uses
@@ -120,7 +120,7 @@ class CheckboxPresenter(
 
     /**
      * The checked flag is built on b from the base class, not on a state made here. Construction
-     * and updateFromCheckbox therefore write to the same state.
+     * and onBind therefore write to the same state.
      */
     private val checkedValue =
         StateValue(
@@ -145,7 +145,7 @@ class CheckboxPresenter(
         null
     )
 
-    override fun isEnabled(): ValueSource {
+    fun isEnabled(): ValueSource {
         return enabledValue
     }
 
@@ -187,7 +187,7 @@ class CheckboxPresenter(
         return checkedValue
     }
 
-    fun updateFromCheckbox(view: ZPCheckboxView) {
+    override fun onBind(view: ZPCheckboxView) {
         // A checkbox without a switch button or without a property is ignored entirely. In that
         // case the checked flag and the action are not touched either.
         val switchButton = view.switchButton ?: return

@@ -9,7 +9,7 @@ import app.binding.ValueParam
 import app.binding.ValueSource
 import app.binding.ViewStateGenerationData
 import app.component.ItemComponent
-import app.shared.TooltipConfig
+import app.tooltip.TooltipConfig
 
 class IconImpl(
     override val key: String,
@@ -68,12 +68,12 @@ class IconImpl(
     val tooltip = TooltipConfig(
         28,
         TooltipKey(
-            content = TooltipContent(
-                tooltipProperty = view.tooltipProperty?.tooltip?.property_,
-                getStateVariable = getStateVariable,
-                coroutineScope = coroutineScope
+            TooltipPropertyState(
+                view.tooltipProperty?.tooltip?.property_,
+                getStateVariable,
+                coroutineScope
             ),
-            key = view.tooltipProperty?.tooltip?.item
+            view.tooltipProperty?.tooltip?.item
         ),
         view.tooltipProperty?.triggerActionKey,
         false

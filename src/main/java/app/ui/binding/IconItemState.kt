@@ -10,19 +10,18 @@ import com.zoho.desk.platform.proto.ui.item.ZPIconProperty
 import app.binding.StateValue
 import app.binding.ValueSource
 import kotlinx.coroutines.CoroutineScope as G_2
-import kotlin.jvm.functions.Function1
 
 class IconItemState(
     property: ZPIconProperty?,
-    getStateVariable: Function1<Any?, Any>,
-    coroutineScope: G_2
-) : AnimationOptionsState(property, getStateVariable) {
+    getStateVariable: Function1<*, Any?>,
+    val coroutineScope: G_2
+) {
 
     /**
      * With no property or no tint, the tint falls back to a theme color with both parts null in
      * Resource scope.
      */
-    private val tintValue = MutableStateFlow(
+    val tintColorState = MutableStateFlow(
         property?.tintColor ?: o0_2.b(
             ZPScope.Resource,
             ZPThemeColor(null, null)
@@ -33,7 +32,7 @@ class IconItemState(
      * raw is null whenever the property or its field is absent.
      */
     private val tintBinding = StateValue(
-        g5_2.d(tintValue, getStateVariable, coroutineScope),
+        g5_2.d(tintColorState, getStateVariable, coroutineScope),
         property?.tintColor?.value_,
         null
     )
@@ -54,6 +53,6 @@ class IconItemState(
     /**
      * Each getter returns the same binding instance on every call.
      */
-    val autoReverse: ValueSource get() = tintBinding
-    val repeatCount: ValueSource get() = fontBinding
+    val tint: ValueSource get() = tintBinding
+    val font: ValueSource get() = fontBinding
 }

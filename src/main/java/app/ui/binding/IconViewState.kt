@@ -16,9 +16,10 @@ import com.zoho.desk.platform.proto.ui.item.ZPItem
 import androidx.camera.camera2.internal.ComponentState as d0_2
 import app.binding.StateValue
 import app.binding.ValueSource
-import app.common.TooltipConfig
+import app.tooltip.TooltipConfig
 import app.ui.binding.ItemLayoutState
 import app.component.ItemComponent
+import app.binding.ItemNode
 
 class IconViewState(
     override val key: String,
@@ -27,7 +28,10 @@ class IconViewState(
     val container: ItemLayoutState,
     config: ViewStateGenerationData,
     val ownerScope: d0_2
-) : IconComponent, ItemComponent {
+) : ItemComponent, ItemNode {
+
+    override fun getState(): ItemDetails = owner
+
 
     /**
      * These two must precede the initializers below that use them.
@@ -61,12 +65,12 @@ class IconViewState(
         if (config.isLive) {
             DropdownState(it, ItemListProcessor(config, 1), config)
         } else {
-            ItemLayoutState(it, ItemListProcessor(config, 0), config)
+            DropdownState(it, ItemListProcessor(config, 0), config)
         }
     }
     val iconLabelState: IconItemState = IconItemState(view.property_, getStateVariableFn, scope)
     val iconDisplayState: IconItemState = iconLabelState
-    val action: CommonActionBinding? = B5_2.d(view.action, getStateVariableFn, scope)
+    val action: ActionHolder? = view.action?.let { B5_2.i(it, getStateVariableFn, scope) }
 
     override fun bindItem(item: ZPItem) {
         // Items without an iconView leave the current state untouched.
@@ -79,10 +83,10 @@ class IconViewState(
         g5_2.c(iconLabelState.fontValue, propertyNew?.font, iconLabelState.coroutineScope)
         // The tooltip was built with a TooltipKey above, so that cast holds. Only
         // disableAutoDismissal is refreshed.
-        action?.update(iconViewNew.action)
-        ((tooltip.config as app.ui.binding.TooltipKey).property as TooltipPropertyBinding)
-            .update(iconViewNew.tooltipProperty?.tooltip?.property_?.disableAutoDismissal)
+        action?.updateEnabled(iconViewNew.action?.isEnabled)
+        (tooltip.config as app.ui.binding.TooltipKey).property
+            .setDisableAutoDismissal(iconViewNew.tooltipProperty?.tooltip?.property_?.disableAutoDismissal)
 
-        (dropdown as? DropdownState)?.update(iconViewNew.dropdownProperty)
+        (dropdown as? DropdownState)?.applyDropdownProperty(iconViewNew.dropdownProperty)
     }
 }

@@ -19,7 +19,7 @@ import com.zoho.desk.platform.proto.ui.item.ZPImageView
 import com.zoho.desk.platform.proto.ui.item.ZPItem
 import com.zoho.platform.data.state.property.ImageType
 import e2.ActionCallback
-import g4.TooltipConfig
+import app.tooltip.TooltipConfig
 import kotlinx.coroutines.CoroutineScope as G_2
 import kotlinx.coroutines.launch
 
@@ -140,8 +140,8 @@ class ImageViewItem(
         view.tooltipProperty?.let {
             TooltipConfig(
                 28,
-                TooltipItemHolder(
-                    TooltipState(
+                TooltipKey(
+                    TooltipPropertyState(
                         it.tooltip?.property_,
                         stateVariable,
                         coroutineScope
@@ -252,9 +252,9 @@ class ImageViewItem(
         g5_2.c(placeholderTextParam, imageView.url?.placeHolderText, coroutineScope)
         g5_2.c(imageParam, imageView.image, coroutineScope)
         g5_2.c(rawDataParam, imageView.rawData, coroutineScope)
-        ((tooltip?.holder as TooltipItemHolder?)?.state as? AutoDismissTooltipState)
-            ?.updateAutoDismissal(imageView.tooltipProperty?.tooltip?.property_?.disableAutoDismissal)
-        (dropdown as? DropdownState)?.updateProperty(imageView.dropdownProperty)
+        (tooltip?.config as TooltipKey?)?.property
+            ?.setDisableAutoDismissal(imageView.tooltipProperty?.tooltip?.property_?.disableAutoDismissal)
+        (dropdown as? DropdownState)?.applyDropdownProperty(imageView.dropdownProperty)
         val imageProperty = imageView.property_
         val properties = imageProperties
         // When the new item has no property, tint, caching and placeholder text keep their

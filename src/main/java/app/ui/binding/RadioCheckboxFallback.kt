@@ -2,10 +2,10 @@ package app.ui.binding
 
 import app.binding.InputParamBase
 
-import app.binding.StaticColorParam
+import app.binding.ColorParam
 import app.binding.ValueParam
 import app.binding.ValueSource
-import app.checkbox.CheckboxStateBase
+import com.google.mlkit.common.sdkinternal.e_2
 import com.zoho.desk.platform.proto.type.TypedValue
 import com.zoho.desk.platform.proto.ui.item.ZPCheckboxView
 import kotlinx.coroutines.CoroutineScope
@@ -18,13 +18,13 @@ class RadioCheckboxFallback(
     view: ZPCheckboxView,
     dispatch: (InputParamBase) -> ValueSource,
     coroutineScope: CoroutineScope
-) : CheckboxStateBase(view, dispatch, coroutineScope), SwitchBinding {
+) : e_2(view, dispatch, coroutineScope) {
 
     private val selectedColor: ValueSource =
-        dispatch(StaticColorParam(view.radioButton?.property_?.selectedColor))
+        dispatch(ColorParam(view.radioButton?.property_?.selectedColor))
 
     private val unSelectedColor: ValueSource =
-        dispatch(StaticColorParam(view.radioButton?.property_?.unSelectedColor))
+        dispatch(ColorParam(view.radioButton?.property_?.unSelectedColor))
 
     /**
      * A missing isEnabled resolves to true.
@@ -39,17 +39,17 @@ class RadioCheckboxFallback(
         dispatch(ValueParam(view.radioButton?.isChecked, TypedValue(null, null, false)))
 
     /**
-     * This cast throws ClassCastException if the base action state is not a GridPropertyState.
+     * This cast throws ClassCastException if the base action state is not a CheckBoxActionNew.
      */
-    private val action: GridPropertyState = actionState as GridPropertyState
+    private val action: CheckBoxActionNew = c as CheckBoxActionNew
 
     fun selectedColor(): ValueSource = selectedColor
 
-    fun checkboxAction(): GridPropertyState = action
+    fun checkboxAction(): CheckBoxActionNew = action
 
     override fun isChecked(): ValueSource = checked
 
-    override fun isEnabled(): ValueSource = enabled
+    fun isEnabled(): ValueSource = enabled
 
     fun unSelectedColor(): ValueSource = unSelectedColor
 }

@@ -23,7 +23,7 @@ class RadioCheckboxWidget(
     view: ZPCheckboxView,
     dispatch: (InputParamBase) -> ValueSource,
     coroutineScope: CoroutineScope
-) : e_2(view, dispatch, coroutineScope), SwitchBinding {
+) : e_2(view, dispatch, coroutineScope) {
 
     /**
      * With no selected color on the view, the flow starts from a Resource-scoped default theme
@@ -76,20 +76,20 @@ class RadioCheckboxWidget(
     /**
      * This cast throws ClassCastException if the base class holds any other action type.
      */
-    private val action: GridPropertyState = c as GridPropertyState
+    private val action: CheckBoxActionNew = c as CheckBoxActionNew
 
     fun selectedColor(): ValueSource = selectedColorValue
 
-    fun checkboxAction(): GridPropertyState = action
+    fun checkboxAction(): CheckBoxActionNew = action
 
     override fun isChecked(): ValueSource = checkedValue
 
-    override fun isEnabled(): ValueSource = enabledValue
+    fun isEnabled(): ValueSource = enabledValue
 
     fun unSelectedColor(): ValueSource = unSelectedColorValue
 
     @Suppress("UNCHECKED_CAST")
-    fun j(view: ZPCheckboxView) {
+    override fun onBind(view: ZPCheckboxView) {
         // If the radio button or its properties are missing, nothing is updated and the current
         // flow values stay as they are.
         val radioButton = view.radioButton ?: return
@@ -101,6 +101,6 @@ class RadioCheckboxWidget(
         // isChecked follows them.
         g5_2.c(b as MutableStateFlow<ZPInputParam>, radioButton.isChecked, scope)
         g5_2.c(enabledState, property.isEnabled, scope)
-        action.updateAction(radioButton.action)
+        action.dispatchCheckChange(radioButton.action)
     }
 }

@@ -5,7 +5,7 @@ import app.binding.InputParamBase
 import app.binding.ValueParam
 import app.binding.ValueSource
 import app.binding.ColorParam
-import app.checkbox.CheckboxItemState
+import com.google.mlkit.common.sdkinternal.e_2
 import com.zoho.desk.platform.proto.type.TypedValue
 import com.zoho.desk.platform.proto.ui.item.ZPCheckboxView
 import com.zoho.desk.platform.proto.ui.item.ZPSwitchButton
@@ -19,9 +19,9 @@ class SwitchCheckboxItem(
     view: ZPCheckboxView,
     getStateVariable: (InputParamBase) -> ValueSource,
     coroutineScope: CoroutineScope
-) : CheckboxItemState(view, getStateVariable, coroutineScope), ToggleBinding {
+) : e_2(view, getStateVariable, coroutineScope) {
     /**
-     * switchState is the base checkboxAction cast at construction; any other type makes
+     * switchState is the base action c cast at construction; any other type makes
      * construction throw ClassCastException.
      */
     fun getSwitchState(): CheckBoxActionNew {
@@ -49,7 +49,7 @@ class SwitchCheckboxItem(
         return checked;
     }
 
-    override fun isEnabled(): ValueSource {
+    fun isEnabled(): ValueSource {
         return enabled;
     }
 
@@ -81,6 +81,6 @@ class SwitchCheckboxItem(
     private val checked: ValueSource = getStateVariable(ValueParam(switchButton?.isChecked, TypedValue(null, null, false)))
 
     // The base checkbox action, typed as the switch state
-    private val switchState: CheckBoxActionNew = checkboxAction as CheckBoxActionNew
+    private val switchState: CheckBoxActionNew = c as CheckBoxActionNew
 
 }

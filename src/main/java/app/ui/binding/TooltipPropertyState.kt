@@ -14,9 +14,9 @@ import kotlinx.coroutines.CoroutineScope
 
 class TooltipPropertyState(
     property: ZPTooltip.TooltipProperty?,
-    getStateVariable: Function1<Any?, Any?>,
+    getStateVariable: Function1<*, Any?>,
     scope: CoroutineScope,
-) : TooltipPropertyData, ParamSetter {
+) : TooltipPropertyData {
 
     private val scope = scope
 
@@ -42,7 +42,7 @@ class TooltipPropertyState(
         )
     }
 
-    fun getDisableAutoDismissalState(): ValueSource? {
+    override fun getDisableAutoDismissalState(): ValueSource? {
         return disableAutoDismissalState
     }
 
@@ -50,7 +50,7 @@ class TooltipPropertyState(
      * Writes into the flow the state above was built from, so the new value reaches that state's
      * source.
      */
-    fun setDisableAutoDismissal(value: ZPInputParam?) {
+    override fun setDisableAutoDismissal(value: ZPInputParam?) {
         g5_2.c(disableAutoDismissal, value, scope)
     }
 }

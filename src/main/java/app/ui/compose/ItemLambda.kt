@@ -54,8 +54,8 @@ class ItemLambda(
         when (kind) {
             0 -> {
                 // Renders the bound button text with the item's text style
-                val modifier = arg1 as G0.r_2
-                val composer = arg2 as u0.m_2
+                val modifier = arg1 as androidx.compose.ui.Modifier
+                val composer = arg2 as androidx.compose.runtime.Composer
                 var changed = (arg3 as Number).toInt()
                 // Only fills the low flag group when the caller left it at zero: 4 when f reports
                 // the modifier changed, 2 otherwise.
@@ -90,7 +90,7 @@ class ItemLambda(
             1 -> {
                 // Renders the tooltip's child item inside the slot
                 val slotBoundary = arg1 as O4_2
-                val composer2 = arg2 as u0.m_2
+                val composer2 = arg2 as androidx.compose.runtime.Composer
                 val child = ((target as TooltipKey).property as ItemProperty).item
                 // A tooltip without a child item renders nothing but still returns Unit.
                 if (child != null) {
@@ -116,7 +116,7 @@ class ItemLambda(
 
             2 -> {
                 // Sizes the web view modifier from the measured content when the item wraps its content
-                var modifier2 = arg1 as G0.r_2
+                var modifier2 = arg1 as androidx.compose.ui.Modifier
                 val composer3 = arg2 as u0.p_2
                 // Three groups are opened here and at 138 and 139, and the three q(false) calls
                 // close them. Adding an early return between them would leave a group open.
@@ -252,7 +252,7 @@ class ItemLambda(
 
             5 -> {
                 // Rebuilds the item list on each composition and renders it
-                val composer12 = arg2 as u0.m_2
+                val composer12 = arg2 as androidx.compose.runtime.Composer
                 // When the masked flags equal 16 and A() is true, composition is skipped and the
                 // remembered list is left as it was.
                 if (((arg3 as Number).toInt() and 0x11) == 16 && (composer12 as u0.p_2).A()) {
@@ -313,14 +313,14 @@ class ItemLambda(
                     getter = X.a0_2(2, animationState)
                     composer7.d0(getter)
                 }
-                val result = (payload as Function1<Function0<Any?>, G0.r_2>).invoke(getter as Function0<Any?>)
+                val result = (payload as Function1<Function0<Any?>, androidx.compose.ui.Modifier>).invoke(getter as Function0<Any?>)
                 composer7.q(false)
                 return result
             }
 
             7 -> {
                 // Bounds content to the screen size along a direction that is not already scrolled
-                var modifier7 = arg1 as G0.r_2
+                var modifier7 = arg1 as androidx.compose.ui.Modifier
                 val composer8 = arg2 as u0.p_2
                 composer8.U(-266239670)
                 val configuration = composer8.k(AndroidCompositionLocals_androidKt.a) as Configuration
@@ -332,7 +332,7 @@ class ItemLambda(
                 val vertical = ZPDirection.vertical
                 val empty = u0.l.a
                 val scrollState = payload as ParentScrollState
-                val companion = G0.o_2.a
+                val companion = androidx.compose.ui.Modifier
                 val direction = target as ZPDirection
                 // A bound is applied only along a direction the parent is not already scrolling.
                 if (direction == vertical && !scrollState.inVerticalScroll) {
@@ -405,7 +405,7 @@ class ItemLambda(
                     pressState = u0.d_2.z(null, u0.b0_2.e)
                     composer14.d0(pressState)
                 }
-                val mutableState20 = pressState as u0.a0_2
+                val mutableState20 = pressState as androidx.compose.runtime.MutableState
                 val updatedCallback = u0.d_2.C(target as Function1<Any?, Any?>, composer14)
                 val interactionSource = payload as c0.o_2
                 val sourceChanged = composer14.f(interactionSource)
@@ -416,7 +416,7 @@ class ItemLambda(
                     composer14.d0(disposable)
                 }
                 u0.J_2.c(interactionSource, disposable as Function1<Any?, Any?>, composer14)
-                val companion = G0.o_2.a
+                val companion = androidx.compose.ui.Modifier
                 // The pointer block is rebuilt when the scope, the source or the updated callback
                 // changes.
                 val inputChanged = composer14.h(coroutineScope) or

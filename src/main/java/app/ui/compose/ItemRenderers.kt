@@ -29,7 +29,7 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
 import app.screen.FontRegistry
 import androidx.compose.material3.Button
-import app.ui.binding.ButtonBinding
+import app.ui.binding.ButtonItem
 import app.ui.binding.CustomViewWidget
 import customview.CustomViewRenderer
 import kotlinx.coroutines.flow.StateFlow
@@ -96,7 +96,8 @@ import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import app.events.BottomSheetEvent
-import app.events.FloatValue
+import app.events.FloatArg
+import app.events.NumberValue
 import app.ui.binding.ActionState
 import app.events.ZPActionHandler
 import app.ui.binding.CheckBoxState
@@ -108,8 +109,7 @@ import app.ui.binding.SliderBinder
 import app.ui.binding.SliderItemState
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
-import app.events.Checked
-import app.events.Unchecked
+import app.events.CheckState
 import com.zoho.desk.platform.proto.ui.item.ZPImageProperty
 import com.zoho.platform.data.state.property.ImageType
 import kotlinx.coroutines.delay
@@ -340,8 +340,9 @@ object ItemRenderers {
         val action = view.defaultCheckBox?.action ?: view.switchButton?.action ?: view.radioButton?.action
         val listener = data.componentListener
         val onCheckedChange: (Boolean) -> Unit = { value ->
+            val previous = checked
             checked = value
-            Components.notifyIfEnabled(checkBox.getAction().checkChange, if (value) Checked else Unchecked) { request ->
+            Components.notifyIfEnabled(checkBox.getAction().checkChange, CheckState(previous, value)) { request ->
                 perform(listener, request.copy(action = action?.onCheckChange))
             }
         }
@@ -385,7 +386,7 @@ object ItemRenderers {
                     if (!moved) return@LaunchedEffect
                     val change = proto.action?.onValueChange ?: return@LaunchedEffect
                     if (change.debounceTime > 0) delay(change.debounceTime)
-                    perform(listener, ZPActionData(ZPActionHandler(change.actionKey, FloatValue(value), change.methodId, change.arguments), ZPAction(change.actionKey, change.methodId, arguments = change.arguments)))
+                    perform(listener, ZPActionData(ZPActionHandler(change.actionKey, FloatArg(value), change.methodId, change.arguments), ZPAction(change.actionKey, change.methodId, arguments = change.arguments)))
                 }
                 Slider(
                     value = value.coerceIn(min, max),
@@ -394,7 +395,7 @@ object ItemRenderers {
                     valueRange = min..maxOf(min, max),
                     onValueChangeFinished = {
                         proto.action?.onValueChangeEnd?.let { end ->
-                            perform(listener, ZPActionData(ZPActionHandler(end.actionKey, FloatValue(value), end.methodId, end.arguments), end))
+                            perform(listener, ZPActionData(ZPActionHandler(end.actionKey, NumberValue(value), end.methodId, end.arguments), end))
                         }
                     },
                 )
@@ -682,19 +683,21 @@ object ItemRenderers {
         renderer.renderLegacy(modifier, properties) { actionKey, _ -> state.onAction(actionKey) }
     }
 
-    /** A Material button with the bound label; a tap runs the button's action. */
+    /**
+     * A Material button with the bound label; a tap runs the button's action. The button is
+     * disabled while its bound action is disabled.
+     */
     @Composable
-    fun renderButton(modifier: Modifier, data: ViewGenerationData, state: ButtonBinding) {
+    fun renderButton(modifier: Modifier, data: ViewGenerationData, state: ButtonItem) {
         val button = data.zpItem.button ?: return
         val label = ThemeResolver.resolveStringOrEmpty(state.getText())
+        val holder = state.action
+        val enabled = holder?.let { ThemeResolver.resolveBooleanOr(it.isEnabled(), true) } ?: true
         val listener = data.componentListener
         Button(
-            onClick = {
-                button.action?.let { action ->
-                    perform(listener, ZPActionData(ZPActionHandler(action.actionKey, ClickEvent, action.methodId, action.arguments), action))
-                }
-            },
+            onClick = { perform(listener, holder, button.action) },
             modifier = modifier,
+            enabled = enabled,
         ) {
             Text(label)
         }

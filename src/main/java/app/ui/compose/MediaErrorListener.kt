@@ -28,7 +28,7 @@ class MediaErrorListener(
         // Playing is cleared first, so it is reset even when no failure action is configured.
         onPlayingChanged(false)
         onDeclared.action?.onFailed?.let { event ->
-            original.mediaActions()?.onFailed?.let { action ->
+            original.mediaActions?.onFailed?.let { action ->
                 val savedBinding = action.toRequest(NavigationState.MediaFailed)
                 data.componentListener.proceedDoPerform(
                     ActionData(savedBinding, event)

@@ -23,7 +23,7 @@ class MediaInfoListener(
                 // An event is dispatched only when the item declares the handler and the binding
                 // also supplies the matching media action.
                 onDeclared.action?.onBuffer?.let { event ->
-                    original.mediaActions()?.onBuffer?.let { action ->
+                    original.mediaActions?.onBuffer?.let { action ->
                         val savedBinding = action.toRequest(NavigationState.BufferStart)
                         data.componentListener.proceedDoPerform(
                             ActionData(savedBinding, event)
@@ -34,7 +34,7 @@ class MediaInfoListener(
 
             MediaPlayer.MEDIA_INFO_BUFFERING_END -> {
                 onDeclared.action?.onBufferEnded?.let { event ->
-                    original.mediaActions()?.onBufferEnded?.let { action ->
+                    original.mediaActions?.onBufferEnded?.let { action ->
                         val savedBinding = action.toRequest(NavigationState.BufferEnd)
                         data.componentListener.proceedDoPerform(
                             ActionData(savedBinding, event)

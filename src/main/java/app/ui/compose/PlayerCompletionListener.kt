@@ -60,9 +60,9 @@ class PlayerCompletionListener : MediaPlayer.OnCompletionListener {
                 // Sent with an empty state, and only when the item defines onMediaEnded and the
                 // binding supplies mediaEnded.
                 this.mediaPlayer.action?.onMediaEnded?.let { action ->
-                    this.eventHandler.mediaPlayerBinding()?.mediaEnded?.let { mediaEnded ->
-                        val data = mediaEnded.createRequest(ActionState.Empty)
-                        (this.data.callbacks.onAction as Function1<ActionData, Unit>).invoke(ActionData(data, action))
+                    this.eventHandler.mediaActions?.onMediaEnded?.let { mediaEnded ->
+                        val data = mediaEnded.toRequest(ActionState.Empty)
+                        (this.data.componentListener.proceedDoPerform as Function1<ActionData, Unit>).invoke(ActionData(data, action))
                     }
                 }
             }
@@ -71,9 +71,9 @@ class PlayerCompletionListener : MediaPlayer.OnCompletionListener {
                 (this.callback as Function1<Boolean, Unit>).invoke(false)
 
                 this.mediaPlayer.action?.onMediaEnded?.let { action ->
-                    this.eventHandler.mediaPlayerBinding()?.mediaEnded?.let { mediaEnded ->
-                        val data = mediaEnded.createRequest(ActionState.Empty)
-                        (this.data.callbacks.onAction as Function1<ActionData, Unit>).invoke(ActionData(data, action))
+                    this.eventHandler.mediaActions?.onMediaEnded?.let { mediaEnded ->
+                        val data = mediaEnded.toRequest(ActionState.Empty)
+                        (this.data.componentListener.proceedDoPerform as Function1<ActionData, Unit>).invoke(ActionData(data, action))
                     }
                 }
             }

@@ -104,15 +104,15 @@ class PlayerPreparedListener : MediaPlayer.OnPreparedListener {
                 // mediaLoaded. VideoView.getDuration returns -1 when no duration is known, so the
                 // value is clamped to 0.
                 this.mediaPlayer.action?.onMediaLoaded?.let { action ->
-                    this.eventHandler.mediaPlayerBinding()?.mediaLoaded?.let { invokeData ->
-                        val data = invokeData.createRequest(
+                    this.eventHandler.mediaActions?.onMediaLoaded?.let { invokeData ->
+                        val data = invokeData.toRequest(
                             ActionState.IntValue(
                                 value = videoView.duration.coerceAtLeast(0)
                             )
                         )
 
-                        (this.data.callbacks.onAction as Function1<ActionData, Unit>).invoke(
-                            ActionData(data = data, action = action)
+                        (this.data.componentListener.proceedDoPerform as Function1<ActionData, Unit>).invoke(
+                            ActionData(data, action)
                         )
                     }
                 }
@@ -129,9 +129,9 @@ class PlayerPreparedListener : MediaPlayer.OnPreparedListener {
                 )
 
                 this.mediaPlayer.action?.onMediaLoaded?.let { action ->
-                    this.eventHandler.mediaPlayerBinding()?.mediaLoaded?.let { mediaLoaded ->
-                        val data = mediaLoaded.createRequest(ActionState.IntValue(value = videoView.duration.coerceAtLeast(0)))
-                        (this.data.callbacks.onAction as Function1<ActionData, Unit>).invoke(ActionData(data, action))
+                    this.eventHandler.mediaActions?.onMediaLoaded?.let { mediaLoaded ->
+                        val data = mediaLoaded.toRequest(ActionState.IntValue(value = videoView.duration.coerceAtLeast(0)))
+                        (this.data.componentListener.proceedDoPerform as Function1<ActionData, Unit>).invoke(ActionData(data, action))
                     }
                 }
             }

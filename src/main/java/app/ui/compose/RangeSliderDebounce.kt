@@ -2,7 +2,8 @@ package app.ui.compose
 
 import app.screen2.ZPViewGenerationData as ViewGenerationData
 import app.state.ZPActionData as ActionData
-import app.ui.binding.ActionState
+import app.events.FloatRangeValue
+import app.events.ZPActionHandler
 import com.zoho.desk.platform.proto.ui.item.ZPAction
 import com.zoho.desk.platform.proto.ui.item.ZPRangeSlider
 import kotlinx.coroutines.delay
@@ -27,19 +28,19 @@ internal suspend fun rangeSliderDebounce(
     // Does nothing when no onLowerValueChange action is set.
     rangeSlider.action?.onLowerValueChange?.let { onLowerValueChange ->
         val request = ActionData(
-            data = ActionState.Request(
-                key = onLowerValueChange.actionKey,
-                state = ActionState.Range(lower = it.start, upper = it.endInclusive),
-                methodId = onLowerValueChange.methodId,
-                arguments = onLowerValueChange.arguments
+            ZPActionHandler(
+                onLowerValueChange.actionKey,
+                FloatRangeValue(it.start, it.endInclusive),
+                onLowerValueChange.methodId,
+                onLowerValueChange.arguments
             ),
-            action = ZPAction(
+            ZPAction(
                 actionKey = onLowerValueChange.actionKey,
                 methodId = onLowerValueChange.methodId,
                 arguments = onLowerValueChange.arguments
             )
         )
 
-        (data.callbacks.onAction as Function1<ActionData, Unit>).invoke(request)
+        (data.componentListener.proceedDoPerform as Function1<ActionData, Unit>).invoke(request)
     }
 }

@@ -13,7 +13,7 @@ class SearchFieldContentLambda(
     val viewData: ViewGenerationData,
     val enabled: Boolean,
     val onValueChange: Function1<*, *>,
-    val content: C0.g_2,
+    val content: androidx.compose.runtime.internal.ComposableLambda,
     val changedFlags: Int,
     val kind: Int
 ) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
@@ -21,14 +21,14 @@ class SearchFieldContentLambda(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
             0 -> {
-                val composer = p1 as u0.m_2
+                val composer = p1 as androidx.compose.runtime.Composer
                 // Bit 0 of changedFlags is always set before the flags go through u0.d_2.J.
-                val changed = u0.d_2.J(changedFlags or 1)
+                val changed = androidx.compose.runtime.updateChangedFlags(changedFlags or 1)
                 Components.DropdownField(config, viewData, enabled, onValueChange, content, composer, changed)
             }
             else -> {
-                val composer = p1 as u0.m_2
-                val changed = u0.d_2.J(changedFlags or 1)
+                val composer = p1 as androidx.compose.runtime.Composer
+                val changed = androidx.compose.runtime.updateChangedFlags(changedFlags or 1)
                 Components.DropdownField(config, viewData, enabled, onValueChange, content, composer, changed)
             }
         }

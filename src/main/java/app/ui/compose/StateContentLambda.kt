@@ -4,16 +4,16 @@ import app.screen2.ZPViewGenerationData as ViewGenerationData
 import app.ui.binding.ActionItem
 
 class StateContentLambda(
-    val modifier: G0.r_2,
+    val modifier: androidx.compose.ui.Modifier,
     val state: ViewGenerationData,
     val config: ActionItem,
     val changed: Int,
     val kind: Int
-) : (u0.m_2, Int) -> Unit {
+) : (androidx.compose.runtime.Composer, Int) -> Unit {
 
-    fun invoke(composer: u0.m_2, p2: Int) {
+    fun invoke(composer: androidx.compose.runtime.Composer, p2: Int) {
         // The incoming p2 is ignored. Flags come from the captured changed with bit 0 set.
-        val flags = u0.d_2.J(changed or 1)
+        val flags = androidx.compose.runtime.updateChangedFlags(changed or 1)
         Components.PatternItem(
             modifier,
             state,

@@ -2,7 +2,7 @@
 
 package app.ui.compose
 
-import C0.g_2
+import androidx.compose.runtime.internal.ComposableLambda
 import X.B_2
 import androidx.compose.material3.k4_2
 import androidx.compose.runtime.Composer
@@ -14,7 +14,7 @@ import app.text.TextStyleResolver
 import app.theme.ThemeConfig
 import com.google.android.gms.internal.mlkit_vision_barcode.B6_2
 import com.zoho.desk.platform.proto.ui.item.ZPTextProperty
-import u0.a0_2
+import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Lambda
 
 // Variant 0: content lambda that shows a placeholder text while the bound value

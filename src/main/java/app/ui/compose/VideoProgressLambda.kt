@@ -29,7 +29,7 @@ class VideoProgressLambda(
 				// for duration before it is ready, so duration is clamped to 0.
 				delay(100)
 				while (true) {
-					val player = tabState.player()
+					val player = tabState.mediaActions
 					if (player != null) {
 						val onPlayback = player.onPlayback
 						if (onPlayback != null) {

@@ -47,7 +47,7 @@ class VideoViewFactoryLambda(
         view.layoutParams = if (fullSize) FrameLayout.LayoutParams(scale, scale) else FrameLayout.LayoutParams(-1, -1)
         // The playing status is read before the listeners and the URI are set.
         val isPlaying = view.isPlaying
-        Components.setupVideoListeners(container, view, mediaInfo, scaleType, player, ValueBindingLambda(errorState, 3), playingState, callbacks, isPlaying)
+        Components.setupVideoListeners(container, view, mediaInfo, scaleType, player, { errorState.value = it }, playingState, callbacks, isPlaying)
         view.setOnPreparedListener(PlayerPreparedListener(playingState, view, fullSize, player, errorState, container, scaleType, callbacks, mediaInfo))
         view.setOnCompletionListener(PlayerCompletionListener(mediaInfo, player, errorState, callbacks))
         view.setOnInfoListener(MediaInfoListener(mediaInfo, callbacks, player, 0))

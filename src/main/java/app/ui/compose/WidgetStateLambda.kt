@@ -18,19 +18,19 @@ class WidgetStateLambda private constructor(private val stateOrView: Any, privat
      * Branch 2 stores contentAlpha in stateOrView and offDrawColor in focusAction. The else path
      * reads them back in that layout.
      */
-    constructor(disabledAlpha: Boolean, contentAlpha: X.P_2, offDrawColor: u0.a0_2, enabledTrackAlpha: X.k0_2, disabledTrackAlpha: X.k0_2) : this(contentAlpha, offDrawColor, enabledTrackAlpha, disabledAlpha, disabledTrackAlpha, 2)
+    constructor(disabledAlpha: Boolean, contentAlpha: X.P_2, offDrawColor: androidx.compose.runtime.MutableState, enabledTrackAlpha: X.k0_2, disabledTrackAlpha: X.k0_2) : this(contentAlpha, offDrawColor, enabledTrackAlpha, disabledAlpha, disabledTrackAlpha, 2)
 
     constructor(videoView: VideoView, effectiveUri: Uri, resolvedHeaders: LinkedHashMap<String, String>, isValidUri: Boolean, scaleType: ZPMediaPlayer.VideoScaleType) : this(videoView, effectiveUri, resolvedHeaders, isValidUri, scaleType, 0)
 
     /**
      * Branch 1 keeps the text state holder in extraState and the focus holder in stateOrView.
      */
-    constructor(onAction: ActionHandler, actionData: ZPTextInputAction?, stateHolder: u0.a0_2, focusStateHolder: u0.a0_2, disabledAlpha: Boolean) : this(stateHolder, actionData, onAction, disabledAlpha, focusStateHolder, 1)
+    constructor(onAction: ActionHandler, actionData: ZPTextInputAction?, stateHolder: androidx.compose.runtime.MutableState, focusStateHolder: androidx.compose.runtime.MutableState, disabledAlpha: Boolean) : this(stateHolder, actionData, onAction, disabledAlpha, focusStateHolder, 1)
 
     override fun invoke(p1: Any): Unit {
         when (branch) {
             1 -> { val focused = p1 as Boolean
-                val currentFocus = stateOrView as u0.a0_2
+                val currentFocus = stateOrView as androidx.compose.runtime.MutableState
                 // Only a real change of focus is handled, so repeated callbacks with the same
                 // value never send the focus action twice.
                 if (focused != currentFocus.getValue() as Boolean) {
@@ -47,7 +47,7 @@ class WidgetStateLambda private constructor(private val stateOrView: Any, privat
                             val methodId = onFocusChange.methodId
                             // A null text value is sent as an empty string, together with the new
                             // focus value.
-                            val currentValue = (extraState as u0.a0_2).getValue() as String? ?: ""
+                            val currentValue = (extraState as androidx.compose.runtime.MutableState).getValue() as String? ?: ""
                             onActionHolder.onAction.invoke(ResolvedAction(ActionData(focusUpdate, FocusValue(currentValue, focused), methodId, onFocusChange.arguments), onFocusChange))
                         }
                     }
@@ -87,7 +87,7 @@ class WidgetStateLambda private constructor(private val stateOrView: Any, privat
                     else if (offDrawColor.getValue() as Boolean) 1.0f else 0.0f
                 )
                 // l gets field a of the M0.c0_2 held in the stored state.
-                canvas.l(((focusAction as u0.a0_2).getValue() as M0.c0_2).a)
+                canvas.l(((focusAction as androidx.compose.runtime.MutableState).getValue() as M0.c0_2).a)
             }
         }
     }

@@ -1,10 +1,10 @@
 package app.ui.compose2
 
-import G0.r_2
+import androidx.compose.ui.Modifier
 import app.list.ScreenContent
 import app.screen2.ZPViewGenerationData as ViewGenerationData
 import com.google.android.gms.internal.mlkit_vision_barcode.I5_2
-import u0.m_2
+import androidx.compose.runtime.Composer
 import u0.p_2
 
 class ContentLambda(

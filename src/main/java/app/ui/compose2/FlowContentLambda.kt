@@ -4,7 +4,7 @@ import app.list.DetailState
 import app.screen2.ZPViewGenerationData as ViewGenerationData
 import com.google.android.gms.internal.mlkit_vision_barcode.K5_2
 import u0.f0_2
-import u0.m_2
+import androidx.compose.runtime.Composer
 import u0.p_2
 
 public class FlowContentLambda(

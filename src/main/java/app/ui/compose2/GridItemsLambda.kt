@@ -1,10 +1,10 @@
 package app.ui.compose2
 
-import C0.g_2
+import androidx.compose.runtime.internal.ComposableLambda
 import app.component.SectionedListController
 import app.list.ScreenContent
 import f0.k
-import u0.m_2
+import androidx.compose.runtime.Composer
 import u0.p_2
 
 class GridItemsLambda(

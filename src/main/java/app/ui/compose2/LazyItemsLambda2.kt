@@ -1,10 +1,10 @@
 package app.ui.compose2
 
-import C0.g_2
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.foundation.lazy.a_2
 import app.component.SectionedListController
 import app.list.MultiState
-import u0.m_2
+import androidx.compose.runtime.Composer
 import u0.p_2
 
 public class LazyItemsLambda2(

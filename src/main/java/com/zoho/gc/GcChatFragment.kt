@@ -225,10 +225,13 @@ class GcChatFragment : AbstractChatFragment() {
     }
 
     /**
-     * Sending a file is not handled by this fragment.
+     * A file chosen through a preview (camera capture, request 1000) is uploaded for the message
+     * that asked for it, like a picked file (request 56).
      */
     override fun sendFile(attachmentUri: String, displayMessage: String) {
-
+        val message = pendingMessage ?: return
+        pendingMessage = null
+        presenter?.uploadAttachment(java.io.File(attachmentUri), message, com.zoho.gc.chat.AttachmentNoOpAction)
     }
 
     /**

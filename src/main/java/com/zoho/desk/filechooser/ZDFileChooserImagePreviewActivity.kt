@@ -53,7 +53,7 @@ class ZDFileChooserImagePreviewActivity: BaseActivity() {
     private var footerPanel:ConstraintLayout? = null
     private var fileNameView:TextView? = null
     private var captionInput:EditText? = null
-    private var progressBar:ProgressBar? = null
+    var progressBar:ProgressBar? = null
 
     var chooserMode = false
 

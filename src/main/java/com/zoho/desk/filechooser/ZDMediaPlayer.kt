@@ -41,6 +41,7 @@ class ZDMediaPlayer : ConstraintLayout {
     private var mediaType: String = VIDEO
 
     var path : String? = null
+        private set
 
     private fun initPlayer(context: Context, attrs: AttributeSet?, defStyleAttr: Int, defStyleRes: Int) {
         val attributes = context.obtainStyledAttributes(attrs, R.styleable.ZDMediaPlayer)
@@ -232,6 +233,12 @@ class ZDMediaPlayer : ConstraintLayout {
      * The already-inflated layout is kept. Only sizing, colours and listeners are re-applied for
      * the new type.
      */
+    /** Plays the media at [path] (a file path or URI) from now on. */
+    fun setPath(path: String) {
+        this.path = path
+        renderView()
+    }
+
     fun setMediaType(mediaType: String) {
         this.mediaType = mediaType
         type()

@@ -54,7 +54,7 @@ abstract class AbstractChatFragment : Fragment(), ZDChatActionsInterface {
     var presenter: BaseChatViewModel? = null
     var pendingMessage: Message? = null
     lateinit var currentPhotoPath: String
-    var chatFragment: ChatFragment? = null
+    internal var chatFragment: ChatFragment? = null
     var progressBar: ProgressBar? = null
 
     var orgId = ""

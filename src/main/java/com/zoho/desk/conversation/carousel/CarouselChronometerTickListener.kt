@@ -24,7 +24,7 @@ class CarouselChronometerTickListener(private val target: Any, private val kind:
                 // 25. It assumes a progress bar maximum of 100.
                 val elapsedTime = current * 1.0 / duration
                 owner.progressBar!!.progress = Math.round(elapsedTime * 100).toInt()
-                owner.elapsedText!!.text = ZDUtil.getDuration(owner.videoView!!.currentPosition)
+                owner.elapsedText!!.text = ZDUtil.getDuration(owner.videoView!!.currentPosition.toLong())
             }
             else -> {
                 val holder = target as VideoAttachmentHolder

@@ -33,7 +33,7 @@ class CarouselControlClickListener(private val owner: CarouselFragment, private 
                     owner.chronometer!!.setOnChronometerTickListener(CarouselChronometerTickListener(owner, 0))
                 }
                 owner.showControls(view)
-                owner.durationText!!.text = ZDUtil.getDuration(owner.videoView!!.duration)
+                owner.durationText!!.text = ZDUtil.getDuration(owner.videoView!!.duration.toLong())
             }
             2 -> {
                 // Visible controls are hidden together with the play button. Hidden controls are

@@ -11,6 +11,9 @@ import android.widget.ProgressBar
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import app.fab2.LayoutSelectionUtil
+import com.zoho.desk.conversation.chat.view.ChatViewModelFactory
 import androidx.lifecycle.viewModelScope
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
@@ -49,12 +52,13 @@ class CarouselItemFragment : Fragment() {
     var progressBar: ProgressBar? = null
     private val gson = Gson()
     private val dataStore by lazy { NewChatDataStoreFactory.create(requireContext()) }
-    private val loader by lazy { MediaLoader(dataStore) }
     /**
      * Created on first use. That needs the fragment attached, because dataStore calls
      * requireContext.
      */
-    private val viewModel: CarouselChatViewModel by lazy {  loader() }
+    private val viewModel: CarouselChatViewModel by lazy {
+        ViewModelProvider(requireActivity(), ChatViewModelFactory(dataStore))[CarouselChatViewModel::class.java]
+    }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -114,17 +118,12 @@ class CarouselItemFragment : Fragment() {
 
         }
 
-        // Throws ClassCastException unless the parent is a CarouselFragment. A missing uuid is
-        // sent as an empty string.
-        radioButton?.setOnClickListener {
-            (parentFragment as CarouselFragment).onItemClicked( chatLayout?.uuid ?: "")
-        }
+        // A tap flips this option's selection in the shared view model.
+        radioButton?.setOnClickListener { toggleSelection() }
 
         // This is attached after isChecked was restored above, so restoring the state does not
         // report a click. Any later change, from the user or from code, does.
-        checkBox?.setOnCheckedChangeListener { _, _ ->
-            (parentFragment as CarouselFragment).onItemClicked( chatLayout?.uuid ?: "")
-        }
+        checkBox?.setOnCheckedChangeListener { _, _ -> toggleSelection() }
 
         // Unlike the image block above, this throws if the "message" argument is absent.
         val messageId = message!!.chat.messageId
@@ -140,6 +139,12 @@ class CarouselItemFragment : Fragment() {
         }
     }
 
+
+    private fun toggleSelection() {
+        val message = message ?: return
+        val layout = layout ?: return
+        LayoutSelectionUtil.updateLayoutSelection(message, layout, viewModel, chatLayout?.isSelected != true)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

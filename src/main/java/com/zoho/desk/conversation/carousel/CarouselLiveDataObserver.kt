@@ -10,8 +10,7 @@ import kotlin.jvm.internal.FunctionAdapter
  */
 class CarouselLiveDataObserver(private val kind: Int, private val function: Function1<in Any?, Unit>) : Observer<Any?>, FunctionAdapter {
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: Any?) {
         function.invoke(value)
@@ -23,7 +22,7 @@ class CarouselLiveDataObserver(private val kind: Int, private val function: Func
      */
     override fun equals(other: Any?): Boolean {
         return if (other is Observer<*> && other is FunctionAdapter) {
-            function == other.functionDelegate
+            function == other.getFunctionDelegate()
         } else {
             false
         }

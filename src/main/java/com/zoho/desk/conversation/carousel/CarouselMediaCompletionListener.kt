@@ -20,7 +20,7 @@ class CarouselMediaCompletionListener(private val target: Any, private val kind:
                 owner.playButton!!.setImageResource(R.drawable.zdch_ic_play)
                 owner.chronometer!!.stop()
                 // At the end, elapsed shows the full duration.
-                owner.elapsedText!!.text = ZDUtil.getDuration(owner.videoView!!.duration)
+                owner.elapsedText!!.text = ZDUtil.getDuration(owner.videoView!!.duration.toLong())
                 // Controls and the play button are left visible so playback can be restarted.
                 owner.controlsView!!.visibility = View.VISIBLE
                 owner.playButton!!.visibility = View.VISIBLE

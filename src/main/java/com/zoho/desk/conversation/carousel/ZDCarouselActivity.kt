@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager
 
 import com.google.gson.Gson
 import com.zoho.desk.conversation.R
+import com.zoho.desk.conversation.chat.database.NewChatDataStoreFactory
 import com.zoho.desk.conversation.chat.view.ChatViewModelFactory
 import com.zoho.desk.conversation.pojo.Message
 import com.zoho.desk.conversation.util.ZDColorUtil
@@ -52,7 +53,7 @@ class ZDCarouselActivity : BaseActivity() {
      * Both are lazy, so the factory and view model are built on first use inside onCreate, once
      * the activity exists.
      */
-    val viewModelFactory: Lazy<ChatViewModelFactory> = lazy { ChatViewModelFactory(ChatDataStore(this)) }
+    internal val viewModelFactory: Lazy<ChatViewModelFactory> = lazy { ChatViewModelFactory(NewChatDataStoreFactory.create(this)) }
     val viewModelLazy: Lazy<CarouselChatViewModel> = lazy { ViewModelProvider(this, viewModelFactory.value)[CarouselChatViewModel::class.java] }
     override fun onCreate(savedInstanceState: Bundle?) {
         // Night-mode flags are recorded before super.onCreate and before any ZDThemeUtil colour
@@ -75,19 +76,19 @@ class ZDCarouselActivity : BaseActivity() {
                 com.zoho.desk.conversation.util.ZDUtil.setActionBarIcon(R.drawable.zd_ic_toolbar_back, supportActionBar, ZDResourceUtil.renderLabel(ZDResourceUtil.ZDResourceName.PREVIEW))
                 toolbar.visibility = View.GONE
             }else {
-                val upArrow = G1.a_2.b(this@ZDCarouselActivity, R.drawable.zd_ic_toolbar_back)
+                val upArrow = androidx.appcompat.content.res.AppCompatResources.getDrawable(this@ZDCarouselActivity, R.drawable.zd_ic_toolbar_back)
                 upArrow!!.setTint(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.NAV_BAR_TEXT_COLOR))
                 setSupportActionBar(toolbar)
                 val actionBar = supportActionBar
                 if (actionBar != null) {
-                    actionBar.q(upArrow)
+                    actionBar.setHomeAsUpIndicator(upArrow)
                 }
             }
             // These calls expect an action bar after either branch. Without one, the exception is
             // caught below and the rest of setup is skipped.
-            supportActionBar!!.o()
-            supportActionBar!!.m(true)
-            supportActionBar!!.n()
+            supportActionBar!!.setDisplayShowTitleEnabled(false)
+            supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+            supportActionBar!!.setDisplayShowHomeEnabled(true)
             title.setTextColor(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.NAV_BAR_TEXT_COLOR))
             toolbar.setBackgroundColor(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.COLOR_PRIMARY))
             cancelButton = findViewById(R.id.cancelButton)
@@ -139,9 +140,16 @@ class ZDCarouselActivity : BaseActivity() {
     fun setupPager() {
         adapter = CarouselPagerAdapter(supportFragmentManager, clickable)
         pager!!.adapter = adapter
+        submitButton!!.setOnClickListener(ZDCarouselClickListener(this, 0))
+        cancelButton!!.setOnClickListener(ZDCarouselClickListener(this, 1))
         // Changes to either the message or its chat layouts recompute Submit. Both observers are
         // bound to this activity's lifecycle.
-        viewModelLazy.value.messageLiveData.observe(this, CarouselLiveDataObserver(0) { response: Any? -> updateSubmitButton() })
+        viewModelLazy.value.messageLiveData.observe(this, CarouselLiveDataObserver(0) { response: Any? ->
+            message = response as Message?
+            adapter?.message = message
+            if (message != null) pager!!.currentItem = position
+            updateSubmitButton()
+        })
         viewModelLazy.value.chatLayoutsLiveData.observe(this, CarouselLiveDataObserver(0) { response: Any? -> updateSubmitButton() })
     }
 
@@ -150,6 +158,7 @@ class ZDCarouselActivity : BaseActivity() {
      * label carries the selected count, e.g. "Submit (2)" for two selections.
      */
     fun updateSubmitButton() {
+        if (message == null) return
         val hasSelection = selectedValue()
         submitButton!!.isClickable = clickable && hasSelection.isNotEmpty()
         submitButton!!.isEnabled = clickable && hasSelection.isNotEmpty()

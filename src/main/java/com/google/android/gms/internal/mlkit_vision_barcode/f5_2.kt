@@ -3,6 +3,7 @@ package com.google.android.gms.internal.mlkit_vision_barcode
 import androidx.camera.camera2.internal.ComponentState
 import app.binding.ViewStateGenerationData
 import app.binding.ZPItemWithPrefix
+import app.ui.binding.ButtonItem
 import app.ui.binding.CheckBoxStateHolder
 import app.ui.binding.IconViewState
 import app.ui.binding.ImageViewItem
@@ -62,6 +63,7 @@ object f5_2 {
             item.label != null -> LabelItem2(key, item.label, layout, style, data, component)
             item.loader != null -> LoaderItem(item.loader.defaultLoader, getter)
             item.separatorView != null -> SeparatorItem(key, layout, style, item.separatorView, getter, scope, component)
+            item.button != null -> ButtonItem(key, item.button, layout, style, data, component)
             item.hStack != null -> StackItemState(component, item.hStack, key, data, layout, style)
             item.vStack != null -> StackItemState(key, item.vStack, style, layout, data, component)
             item.zStack != null -> ZStackItem(key, item.zStack, style, layout, data, component)

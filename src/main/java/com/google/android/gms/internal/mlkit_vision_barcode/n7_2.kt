@@ -10,6 +10,7 @@ import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -24,6 +25,7 @@ import app.bridge2.LivePreviewScreen
 import app.screen.platformDestination
 import app.screen.LocalAppLocale
 import app.screen.PlatformScreen
+import app.viewaction.LocalThemeMode
 import com.zoho.desk.platform.proto.app.ZPApp
 import com.zoho.desk.platform.proto.navigation.NavigationPath
 import com.zoho.desk.platform.proto.type.ZPThemeMode
@@ -63,11 +65,17 @@ object n7_2 {
             else -> isSystemInDarkTheme()
         }
         val appLocale = viewModel.appData?.localeManager?.locale?.collectAsState()?.value
+        // The theme a method chose (kept in DataStore) sets the Resource-scope theme colours.
+        val theme = viewModel.user.value
+        val app = viewModel.loading.value
+        LaunchedEffect(theme, app) { viewModel.appData?.getOrCreateAppState()?.applyTheme(theme) }
         MaterialTheme(colorScheme = if (dark) darkColorScheme() else lightColorScheme()) {
-            val app = viewModel.loading.value
             val error = viewModel.error.value
             when {
-                app != null -> CompositionLocalProvider(LocalAppLocale provides appLocale) {
+                app != null -> CompositionLocalProvider(
+                    LocalAppLocale provides appLocale,
+                    LocalThemeMode provides viewModel.themeMode.value,
+                ) {
                     AppNavHost(app, navigationId, extras)
                 }
                 // Without a definition the developer can load one from a live-preview server.

@@ -214,7 +214,7 @@ class ZDNewChatAdapter(
                 // the text and colour are left untouched.
                 if (typeObject != null && typeObject.has("type") && typeObject.has("subType")) {
                     val color = ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.HINT)
-                    val textView = holder.textView
+                    val textView = holder.messageText
                     textView.setTextColor(color)
                     // Only an agent transfer shows a label
                     textView.text = if ("AGENT" == typeObject.getString("subType")
@@ -233,7 +233,7 @@ class ZDNewChatAdapter(
                 val chat: Chat = chatMessage.chat
                 val typeObject: JSONObject? = ZDUtil.safeParseJson(chat.typeObject)
                 val color = ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.HINT)
-                val textView = holder.textView
+                val textView = holder.infoText
                 textView.setTextColor(color)
                 // This chain yields null when the JSON is missing or unparsable. It yields an
                 // empty string when "actor" has no "type". Either way the row is hidden.
@@ -397,9 +397,7 @@ class ZDNewChatAdapter(
         val CAROUSEL_OUT_MESSAGE = 3
         val IN_CARD_MESSAGE = 4
         val LAYOUT_OUT_MESSAGE = 5
-    }
 
-    companion object {
         /** Rows are the same message when type and message id match; their content when the models are equal. */
         private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<NewChatModel>() {
             override fun areItemsTheSame(oldItem: NewChatModel, newItem: NewChatModel): Boolean =

@@ -34,7 +34,7 @@ internal class AttachmentViewHolder(view: View, actionListener: ZDChatActionsInt
         // Apply tints
         val accentColor = ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.COLOR_ACCENT)
 
-        J1.a_2.g(progressBar.indeterminateDrawable, accentColor)
+        androidx.core.graphics.drawable.DrawableCompat.setTint(progressBar.indeterminateDrawable, accentColor)
         BubbleBackgrounds.applyRoundedBackground(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.CONTAINER_COLOR), downloadIcon)
 
     }

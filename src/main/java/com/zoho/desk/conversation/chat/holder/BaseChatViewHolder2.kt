@@ -26,7 +26,7 @@ import com.zoho.gc.gc_base.ZInternalUtil
 abstract class BaseChatViewHolder2(view: View,val actionListener : ZDChatActionsInterface) : ErrorTextHolder(view) {
     private val senderName = itemView.findViewById<TextView>(R.id.sender_name)
     val date = itemView.findViewById<TextView>(R.id.date)
-    private val actorPicture = itemView.findViewById<ImageView>(R.id.actor_picture)
+    val actorPicture = itemView.findViewById<ImageView>(R.id.actor_picture)
     lateinit var messageModel: NewChatModel
     @JvmField
     val container = itemView.findViewById<ViewGroup>(R.id.container)

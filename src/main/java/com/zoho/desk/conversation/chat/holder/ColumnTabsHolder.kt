@@ -9,7 +9,7 @@ import com.zoho.desk.conversation.chat.interfaces.ZDChatActionsInterface
 import com.zoho.desk.conversation.chat.util.ZDColorUtil
 import com.zoho.gc.gc_base.ZDThemeUtil
 import app.util.MultiDispatcher
-import pager.TabPagerMediator
+import com.google.android.material.tabs.TabLayoutMediator as TabPagerMediator
 import app.fab2.BubbleBackgrounds
 
 class ColumnTabsHolder(

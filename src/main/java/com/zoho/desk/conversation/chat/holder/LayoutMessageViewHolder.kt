@@ -72,7 +72,7 @@ class LayoutMessageViewHolder(
         }
 
         htmlEditor.setOnEditListener(NoBubbleEditorListenerAlt(htmlEditor))
-        ZDUtil.isChatViewLoaded.k(true)
+        ZDUtil.isChatViewLoaded.postValue(true)
     }
 
     override fun bindContent() {

@@ -84,7 +84,7 @@ internal class LayoutViewHolder(view: View, actionListener: ZDChatActionsInterfa
         if (chat.type == "LAYOUT") {
             columnAdapter.submitData(messageModel)
             tabLayout.visibility = if (columnAdapter.itemCount > 1) View.VISIBLE else View.GONE
-            N5.j_2(tabLayout, cardPager) { _, _ -> }.b()
+            com.google.android.material.tabs.TabLayoutMediator(tabLayout, cardPager) { _, _ -> }.attach()
             BubbleBackgrounds.applyBubble(
                 messageModel,
                 containerLayout,

@@ -1,6 +1,7 @@
 package com.zoho.desk.conversation.chat.holder
 
 import com.zoho.desk.conversation.R
+import com.zoho.desk.conversation.chat.ZDChatAction
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -26,9 +27,10 @@ class SyncMessageHolder(itemView: View, val actionListener: ZDChatActionsInterfa
         moreText.text = syncText
         moreText.setTextColor(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.COLOR_ACCENT))
 
-        // A tap hands the whole sync item to the listener.
+        // A tap asks the host for the older messages of this sync item.
         itemView.setOnClickListener {
-            actionListener.loadSyncMessage(syncMessage)
+            val chat = syncMessage.message.chat
+            actionListener.onAction(ZDChatAction.SyncMessage(chat.sessionId, chat.messageId, chat.index ?: 0L))
         }
 
     }

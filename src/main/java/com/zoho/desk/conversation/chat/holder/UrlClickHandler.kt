@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.zoho.desk.conversation.chat.util.ChatInputCallback
 import com.zoho.desk.conversation.chat.util.ZDUtil
 
-internal class UrlClickHandler(private val textView: TextView,private val type:Int): ChatInputCallback<String> {
+internal class UrlClickHandler(private val textView: TextView,private val type:Int): ChatInputCallback {
     override fun accept(url: String?) {
             when(type){
                 0->{

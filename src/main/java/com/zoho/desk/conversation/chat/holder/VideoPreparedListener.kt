@@ -18,7 +18,7 @@ class VideoPreparedListener(
      */
     override fun onPrepared(mp: MediaPlayer?) {
         holder.thumbnail.setImageResource(R.drawable.ic_play)
-        holder.durationText.text = ZDUtil.getDuration(holder.videoView.duration)
+        holder.durationText.text = ZDUtil.getDuration(holder.videoView.duration.toLong())
         holder.timer.start()
         holder.timer.setOnChronometerTickListener(CarouselChronometerTickListener(holder, 1))
         // progress is reset to 0 for the newly prepared source.

@@ -15,7 +15,7 @@ import java.io.File
  * layout constructor stores a ChatAttachmentViewHolder, Layout and ChatLayout with kind 0 or 1.
  * The file constructor stores a File, AttachmentViewHolder and ZDAttachment with kind 2.
  */
-class AttachmentActionListener private constructor(
+internal class AttachmentActionListener private constructor(
     val holder: Any,
     val layoutDetail: Any,
     val payload: Any,

@@ -16,7 +16,7 @@ import java.io.File
  * Kind 0 shows a dialog listing the supported formats with mimeType. Any other kind opens the
  * attachment when its status allows.
  */
-class AttachmentClickListener(
+internal class AttachmentClickListener(
     val holder: ChatAttachmentViewHolder,
     val mimeType: String,
     val kind: Int

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import checkbox.CheckBoxView
+import com.google.android.material.checkbox.MaterialCheckBox as CheckBoxView
 import com.google.android.material.card.MaterialCardView
 import com.zoho.desk.conversation.R
 import com.zoho.desk.conversation.chat.NewChatModel
@@ -19,7 +19,7 @@ import com.zoho.desk.conversation.util.ZDUIUtil
 import com.zoho.desk.conversation.util.ZDUtil
 import com.zoho.desk.filechooser.ZDMediaPlayer
 import com.zoho.gc.gc_base.ZDThemeUtil
-import radiobutton.RadioButtonView
+import com.google.android.material.radiobutton.MaterialRadioButton as RadioButtonView
 import java.io.File
 
 /**
@@ -28,7 +28,7 @@ import java.io.File
  */
 class AudioOptionViewHolder(
     view: View,
-    private val actionListener: ZDChatActionsInterface
+    val actionListener: ZDChatActionsInterface
 ) : RecyclerView.ViewHolder(view) {
 
     var chatLayout: ChatLayout? = null
@@ -110,7 +110,7 @@ class AudioOptionViewHolder(
         // Once the message stops being clickable, playback is stopped and both selectors are
         // hidden.
         if (!messageModel!!.isClickable) {
-            if(mediaPlayer.isPlaying) mediaPlayer.stop()
+            if(mediaPlayer.isPlaying()) mediaPlayer.stop()
             selectionComponent.visibility = View.GONE
         } else {
             selectionComponent.visibility = View.VISIBLE
@@ -129,7 +129,7 @@ class AudioOptionViewHolder(
         // The path is only set while not playing, so rebinding does not restart audio already
         // playing. When the file is absent, the loader is shown instead. When it is playing and
         // the file exists, nothing changes.
-        if(!mediaPlayer.isPlaying && file.exists()) {
+        if(!mediaPlayer.isPlaying() && file.exists()) {
             mediaPlayer.downloadLoader(false)
             mediaPlayer.setPath(file.path)
             mediaPlayer.setMediaType("audio")

@@ -31,7 +31,7 @@ import java.io.File
 
 internal class ChatAttachmentViewHolder(
     view: View,
-    private val actionListener: ZDChatActionsInterface
+    val actionListener: ZDChatActionsInterface
 ) : ColumnBaseHolder(view) {
 
     private val previewImage: ImageView = itemView.findViewById(R.id.preview_image)
@@ -44,7 +44,7 @@ internal class ChatAttachmentViewHolder(
     private val labelText: TextView = itemView.findViewById(R.id.label)
     private val fileName: TextView = itemView.findViewById(R.id.file_name)
     private val fileSize: TextView = itemView.findViewById(R.id.file_size)
-    private val previewLayout: ConstraintLayout =
+    val previewLayout: ConstraintLayout =
         itemView.findViewById(R.id.preview_layout)
     private val fileView: ConstraintLayout = itemView.findViewById(R.id.file_view)
     private val audioPanel: ConstraintLayout = itemView.findViewById(R.id.audio_panel)
@@ -225,7 +225,7 @@ internal class ChatAttachmentViewHolder(
                 filePanel.visibility = if (progress == DEFAULT_VALUE && !notUploaded) View.GONE else View.VISIBLE
                 uploadLayout.visibility = if (progress == DEFAULT_VALUE && !notUploaded) View.VISIBLE else View.GONE
                 audioPanel.visibility = View.GONE
-                J1.a_2.g(
+                androidx.core.graphics.drawable.DrawableCompat.setTint(
                     downloadIndicator.indeterminateDrawable,
                     ZDThemeUtil.getColor(
                         ZDThemeUtil.ZDColorEnum.COLOR_ACCENT
@@ -271,7 +271,7 @@ internal class ChatAttachmentViewHolder(
 
     }
 
-    private fun stopUpload(layout: Layout, chatLayout: ChatLayout, accept: String) {
+    fun stopUpload(layout: Layout, chatLayout: ChatLayout, accept: String) {
         // Clearing the flag lets showPreview load the image again on the next bind.
         imageLoaded = false
         uploadLayout.visibility = View.VISIBLE

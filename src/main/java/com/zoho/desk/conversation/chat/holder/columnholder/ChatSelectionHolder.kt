@@ -39,8 +39,8 @@ class ChatSelectionHolder(
     var layoutDetail: Layout? = null
     var messageModel: NewChatModel? = null
 
-    val radioButton: Z4.a_2 = itemView.findViewById(R.id.radio_button)
-    val checkBox: N4.b_2 = itemView.findViewById(R.id.checkbox)
+    val radioButton: com.google.android.material.radiobutton.MaterialRadioButton = itemView.findViewById(R.id.radio_button)
+    val checkBox: com.google.android.material.checkbox.MaterialCheckBox = itemView.findViewById(R.id.checkbox)
     val selectionComponent: ConstraintLayout = itemView.findViewById(R.id.selection_component)
     var replyMode = true
 

@@ -38,8 +38,8 @@ class ColumnImageHolder(view: View, val actionListener: ZDChatActionsInterface) 
     var chatLayout: ChatLayout? = null
     var layoutDetail: Layout? = null
     val description: TextView
-    val radioButton: Z4.a_2
-    val checkBox: N4.b_2
+    val radioButton: com.google.android.material.radiobutton.MaterialRadioButton
+    val checkBox: com.google.android.material.checkbox.MaterialCheckBox
     val selectionComponent: ConstraintLayout
     var replyChecked = true
 
@@ -50,7 +50,7 @@ class ColumnImageHolder(view: View, val actionListener: ZDChatActionsInterface) 
         radioButton = view.findViewById(R.id.radio_button)
         checkBox = view.findViewById(R.id.checkbox)
         selectionComponent = view.findViewById<ConstraintLayout>(R.id.selection_component)
-        J1.a_2.g(
+        androidx.core.graphics.drawable.DrawableCompat.setTint(
             loader.indeterminateDrawable,
             ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.COLOR_ACCENT)
         )

@@ -33,7 +33,7 @@ class ImageLoadHolder(view: View) : RecyclerView.ViewHolder(view) {
         val errorTextView: TextView = itemView.findViewById(R.id.zd_conv_failed_to_load_text)
         val retryTextView: TextView = itemView.findViewById(R.id.zd_conv_retry_text)
        val imageConstraint: ConstraintLayout = itemView.findViewById(R.id.zd_conv_image_constraint)
-        J1.a_2.g(progressBar.indeterminateDrawable, ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.COLOR_ACCENT))
+        androidx.core.graphics.drawable.DrawableCompat.setTint(progressBar.indeterminateDrawable, ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.COLOR_ACCENT))
         errorImageView.imageTintList = ZDUIUtil.getTintColorList(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.TEXT_COLOR_SECONDARY))
         errorTextView.setTextColor(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.TEXT_COLOR_SECONDARY))
         retryTextView.setTextColor(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.COLOR_ACCENT))

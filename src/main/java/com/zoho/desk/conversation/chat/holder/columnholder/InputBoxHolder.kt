@@ -14,8 +14,8 @@ import com.zoho.desk.conversation.util.ZDUIUtil
 import com.zoho.desk.conversation.util.ZDUtil
 import com.zoho.gc.gc_base.ZDThemeUtil
 import app.fab2.BubbleBackgrounds
-import app.fab2.ResourceDrawableUtil
-import tint.DrawableTintUtil
+import androidx.appcompat.content.res.AppCompatResources as ResourceDrawableUtil
+import androidx.core.graphics.drawable.DrawableCompat as DrawableTintUtil
 
 /**
  * EditText column. messageModel, layout and contentLayout start null. updateErrorState does nothing

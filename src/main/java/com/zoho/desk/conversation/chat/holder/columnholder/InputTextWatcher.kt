@@ -5,7 +5,6 @@ import android.text.TextWatcher
 import com.zoho.desk.conversation.chat.NewChatModel
 import com.zoho.desk.conversation.chat.ZDChatAction
 import com.zoho.desk.conversation.pojo.Layout
-import text.TextChecks
 
 class InputTextWatcher(
     val holder: InputBoxHolder,
@@ -30,7 +29,7 @@ class InputTextWatcher(
                         chatModel.message.chat.sessionId,
                         chatModel.message.chat.messageId,
                         layout.id,
-                        if (s != null && TextChecks.isNotBlank(s)) s.trim().toString() else s.toString()
+                        if (s != null && s.isNotBlank()) s.trim().toString() else s.toString()
                     )
                 )
             }

@@ -22,7 +22,7 @@ class RoundButtonViewHolder(
     var messageModel: NewChatModel? = null
     var layoutDetail: Layout? = null
     var chatLayout: ChatLayout? = null
-    private val button : MaterialButton = itemView.findViewById(R.id.container)
+    val button : MaterialButton = itemView.findViewById(R.id.container)
 
 
     init {

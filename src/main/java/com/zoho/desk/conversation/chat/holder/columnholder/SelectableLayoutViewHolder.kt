@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
-import checkbox.CheckBoxView
+import com.google.android.material.checkbox.MaterialCheckBox as CheckBoxView
 import com.google.android.material.card.MaterialCardView
 import com.zoho.desk.conversation.R
 import com.zoho.desk.conversation.chat.NewChatModel
@@ -19,7 +19,7 @@ import com.zoho.desk.conversation.util.ZDUIUtil
 import com.zoho.desk.conversation.util.ZDUtil
 import com.zoho.desk.filechooser.ZDMediaPlayer
 import com.zoho.gc.gc_base.ZDThemeUtil
-import radiobutton.RadioButtonView
+import com.google.android.material.radiobutton.MaterialRadioButton as RadioButtonView
 
 import java.io.File
 
@@ -105,7 +105,7 @@ class SelectableLayoutViewHolder(v: View, val actionListener: ZDChatActionsInter
         // When the message no longer accepts input, playback is stopped and the whole selection
         // area is hidden.
         if(!messageModel!!.isClickable) {
-            if (mPlayer.isPlaying) mPlayer.stop()
+            if (mPlayer.isPlaying()) mPlayer.stop()
             selectionComponent.visibility = View.GONE
         }else {
             selectionComponent.visibility = View.VISIBLE
@@ -126,7 +126,7 @@ class SelectableLayoutViewHolder(v: View, val actionListener: ZDChatActionsInter
 
         // A player that is already playing is left alone, so a rebind does not reset it. When no
         // cached file exists, the download loader is shown instead.
-        if (!mPlayer.isPlaying && path.exists()) {
+        if (!mPlayer.isPlaying() && path.exists()) {
             mPlayer.downloadLoader(false)
             mPlayer.setPath(path.path)
             mPlayer.setMediaType("video")

@@ -11,7 +11,7 @@ import com.zoho.desk.conversation.chat.interfaces.ZDChatActionsInterface
 import com.zoho.desk.conversation.pojo.ChatLayout
 import com.zoho.desk.conversation.util.ZDUIUtil
 import com.zoho.gc.gc_base.ZDThemeUtil
-import graphics.ColorAlphaUtil
+import androidx.core.graphics.ColorUtils
 
 /**
  * Column holder for a slider. The init block only applies theme styling. layout and messageModel
@@ -56,7 +56,7 @@ class SliderColumnHolder(
         // track.
         seekBar.setTrackInactiveTintList(
             ZDUIUtil.getTintColorList(
-                ColorAlphaUtil.withAlpha(
+                ColorUtils.setAlphaComponent(
                     ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.COLOR_ACCENT),
                     80
                 )

@@ -1,7 +1,7 @@
 package com.zoho.desk.conversation.chat.holder.columnholder
 
 
-import com.google.android.material.slider.d_2
+import com.google.android.material.slider.Slider as d_2
 import com.zoho.desk.conversation.chat.ZDChatAction
 import com.zoho.desk.conversation.pojo.Layout
 

@@ -16,13 +16,13 @@ import com.zoho.gc.gc_base.ZDThemeUtil
  */
 class SquareButtonViewHolder(
     view: View,
-    private val actionListener: ZDChatActionsInterface
+    val actionListener: ZDChatActionsInterface
 ) : ColumnBaseHolder(view) {
 
     var chatLayout: ChatLayout? = null
     var layoutDetail: Layout? = null
     var messageModel: NewChatModel? = null
-    private val button : MaterialButton = itemView.findViewById(R.id.container)
+    val button : MaterialButton = itemView.findViewById(R.id.container)
 
 
     init {
@@ -31,7 +31,7 @@ class SquareButtonViewHolder(
         button.setBackgroundColor(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.TERTIARY_BACKGROUND))
     }
 
-   override fun updateView() {
+   fun updateView() {
         button.setTypeface(button.typeface, Typeface.BOLD)
        // Text is accent-coloured in both states. Only the stroke differs: 3 when selected, and 0
        // (no border) when not.

@@ -5,7 +5,6 @@
 
 package com.zoho.desk.platform.proto.ui.item
 
-import com.zoho.desk.platform.proto.type.ZPInputParam
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -37,18 +36,18 @@ public class SizeEffect(
   public val spec: AnimationSpec? = null,
   @field:WireField(
     tag = 2,
-    adapter = "com.zoho.desk.platform.proto.type.ZPInputParam#ADAPTER",
+    adapter = "com.zoho.desk.platform.proto.ui.item.AnimationSpec#ADAPTER",
     label = WireField.Label.OMIT_IDENTITY,
     schemaIndex = 1,
   )
-  public val width: ZPInputParam? = null,
+  public val width: AnimationSpec? = null,
   @field:WireField(
     tag = 3,
-    adapter = "com.zoho.desk.platform.proto.type.ZPInputParam#ADAPTER",
+    adapter = "com.zoho.desk.platform.proto.ui.item.AnimationSpec#ADAPTER",
     label = WireField.Label.OMIT_IDENTITY,
     schemaIndex = 2,
   )
-  public val height: ZPInputParam? = null,
+  public val height: AnimationSpec? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<SizeEffect, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
@@ -89,8 +88,8 @@ public class SizeEffect(
 
   public fun copy(
     spec: AnimationSpec? = this.spec,
-    width: ZPInputParam? = this.width,
-    height: ZPInputParam? = this.height,
+    width: AnimationSpec? = this.width,
+    height: AnimationSpec? = this.height,
     unknownFields: ByteString = this.unknownFields,
   ): SizeEffect = SizeEffect(spec, width, height, unknownFields)
 
@@ -110,10 +109,10 @@ public class SizeEffect(
           size += AnimationSpec.ADAPTER.encodedSizeWithTag(1, value.spec)
         }
         if (value.width != null) {
-          size += ZPInputParam.ADAPTER.encodedSizeWithTag(2, value.width)
+          size += AnimationSpec.ADAPTER.encodedSizeWithTag(2, value.width)
         }
         if (value.height != null) {
-          size += ZPInputParam.ADAPTER.encodedSizeWithTag(3, value.height)
+          size += AnimationSpec.ADAPTER.encodedSizeWithTag(3, value.height)
         }
         return size
       }
@@ -123,10 +122,10 @@ public class SizeEffect(
           AnimationSpec.ADAPTER.encodeWithTag(writer, 1, value.spec)
         }
         if (value.width != null) {
-          ZPInputParam.ADAPTER.encodeWithTag(writer, 2, value.width)
+          AnimationSpec.ADAPTER.encodeWithTag(writer, 2, value.width)
         }
         if (value.height != null) {
-          ZPInputParam.ADAPTER.encodeWithTag(writer, 3, value.height)
+          AnimationSpec.ADAPTER.encodeWithTag(writer, 3, value.height)
         }
         writer.writeBytes(value.unknownFields)
       }
@@ -134,10 +133,10 @@ public class SizeEffect(
       override fun encode(writer: ReverseProtoWriter, `value`: SizeEffect) {
         writer.writeBytes(value.unknownFields)
         if (value.height != null) {
-          ZPInputParam.ADAPTER.encodeWithTag(writer, 3, value.height)
+          AnimationSpec.ADAPTER.encodeWithTag(writer, 3, value.height)
         }
         if (value.width != null) {
-          ZPInputParam.ADAPTER.encodeWithTag(writer, 2, value.width)
+          AnimationSpec.ADAPTER.encodeWithTag(writer, 2, value.width)
         }
         if (value.spec != null) {
           AnimationSpec.ADAPTER.encodeWithTag(writer, 1, value.spec)
@@ -146,13 +145,13 @@ public class SizeEffect(
 
       override fun decode(reader: ProtoReader): SizeEffect {
         var spec: AnimationSpec? = null
-        var width: ZPInputParam? = null
-        var height: ZPInputParam? = null
+        var width: AnimationSpec? = null
+        var height: AnimationSpec? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> spec = AnimationSpec.ADAPTER.decode(reader)
-            2 -> width = ZPInputParam.ADAPTER.decode(reader)
-            3 -> height = ZPInputParam.ADAPTER.decode(reader)
+            2 -> width = AnimationSpec.ADAPTER.decode(reader)
+            3 -> height = AnimationSpec.ADAPTER.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
@@ -166,8 +165,8 @@ public class SizeEffect(
 
       override fun redact(`value`: SizeEffect): SizeEffect = value.copy(
         spec = value.spec?.let(AnimationSpec.ADAPTER::redact),
-        width = value.width?.let(ZPInputParam.ADAPTER::redact),
-        height = value.height?.let(ZPInputParam.ADAPTER::redact),
+        width = value.width?.let(AnimationSpec.ADAPTER::redact),
+        height = value.height?.let(AnimationSpec.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }

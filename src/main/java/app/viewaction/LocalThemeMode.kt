@@ -1,0 +1,7 @@
+package app.viewaction
+
+import androidx.compose.runtime.staticCompositionLocalOf
+import com.zoho.desk.platform.proto.type.ZPThemeMode
+
+/** The app's theme mode (kept in DataStore), provided by the root composable; null means System. */
+val LocalThemeMode = staticCompositionLocalOf<ZPThemeMode?> { null }
