@@ -5,11 +5,11 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonElement
 
 /**
- * The constructor is private, so instances come only from the secondary constructors below.
+ * [apiId] names the predefined API called; a dynamic call is logged by its URL.
  */
 @Serializable
 @SerialName("APIAction")
-data class APIActionDetails private constructor(
+data class APIActionDetails(
     val apiId: String,
     val pathSegments: List<SerializableInputV2>,
     val queryParams: List<SerializableInputV2>,

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 @SerialName("NativeAction")
-data class NativeActionDetails private constructor(
+data class NativeActionDetails(
     val methodId: String,
     val inputs: List<SerializableInputV2>,
     val output: SerializableOutputV2?

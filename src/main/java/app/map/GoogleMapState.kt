@@ -5,23 +5,24 @@ import android.content.Context
 import android.location.Address
 import android.location.Geocoder
 import com.google.android.gms.internal.mlkit_vision_barcode.R5_2
-import com.google.android.gms.internal.mlkit_vision_barcode.l0_2
-import com.google.android.gms.maps.GoogleMapOptions
+import com.google.android.gms.internal.mlkit_vision_barcode.S5
+import com.google.android.gms.internal.mlkit_vision_barcode.T5
+import com.google.android.gms.internal.mlkit_vision_barcode.U5
 import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.compose.MapType
 import com.zoho.desk.platform.proto.ui.item.ZPMapView
-import composables.rememberComposableLambda
 import app.screen2.ViewGenerationData
-import mapcompose.ActionHandler
+import com.google.maps.android.compose.GoogleMap as MapsGoogleMap
+import com.google.maps.android.compose.MapProperties
+import com.google.maps.android.compose.MapUiSettings
 import com.google.maps.android.compose.CameraPositionState
-import mapcompose.DragRunner
 import app.resolve.LatLngWrapper
 import app.bridge4.ViewStateHolder
-import presentation.Presenter
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import kotlinx.coroutines.CoroutineScope as Presenter
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
 import screen.ScreenEffectRunner
 import androidx.compose.ui.Modifier
 
@@ -87,8 +88,10 @@ internal class GoogleMapState(
     }
 
     /**
-     * Google Map content, called with an explicit [Composer] and changed flags.
+     * The map with its layers. The location layer shows only once the permission is granted and
+     * showBuildings asks for it; mapType is one lower than the matching MapType value.
      */
+    @Composable
     fun GoogleMap(
         modifier: Modifier,
         isEnabled: Boolean,
@@ -103,195 +106,56 @@ internal class GoogleMapState(
         minZoom: Int,
         maxZoom: Int,
         paddingTop: Int,
-        composer: Composer?,
-        changedFlags: Int,
-        changedFlags2: Int,
     ) {
-        // composer must be a ComposerImpl. Null or any other Composer throws ClassCastException.
-        val composerImpl = composer as ComposerImpl
-        // endRestartGroup below closes this group. The block attached there re-enters this
-        // function.
-        composerImpl.startRestartGroup(1478826411)
-
         // Runs the permission effect whenever showBuildings changes
-        LaunchedEffect(
-            showBuildings,
-            PermissionEffect(
-                mapState = this@GoogleMapState,
-                isPermissionGranted = isPermissionGranted,
-                enabled = showBuildings
-            ),
-            composerImpl
-        )
-        val itemFlow = data.viewData.itemFlow
-        val markerToggleHandler = MapActionHandler(
-            0,
-            this@GoogleMapState
-        )
-        // Fits the camera to the points it is given
-        val cameraBoundsEffect = CameraBoundsEffect(
-            operation = 0,
-            owner = this@GoogleMapState
-        )
-        val screenEffectRunner = ScreenEffectRunner(2, this@GoogleMapState, isPermissionGranted)
-
-
+        LaunchedEffect(showBuildings, block = PermissionEffect(this, isPermissionGranted, showBuildings))
+        // Marker info windows, fitting the camera to points and the screen's effects, driven by the
+        // item's actions.
         R5_2.b(
             topContent,
-            itemFlow,
+            data.viewData.itemFlow,
             data.zpItem.key,
-            markerToggleHandler,
-            cameraBoundsEffect,
-            screenEffectRunner,
-            composerImpl,
-            32840
+            MapActionHandler(0, this),
+            CameraBoundsEffect(0, this),
+            ScreenEffectRunner(2, this, isPermissionGranted),
         )
-        // Google Map Options: Immutable
-        // map configuration. It is remembered and only
-        // recreated when one of its inputs changes
-        val keys = arrayOf<Any?>(
-            isEnabled, showMyLocation,
-            showCompass, showMapToolbar, showTraffic
-        )
-        // The or is not short-circuited, so changed() runs for every key on every composition.
-        // Stopping early would shift the slot positions read afterwards.
-        var invalid = false
-        for (key in keys) {
-            invalid = invalid or composerImpl.changed(key)
+        // Immutable map configuration: isEnabled becomes tilt, showMyLocation rotate, showCompass
+        // compass, showMapToolbar zoom controls and showTraffic the toolbar flag.
+        val mapOptions = remember(isEnabled, showMyLocation, showCompass, showMapToolbar, showTraffic) {
+            MapOptionsFactory(isEnabled, showMyLocation, showCompass, showMapToolbar, showTraffic)
         }
-        var mapOptionsFactory = composerImpl.rememberedValue()
-        // Composer.Empty means nothing has been remembered at this slot yet, as on the first
-        // composition.
-        if (invalid || mapOptionsFactory === androidx.compose.runtime.Composer.Empty) {
-            // Arguments map by position: isEnabled becomes tilt, showMyLocation rotate,
-            // showCompass compass, showMapToolbar zoom controls and showTraffic the toolbar flag.
-            mapOptionsFactory = MapOptionsFactory(
-                isEnabled,
-                showMyLocation,
-                showCompass,
-                showMapToolbar,
-                showTraffic,
-            )
-            composerImpl.updateRememberedValue(mapOptionsFactory)
-        }
-        @Suppress("UNCHECKED_CAST")
-        val mapOptions = mapOptionsFactory as Function0<GoogleMapOptions>
-
-        // Map Properties: Mutable map properties.
-        // Controls the location layer and the map type.
-        val mapProperties = DragRunner(
-            isPermissionGranted.value && showBuildings,
-            MapType.values().find {
-                // Create MapType enum object from its value.
-                // mapType is one lower than the matching MapType value.
-                // Take returned MapType if resolved correctly; otherwise fall back to NORMAL
-                it.value == mapType + 1
-            } ?: MapType.NORMAL,
-            443,
+        val properties = MapProperties(
+            isMyLocationEnabled = isPermissionGranted.value && showBuildings,
+            mapType = MapType.values().find { it.value == mapType + 1 } ?: MapType.NORMAL,
         )
-
-        // Map UI customization (Gestures etc).
-        // enables/disables map gestures and UI controls.
-        val uiSettings = ActionHandler(
-            showMapToolbar,
-            true,
-            showZoomControls,
-            showTraffic,
-            isEnabled,
-            (isEnabled && (showMyLocation || showTraffic)),
-            showCompass,
-            showMyLocation,
-            130,
+        val uiSettings = MapUiSettings(
+            compassEnabled = showMapToolbar,
+            mapToolbarEnabled = true,
+            myLocationButtonEnabled = showZoomControls,
+            rotationGesturesEnabled = showTraffic,
+            scrollGesturesEnabled = isEnabled,
+            scrollGesturesEnabledDuringRotateOrZoom = isEnabled && (showMyLocation || showTraffic),
+            zoomControlsEnabled = showCompass,
+            zoomGesturesEnabled = showMyLocation,
         )
-
-
-        // Listeners are rebuilt on every composition, not remembered. Each one holds this state
-        // and reads the mapView actions only when fired.
-        val mapClickListener = MapClickListener(
-            action = 1,
-            mapState = this@GoogleMapState
-        )
-        val mapLongPressListener = MapClickListener(
-            action = 2,
-            mapState = this@GoogleMapState
-        )
-        val mapLoadedHandler = MapEventHandler(
-            0,
-            this@GoogleMapState
-        )
-        val myLocationButtonHandler = MapEventHandler(
-            1,
-            this@GoogleMapState
-        )
-        val myLocationClickListener = MapClickListener(
-            action = 0,
-            mapState = this@GoogleMapState
-        )
-
-        // The layers lambda is remembered under its key. minZoom, maxZoom and paddingTop are
-        // passed as the layer indexes, and changedFlags2 as their flags.
-        val mapLayersContent = rememberComposableLambda(
-            -1441271801,
-            MapLayersContent(
-                mapState = this@GoogleMapState,
-                startIndex = minZoom,
-                flags = changedFlags2,
-                bottomIndex = maxZoom,
-                endIndex = paddingTop,
-            ),
-            composerImpl
-        )
-        val saver = CameraPositionState.Saver
-
-
-        // changedFlags and 14 keeps only the changed bits of modifier, which is the first
-        // parameter here and the first argument of l0_2.a.
-        l0_2.a(
-            modifier, // UI modifiers
-            cameraPositionState, // Camera position state
-            null,
-            mapOptions, // Map initialisation options. Immutable
-            mapProperties, // Map properties. Mutable map configurations
-            uiSettings, // UI Customization. Controls UI elements (Zoom, compass etc.)
-            null,
-            mapClickListener, // Map click listener
-            mapLongPressListener, // Map long press listener
-            mapLoadedHandler, // Map loaded callback.
-            myLocationButtonHandler, // My location button click callback
-            myLocationClickListener, // My location clicked callback
-            null,
-            null,
-            mapLayersContent,
-            composerImpl,
-            (changedFlags and 14) or 32768
-        )
-
-        // Re-invokes this function when the scope recomposes
-        val scope = composerImpl.endRestartGroup()
-        // endRestartGroup returns null when nothing in the group can trigger a restart, and then
-        // no block is attached.
-        if (scope != null) {
-            // isPermissionGranted goes into the cameraMode slot. changedFlags goes in as it
-            // stands, and GoogleMapLambda adds the force bit.
-            scope.block = GoogleMapLambda(
-                this,
-                modifier,
-                isEnabled,
-                showMyLocation,
-                showCompass,
-                showZoomControls,
-                showMapToolbar,
-                showTraffic,
-                showBuildings,
-                mapType,
-                isPermissionGranted,
-                minZoom,
-                maxZoom,
-                paddingTop,
-                changedFlags,
-                changedFlags2
-            )
+        // The listeners hold this state and read the mapView actions only when fired.
+        val onLocationButton = MapEventHandler(1, this)
+        MapsGoogleMap(
+            modifier = modifier,
+            cameraPositionState = cameraPositionState,
+            googleMapOptionsFactory = mapOptions,
+            properties = properties,
+            uiSettings = uiSettings,
+            onMapClick = MapClickListener(1, this),
+            onMapLongClick = MapClickListener(2, this),
+            onMapLoaded = { MapEventHandler(0, this).invoke() },
+            onMyLocationButtonClick = { onLocationButton.invoke() as Boolean },
+            onMyLocationClick = MapClickListener(0, this),
+        ) {
+            // Markers, polylines and circles, each drawn from its own content when present.
+            topContent?.let { T5.b(this@GoogleMapState, it, minZoom) }
+            bottomContent?.let { U5.b(this@GoogleMapState, it, maxZoom) }
+            sideContent?.let { S5.c(this@GoogleMapState, it, paddingTop) }
         }
     }
-
 }

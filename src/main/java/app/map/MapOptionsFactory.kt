@@ -20,10 +20,10 @@ internal class MapOptionsFactory(
             .rotateGesturesEnabled(rotateGesturesEnabled)
             .zoomControlsEnabled(zoomControlsEnabled)
             .mapToolbarEnabled(mapToolbarEnabled)
-            .apply {
-                // x is on only when tilt is on together with rotate or the toolbar flag.
-                x = this@MapOptionsFactory.tiltGesturesEnabled &&
-                    (this@MapOptionsFactory.rotateGesturesEnabled || this@MapOptionsFactory.mapToolbarEnabled)
-            }
+            // On only when tilt is on together with rotate or the toolbar flag, as in the map's UI
+            // settings.
+            .scrollGesturesEnabledDuringRotateOrZoom(
+                tiltGesturesEnabled && (rotateGesturesEnabled || mapToolbarEnabled)
+            )
     }
 }

@@ -125,6 +125,8 @@ class ActionBinding(
      */
     fun performAction(action: ZPMethodAction, params: HashMap<String, TypedValue?>, key: String, callId: Long?): String? {
         val next = action.nextAction.takeIf { it.isNotEmpty() }
+        // The execution log follows the action under its key; logging actions add their details.
+        app.action.ExecutionTracker.begin(callId, key)
         fun p(param: ZPInputParam?) = param?.let { executor.resolveParam(it, params, null) }
         fun s(param: ZPInputParam?) = SystemMethodExecutor.text(p(param))
         fun args(list: List<com.zoho.desk.platform.proto.type.ZPArgument>) = executor.resolveArguments(list, params, ArrayList())

@@ -4,12 +4,8 @@ import app.action.ActionMappers
 import app.action.APIActionDetails
 import app.action.APIActionLog
 import app.action.APIResponseLog
-import app.action.ActionSerialConfigLambda
 import app.action.ExecutionTracker
-import app.action.LayoutLambda
-import app.action.MutexHolder
-import app.action.StandardBuilderLog
-import com.google.android.gms.internal.mlkit_vision_barcode.r0_2
+import app.actions.SystemMethodExecutor
 import com.zoho.desk.platform.proto.businessLogic.ApiAction
 import com.zoho.desk.platform.proto.type.Struct
 import com.zoho.desk.platform.proto.type.TypedValue
@@ -26,10 +22,6 @@ import kotlinx.coroutines.CoroutineScope
  */
 class ApiResultHandler(private val client: MethodExecutor, private val endpoint: Ref.ObjectRef<String?>, private val method: Ref.ObjectRef<String>, private val pathSegments: ArrayList<String>, private val queryParams: HashMap<String, String>, private val formParams: HashMap<String, String>, private val requestBody: Ref.ObjectRef<TypedValue?>, private val requestBodyType: Ref.ObjectRef<ZPRequestBodyType>, private val responseType: Ref.ObjectRef<ZPRestAPIResponseType?>, private val extras: HashMap<String, String>, private val resultRecorder: ActionBinding, private val outputMap: HashMap<String, TypedValue?>, private val apiAction: ApiAction, private val requestId: Long?, private val groupId: Long?, private val bodyItems: ArrayList<ParamTrace>, private val requestParams: ArrayList<ParamTrace>, private val pathItems: ArrayList<ParamTrace>, private val queryItems: ArrayList<ParamTrace>, private val resultRef: Ref.ObjectRef<TypedValue?>, private val cacheName: String?) : suspend (CoroutineScope) -> Unit {
 
-    /**
-     * Needed for the casts of ExecutionTracker.groupActions entries to MutableList<MutexHolder>.
-     */
-    @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
         // Execute request
         val apiResult = client.sendRestRequest(
@@ -100,13 +92,13 @@ class ApiResultHandler(private val client: MethodExecutor, private val endpoint:
                 val paramDetailList = queryItems
                 val internalId = ExecutionTracker.logIds[id]
 
-                val standardBuilder = ExecutionTracker.logs.firstOrNull { it is StandardBuilderLog && it.logId == internalId } as StandardBuilderLog?
+                val standardBuilder = ExecutionTracker.builderLog(internalId)
 
                 val propertiesMap = LinkedHashMap<String, String>().apply {
                     for (p in requestParamList) {
                         // Null values are logged as the text "null" so every parameter still
                         // appears.
-                        val valueString = p.value?.let { r0_2.a(it) } ?: "null"
+                        val valueString = p.value?.let { SystemMethodExecutor.text(it).orEmpty() } ?: "null"
                         put(p.name, valueString)
                     }
                 }
@@ -122,29 +114,29 @@ class ApiResultHandler(private val client: MethodExecutor, private val endpoint:
 
                     val newLog = APIActionLog(
                         responseCode,
-                        standardBuilderLog2.sourceName,
-                        standardBuilderLog2.actionName,
-                        inputParamsList,
+                        standardBuilderLog2.entityName,
+                        standardBuilderLog2.qthreadId,
+                        ArrayList(inputParamsList),
                         apiMethod,
-                        standardBuilderLog2.startTime,
+                        standardBuilderLog2.timestamp,
                         apiEndpoint,
-                        nowTime - standardBuilderLog2.startTime,
-                        standardBuilderLog2.logId,
-                        standardBuilderLog2.parentId
+                        nowTime - standardBuilderLog2.timestamp,
+                        java.util.UUID.randomUUID().toString(),
+                        standardBuilderLog2.accessId
                     )
 
-                    // Replace the pending entry with the completed log in place
-                    ExecutionTracker.logs[ExecutionTracker.logs.indexOfFirst { it is StandardBuilderLog && it.logId == internalId }] = newLog
+                    // The call is logged under the run that made it.
+                    ExecutionTracker.builderLogs.add(newLog)
                 }
 
                 // A response log is added even without a matching builder log. The action name is
                 // then empty.
                 if (internalId != null) {
-                    val jsString = standardBuilderLog2?.actionName ?: ""
-                    val responseString = responseRecord.value?.let { r0_2.a(it) } ?: ""
+                    val jsString = standardBuilderLog2?.qthreadId ?: ""
+                    val responseString = responseRecord.value?.let { SystemMethodExecutor.text(it).orEmpty() } ?: ""
 
                     val currentTimeMillis = System.currentTimeMillis()
-                    ExecutionTracker.logs.add(APIResponseLog(currentTimeMillis, internalId, jsString, responseString))
+                    ExecutionTracker.builderLogs.add(APIResponseLog(currentTimeMillis, internalId, jsString, responseString))
                 }
                 val actionInput = paramDetails.map { ActionMappers.toVariable(it) }
                 val actionOutputResponse = requestParamList.map { ActionMappers.toVariable(it) }
@@ -159,6 +151,7 @@ class ApiResultHandler(private val client: MethodExecutor, private val endpoint:
                 val convertedHeaders = requestBodyContent?.let { ActionMappers.toJsonValue(it) }
 
                 val apiActionDetails = APIActionDetails(
+                    apiAction.preDefinedApi?.apiId ?: apiEndpoint,
                     actionInput,
                     actionOutputResponse,
                     actionOutputHeaders,
@@ -176,39 +169,8 @@ class ApiResultHandler(private val client: MethodExecutor, private val endpoint:
                     outputRecord1
                 )
 
-                // Attach the details to the pending action entry
-                (ExecutionTracker.pendingActions.get(mutexEntry)?.get(id) as MutexHolder?)?.let {
-                    it.details = apiActionDetails
-
-                    val anInt = groupId
-                    if (anInt != null) {
-                        val id1 = anInt
-                        val list = ExecutionTracker.groupActions[id1] as MutableList<MutexHolder>?
-
-                        if (list != null) {
-                            // An action already in the group, matched by actionId, is not added
-                            // twice.
-                            if (list.none { entry -> entry.actionId == id }) {
-                                ExecutionTracker.addOrdered(list, it, ActionSerialConfigLambda.forGroup)
-                            }
-                        } else {
-                            // The first action of a group creates that group's list.
-                            ExecutionTracker.groupActions[id1] = mutableListOf(it)
-                        }
-                    } else {
-                        // Ungrouped actions go to the layout's action list, if the layout has one.
-                        val handshake = ExecutionTracker.layouts[mutexEntry] as LayoutLambda?
-                        if (handshake != null) {
-                            handshake.actions?.let { actions ->
-                                ExecutionTracker.addOrdered(actions, it, ActionSerialConfigLambda.forLayout)
-                            }
-                        }
-
-                        // Only ungrouped actions leave the pending map. Grouped ones stay pending.
-                        ExecutionTracker.pendingActions[mutexEntry]?.remove(id)
-                    }
-
-                }
+                // The action this run is performing gets the details.
+                ExecutionTracker.record(mutexEntry, apiActionDetails)
             }
         }
 

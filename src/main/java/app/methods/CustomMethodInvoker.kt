@@ -1,10 +1,8 @@
 package app.methods
 
 import app.action.ActionMappers
-import app.action.ActionSerialConfigLambda
 import app.action.CustomActionDetails
 import app.action.ExecutionTracker
-import app.action.MutexHolder
 import app.trace.OutputRecord
 import app.trace.ParamTrace
 import app.trace.TriggerSource
@@ -32,27 +30,13 @@ class CustomMethodInvoker(
         val stateId = screen.stateId
         // The result is already applied; logging needs both ids and a listener.
         if (stateId == null || screenId == null) return
-        val listener = engine.executionListener ?: return
+        if (engine.executionListener == null) return
 
         val argVars = traces.map { ActionMappers.toVariable(it) }
         val out = ActionMappers.toExpression(outputRecord)
         val logDetails = CustomActionDetails(methodId, argVars, out)
 
-        // A pending entry for this screen gets the details, is attached to the state's records
-        // when they exist, then is removed.
-        val entry: MutexHolder? = ExecutionTracker.holders[stateId]?.get(screenId)
-        if (entry != null) {
-            entry.details = logDetails
-            val layout = ExecutionTracker.layouts[stateId]?.records
-            if (layout != null) {
-                ExecutionTracker.attach(
-                    layout,
-                    entry,
-                    ActionSerialConfigLambda.CUSTOM_METHOD
-                )
-            }
-            // Removed even without records, so each entry is handled at most once.
-            ExecutionTracker.holders[stateId]?.remove(screenId)
-        }
+        // The action this run is performing gets the details and joins the run's actions.
+        ExecutionTracker.record(stateId, logDetails)
     }
 }

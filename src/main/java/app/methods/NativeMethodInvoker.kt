@@ -1,11 +1,8 @@
 package app.methods
 
 import app.action.ActionMappers
-import app.action.ActionSerialConfigLambda
 import app.action.ExecutionTracker
-import app.action.MutexHolder
 import app.action.NativeActionDetails
-import app.action.StandardBuilderLog
 import app.trace.OutputRecord
 import app.actions.SystemMethodExecutor
 import app.trace.ParamTrace
@@ -13,7 +10,6 @@ import app.trace.TriggerSource
 import bridge.PlatformBridge
 import values.Event
 import values.TextValue
-import com.google.android.gms.internal.mlkit_vision_barcode.r0_2
 import com.zoho.desk.platform.proto.businessLogic.ZPMethodAction
 import com.zoho.desk.platform.proto.businessLogic.ZPNativeMethod
 import com.zoho.desk.platform.proto.type.TypedValue
@@ -62,42 +58,24 @@ class NativeMethodInvoker(
         val stateId = screen.stateId
         // Logging needs both ids and a listener; the result is applied either way.
         if (stateId == null || screenId == null) return
-        val listener = engine.executionListener ?: return
+        if (engine.executionListener == null) return
 
         // Null argument values stay null rather than being converted.
-        val simpleArgs: List<Pair<String, String?>> = traces.map { it.name to it.value?.let { value -> r0_2.a(value) } }
+        val simpleArgs: List<Pair<String, String?>> = traces.map { it.name to it.value?.let { value -> SystemMethodExecutor.text(value) } }
         // The whole argument list is stored as one string under the key arguments.
         val argsText: MutableMap<String, String?> = mutableMapOf<String, String?>("arguments" to simpleArgs.toString())
         // Falls back to OUTPUT when the record has no name.
         val outName = outputRecord.name ?: "OUTPUT"
-        argsText[outName] = outputRecord.value?.let { r0_2.a(it) }
+        argsText[outName] = outputRecord.value?.let { SystemMethodExecutor.text(it) }
 
-        val screenName = ExecutionTracker.screenNames[screenId]
-        // Only the first builder log for this screen's name gets the values; with no name
-        // recorded, it matches a log whose name is also null.
-        val log = ExecutionTracker.logEntries.find {
-            it is StandardBuilderLog && it.screenName == screenName
-        }
-        (log as? StandardBuilderLog)?.values = argsText.toMap()
+        // The run's builder log gets the values.
+        ExecutionTracker.builderLog(ExecutionTracker.logIds[stateId])?.data = argsText.toMap()
 
         val argVars = traces.map { ActionMappers.toVariable(it) }
         val output = ActionMappers.toExpression(outputRecord)
         val logDetails = NativeActionDetails(methodId, argVars, output)
 
-        // As for custom methods: fill the pending entry, attach it if records exist, then remove
-        // it.
-        val entry: MutexHolder? = ExecutionTracker.holders[stateId]?.get(screenId)
-        if (entry != null) {
-            entry.details = logDetails
-            val layout = ExecutionTracker.layouts[stateId]?.records
-            if (layout != null) {
-                ExecutionTracker.attach(
-                    layout,
-                    entry,
-                    ActionSerialConfigLambda.NATIVE_METHOD
-                )
-            }
-            ExecutionTracker.holders[stateId]?.remove(screenId)
-        }
+        // As for custom methods: the action this run is performing gets the details.
+        ExecutionTracker.record(stateId, logDetails)
     }
 }

@@ -22,7 +22,7 @@ class TransactionRunner(
             // runs and resultRef is left unchanged.
             transaction.cud != null -> {
                 val cud = transaction.cud!!
-                (engine.executionListener as ExecutionTracker?)?.trackCud(state.stateId, screenId, cud)
+                if (engine.executionListener != null) ExecutionTracker.trackCud(state.stateId, cud)
                 val list = mutableListOf<HashMap<String, TypedValue?>>()
                 // Null when no list is configured or it does not resolve to a JSON array; then a
                 // single argument map is built.
@@ -62,7 +62,7 @@ class TransactionRunner(
 
             transaction.read != null -> {
                 val read = transaction.read!!
-                (engine.executionListener as ExecutionTracker?)?.trackCud(state.stateId, screenId, read.query)
+                if (engine.executionListener != null) ExecutionTracker.trackCud(state.stateId, read.query)
                 val paramMap = HashMap<String, TypedValue?>()
                 val arg = actionDef.arguments
                 paramMap.putAll(engine.resolveArguments(arg, this.paramMap, ArrayList()))

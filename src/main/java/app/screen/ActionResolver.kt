@@ -3,6 +3,7 @@ package app.screen
 import app.ui.compose.ActionDispatchLambda2
 import com.zoho.desk.platform.proto.type.TypedValue
 import com.zoho.platform.ui.components.core.action.ZPActionResolver
+import com.zoho.platform.ui.components.core.builder.ZPArgumentBuilder
 import com.zoho.platform.ui.components.core.resolver.ZPValueResolver
 import app.holder.TypedValueResolver
 
@@ -19,14 +20,14 @@ class ActionResolver private constructor(
 
     constructor(dispatcher: ActionDispatchLambda2) : this(1, dispatcher)
 
-    override fun perform(actionKey: String, builder: (TypedArgumentBuilder) -> Unit): ZPValueResolver? {
+    override fun perform(actionKey: String, builder: ZPArgumentBuilder.() -> Unit): ZPValueResolver? {
         when (kind) {
             0 -> {
                 val argList = TypedArgumentBuilder(0)
                 builder.invoke(argList)
                 // The arguments are copied into a new HashMap because the callback takes a
                 // HashMap.
-                val args = HashMap(argList.values.toMap())
+                val args = HashMap<String, Any?>(argList.values)
                 @Suppress("UNCHECKED_CAST")
                 val result = (action as (String, HashMap<String, Any?>) -> TypedValue?).invoke(actionKey, args)
                 // A null result yields null rather than an empty wrapper.

@@ -82,20 +82,20 @@ object NavigationTransitions {
         }
 
         nav.fade?.let { fade ->
-            val spec  = fade.spec.toAnimationSpec<Float>()
-            // A missing alpha defaults to 0.
-            val alpha = fade.alpha?.value_?.floatValue ?: 0f
+            val spec  = fade.toAnimationSpec<Float>()
+            // The definition gives no start alpha: a fade starts from 0.
+            val alpha = 0f
             val enter = fadeIn(spec, alpha)
             // If no slide was set, the fade alone becomes the result.
             acc = acc?.plus(enter) ?: enter
         }
 
         nav.zoom?.let { zoom ->
-            val spec  = zoom.spec.toAnimationSpec<Float>()
-            // Defaults are scale 0.85 with the pivot at 0.5, 0.5.
-            val scale = zoom.scale?.value_?.floatValue  ?: 0.85f
-            val pivX  = zoom.pivotX?.value_?.floatValue ?: 0.5f
-            val pivY  = zoom.pivotY?.value_?.floatValue ?: 0.5f
+            val spec  = zoom.toAnimationSpec<Float>()
+            // The definition gives no scale or pivot: a zoom scales from 0.85 about the centre.
+            val scale = 0.85f
+            val pivX  = 0.5f
+            val pivY  = 0.5f
             val enter = scaleIn(spec, scale, TransformOrigin(pivX, pivY))
             acc = acc?.plus(enter) ?: enter
         }
@@ -130,17 +130,17 @@ object NavigationTransitions {
         }
 
         nav.fade?.let { fade ->
-            val spec  = fade.spec.toAnimationSpec<Float>()
-            val alpha = fade.alpha?.value_?.floatValue ?: 0f
+            val spec  = fade.toAnimationSpec<Float>()
+            val alpha = 0f
             val exit  = fadeOut(spec, alpha)
             acc = acc?.plus(exit) ?: exit
         }
 
         nav.zoom?.let { zoom ->
-            val spec  = zoom.spec.toAnimationSpec<Float>()
-            val scale = zoom.scale?.value_?.floatValue  ?: 0.85f
-            val pivX  = zoom.pivotX?.value_?.floatValue ?: 0.5f
-            val pivY  = zoom.pivotY?.value_?.floatValue ?: 0.5f
+            val spec  = zoom.toAnimationSpec<Float>()
+            val scale = 0.85f
+            val pivX  = 0.5f
+            val pivY  = 0.5f
             val exit  = scaleOut(spec, scale, TransformOrigin(pivX, pivY))
             acc = acc?.plus(exit) ?: exit
         }
@@ -166,7 +166,7 @@ object NavigationTransitions {
             // The spring branch ignores durationMs and delayMs; non-positive damping or stiffness
             // falls back to 1 or 1500.
             curve.spring  != null -> spring<T>(
-                curve.spring?.damping?.value_?.floatValue?.takeIf { it > 0 } ?: 1f,
+                curve.spring?.dampingRatio?.value_?.floatValue?.takeIf { it > 0 } ?: 1f,
                 curve.spring?.stiffness?.value_?.floatValue?.takeIf { it > 0 } ?: 1500f,
             )
             // Missing control points default to x1=0, y1=0, x2=1, y2=1.
@@ -199,7 +199,7 @@ object NavigationTransitions {
             curve.easeIn  != null -> tween(durationMs, delayMs, FastOutLinearInEasing)
             curve.easeOut != null -> tween(durationMs, delayMs, LinearOutSlowInEasing)
             curve.spring  != null -> spring<T>(
-                curve.spring?.damping?.value_?.floatValue?.takeIf { it > 0 } ?: 1f,
+                curve.spring?.dampingRatio?.value_?.floatValue?.takeIf { it > 0 } ?: 1f,
                 curve.spring?.stiffness?.value_?.floatValue?.takeIf { it > 0 } ?: 1500f,
             )
             curve.cubicBezier != null -> {

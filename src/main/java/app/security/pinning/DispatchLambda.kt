@@ -17,14 +17,10 @@ import androidx.compose.ui.node.S_2
 import androidx.compose.ui.node.j0_2
 import androidx.compose.ui.node.v_2
 import app.action.APIActionLog
-import app.action.APIActionLogSerializer
 import app.action.APIResponseLog
-import app.action.APIResponseLogSerializer
-import app.action.CompletedMethodLogs
-import app.action.CompletedMethodLogsSerializer
+import app.action.AllLogs
 import app.action.ExecutionTracker
 import app.action.StandardBuilderLog
-import app.action.StandardBuilderLogSerializer
 import app.actions.ActionTrigger
 import app.binding.ActionItemBinding
 import app.binding.ActionRequest
@@ -184,16 +180,8 @@ class DispatchLambda(
             if (enabled) {
                 extra as String
                 val file = File(ctx.filesDir, "logs/completedMethodLogs.json")
-                val completedMethods = ExecutionTracker.completedMethods
-                // Swaps keys and values. If two keys share a value, only the later one in
-                // iteration order survives.
-                val inverted = completedMethods.entries.associate { it.value to it.key }
-                // Null values are written as JsonNull, so every entry appears in the file.
-                val values = HashMap(
-                    inverted.mapValues { (_, value) -> (value as TypedValue?)?.let { r0_2.c(it) } ?: JsonNull }
-                )
-                val methodLogs = ExecutionTracker.methodLogs
-                val logs = CompletedMethodLogs(values, methodLogs, System.currentTimeMillis())
+                // The JSON values by key, the actions of each run and the time written.
+                val logs = ExecutionTracker.allLogs()
                 val parent = file.parentFile
                 if (parent != null) {
                     parent.mkdirs()
@@ -202,7 +190,7 @@ class DispatchLambda(
                 // Syncing the descriptor before close forces the bytes to storage, so the file
                 // survives a crash right after the write.
                 FileOutputStream(file).use { stream ->
-                    t6_2.b(json, CompletedMethodLogsSerializer, logs, stream)
+                    stream.write(json.encodeToString(AllLogs.serializer(), logs).toByteArray())
                     stream.fd.sync()
                 }
                 val builderFile = File(ctx.filesDir, "logs/builderLogs.json")
@@ -212,26 +200,19 @@ class DispatchLambda(
                 val builderLogs = ExecutionTracker.builderLogs
                 val elements = builderLogs.map { log ->
                     when (log) {
-                        is StandardBuilderLog -> json.encodeToJsonElement(StandardBuilderLogSerializer, log)
-                        is APIActionLog -> json.encodeToJsonElement(APIActionLogSerializer, log)
-                        is APIResponseLog -> json.encodeToJsonElement(APIResponseLogSerializer, log)
+                        is StandardBuilderLog -> json.encodeToJsonElement(StandardBuilderLog.serializer(), log)
+                        is APIActionLog -> json.encodeToJsonElement(APIActionLog.serializer(), log)
+                        is APIResponseLog -> json.encodeToJsonElement(APIResponseLog.serializer(), log)
                     }
                 }
                 val array = JsonArray(elements)
                 FileOutputStream(builderFile).use { stream ->
-                    t6_2.b(json, JsonArray.serializer(), array, stream)
+                    stream.write(json.encodeToString(JsonArray.serializer(), array).toByteArray())
                     stream.fd.sync()
                 }
                 // Clearing runs only after both files are written. If either write throws, the
                 // in-memory logs are kept.
-                methodLogs.clear()
-                completedMethods.clear()
-                builderLogs.clear()
-                ExecutionTracker.currentMethod = null
-                ExecutionTracker.startedMethods.clear()
-                ExecutionTracker.methodInputs.clear()
-                ExecutionTracker.apiRequests.clear()
-                ExecutionTracker.apiResponses.clear()
+                ExecutionTracker.clear()
                 if (file.absolutePath != null) {
                     builderFile.absolutePath
                 }

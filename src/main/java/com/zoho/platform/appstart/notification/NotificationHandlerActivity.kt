@@ -6,7 +6,9 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.lifecycleScope
 import app.sdk.AppRegistry
 import com.google.android.gms.internal.mlkit_vision_barcode.m7_2
-import com.google.android.gms.internal.mlkit_vision_barcode.r0_2
+import app.action.ActionMappers
+import app.actions.SystemMethodExecutor
+import org.json.JSONObject
 import com.zoho.platform.appstart.PlatformActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -39,12 +41,12 @@ class NotificationHandlerActivity : ComponentActivity() {
                 withContext(Dispatchers.IO) {
                     val arguments = HashMap<String, Any?>()
                     parse(intent.getStringExtra(NotificationHelper.EXTRA_NAVIGATION_MESSAGE_ARGUMENTS))
-                        ?.let { arguments[MESSAGE_ARGUMENT] = r0_2.j(it) }
+                        ?.let { arguments[MESSAGE_ARGUMENT] = SystemMethodExecutor.fromJson(JSONObject(it.toString())) }
                     parse(intent.getStringExtra(NotificationHelper.EXTRA_NAVIGATION_DATA_ARGUMENTS))
-                        ?.let { arguments[DATA_ARGUMENT] = r0_2.j(it) }
+                        ?.let { arguments[DATA_ARGUMENT] = SystemMethodExecutor.fromJson(JSONObject(it.toString())) }
                     val result = runCatching { m7_2.a(app, id, arguments) }.getOrNull()
                     result?.stringValue
-                        ?: (result?.let { r0_2.c(it) } as? JsonObject)?.get(NAVIGATION_ID_KEY)?.jsonPrimitive?.contentOrNull
+                        ?: (result?.let { ActionMappers.toJson(it) } as? JsonObject)?.get(NAVIGATION_ID_KEY)?.jsonPrimitive?.contentOrNull
                 }
             }
             startActivity(

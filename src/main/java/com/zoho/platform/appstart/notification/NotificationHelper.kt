@@ -20,7 +20,9 @@ import app.sdk.AppManager
 import app.sdk.AppRegistry
 
 import com.google.android.gms.internal.mlkit_vision_barcode.m7_2
-import com.google.android.gms.internal.mlkit_vision_barcode.r0_2
+import app.action.ActionMappers
+import app.actions.SystemMethodExecutor
+import org.json.JSONObject
 import androidx.core.content.ContextCompat
 import com.zoho.desk.platform.proto.notification.ZPNotificationMessage
 import com.zoho.desk.platform.proto.notification.ZPNotificationSystem
@@ -78,7 +80,7 @@ class NotificationHelper(
         // if the call fails or returns nothing, or if the result is not a JSON object.
         val templateData = template.bindingMethodId?.takeIf { it.isBlank().not() }
             ?.let { executeMethod(it, notificationPayload) }
-            ?.let { r0_2.c(it) as? JsonObject }
+            ?.let { ActionMappers.toJson(it) as? JsonObject }
 
         val notificationData =
             ZPNotificationMapper.mapMessage(
@@ -250,7 +252,7 @@ class NotificationHelper(
     ): TypedValue? =
         runCatching {
             appSDK?.let { sdk ->
-                val message = r0_2.j(payload)
+                val message = SystemMethodExecutor.fromJson(JSONObject(payload.toString()))
                 m7_2.a(sdk, methodName, mapOf("\$message" to message))
             }
         }.getOrNull()
@@ -290,7 +292,7 @@ class NotificationHelper(
 
         val selectedTypeKey =
             ZPNotificationMapper.resolveMessageTypeKey(notification, payload) { methodName, methodPayload ->
-                executeMethod(methodName, methodPayload)?.let { r0_2.b(it) }
+                executeMethod(methodName, methodPayload)?.let { SystemMethodExecutor.text(it) }
             }
         if (selectedTypeKey != null && !selectedTypeKey.isBlank()) {
             // A non-blank key missing from the map yields null, so no notification is shown.

@@ -1,5 +1,7 @@
 package com.zoho.platform.base.notification
 
+import com.zoho.platform.appstart.notification.PlatformMessagingService
+
 import android.app.NotificationChannel
 import android.app.NotificationChannelGroup
 import android.app.NotificationManager
@@ -90,6 +92,8 @@ object NotificationUtils {
             // already exists.
             createNotificationChannelGroups(context)
             createNotificationChannels(context)
+            // Registration reads the device's push token from the messaging service.
+            PlatformMessagingService.registerTokenProvider()
         }
     }
 }

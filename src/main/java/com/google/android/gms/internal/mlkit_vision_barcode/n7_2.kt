@@ -4,27 +4,36 @@ import android.os.Bundle
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.safeDrawingPadding
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.SmallFloatingActionButton
+import androidx.compose.material3.Text
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
+import app.background.SuspendTask
 import app.bridge2.AppViewModel
 import app.bridge2.LivePreviewScreen
 import app.screen.platformDestination
 import app.screen.LocalAppLocale
 import app.screen.PlatformScreen
+import app.security.pinning.DispatchLambda
+import com.zoho.gc.R
 import app.viewaction.LocalThemeMode
 import com.zoho.desk.platform.proto.app.ZPApp
 import com.zoho.desk.platform.proto.navigation.NavigationPath
@@ -77,10 +86,27 @@ object n7_2 {
                     LocalThemeMode provides viewModel.themeMode.value,
                 ) {
                     AppNavHost(app, navigationId, extras)
+                    if (app.logDetails?.isEnabled == true) ExecutionLogToggle(app)
                 }
                 // Without a definition the developer can load one from a live-preview server.
                 error != null -> LivePreviewScreen(viewModel, error)
                 else -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
+            }
+        }
+    }
+
+    /**
+     * The execution log of an app whose definition enables logging: the first tap starts
+     * recording, the next writes the log files to the app's files and stops.
+     */
+    @Composable
+    private fun ExecutionLogToggle(app: ZPApp) {
+        val context = LocalContext.current
+        val logging = remember { mutableStateOf(false) }
+        LaunchedEffect(app) { SuspendTask(0, app, context).execute() }
+        Box(Modifier.fillMaxSize().safeDrawingPadding(), contentAlignment = Alignment.BottomStart) {
+            SmallFloatingActionButton(onClick = { DispatchLambda(logging, context, app.appId, 3).invoke() }) {
+                Text(stringResource(if (logging.value) R.string.platform_log_send else R.string.platform_log_start))
             }
         }
     }

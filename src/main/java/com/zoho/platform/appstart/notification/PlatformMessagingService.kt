@@ -1,0 +1,36 @@
+package com.zoho.platform.appstart.notification
+
+import app.sdk.AppRegistry
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
+import com.zoho.platform.base.notification.Notification
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+
+/**
+ * Push messages (Firebase Cloud Messaging): each message's data is shown as a notification of the
+ * registered app through [NotificationHelper], and the device token is what the notification
+ * registration sends to the app's register-device API.
+ */
+class PlatformMessagingService : FirebaseMessagingService() {
+
+    override fun onCreate() {
+        super.onCreate()
+        registerTokenProvider()
+    }
+
+    override fun onMessageReceived(message: RemoteMessage) {
+        val appId = AppRegistry.apps.keys.firstOrNull() ?: return
+        val payload = JsonObject(message.data.mapValues { JsonPrimitive(it.value) })
+        NotificationHelper(appId, applicationContext).showNotification(payload)
+    }
+
+    companion object {
+        /** Lets the notification registration read the device's push token. */
+        fun registerTokenProvider() {
+            Notification.setPushTokenProvider { Tasks.await(FirebaseMessaging.getInstance().token) }
+        }
+    }
+}
