@@ -29,19 +29,19 @@ import com.zoho.gc.gc_base.ZDThemeUtil.ZDColorEnum
 import com.zoho.gc.GcChatFragment
 import com.zoho.desk.conversation.carousel.CarouselChatViewModel
 import com.zoho.desk.conversation.carousel.CarouselItemFragment
-import com.zoho.desk.conversation.chat.holder.AttachmentHolder
+import com.zoho.desk.conversation.chat.holder.AttachmentMessageHolder
 import com.zoho.desk.conversation.chat.holder.AttachmentPreviewHolder
-import com.zoho.desk.conversation.chat.holder.MoreAssistanceHolder
-import com.zoho.desk.conversation.chat.holder.ViewAllHolder
-import com.zoho.desk.conversation.chat.holder.columnholder.ButtonHolder
-import com.zoho.desk.conversation.chat.holder.columnholder.SelectableButtonHolder
-import com.zoho.desk.conversation.chat.holder.columnholder.ImageHolder
-import com.zoho.desk.conversation.chat.holder.columnholder.ListScrollListener
-import com.zoho.desk.conversation.chat.holder.columnholder.SearchTextWatcher
-import com.zoho.desk.conversation.chat.holder.columnholder.TimeZoneClickHandler
-import com.zoho.desk.conversation.chat.holder.columnholder.DialogButtonListener
-import com.zoho.desk.conversation.chat.holder.columnholder.TimeZoneHolder
-import com.zoho.desk.conversation.chat.holder.columnholder.LocationHolder
+import com.zoho.desk.conversation.chat.holder.LayoutViewHolder
+import com.zoho.desk.conversation.chat.holder.SalesIqOptionHolder
+import com.zoho.desk.conversation.chat.holder.columnholder.ChatSelectionHolder
+import com.zoho.desk.conversation.chat.holder.columnholder.ChatTimeViewHolder
+import com.zoho.desk.conversation.chat.holder.columnholder.ColumnTextHolder2
+import com.zoho.desk.conversation.chat.holder.columnholder.ImageLoadHolder
+import com.zoho.desk.conversation.chat.holder.columnholder.SquareButtonViewHolder
+import com.zoho.desk.conversation.chat.holder.columnholder.ScrollListener
+import com.zoho.desk.conversation.chat.holder.columnholder.MultiTextWatcher
+import com.zoho.desk.conversation.chat.holder.columnholder.ZoneSelectionListener
+import com.zoho.desk.conversation.chat.holder.columnholder.DialogDismissListener
 
 import java.io.File
 import java.util.ArrayList
@@ -73,12 +73,12 @@ class ClickDispatcher(val target: Any?, val kind: Int) : View.OnClickListener {
             // Passes the negation of the current isSelected, so each click flips the selection. A
             // null message, layout or chatLayout throws here.
             2 -> with(target as CarouselItemFragment) {
-                LayoutSelectionUtil.updateLayoutSelection(message!!, layout!!, viewModel.value as CarouselChatViewModel,  !chatLayout!!.isSelected)
+                LayoutSelectionUtil.updateLayoutSelection(message!!, layout!!, viewModel, !chatLayout!!.isSelected)
             }
 
-            3 -> with(target as ButtonHolder) {
-                val model = chatModel!!
-                val selectedLayout = layout!!
+            3 -> with(target as SquareButtonViewHolder) {
+                val model = messageModel!!
+                val selectedLayout = layoutDetail!!
                 val selectedChatLayout = chatLayout!!
                 // Custom-flow sessions report the layout's flowId instead of the layout id.
                 // Content that does not parse gives a null flowId, sent as "".
@@ -105,10 +105,10 @@ class ClickDispatcher(val target: Any?, val kind: Int) : View.OnClickListener {
 
             // Same as kind 3, but only while the view reports the pressed state; a click raised
             // without that state sends no action.
-            4 -> with(target as SelectableButtonHolder) {
+            4 -> with(target as ChatSelectionHolder) {
                 if (v.isPressed) {
-                    val model = chatModel!!
-                    val selectedLayout = layout!!
+                    val model = messageModel!!
+                    val selectedLayout = layoutDetail!!
                     val selectedChatLayout = chatLayout!!
                     if (model.message.chat.sessionId == "CUSTOM_FLOW") {
                         val flowId = ZDUtil.safeParseJson(selectedLayout.content)?.optString("flowId")
@@ -132,14 +132,14 @@ class ClickDispatcher(val target: Any?, val kind: Int) : View.OnClickListener {
                 }
             }
 
-            5 -> with(target as ImageHolder) {
+            5 -> with(target as ImageLoadHolder) {
                 // A null imageObject makes the click do nothing.
                 imageObject?.let { bindImage(it) }
             }
 
-            6 -> with(target as TimeZoneHolder) {
-                // Content that does not parse stores null; content without the key stores "".
-                tempZone.set(ZDUtil.safeParseJson(layout!!.content)?.optString("defaultTimeZone", ""))
+            6 -> with(target as ChatTimeViewHolder) {
+                // Content that does not parse or has no such key stores "".
+                tempZone.set(ZDUtil.safeParseJson(layoutDetail!!.content)?.optString("defaultTimeZone", "") ?: "")
                 val calendarDialog = ZDDateUtil.getAlertDialog(itemView.context)
                 val titleView = TextView(itemView.context)
                 titleView.text = ZDResourceUtil.renderLabel(ZDResourceUtil.ZDResourceName.SELECT_TIME_ZONE)
@@ -151,7 +151,7 @@ class ClickDispatcher(val target: Any?, val kind: Int) : View.OnClickListener {
                 // The view is built for the dialog, so container supplies layout params only and
                 // is not attached to.
                 val dialogView = LayoutInflater.from(itemView.context).inflate(
-                    R.layout.ui_date_time_picker_timezone, container,
+                    R.layout.ui_date_time_picker_timezone, dateTimeContainer,
                     false
                 )
                 val timeZoneListView = dialogView.findViewById<ListView>(R.id.date_picker_time_zone_dialog_list_view)!!
@@ -177,14 +177,14 @@ class ClickDispatcher(val target: Any?, val kind: Int) : View.OnClickListener {
                 )
                 timeZoneListView.adapter = adapter
                 timeZoneListView.divider = null
-                timeZoneListView.setOnScrollListener(ListScrollListener(0))
-                adapter.clickListener = TimeZoneClickHandler(adapter, timeZoneListView, this, 0)
-                searchEditText.addTextChangedListener(SearchTextWatcher(adapter, 0))
+                timeZoneListView.setOnScrollListener(ScrollListener(0))
+                adapter.clickListener = ZoneSelectionListener(adapter, timeZoneListView, this, 0)
+                searchEditText.addTextChangedListener(MultiTextWatcher(adapter, 0))
                 calendarDialog.setView(dialogView)
 
                 calendarDialog.setNegativeButton(
                     "Cancel",
-                    DialogButtonListener(this, 0)
+                    DialogDismissListener(this, 0)
                 )
                 // The window and buttons are styled after show(), because show() returns the
                 // dialog they belong to.
@@ -205,7 +205,7 @@ class ClickDispatcher(val target: Any?, val kind: Int) : View.OnClickListener {
                 target as File
             )
 
-            8 -> with(target as LocationHolder) {
+            8 -> with(target as ColumnTextHolder2) {
                 val apiKey = v.context.getString(R.string.zoho_gc_places_api_key)
                 // Nothing opens when the key resource is blank or still "wrong_key"; only a
                 // message is logged.
@@ -214,7 +214,7 @@ class ClickDispatcher(val target: Any?, val kind: Int) : View.OnClickListener {
                 } else {
                     val intent = Intent(v.context, ZDMapActivity::class.java)
                     // The map screen receives only the message id.
-                    intent.putExtra("messageId", chatModel!!.message.chat.messageId)
+                    intent.putExtra("messageId", messageModel!!.message.chat.messageId)
                     v.context.startActivity(intent)
                 }
             }
@@ -225,37 +225,41 @@ class ClickDispatcher(val target: Any?, val kind: Int) : View.OnClickListener {
                 (target as JSONObject?)?.optString("source") ?: ""
             )
 
-            10 -> with(target as ViewAllHolder) {
-                val message = getMessageModel().message
+            10 -> with(target as LayoutViewHolder) {
+                val message = messageModel.message
                 val intent = Intent(v.context, ZDViewAllActivity::class.java)
                 // The list screen gets the message id plus whether its items may be clicked.
                 intent.putExtra("messageId", message.chat.messageId)
-                intent.putExtra("isClickable", getMessageModel().isClickable)
+                intent.putExtra("isClickable", messageModel.isClickable)
                 v.context.startActivity(intent)
             }
 
-            11 -> with(target as AttachmentHolder) {
-                val file = getFile()
+            // Attachment and image rows: open the downloaded file.
+            11 -> with(target as AttachmentMessageHolder) {
+                val file = getAttachmentFile()
                 // A file that does not exist yet leaves the click with no effect.
                 if (file.exists()) {
-                    val attachment = ZDAttachmentUtil.getAttachment(getChatModel().message)
+                    val attachment = ZDAttachmentUtil.getAttachment(messageModel.message)
                     ZDUtil.openDetailView(itemView.context, file, attachment)
                 }
             }
 
             12 -> with(target as AttachmentPreviewHolder) {
-                val file = getFile()
+                val attachment = ZDAttachmentUtil.getAttachment(messageModel.message)
+                val chat = messageModel.message.chat
+                // The same downloaded file that loadPreview shows.
+                val file = File(itemView.context.filesDir.absolutePath + "/" + chat.appId + "/" + chat.messageId + "_" + attachment.name)
                 if (file.exists()) {
-                    val attachment = ZDAttachmentUtil.getAttachment(getChatModel().message)
                     ZDUtil.openDetailView(itemView.context, file, attachment)
                 }
             }
 
-            13 -> with(target as MoreAssistanceHolder) {
+            // The SalesIQ row's button asks for more assistance.
+            13 -> with(target as SalesIqOptionHolder) {
                 actionListener.onAction(
                     ZDChatAction.MoreAssistance(
-                        getChatModel().message.chat.sessionId,
-                        getChatModel().message.chat.messageId,
+                        messageModel.message.chat.sessionId,
+                        messageModel.message.chat.messageId,
                         ""
                     )
                 )

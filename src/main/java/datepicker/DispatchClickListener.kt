@@ -36,7 +36,6 @@ import com.zoho.desk.conversation.util.ZDUIUtil
 import com.zoho.desk.conversation.util.ZDUtil
 import com.zoho.desk.filechooser.ZDFileChooserImagePreviewActivity
 import com.zoho.desk.filechooser.ZDImageCropActivity
-import com.zoho.desk.filechooser.crop.CropRect
 import com.zoho.desk.filechooser.crop.CropState
 import com.zoho.gc.ShowEndChatDialogAction
 import com.zoho.gc.ShowEndChatDialogWithClearAction
@@ -76,7 +75,7 @@ class DispatchClickListener(val kind: Int, val first: Any?, val second: Any?) :
                 // A click delivered while the view is not in the pressed state sends no selection.
                 if (v.isPressed) {
                     // Both layouts must be bound on the holder; !! throws otherwise.
-                    val layout = holder.layout!!
+                    val layout = holder.layoutDetail!!
                     val chatLayout = holder.chatLayout!!
                     val actionListener = holder.actionListener
                     // CUSTOM_FLOW sessions report the flowId from the layout's JSON content rather
@@ -101,7 +100,7 @@ class DispatchClickListener(val kind: Int, val first: Any?, val second: Any?) :
             2 -> {
                 val holder = first as SquareButtonViewHolder
                 val chat = second as NewChatModel
-                val layout = holder.layout!!
+                val layout = holder.layoutDetail!!
                 val chatLayout = holder.chatLayout!!
                 val actionListener = holder.actionListener
                 if(chat.message.chat.sessionId == "CUSTOM_FLOW") {
@@ -151,7 +150,7 @@ class DispatchClickListener(val kind: Int, val first: Any?, val second: Any?) :
                 val holder = first as ColumnImageHolder
                 val chat = second as NewChatModel
                 if (v.isPressed) {
-                    val layout = holder.layout!!
+                    val layout = holder.layoutDetail!!
                     val chatLayout = holder.chatLayout!!
                     val actionListener = holder.actionListener
                     if(chat.message.chat.sessionId == "CUSTOM_FLOW") {
@@ -173,7 +172,7 @@ class DispatchClickListener(val kind: Int, val first: Any?, val second: Any?) :
                 val holder = first as OpenUrlHolder
                 val chat = second as NewChatModel
                 val layout = holder.contentLayout!!
-                val chatLayout = holder.layout!!
+                val chatLayout = holder.chatLayout!!
                 val actionListener = holder.actionListener
                 // Here the JSON content and id come from contentLayout, while the selection flag
                 // comes from layout.
@@ -207,7 +206,7 @@ class DispatchClickListener(val kind: Int, val first: Any?, val second: Any?) :
                 val chat = second as NewChatModel
                 // Same pressed-state rule as kind 1.
                 if (v.isPressed) {
-                    val layout = holder.layout!!
+                    val layout = holder.layoutDetail!!
                     val chatLayout = holder.chatLayout!!
                     val actionListener = holder.actionListener
                     if(chat.message.chat.sessionId == "CUSTOM_FLOW") {
@@ -327,23 +326,18 @@ class DispatchClickListener(val kind: Int, val first: Any?, val second: Any?) :
             }
 
             16 -> {
-                ChatFragment.scrollToLatestMessage(first as RecyclerView, second as ChatFragment, v)
+                // The newer-messages button scrolls the thread to its last row.
+                val recyclerView = first as RecyclerView
+                recyclerView.scrollToPosition((recyclerView.adapter?.itemCount ?: 0) - 1)
             }
 
             17 -> {
                 val activity = first as ZDFileChooserImagePreviewActivity
-                // The file name is held in a mutable box, so its value is read when the click
-                // happens, not when the listener is built.
-                val fileName = second as Ref.ObjectRef<*>
                 // Any exception while starting the crop screen is logged and the click is dropped.
                 try {
                     // With no image path the click does nothing.
-                    activity.imagePath?.let {
-                        val context = v.context
-                        val intent = Intent(context, ZDImageCropActivity::class.java)
-                        intent.putExtra("path", it)
-                        intent.putExtra("fileName", fileName.element as String?)
-                        activity.cropLauncher.launch(intent)
+                    activity.filePath?.let {
+                        activity.cropLauncher.launch(File(it))
                         // Passing 0 for both animations switches off the transition.
                         activity.overridePendingTransition(0, 0)
                     }
@@ -356,19 +350,11 @@ class DispatchClickListener(val kind: Int, val first: Any?, val second: Any?) :
                 val cropState = first as Ref.ObjectRef<*>
                 val activity = second as ZDImageCropActivity
                 val resultIntent = Intent()
-                // The CropRect holds left, top, width, height, maxSize and maxSize divided by
-                // scale. Float-to-Int conversion truncates. For example, left 10, top 20, right
-                // 110 and bottom 220 give 10, 20, 100, 200, and maxSize 1000 with scale 2.5 gives
-                // 400.
-                val cropRect = CropRect(
-                    (cropState.element as CropState).left.toInt(),
-                    (cropState.element as CropState).top.toInt(),
-                    ((cropState.element as CropState).right - (cropState.element as CropState).left).toInt(),
-                    ((cropState.element as CropState).bottom - (cropState.element as CropState).top).toInt(),
-                    (cropState.element as CropState).maxSize,
-                    ((cropState.element as CropState).maxSize / (cropState.element as CropState).scale).toInt()
-                )
-                resultIntent.putExtra("croppedRect", cropRect)
+                // The crop is written first; its file path goes back under FILE_ROOT, which
+                // ZDImageCropActivity.CropContract reads.
+                val state = cropState.element as CropState
+                state.completeAction()
+                resultIntent.putExtra(ZDImageCropActivity.FILE_ROOT, state.file?.path)
 
                 // The result is set before finish() so the caller receives it.
                 activity.setResult(Activity.RESULT_OK, resultIntent)
@@ -381,26 +367,26 @@ class DispatchClickListener(val kind: Int, val first: Any?, val second: Any?) :
             }
 
             20 -> {
-                ChatHelper.onStartNewSessionClick(first as AlertDialog, second as ShowEndChatDialogWithClearAction, v)
+                ChatHelper.onStartNewSessionClick(first as AlertDialog, second as ShowEndChatDialogWithClearAction)
             }
 
             21 -> {
-                ChatHelper.onRetainRestartClick(first as AlertDialog, second as SetChatFlagTrueAction, v)
+                ChatHelper.onRetainRestartClick(first as AlertDialog, second as SetChatFlagTrueAction)
             }
             22 -> {
-                ChatHelper.onProceedToClick(first as AlertDialog, second as ShowEndChatDialogAction, v)
+                ChatHelper.onProceedFlowClick(first as AlertDialog, second as ShowEndChatDialogAction)
             }
             23 -> {
-                ChatHelper.onCloseFlowClick(first as AlertDialog, second as ShowEndChatDialogWithFinishAction, v)
+                ChatHelper.onCloseFlowClick(first as AlertDialog, second as ShowEndChatDialogWithFinishAction)
             }
             24 -> {
-                ChatHelper.onProceedFlowClick(first as AlertDialog, second as ChatInitAction, v)
+                ChatHelper.onProceedClick(first as AlertDialog, second as ChatInitAction)
             }
 
             else -> {
                 // Every kind above 24, and any negative kind, lands here and expects an
                 // AlertDialog and a ChatTitleLoader.
-                ChatHelper.onProceedClick(first as AlertDialog, second as ChatTitleLoader, v)
+                ChatHelper.onProceedToClick(first as AlertDialog, second as ChatTitleLoader)
             }
         }
     }

@@ -32,7 +32,7 @@ object ActionMappers {
      * A null value becomes JsonNull instead of being dropped, so every key, including a null key,
      * stays in the result.
      */
-    fun convertValues(values: Map<String?, TypedValue?>): HashMap<String?, JsonElement> =
+    fun convertValues(values: Map<String, TypedValue?>): HashMap<String, JsonElement?> =
         values.mapValuesTo(HashMap()) { it.value?.let { value -> toJsonValue(value) } ?: JsonNull }
 
     fun toJsonValue(value: TypedValue): JsonElement {

@@ -1,6 +1,6 @@
 package app.map
 
-import activity.ResultLauncher
+import androidx.activity.result.ActivityResultLauncher
 import android.content.Context
 import android.location.Address
 import android.location.Geocoder
@@ -58,7 +58,7 @@ internal class GoogleMapState(
      */
     val mapView: ZPMapView,
 
-    val permissionLauncher: ResultLauncher,
+    val permissionLauncher: ActivityResultLauncher<String>,
 ) {
     /**
      * Temporary in-memory marker registry.
@@ -66,10 +66,6 @@ internal class GoogleMapState(
      * instance starts EMPTY.
      */
     val markers: ArrayList<LatLngWrapper> = ArrayList()
-
-    init {
-        val viewState = data.viewData.viewState
-    }
 
     /**
      * Geocoder instance.

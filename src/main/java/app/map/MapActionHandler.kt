@@ -36,7 +36,7 @@ internal class MapActionHandler(
         R5_2.c(
             event,
             action,
-            mapState.data.viewData.componentListener
+            mapState.data.componentListener
         )
     }
 }

@@ -27,7 +27,7 @@ internal class MapClickListener(
                 R5_2.c(
                     OnMyLocationClick(geoLocation),
                     mapState.mapView.action?.onMyLocationClick,
-                    mapState.data.viewData.componentListener
+                    mapState.data.componentListener
                 )
             }
 
@@ -37,7 +37,7 @@ internal class MapClickListener(
                 R5_2.c(
                     OnMapClick(geoLocation),
                     mapState.mapView.action?.onMapClick,
-                    mapState.data.viewData.componentListener
+                    mapState.data.componentListener
                 )
             }
 
@@ -48,7 +48,7 @@ internal class MapClickListener(
                 R5_2.c(
                     OnMapLongPress(geoLocation),
                     mapState.mapView.action?.onMapLongPress,
-                    mapState.data.viewData.componentListener
+                    mapState.data.componentListener
                 )
             }
         }

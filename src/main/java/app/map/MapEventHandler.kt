@@ -23,7 +23,7 @@ internal class MapEventHandler(
         R5_2.c(
             MapLoaded,
             mapState.mapView.action?.onMapLoaded,
-            mapState.data.viewData.componentListener
+            mapState.data.componentListener
         )
     }
 
@@ -31,7 +31,7 @@ internal class MapEventHandler(
         R5_2.c(
             MyLocationButtonClick,
             mapState.mapView.action?.onMyLocationButtonClick,
-            mapState.data.viewData.componentListener
+            mapState.data.componentListener
         )
         // The result is true only when onMapClick is set, whatever onMyLocationButtonClick holds.
         return mapState.mapView.action?.onMapClick != null

@@ -14,6 +14,6 @@ internal class PermissionEffect(
      * Runs as a LaunchedEffect body, so it is cancelled when the effect key changes.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        Q5_2.a(mapState, isPermissionGranted, enabled, null, 4)
+        Q5_2.a(mapState, isPermissionGranted, enabled)
     }
 }

@@ -15,7 +15,6 @@ import androidx.work.r_2
 import app.action.ActionMappers
 import app.action.ExecutionStage
 import app.action.ExecutionTracker
-import app.action.StandardBuilderLog
 import app.action.SubscribeAction
 import app.binding.InputParamBase
 import app.binding.InputStateValue
@@ -316,33 +315,13 @@ class DispatchLambda(
 
                     val resultFields = linkedMapOf("result" to fields.toString())
                     val executionKey = fallback as Long
-                    val tag = ExecutionTracker.keyToId[executionKey]
-                    val record = ExecutionTracker.records
-                        .firstOrNull { it is StandardBuilderLog && it.tag == tag } as? StandardBuilderLog
-                    if (record != null) {
-                        record.fields = resultFields.toMap()
-                    }
-
+                    // The run's builder log gets the result, and the subscriber's action its details.
+                    ExecutionTracker.builderLog(ExecutionTracker.logIds[executionKey])?.data = resultFields.toMap()
                     val subscribeAction = SubscribeAction(
                         subscriberKey,
                         ActionMappers.convertValues(responseArgs)
                     )
-
-                    // The pending entry is removed once it has been attached, so a repeat response
-                    // for the same key finds nothing and records nothing. It is removed even when
-                    // the serial has no subscriptions.
-                    val pendingExecution = ExecutionTracker.pending[serialNum]?.get(executionKey)
-                    if (pendingExecution != null) {
-                        pendingExecution.subscribe = subscribeAction
-                        ExecutionTracker.subscriptions[serialNum]?.entries?.let { entries ->
-                            ExecutionTracker.attach(
-                                entries,
-                                pendingExecution,
-                                ExecutionStage.SUBSCRIBED
-                            )
-                        }
-                        (ExecutionTracker.pending[serialNum] as MutableMap<Long, *>?)?.remove(executionKey)
-                    }
+                    ExecutionTracker.record(executionKey, subscribeAction)
                 }
 
                 return Unit

@@ -24,13 +24,13 @@ class TextPropertyState2(
     val fontState2 = MutableStateFlow(property?.font ?: o0_2.b(ZPScope.Static, null))
     val colorState4 = MutableStateFlow(property?.color ?: o0_2.b(ZPScope.Resource, ZPThemeColor()))
     val alignmentState2 = MutableStateFlow(
-        property?.alignment ?: o0_2.b(ZPScope.Static, TextPropertyFactory.DEFAULT_TEXT_ALIGNMENT)
+        property?.alignment ?: o0_2.b(ZPScope.Static, ZPTextProperty.ZPTextAlignment.start.value)
     )
     val lineSpacingState2 = MutableStateFlow(property?.lineSpacing ?: o0_2.b(ZPScope.Static, 0f))
     val letterSpacingState2 = MutableStateFlow(property?.letterSpacing ?: o0_2.b(ZPScope.Static, 0f))
     val maxLinesState2 = MutableStateFlow(property?.maxLines ?: o0_2.b(ZPScope.Static, Int.MAX_VALUE))
     val truncateState = MutableStateFlow(
-        property?.truncateType ?: o0_2.b(ZPScope.Static, TextPropertyFactory.DEFAULT_TRUNCATE_TYPE)
+        property?.truncateType ?: o0_2.b(ZPScope.Static, ZPTextProperty.ZPTruncateType.tail_ellipsis.value)
     )
     val accessibleFontState = MutableStateFlow(property?.isAccessibleFont ?: o0_2.b(ZPScope.Static, true))
 

@@ -52,12 +52,12 @@ class ZDFileChooserImagePreviewActivity: BaseActivity() {
     private var leftIcon: ImageView? = null
     private var footerPanel:ConstraintLayout? = null
     private var fileNameView:TextView? = null
-    private var captionInput:EditText? = null
+    internal var captionInput:EditText? = null
     var progressBar:ProgressBar? = null
 
     var chooserMode = false
 
-    private var bitmap : Bitmap? = null
+    internal var bitmap : Bitmap? = null
 
     private var gcEnabled = false
 
@@ -66,7 +66,7 @@ class ZDFileChooserImagePreviewActivity: BaseActivity() {
      * the saved name and format, and the pixels come from the cropped file (from bitmap if it
      * cannot be read). The saved copy then becomes filePath.
      */
-    private val cropLauncher =
+    internal val cropLauncher =
         registerForActivityResult(ZDImageCropActivity.CropContract()) { result: File? ->
             if (result != null) {
                 val cropped = result

@@ -56,7 +56,7 @@ class CarouselItemFragment : Fragment() {
      * Created on first use. That needs the fragment attached, because dataStore calls
      * requireContext.
      */
-    private val viewModel: CarouselChatViewModel by lazy {
+    internal val viewModel: CarouselChatViewModel by lazy {
         ViewModelProvider(requireActivity(), ChatViewModelFactory(dataStore))[CarouselChatViewModel::class.java]
     }
 

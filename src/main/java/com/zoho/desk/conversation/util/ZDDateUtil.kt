@@ -3,8 +3,8 @@ package com.zoho.desk.conversation.util
 import datepicker.DatePickerDialog
 import datepicker.DateSetListener
 
-import timepicker.ItemListenerTarget
-import timepicker.TimeSetListener
+import ui.timepicker.IconPropertyHolder
+import ui.timepicker.TimePickerController
 
 import android.app.AlertDialog
 import android.content.Context
@@ -102,87 +102,22 @@ object ZDDateUtil {
     fun getTimePickerDialog(
         context: Context?,
         calendar: Calendar,
-        timeSetListener: TimeSetListener,
-    ): ItemListenerTarget {
+        timeSetListener: TimePickerController,
+    ): IconPropertyHolder {
         val hour = calendar.get(Calendar.HOUR_OF_DAY)
         val minute = calendar.get(Calendar.MINUTE)
 
-        val dialog = ItemListenerTarget(
+        val dialog = IconPropertyHolder(
             context!!,
             timeSetListener,
             hour,
             minute,
         )
 
-        val accentColor = ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.COLOR_ACCENT)
-        // This evaluates to 255, so the accent, container and circle colours below are forced
-        // fully opaque whatever alpha the theme colour carries.
-        val alpha = (100 / 100f * 255).toInt()
-        val accentArgb = Color.argb(
-            alpha,
-            Color.red(accentColor),
-            Color.green(accentColor),
-            Color.blue(accentColor),
-        )
-        dialog.accentArgb = accentArgb
-
-        dialog.rootLayout?.let { dialog.applyLayoutStyle(it) }
-        dialog.panel?.invalidate()
-
-        val containerColor = ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.CONTAINER_COLOR)
-        val containerArgb = Color.argb(
-            alpha,
-            Color.red(containerColor),
-            Color.green(containerColor),
-            Color.blue(containerColor),
-        )
-        dialog.containerArgb = containerArgb
-        dialog.rootLayout?.let { root ->
-            dialog.panel?.setBackgroundColor(containerArgb)
-            root.findViewWithTag<View>("BUTTON_PANEL")?.setBackgroundColor(containerArgb)
-        }
-        // Unlike the panel and button panel, this keeps the theme colour's own alpha.
-        dialog.backgroundView?.setBackgroundColor(containerColor)
-        dialog.panel?.invalidate()
-
-        val circleColor = ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.LEFT_BUBBLE_COLOR)
-        val circleArgb = Color.argb(
-            alpha,
-            Color.red(circleColor),
-            Color.green(circleColor),
-            Color.blue(circleColor),
-        )
-        dialog.panel?.setCircleViewColor(circleArgb)
-
-        val primaryColor = ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.TEXT_COLOR_PRIMARY)
-        dialog.primaryTextColor = primaryColor
-        // This pass uses whatever onPrimaryColor the dialog held before the theme value is
-        // assigned below.
-        dialog.panel?.let { panel ->
-            val selectedTextColor = dialog.onPrimaryColor
-            val neutralTextColor = primaryColor
-            listOf(panel.hours, panel.minutes, panel.amPm).forEach { calendarView ->
-                calendarView.selectedTextColor = selectedTextColor
-                calendarView.textColor = neutralTextColor
-                calendarView.refresh()
-            }
-        }
-        dialog.panel?.invalidate()
-
-        val onPrimaryColor = ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.COLOR_ON_PRIMARY)
-        dialog.onPrimaryColor = onPrimaryColor
-        // The colours are reapplied so the hour, minute and AM/PM columns pick up the theme's
-        // on-primary colour as the selected text colour.
-        dialog.panel?.let { panel ->
-            val selectedTextColor = dialog.onPrimaryColor
-            val neutralTextColor = dialog.primaryTextColor
-            listOf(panel.hours, panel.minutes, panel.amPm).forEach { calendarView ->
-                calendarView.selectedTextColor = selectedTextColor
-                calendarView.textColor = neutralTextColor
-                calendarView.refresh()
-            }
-        }
-        dialog.panel?.invalidate()
+        // The dialog draws its header and clock in its own accent; the theme gives the selected
+        // text colour and the window background.
+        dialog.selectedTextColor = ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.COLOR_ON_PRIMARY)
+        dialog.window?.setBackgroundDrawable(ColorDrawable(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.CONTAINER_COLOR)))
 
         return dialog
     }

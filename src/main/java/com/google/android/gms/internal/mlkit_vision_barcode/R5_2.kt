@@ -1,7 +1,12 @@
 package com.google.android.gms.internal.mlkit_vision_barcode
 
 import android.location.Address
+import app.events.BottomSheetEvent
 import app.events.GeoLocation
+import app.events.ZPActionHandler
+import app.screen2.ScreenState
+import app.state.ZPActionData
+import com.zoho.desk.platform.proto.ui.item.ZPAction
 import com.google.android.gms.maps.model.LatLng
 
 /** Project helper (shrinker name) of the map item. */
@@ -17,4 +22,13 @@ object R5_2 {
         address?.locality,
         address?.postalCode,
     )
+
+    /** Runs the item's [action] for [event] on the screen; an event with no action set runs nothing. */
+    @JvmStatic
+    fun c(event: BottomSheetEvent, action: ZPAction?, listener: ScreenState) {
+        val zpAction = action ?: return
+        @Suppress("UNCHECKED_CAST")
+        val perform = listener.proceedDoPerform as (ZPActionData) -> Any?
+        perform(ZPActionData(ZPActionHandler(zpAction.actionKey, event, zpAction.methodId, zpAction.arguments), zpAction))
+    }
 }

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.fab2.BubbleBackgrounds
-import callbacks.ValueCallback
 import com.zoho.desk.conversation.R
 import com.zoho.desk.conversation.chat.ChatDiffCallback
 import com.zoho.desk.conversation.chat.NewChatModel
@@ -49,9 +48,10 @@ import com.zoho.desk.conversation.util.ZDResourceUtil
 import com.zoho.desk.conversation.util.ZDUIUtil
 import com.zoho.desk.conversation.util.ZDUtil
 import com.zoho.gc.gc_base.ZDThemeUtil
-import dates.DateSetDispatcher
-import selection.DateSelectionCallback
-import timepicker.TimeDialogClickListener
+import com.zoho.desk.conversation.chat.holder.columnholder.DateSetDispatcher
+import com.zoho.desk.conversation.chat.holder.columnholder.DateSelectionCallback
+import com.zoho.desk.conversation.chat.holder.columnholder.TimeSetCallback
+import com.google.android.material.slider.LabelFormatter
 import app.chat.CheckedChangeDispatcher
 import java.math.RoundingMode
 import java.text.NumberFormat
@@ -228,23 +228,23 @@ class ZDNewColumnAdapter(
                 }
                 val button = holder.button
                 button.text = text
-                button.setOnClickListener(ClickDispatcher(2, holder, message))
+                button.setOnClickListener(DispatchClickListener(2, holder, message))
                 holder.updateView()
             }
             is OpenUrlHolder -> {
                 val message = this.messageModel
                 holder.messageModel = message
                 holder.chatLayout = colChat
-                holder.layoutDetail = col
+                holder.contentLayout = col
                 val content = ZDUtil.safeParseJson(col.content ?: "")
                 val text = content?.optString("text") ?: ""
                 val button = holder.button
                 button.text = text
-                button.setOnClickListener(ClickDispatcher(6, holder, message))
+                button.setOnClickListener(DispatchClickListener(6, holder, message))
                 // The URL view's listener gets the parsed content, which is null if it fails to
                 // parse.
-                holder.urlView.setOnClickListener(DispatchClickListener(content, 9))
-                holder.updateView()
+                holder.iconView.setOnClickListener(ClickDispatcher(content, 9))
+                holder.updateSelection()
             }
             is SliderColumnHolder -> {
                 val message = this.messageModel
@@ -256,11 +256,11 @@ class ZDNewColumnAdapter(
                 // "value" is used as the default only when the content also has "max". Otherwise
                 // the default is 0.
                 val defaultValue = if (content != null && content.has("max")) content.optInt("value") else 0
-                val slider = holder.slider
+                val slider = holder.seekBar
                 slider.isClickable = holder.messageModel!!.isClickable
                 slider.isEnabled = holder.messageModel!!.isClickable
-                holder.minText.text = min.toString()
-                holder.maxText.text = max.toString()
+                holder.minValueView.text = min.toString()
+                holder.maxValueView.text = max.toString()
                 if (content != null && content.has("labels")) {
                     val labels = content.optJSONObject("labels")
                     // Labels are keyed by the min and max numbers as strings. For example, min 1
@@ -268,11 +268,11 @@ class ZDNewColumnAdapter(
                     // because optString returns "" in that case.
                     val minLabel = labels?.optString(min.toString()) ?: ""
                     val maxLabel = labels?.optString(max.toString()) ?: ""
-                    holder.minLabel.text = minLabel
-                    holder.maxLabel.text = maxLabel
+                    holder.minLabelView.text = minLabel
+                    holder.maxLabelView.text = maxLabel
                 } else {
-                    holder.minLabel.visibility = View.GONE
-                    holder.maxLabel.visibility = View.GONE
+                    holder.minLabelView.visibility = View.GONE
+                    holder.maxLabelView.visibility = View.GONE
                 }
                 // Only the exact string "0.5" switches to fractional display. Any other step shows
                 // whole numbers.
@@ -310,7 +310,7 @@ class ZDNewColumnAdapter(
                         selectedValue
                     )
                 )
-                holder.valueText.text = if (!step) {
+                holder.headView.text = if (!step) {
                     val num = NumberFormat.getIntegerInstance()
                     num.maximumFractionDigits = 0
                     num.roundingMode = RoundingMode.HALF_EVEN
@@ -320,18 +320,18 @@ class ZDNewColumnAdapter(
                 }
                 slider.addOnChangeListener(SliderValueListener(holder, step, col))
                 if (!step) {
-                    slider.setLabelFormatter(ValueCallback(holder.valueFormatter, 25))
+                    slider.setLabelFormatter(LabelFormatter { holder.labelBehavior(it) })
                 }
             }
             is InputBoxHolder -> {
                 val message = this.messageModel
                 holder.messageModel = message
-                holder.layoutDetail = col
+                holder.contentLayout = col
                 holder.chatLayout = colChat
-                holder.updateState()
-                val content = ZDUtil.safeParseJson(holder.layoutDetail?.content ?: "")
+                holder.updateErrorState()
+                val content = ZDUtil.safeParseJson(holder.contentLayout?.content ?: "")
                 val inputType = content?.optString("type") ?: ""
-                val editText = holder.editText
+                val editText = holder.inputBox
                 // The message's clickable state gates all five flags, so a message that cannot be
                 // answered shows a read-only field.
                 editText.isClickable = holder.messageModel!!.isClickable
@@ -407,14 +407,14 @@ class ZDNewColumnAdapter(
                     }
                 }
                 editText.hint = hint
-                holder.updateView()
+                holder.updateMaxLines()
             }
             is DatePickerHolder -> {
                 val message = this.messageModel
                 holder.messageModel = message
                 holder.chatLayout = colChat
                 holder.layoutDetail = col
-                val dateText = holder.dateText
+                val dateText = holder.dateView
                 dateText.setTextColor(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.TEXT_COLOR_PRIMARY))
                 val background = ZDThemeUtil.ZDColorEnum.TERTIARY_BACKGROUND
                 BubbleBackgrounds.applySelectionBackground(
@@ -429,13 +429,13 @@ class ZDNewColumnAdapter(
                 // null throws here.
                 val layoutDetail = holder.layoutDetail!!
                 holder.chatLayout!!
-                holder.setDate(layoutDetail)
+                holder.bindDate(layoutDetail)
                 val detail = holder.layoutDetail!!
                 holder.chatLayout!!
                 val content = ZDUtil.safeParseJson(detail.content)
                 // When the content has no "displayFormat", the day/month/year pattern is used.
                 val format = content?.optString("displayFormat", "dd/MM/yyyy")
-                val dateListener = DateSetDispatcher(holder, format, detail, 10)
+                val dateListener = DateSetDispatcher(holder, format, detail)
                 // A new dialog is built on every full bind, seeded from holder.calendar as it
                 // stands now.
                 val datePickerDialog = ZDDateUtil.getDatePickerDialog(dateText.context, holder.calendar, dateListener)
@@ -446,19 +446,19 @@ class ZDNewColumnAdapter(
                 holder.messageModel = message
                 holder.chatLayout = colChat
                 holder.layoutDetail = col
-                holder.updateView()
+                holder.bindValues()
                 val content = ZDUtil.safeParseJson(holder.layoutDetail!!.content)
                 val format = content?.optString("displayFormat", "dd/MM/yyyy hh:mm a")
-                val dateListener = DateSelectionCallback(13, holder, format)
-                val dateText = holder.dateText
+                val dateListener = DateSelectionCallback(holder, format)
+                val dateText = holder.dateView
                 val datePickerDialog = ZDDateUtil.getDatePickerDialog(dateText.context, holder.calendar, dateListener)
                 dateText.setOnClickListener(DialogClickListener(datePickerDialog, 6))
-                val timeListener = ValueCallback(holder, 24)
-                val timeText = holder.timeText
+                val timeListener = TimeSetCallback(holder)
+                val timeText = holder.timeView
                 val timePickerDialog = ZDDateUtil.getTimePickerDialog(timeText.context, holder.timeCalendar, timeListener)
-                timeText.setOnClickListener(TimeDialogClickListener(timePickerDialog, 6))
-                val submitText = holder.submitText
-                submitText.setOnClickListener(DispatchClickListener(holder, 6))
+                timeText.setOnClickListener { if (!timePickerDialog.isShowing) timePickerDialog.show() }
+                val submitText = holder.timeZoneView
+                submitText.setOnClickListener(ClickDispatcher(holder, 6))
                 // Listeners stay attached, and disabling the three views is what blocks input on a
                 // read-only message.
                 val clickable = message.isClickable
@@ -473,7 +473,7 @@ class ZDNewColumnAdapter(
                 val message = this.messageModel
                 holder.messageModel = message
                 val background = ZDThemeUtil.ZDColorEnum.TERTIARY_BACKGROUND
-                holder.locationText.apply {
+                holder.label.apply {
                     BubbleBackgrounds.applySelectionBackground(
                         ZDThemeUtil.getColor(background),
                         ZDThemeUtil.getColor(background),
@@ -491,7 +491,7 @@ class ZDNewColumnAdapter(
                     }
                     setCompoundDrawablesWithIntrinsicBounds(R.drawable.zdch_ic_location, 0, 0, 0)
                     ZDUIUtil.setTextViewDrawableColor(this, ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.HINT))
-                    setOnClickListener(DispatchClickListener(holder, 8))
+                    setOnClickListener(ClickDispatcher(holder, 8))
                     val clickable = holder.messageModel!!.isClickable
                     isEnabled = clickable
                     isClickable = clickable
@@ -501,43 +501,43 @@ class ZDNewColumnAdapter(
                 val message = this.messageModel
                 holder.messageModel = message
                 holder.chatLayout = colChat
-                holder.updateState()
+                holder.updateErrorText()
                 val content = ZDUtil.safeParseJson(col.content)
                 val accept = content?.optString("accept") ?: ""
                 // MIME prefixes are stripped, and each comma becomes ", .". For example,
                 // "image/png,image/jpeg" becomes "png, .jpeg".
                 val acceptedTypes = accept.replace(Regex("[a-zA-Z]+/"), "").replace(Regex(","), ", .")
-                val acceptedTypesText = holder.acceptedTypesText
+                val acceptedTypesText = holder.infoText
                 acceptedTypesText.text =
                     ZDResourceUtil.renderLabel(ZDResourceUtil.ZDResourceName.ACCEPTED_TYPE, acceptedTypes)
                 acceptedTypesText.setOnClickListener(AttachmentClickListener(holder, acceptedTypes, 0))
-                val uploadButton = holder.uploadButton
+                val uploadButton = holder.actionButton
                 uploadButton.setOnClickListener(AttachmentActionListener(holder, col, colChat, accept, 0))
                 val attachmentListener = AttachmentActionListener(holder, col, colChat, accept, 1)
                 holder.previewLayout.setOnClickListener(attachmentListener)
-                holder.fileNameView.setOnClickListener(attachmentListener)
-                holder.fileSizeView.setOnClickListener(attachmentListener)
-                holder.removeView.setOnClickListener(AttachmentClickListener(holder, accept, 1))
+                holder.fileName.setOnClickListener(attachmentListener)
+                holder.fileSize.setOnClickListener(attachmentListener)
+                holder.closeButton.setOnClickListener(AttachmentClickListener(holder, accept, 1))
                 uploadButton.text = when {
                     accept.contains("image") -> ZDResourceUtil.renderLabel(ZDResourceUtil.ZDResourceName.UPLOAD_IMAGE)
                     accept.contains("video") -> ZDResourceUtil.renderLabel(ZDResourceUtil.ZDResourceName.UPLOAD_VIDEO)
                     accept.contains("audio") -> ZDResourceUtil.renderLabel(ZDResourceUtil.ZDResourceName.UPLOAD_AUDIO)
                     else -> ZDResourceUtil.renderLabel(ZDResourceUtil.ZDResourceName.UPLOAD_FILE)
                 }
-                holder.bindAttachment(holder.messageModel!!, col, colChat)
+                holder.bind(holder.messageModel!!, col, colChat)
             }
             is ChatSelectionHolder -> {
                 val message = this.messageModel
                 holder.messageModel = message
                 holder.chatLayout = colChat
                 holder.layoutDetail = col
-                holder.updateState()
-                holder.headerView.setOnClickListener(DispatchClickListener(holder, 4))
+                holder.updateActionVisibility()
+                holder.radioButton.setOnClickListener(ClickDispatcher(holder, 4))
                 holder.checkBox.setOnCheckedChangeListener(CheckedChangeDispatcher(holder, 3))
                 val recyclerView = holder.recyclerView
-                recyclerView.adapter = holder.optionsAdapter
+                recyclerView.adapter = holder.adapter
                 recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
-                holder.updateView()
+                holder.refreshSelection()
             }
             is ColumnImageHolder -> {
                 // The flag is captured now, and the click listener keeps this value, not later
@@ -550,14 +550,14 @@ class ZDNewColumnAdapter(
                 val content = ZDUtil.safeParseJson(col.content)
                 val text = content?.optString("text") ?: ""
                 // Only an action of exactly "REPLY" marks the option as a reply.
-                holder.isReply = content?.optString("action") == "REPLY"
-                val titleText = holder.titleText
+                holder.replyChecked = content?.optString("action") == "REPLY"
+                val titleText = holder.description
                 titleText.setTextColor(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.TEXT_COLOR_PRIMARY))
                 titleText.text = text
                 holder.itemView.setOnClickListener(LayoutClickListener(holder, message, col, htmlAvailable, 1))
-                holder.actionView.setOnClickListener(ClickDispatcher(5, holder, message))
+                holder.radioButton.setOnClickListener(DispatchClickListener(5, holder, message))
                 holder.checkBox.setOnCheckedChangeListener(LayoutCheckedListener(holder, message, 1))
-                holder.updateView()
+                holder.bind()
             }
             is AudioOptionViewHolder -> {
                 val htmlAvailable = this.htmlAvailable
@@ -567,12 +567,12 @@ class ZDNewColumnAdapter(
                 holder.layoutDetail = col
                 val content = ZDUtil.safeParseJson(col.content)
                 val text = content?.optString("text") ?: ""
-                holder.isReply = content?.optString("action") == "REPLY"
-                val titleText = holder.titleText
+                holder.replyAction = content?.optString("action") == "REPLY"
+                val titleText = holder.description
                 titleText.setTextColor(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.TEXT_COLOR_PRIMARY))
                 titleText.text = text
-                holder.itemView.setOnClickListener(LayoutClickListener(col, holder, htmlAvailable, message))
-                holder.actionView.setOnClickListener(ClickDispatcher(1, holder, message))
+                holder.itemView.setOnClickListener(LayoutClickListener(holder, message, col, htmlAvailable, 0))
+                holder.radioButton.setOnClickListener(DispatchClickListener(1, holder, message))
                 holder.checkBox.setOnCheckedChangeListener(LayoutCheckedListener(holder, message, 0))
                 holder.updateView()
             }
@@ -585,13 +585,13 @@ class ZDNewColumnAdapter(
                 val content = ZDUtil.safeParseJson(col.content)
                 val text = content?.optString("text") ?: ""
                 holder.isReply = content?.optString("action") == "REPLY"
-                val titleText = holder.titleText
+                val titleText = holder.descriptionText
                 titleText.setTextColor(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.TEXT_COLOR_PRIMARY))
                 titleText.text = text
                 holder.itemView.setOnClickListener(LayoutClickListener(holder, message, col, htmlAvailable, 2))
-                holder.actionView.setOnClickListener(ClickDispatcher(8, holder, message))
+                holder.radioButton.setOnClickListener(DispatchClickListener(8, holder, message))
                 holder.checkBox.setOnCheckedChangeListener(LayoutCheckedListener(holder, message, 2))
-                holder.updateView()
+                holder.bindSelection()
             }
             is SingleButtonHolder -> {
                 val content = ZDUtil.safeParseJson(col.content)
@@ -600,7 +600,7 @@ class ZDNewColumnAdapter(
                 val button = holder.button
                 button.setTextColor(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.COLOR_ACCENT))
                 button.text = text
-                button.setOnClickListener(ClickDispatcher(7, holder, source))
+                button.setOnClickListener(DispatchClickListener(7, holder, source))
             }
             is RatingViewHolder -> {
                 // This uses the model stored on the holder, not the adapter's current one. The
@@ -613,28 +613,28 @@ class ZDNewColumnAdapter(
                 val background = ZDThemeUtil.ZDColorEnum.TERTIARY_BACKGROUND
                 val onPrimary = ZDThemeUtil.ZDColorEnum.COLOR_ON_PRIMARY
                 val accent = ZDThemeUtil.ZDColorEnum.COLOR_ACCENT
-                val likeView = holder.likeView
+                val likeView = holder.upImage
                 BubbleBackgrounds.applySelectionBackground(
                     ZDThemeUtil.getColor(background),
                     ZDThemeUtil.getColor(onPrimary),
                     ZDThemeUtil.getColor(accent),
                     likeView
                 )
-                val dislikeView = holder.dislikeView
+                val dislikeView = holder.downImage
                 BubbleBackgrounds.applySelectionBackground(
                     ZDThemeUtil.getColor(background),
                     ZDThemeUtil.getColor(onPrimary),
                     ZDThemeUtil.getColor(accent),
                     dislikeView
                 )
-                val button = holder.button
+                val button = holder.actionButton
                 button.setTextColor(ZDThemeUtil.getColor(accent))
                 button.text = text
                 button.setOnClickListener(ChatActionClickListener(holder, chat, source, 1))
-                holder.updateView()
+                holder.renderRatingState()
                 likeView.setOnClickListener(RatingClickListener(holder, chat, 0))
                 dislikeView.setOnClickListener(RatingClickListener(holder, chat, 1))
-                val titleText = holder.titleText
+                val titleText = holder.helpText
                 titleText.setTextColor(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.TEXT_COLOR_PRIMARY))
                 // Empty meta or an empty array asks whether the answer helped. A non-empty array
                 // thanks the user. Meta that fails to parse also falls back to the question.
@@ -781,16 +781,16 @@ class ZDNewColumnAdapter(
                     val message = this.messageModel
                     holder.messageModel = message
                     holder.chatLayout = colChat
-                    holder.layoutDetail = col
-                    holder.updateView()
+                    holder.contentLayout = col
+                    holder.updateSelection()
                 }
 
                 is SliderColumnHolder -> {
                     val message = this.messageModel
                     holder.messageModel = message
                     holder.chatLayout = colChat
-                    holder.slider.isClickable = message.isClickable
-                    holder.slider.isEnabled = holder.messageModel!!.isClickable
+                    holder.seekBar.isClickable = message.isClickable
+                    holder.seekBar.isEnabled = holder.messageModel!!.isClickable
 
                     val content = ZDUtil.safeParseJson(col.content)
                     val defaultValue = content?.optInt("value") ?: 0
@@ -800,13 +800,13 @@ class ZDNewColumnAdapter(
                     if (chatLayout != null) {
                         // This shows the slider's own current value, not the stored one, using the
                         // same half-even integer formatting as the full bind.
-                        holder.valueText.text = if (!step) {
+                        holder.headView.text = if (!step) {
                             val num = NumberFormat.getIntegerInstance()
                             num.maximumFractionDigits = 0
                             num.roundingMode = RoundingMode.HALF_EVEN
-                            num.format(holder.slider.value).replace(",", "")
+                            num.format(holder.seekBar.value).replace(",", "")
                         } else {
-                            "${holder.slider.value}"
+                            "${holder.seekBar.value}"
                         }
 
                         // The default is reported only while nothing is stored and the message
@@ -839,9 +839,9 @@ class ZDNewColumnAdapter(
                 is InputBoxHolder ->{
                     val message = this.messageModel
                     holder.messageModel = message
-                    holder.layoutDetail = col
+                    holder.contentLayout = col
                     holder.chatLayout = colChat
-                    val editText = holder.editText
+                    val editText = holder.inputBox
                     editText.isClickable = message.isClickable
                     editText.isFocusable = holder.messageModel!!.isClickable
                     editText.isEnabled = holder.messageModel!!.isClickable
@@ -853,8 +853,8 @@ class ZDNewColumnAdapter(
                         editText.setText(holder.chatLayout?.value)
                     }
 
-                    holder.updateView()
-                    holder.updateState()
+                    holder.updateMaxLines()
+                    holder.updateErrorState()
                 }
 
                 is DatePickerHolder->{
@@ -862,26 +862,26 @@ class ZDNewColumnAdapter(
                     holder.messageModel = message
                     holder.chatLayout = colChat
                     holder.layoutDetail = col
-                    holder.setDate(col)
+                    holder.bindDate(col)
                 }
                 is ChatTimeViewHolder->{
                     val message = this.messageModel
                     holder.chatLayout = colChat
                     holder.layoutDetail = col
                     holder.messageModel = message
-                    holder.updateView()
+                    holder.bindValues()
                     val clickable = message.isClickable
-                    holder.dateText.isEnabled = clickable
-                    holder.dateText.isClickable = clickable
-                    holder.timeText.isEnabled = clickable
-                    holder.timeText.isClickable = clickable
-                    holder.submitText.isEnabled = clickable
-                    holder.submitText.isClickable = clickable
+                    holder.dateView.isEnabled = clickable
+                    holder.dateView.isClickable = clickable
+                    holder.timeView.isEnabled = clickable
+                    holder.timeView.isClickable = clickable
+                    holder.timeZoneView.isEnabled = clickable
+                    holder.timeZoneView.isClickable = clickable
                 }
                 is ColumnTextHolder2->{
                     val message = this.messageModel
                     holder.messageModel = message
-                    holder.locationText.apply {
+                    holder.label.apply {
                         if(colChat.value.isEmpty()){
                             text = ZDResourceUtil.renderLabel(ZDResourceUtil.ZDResourceName.SEARCH_ADDRESS)
                             setTextColor(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.HINT))
@@ -901,23 +901,23 @@ class ZDNewColumnAdapter(
                     val message = this.messageModel
                     holder.messageModel = message
                     holder.chatLayout = colChat
-                    holder.bindAttachment(message,col,colChat)
-                    holder.updateState()
+                    holder.bind(message,col,colChat)
+                    holder.updateErrorText()
                 }
                 is ChatSelectionHolder->{
                     val message = this.messageModel
                     holder.messageModel = message
                     holder.chatLayout = colChat
                     holder.layoutDetail = col
-                    holder.updateView()
-                    holder.updateState()
+                    holder.refreshSelection()
+                    holder.updateActionVisibility()
                 }
                 is ColumnImageHolder->{
                     val message = this.messageModel
                     holder.chatLayout = colChat
                     holder.layoutDetail = col
                     holder.messageModel = message
-                    holder.updateView()
+                    holder.bind()
 
                 }
                 is AudioOptionViewHolder->{
@@ -932,7 +932,7 @@ class ZDNewColumnAdapter(
                     holder.chatLayout = colChat
                     holder.layoutDetail = col
                     holder.messageModel = message
-                    holder.updateView()
+                    holder.bindSelection()
                 }
                 is SingleButtonHolder->{
 
@@ -942,7 +942,7 @@ class ZDNewColumnAdapter(
                     // here before updateView.
                     val message = this.messageModel
                     holder.messageModel = message
-                    holder.updateView()
+                    holder.renderRatingState()
                 }
 
             }

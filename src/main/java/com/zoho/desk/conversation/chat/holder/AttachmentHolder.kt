@@ -2,6 +2,7 @@ package com.zoho.desk.conversation.chat.holder
 
 import com.zoho.desk.conversation.R
 import android.view.View
+import datepicker.ClickDispatcher
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
@@ -25,13 +26,7 @@ class AttachmentHolder(itemView: View, actionListener: ZDChatActionsInterface) :
 
     override fun bindContent() {
         super.bindContent()
-        val clickListener = ClickListener(
-            itemView.context,
-            container,
-            absoluteAdapterPosition,
-            viewType,
-            actionListener
-        )
+        val clickListener = ClickDispatcher(this, 11)
         // Both the label and the whole row open the same attachment action.
         previewLabel.setOnClickListener(clickListener)
         container2.setOnClickListener(clickListener)

@@ -60,7 +60,7 @@ class AttachmentPreviewHolder(
         }
 
         if(experience.type== "ATTACHMENT"){
-            BubbleBackgrounds.applyBubble(messageModel, bubbleLayout, ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.COLOR_ACCENT))
+            BubbleBackgrounds.applyBubble(messageModel, container, ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.COLOR_ACCENT))
 
             loadPreview(messageModel!!)
         }

@@ -35,13 +35,13 @@ class ColumnTabsHolder(
         val chat = model.message!!.chat
         // Bubble shape depends on the message's position within its group
         if (!model.isTop && !model.isBottom) {
-            BubbleBackgrounds.setBubbleBackground(color, bubbleLayout, ZDColorUtil.BubbleType.MIDDLE, chat.direction)
+            BubbleBackgrounds.setBubbleBackground(color, container, ZDColorUtil.BubbleType.MIDDLE, chat.direction)
         } else if (model.isTop && model.isBottom) {
-            BubbleBackgrounds.setBubbleBackground(color, bubbleLayout, ZDColorUtil.BubbleType.FULL, chat.direction)
+            BubbleBackgrounds.setBubbleBackground(color, container, ZDColorUtil.BubbleType.FULL, chat.direction)
         } else if (model.isTop) {
-            BubbleBackgrounds.setBubbleBackground(color, bubbleLayout, ZDColorUtil.BubbleType.TOP, chat.direction)
+            BubbleBackgrounds.setBubbleBackground(color, container, ZDColorUtil.BubbleType.TOP, chat.direction)
         } else if (model.isBottom) {
-            BubbleBackgrounds.setBubbleBackground(color, bubbleLayout, ZDColorUtil.BubbleType.BOTTOM, chat.direction)
+            BubbleBackgrounds.setBubbleBackground(color, container, ZDColorUtil.BubbleType.BOTTOM, chat.direction)
         }
         // The tab dots appear only when there is more than one layout to page through. A single
         // layout hides them.

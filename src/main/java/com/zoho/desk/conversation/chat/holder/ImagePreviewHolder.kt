@@ -2,6 +2,7 @@ package com.zoho.desk.conversation.chat.holder
 
 import com.zoho.desk.conversation.R
 import android.view.View
+import datepicker.ClickDispatcher
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
@@ -18,7 +19,7 @@ class ImagePreviewHolder(itemView: View, actionListener: ZDChatActionsInterface)
         // Clear the old image first so a recycled holder does not show the previous attachment
         // while the file is checked and loaded.
         preview.setImageDrawable(null)
-        preview.setOnClickListener(ClickListener(itemView.context, container, absoluteAdapterPosition, viewType, actionListener))
+        preview.setOnClickListener(ClickDispatcher(this, 11))
         super.bindContent()
     }
 

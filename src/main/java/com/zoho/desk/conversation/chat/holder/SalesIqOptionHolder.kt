@@ -1,5 +1,6 @@
 package com.zoho.desk.conversation.chat.holder
 
+import datepicker.ClickDispatcher
 import com.zoho.desk.conversation.R
 import android.text.Html
 import android.view.View
@@ -61,7 +62,7 @@ class SalesIqOptionHolder(itemView: View, actionListener: ZDChatActionsInterface
         // surrounding whitespace such as the newlines fromHtml adds after paragraphs.
         val string = Html.fromHtml(textTypeMessage ?: "", Html.FROM_HTML_MODE_LEGACY).trim()
         text.text = string
-        button.setOnClickListener(ClickListener(itemView.context,container, absoluteAdapterPosition,viewType,actionListener))
+        button.setOnClickListener(ClickDispatcher(this, 13))
     }
 
     override fun updateContent() {

@@ -54,13 +54,13 @@ class VideoAttachmentHolder(v: View, actionListener: ZDChatActionsInterface) :
             val chat = model.message!!.chat
             // Bubble shape depends on the message's position within its group
             if (!model.isTop && !model.isBottom) {
-                BubbleBackgrounds.setBubbleBackground(bubbleColor, bubbleLayout, ZDColorUtil.BubbleType.MIDDLE, chat.direction)
+                BubbleBackgrounds.setBubbleBackground(bubbleColor, container, ZDColorUtil.BubbleType.MIDDLE, chat.direction)
             } else if (model.isTop && model.isBottom) {
-                BubbleBackgrounds.setBubbleBackground(bubbleColor, bubbleLayout, ZDColorUtil.BubbleType.FULL, chat.direction)
+                BubbleBackgrounds.setBubbleBackground(bubbleColor, container, ZDColorUtil.BubbleType.FULL, chat.direction)
             } else if (model.isTop) {
-                BubbleBackgrounds.setBubbleBackground(bubbleColor, bubbleLayout, ZDColorUtil.BubbleType.TOP, chat.direction)
+                BubbleBackgrounds.setBubbleBackground(bubbleColor, container, ZDColorUtil.BubbleType.TOP, chat.direction)
             } else if (model.isBottom) {
-                BubbleBackgrounds.setBubbleBackground(bubbleColor, bubbleLayout, ZDColorUtil.BubbleType.BOTTOM, chat.direction)
+                BubbleBackgrounds.setBubbleBackground(bubbleColor, container, ZDColorUtil.BubbleType.BOTTOM, chat.direction)
             }
             loadVideo(messageModel!!)
         }

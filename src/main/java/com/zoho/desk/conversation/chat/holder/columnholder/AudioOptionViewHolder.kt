@@ -34,12 +34,12 @@ class AudioOptionViewHolder(
     var chatLayout: ChatLayout? = null
     var layoutDetail: Layout? = null
     private val previewImage: ImageView
-    private val description: TextView
-    private val radioButton: RadioButtonView
-    private val checkBox: CheckBoxView
+    val description: TextView
+    val radioButton: RadioButtonView
+    val checkBox: CheckBoxView
     var messageModel: NewChatModel? = null
     private val selectionComponent: ConstraintLayout
-    private var replyAction: Boolean = false
+    var replyAction: Boolean = false
     private val mediaPlayer : ZDMediaPlayer
 
     init {

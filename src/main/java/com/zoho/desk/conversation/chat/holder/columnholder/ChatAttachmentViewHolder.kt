@@ -35,15 +35,15 @@ internal class ChatAttachmentViewHolder(
 ) : ColumnBaseHolder(view) {
 
     private val previewImage: ImageView = itemView.findViewById(R.id.preview_image)
-    private val closeButton: ImageView = itemView.findViewById(R.id.close)
+    val closeButton: ImageView = itemView.findViewById(R.id.close)
     private val audioCloseButton: ImageView = itemView.findViewById(R.id.audio_close)
     private val fileCloseButton: ImageView = itemView.findViewById(R.id.file_close)
     private val playIcon: ImageView = itemView.findViewById(R.id.play_icon)
-    private val actionButton: MaterialButton = itemView.findViewById(R.id.action_button)
-    private val infoText: TextView = itemView.findViewById(R.id.info)
+    val actionButton: MaterialButton = itemView.findViewById(R.id.action_button)
+    val infoText: TextView = itemView.findViewById(R.id.info)
     private val labelText: TextView = itemView.findViewById(R.id.label)
-    private val fileName: TextView = itemView.findViewById(R.id.file_name)
-    private val fileSize: TextView = itemView.findViewById(R.id.file_size)
+    val fileName: TextView = itemView.findViewById(R.id.file_name)
+    val fileSize: TextView = itemView.findViewById(R.id.file_size)
     val previewLayout: ConstraintLayout =
         itemView.findViewById(R.id.preview_layout)
     private val fileView: ConstraintLayout = itemView.findViewById(R.id.file_view)

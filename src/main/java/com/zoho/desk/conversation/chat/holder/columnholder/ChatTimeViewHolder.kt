@@ -159,4 +159,16 @@ class ChatTimeViewHolder(
             }
         }
     }
+
+    /** Sends "date time zone" as the user's input once all three parts are set. */
+    fun sendIfComplete() {
+        if (tempTime.get().isNotEmpty() && tempDate.get().isNotEmpty() && tempZone.get().isNotEmpty()) {
+            ChatInputUtil.sendUserInput(
+                actionListener,
+                messageModel!!,
+                layoutDetail!!,
+                "${tempDate.get()} ${tempTime.get()} ${tempZone.get()}"
+            )
+        }
+    }
 }

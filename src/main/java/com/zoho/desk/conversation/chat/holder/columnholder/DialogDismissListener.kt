@@ -31,11 +31,8 @@ class DialogDismissListener(
             }
 
             1 -> {
-                ZDUtil.invokeOnDialogClick(
-                    owner as Function0<Unit>,
-                    dialog,
-                    which,
-                )
+                // The dialog's button runs the given action.
+                (owner as Function0<Unit>).invoke()
             }
 
             2 -> {

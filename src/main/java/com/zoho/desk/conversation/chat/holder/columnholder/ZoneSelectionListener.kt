@@ -49,11 +49,11 @@ class ZoneSelectionListener(
             }
 
             else -> {
-                ZDUtil.onLanguageSelected(
+                ZDUtil.onLanguageConfirmClick(
                     target as View,
                     source as ZDLanguage,
                     owner as Context,
-                    dialog,
+                    dialog!!,
                     which,
                 )
             }
