@@ -37,7 +37,7 @@ import com.zoho.desk.conversation.chat.holder.columnholder.ChatSelectionHolder
 import com.zoho.desk.conversation.chat.holder.columnholder.ChatTimeViewHolder
 import com.zoho.desk.conversation.chat.holder.columnholder.ColumnTextHolder2
 import com.zoho.desk.conversation.chat.holder.columnholder.ImageLoadHolder
-import com.zoho.desk.conversation.chat.holder.columnholder.SquareButtonViewHolder
+import com.zoho.desk.conversation.chat.holder.columnholder.RoundButtonViewHolder
 import com.zoho.desk.conversation.chat.holder.columnholder.ScrollListener
 import com.zoho.desk.conversation.chat.holder.columnholder.MultiTextWatcher
 import com.zoho.desk.conversation.chat.holder.columnholder.ZoneSelectionListener
@@ -76,7 +76,7 @@ class ClickDispatcher(val target: Any?, val kind: Int) : View.OnClickListener {
                 LayoutSelectionUtil.updateLayoutSelection(message!!, layout!!, viewModel, !chatLayout!!.isSelected)
             }
 
-            3 -> with(target as SquareButtonViewHolder) {
+            3 -> with(target as RoundButtonViewHolder) {
                 val model = messageModel!!
                 val selectedLayout = layoutDetail!!
                 val selectedChatLayout = chatLayout!!

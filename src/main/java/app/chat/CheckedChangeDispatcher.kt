@@ -1,9 +1,7 @@
 package app.chat
 
 import android.widget.CompoundButton
-import androidx.camera.camera2.internal.C_2
 import app.fab2.LayoutSelectionUtil
-import com.google.android.material.chip.Chip
 import com.zoho.desk.conversation.carousel.CarouselChatViewModel
 import com.zoho.desk.conversation.carousel.CarouselFragment
 import com.zoho.desk.conversation.carousel.CarouselItemFragment
@@ -17,17 +15,11 @@ class CheckedChangeDispatcher(
 ) : CompoundButton.OnCheckedChangeListener {
 
     /**
-     * kind decides how target is cast: 0 Chip, 1 CarouselFragment, 2 CarouselItemFragment, any
-     * other ChatSelectionHolder. A mismatched target throws ClassCastException.
+     * kind decides how target is cast: 1 CarouselFragment, 2 CarouselItemFragment, any other
+     * ChatSelectionHolder. A mismatched target throws ClassCastException.
      */
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
         when (kind) {
-            // ---- Chip: forwards to the chip's own listener -------------------------
-            0 -> {
-                val listener = (target as Chip).i
-                // A null listener means the change is dropped.
-                listener?.onCheckedChanged(buttonView, isChecked)
-            }
             // ---- CarouselFragment --------------------------------------------------
             1 -> {
                 val fragment = target as CarouselFragment
@@ -60,7 +52,7 @@ class CheckedChangeDispatcher(
                                 LayoutSelectionUtil.updateLayoutSelection(
                                     safeMessage,
                                     safeLayout,
-                                    fragment.viewModel.value as CarouselChatViewModel,
+                                    fragment.viewModel,
                                     !safeChatLayout.isSelected
                                 )
                             }
@@ -74,8 +66,8 @@ class CheckedChangeDispatcher(
                 if (buttonView.isPressed) {
                     // Unlike the fragment branches, a null chatModel, layout or chatLayout throws
                     // here instead of being skipped.
-                    val chatModel = holder.chatModel!!
-                    val layout = holder.layout!!
+                    val chatModel = holder.messageModel!!
+                    val layout = holder.layoutDetail!!
                     val chatLayout = holder.chatLayout!!
                     val actionListener = holder.actionListener
                     if (chatModel.message.chat.sessionId == "CUSTOM_FLOW") {
@@ -89,8 +81,8 @@ class CheckedChangeDispatcher(
                     } else {
                         actionListener.onAction(
                             ZDChatAction.ButtonSelection(
-                                C_2.y(chatModel),
-                                C_2.g(chatModel),
+                                chatModel.message.chat.sessionId,
+                                chatModel.message.chat.messageId,
                                 layout.id,
                                 chatLayout.isSelected
                             )

@@ -44,7 +44,7 @@ internal class BottomSheetState(
 
     init {
         val item = sheet.item
-        val resolver = PropertyLambda(screen, 3)
+        val resolver = screen::getStateVariable
         val lifecycleOwner = screen.viewModelScope
 
         val flowState = AnimationSpecState()
@@ -55,7 +55,7 @@ internal class BottomSheetState(
                 ?: o0_2.b(ZPScope.Static, 0.0f),
         )
         val bgColor = MutableStateFlow(
-            bottomSheet.item?.style?.bgColor
+            bottomSheet.item?.style?.bgColor?.color
                 ?: o0_2.b(ZPScope.Static, ZPThemeColor()),
         )
         val dismissOnTouchOutside = MutableStateFlow(
@@ -77,7 +77,7 @@ internal class BottomSheetState(
             )
             bgColorValue = StateValue(
                 g5_2.d(bgColor, resolver, lifecycleOwner),
-                bottomSheet.item?.style?.bgColor?.value_,
+                bottomSheet.item?.style?.bgColor?.color?.value_,
                 null,
             )
             dismissOnClickOutsideValue = StateValue(

@@ -8,7 +8,10 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Badge
+import androidx.compose.material3.BottomSheetDefaults
+import androidx.compose.material3.ModalBottomSheetProperties
 import androidx.compose.material3.BadgedBox
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
@@ -38,6 +41,7 @@ import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.core.view.WindowCompat
@@ -54,6 +58,9 @@ import androidx.navigation.navDeepLink
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import app.binding.ItemNode
+import app.binding.StateValue
+import app.fab2.ColorConverter
+import app.fab2.ThemeResolver
 import app.content.ItemData
 import app.pending.ScreenPending
 import com.zoho.desk.platform.proto.app.ZPApp
@@ -248,9 +255,20 @@ fun ScreenScaffoldBody(
                     BottomSheetTransition.Hidden -> Unit
                 }
             }
+            val styles = sheet.styles
+            val corner = styles.cornerRadiusValue.current()?.floatValue
+            val background = styles.bgColorValue.current()?.colorValue
+            val dark = ThemeResolver.isDarkTheme()
             ModalBottomSheet(
                 onDismissRequest = { sheet.transition.value = BottomSheetTransition.Hidden },
                 sheetState = sheetState,
+                shape = corner?.let { RoundedCornerShape(topStart = it.dp, topEnd = it.dp) } ?: BottomSheetDefaults.ExpandedShape,
+                containerColor = ColorConverter.toComposeColor(if (dark) background?.darkColor else background?.lightColor)
+                    ?: BottomSheetDefaults.ContainerColor,
+                properties = ModalBottomSheetProperties(
+                    shouldDismissOnBackPress = styles.dismissOnBackPressValue.current()?.boolValue ?: true,
+                    shouldDismissOnClickOutside = styles.dismissOnClickOutsideValue.current()?.boolValue ?: true,
+                ),
             ) {
                 sheet.sheet.item?.let { ScreenItem(it, viewModel, Modifier.fillMaxWidth(), sheet.params) }
             }
@@ -271,6 +289,13 @@ fun ScreenScaffoldBody(
             ScreenItem(alertItem, viewModel, Modifier, alert.itemStates)
         }
     }
+}
+
+/** The current value of a bound style, recomposing when its state changes. */
+@Composable
+private fun StateValue?.current(): TypedValue? {
+    this?.flow?.collectAsState()
+    return this?.resolveValue()
 }
 
 /** A snackbar host showing the item of the layout snackbar that is up. */

@@ -5,13 +5,13 @@ import android.content.pm.ActivityInfo
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import androidx.lifecycle.L_2
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.action.BottomSheetAction
 import app.sdk.AppManager
 import app.sdk.AppRegistry
-import app.database.ScreenDatabase
+import app.database.DatabaseStore
 import app.event.ScreenCommand
 import app.event.ScreenRequest
 import app.handler.ScreenHandler
@@ -209,7 +209,7 @@ class ScreenViewModel(
 
     val registry = ScreenRegistry(2)
 
-    val database: ScreenDatabase? = appHandle.database
+    val database: DatabaseStore? = appHandle.database
 
     /**
      * A late subscriber receives up to the last 10 events.
@@ -950,7 +950,7 @@ class ScreenViewModel(
     override fun onCleared() {
         // Reading the Lazy value creates the speech manager if it was never used.
         val speechManager = (osActionHandler.g as Lazy<*>).value as SpeechManager
-        L_2.i.f.c(speechManager)
+        ProcessLifecycleOwner.get().lifecycle.removeObserver(speechManager)
         val engines = speechManager.engines
         // Engines are shut down before the map is cleared, because after clearing they can no
         // longer be reached.

@@ -90,14 +90,7 @@ class ZDMediaPlayer : ConstraintLayout {
                     length?.text = getDuration(duration().toLong())
                     playAction?.setImageResource(if (this@ZDMediaPlayer.isPlaying()) R.drawable.zoho_pause_blue else R.drawable.zoho_play_blue)
                 }
-                setOnErrorListener { _, _, _ ->
-                    timer?.stop()
-                    audioPlayIcon?.setImageResource(R.drawable.zoho_play_audio_disabled)
-                    playAction?.setImageResource(R.drawable.zoho_play_blue)
-                    // Returning true marks the error as handled. Per the MediaPlayer contract, the
-                    // completion listener is then not called as well.
-                    true
-                }
+                setOnErrorListener { _, _, _ -> onVideoError() }
                 seekBar.progress = 0
                 seekBar.setOnSeekBarChangeListener(VideoSeekListener(this@ZDMediaPlayer, this, 1))
                 // Tapping the video toggles the overlay play button's visibility.
@@ -292,6 +285,17 @@ class ZDMediaPlayer : ConstraintLayout {
             String.format("%02d:%02d:%02d", TimeUnit.MILLISECONDS.toHours(aLong), TimeUnit.MILLISECONDS.toMinutes(aLong) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(aLong)), TimeUnit.MILLISECONDS
                     .toSeconds(aLong) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(aLong)))
         }
+    }
+
+    /**
+     * Stops the timer and shows the disabled play icons. Returning true marks the error as
+     * handled. Per the MediaPlayer contract, the completion listener is then not called as well.
+     */
+    fun onVideoError(): Boolean {
+        timer?.stop()
+        audioPlayIcon?.setImageResource(R.drawable.zoho_play_audio_disabled)
+        playAction?.setImageResource(R.drawable.zoho_play_blue)
+        return true
     }
 
     companion object {

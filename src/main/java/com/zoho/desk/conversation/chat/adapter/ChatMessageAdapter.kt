@@ -4,6 +4,8 @@ import android.graphics.Typeface
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import datepicker.ClickDispatcher
+import datepicker.DispatchClickListener
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.zoho.desk.conversation.R
@@ -108,14 +110,14 @@ class ChatMessageAdapter(val actionListener: ZDChatActionsInterface) : RecyclerV
                     val buttonLabel = buttonObject.optString("text") ?: ""
                     // The holder state must be set before updateView so that it reads this row's
                     // model and layouts.
-                    holder.chatModel = chatModel!!
-                    holder.layout = layoutDetail
+                    holder.messageModel = chatModel!!
+                    holder.layoutDetail = layoutDetail
                     holder.chatLayout = chatLayout
                     with(holder.button) {
                         text = buttonLabel
                         // The listener is replaced on every bind so a recycled holder calls back
                         // for its current row.
-                        setOnClickListener { holder.handleButtonClick() }
+                        setOnClickListener(ClickDispatcher(holder, 3))
                     }
                     holder.updateView()
                 }
@@ -126,7 +128,7 @@ class ChatMessageAdapter(val actionListener: ZDChatActionsInterface) : RecyclerV
                     val buttonText = urlObject.optString("text")
                     with(holder.actionButton) {
                         text = buttonText
-                        setOnClickListener { holder.openUrl(urlObject) }
+                        setOnClickListener(DispatchClickListener(4, urlObject, holder))
                     }
                 }
             }
@@ -188,8 +190,8 @@ class ChatMessageAdapter(val actionListener: ZDChatActionsInterface) : RecyclerV
             val row = chatArray.optJSONObject(position)
 
             if (holder is RoundButtonViewHolder && row.has("button")) {
-                holder.chatModel = chatModel!!
-                holder.layout = layoutDetail
+                holder.messageModel = chatModel!!
+                holder.layoutDetail = layoutDetail
                 holder.chatLayout = chatLayout
                 holder.updateView()
             }

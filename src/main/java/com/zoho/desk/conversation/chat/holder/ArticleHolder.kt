@@ -46,7 +46,7 @@ class ArticleHolder(itemView: View, actionListener: ZDChatActionsInterface) : Ba
         val description = if (isDescAvailable) afterUrl else ""
         val color = ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.WINDOW_BACKGROUND)
         container3.setBackgroundColor(color)
-        container3.setOnClickListener(ChatActionClickListener(itemView.context,model,url,actionListener))
+        container3.setOnClickListener(ChatActionClickListener(this, model, url, 2))
         container3.isSelected =  true
         BubbleBackgrounds.applySelectionBackground(
             ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.WINDOW_BACKGROUND),

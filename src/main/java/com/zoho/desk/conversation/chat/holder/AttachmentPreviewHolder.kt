@@ -8,7 +8,7 @@ import com.zoho.desk.conversation.chat.NewChatModel
 import com.zoho.desk.conversation.chat.interfaces.ZDChatActionsInterface
 import com.zoho.desk.conversation.chat.util.ZDAttachmentUtil
 import com.zoho.gc.gc_base.ZDThemeUtil
-import uikit.loadMedia
+import com.bumptech.glide.Glide
 import app.fab2.BubbleBackgrounds
 import java.io.File
 
@@ -106,7 +106,7 @@ class AttachmentPreviewHolder(
         }
 
 
-        loadMedia(previewImage, mediaPath)
+        Glide.with(previewImage.context).load(mediaPath).into(previewImage)
 
     }
 }

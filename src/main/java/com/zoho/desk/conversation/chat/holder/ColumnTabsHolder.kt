@@ -8,7 +8,6 @@ import com.zoho.desk.conversation.chat.adapter.ZDNewColumnAdapter
 import com.zoho.desk.conversation.chat.interfaces.ZDChatActionsInterface
 import com.zoho.desk.conversation.chat.util.ZDColorUtil
 import com.zoho.gc.gc_base.ZDThemeUtil
-import app.util.MultiDispatcher
 import com.google.android.material.tabs.TabLayoutMediator as TabPagerMediator
 import app.fab2.BubbleBackgrounds
 
@@ -29,7 +28,8 @@ class ColumnTabsHolder(
         pager.adapter = adapter
         adapter.submitData(messageModel)
         // A new mediator is attached on every bind, after the adapter has its data.
-        TabPagerMediator(tabs, pager, MultiDispatcher(16)).attach()
+        // The tabs are page dots, so a tab needs no text or icon.
+        TabPagerMediator(tabs, pager) { _, _ -> }.attach()
         val model = messageModel
         val color = ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.COLOR_ACCENT)
         val chat = model.message!!.chat

@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.bridge2.DispatchAdapter
 import app.fab2.BubbleBackgrounds
 import com.zoho.desk.conversation.ZDRichTextEditor
 import com.zoho.desk.conversation.chat.interfaces.ZDChatActionsInterface
@@ -32,7 +31,7 @@ class LayoutChatViewHolder(
         richEditor.setOnEditListener(LeftBubbleEditorListener(richEditor))
     }
 
-    override fun bubbleContainer(): ViewGroup = container4
+    override fun getContainer(): ViewGroup = container4
 
     override fun bindContent() {
         // Hide rich content by default
@@ -59,7 +58,7 @@ class LayoutChatViewHolder(
                             richEditor.visibility = View.GONE
                             val content = ZDUtil.safeParseJson(layout.content)
                             textView.apply {
-                                movementMethod = UrlLinkMovementMethod(DispatchAdapter(textView, 14))
+                                movementMethod = UrlLinkMovementMethod(UrlClickHandler(textView, 0))
                                 setTextColor(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.TEXT_COLOR_PRIMARY))
                                 // The text is trimmed because Html.fromHtml can add trailing
                                 // newlines after block elements.

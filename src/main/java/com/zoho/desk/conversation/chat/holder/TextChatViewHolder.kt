@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import app.fab2.BubbleBackgrounds
-import app.screen2.DispatchLambda
 import com.zoho.desk.conversation.R
 import com.zoho.desk.conversation.chat.interfaces.ZDChatActionsInterface
 import com.zoho.desk.conversation.chat.util.LinkifyTransformation
@@ -35,7 +34,6 @@ class TextChatViewHolder(
         val messageLayouts = messageModel.message.layouts
         val isCarousel = messageLayouts.any { it.arrangement == "carousel" }
         itemView.context
-        val layoutManager = NewInViewHolderDataViewMyLinearLayoutManager(0)
 
         // Initialize TextView configurations
         textView.apply {
@@ -54,7 +52,7 @@ class TextChatViewHolder(
                 textView.setTextColor(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.COLOR_ON_PRIMARY))
             }
             "LAYOUT" -> {
-                val plainText = messageLayouts.joinToString(transform = DispatchLambda(this, 2))
+                val plainText = messageLayouts.joinToString { ZDUtil.safeParseJson(it.content)?.optString("text") ?: "" }
                 val model = messageModel
                 textView.text = plainText
                 textView.setTextColor(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.COLOR_ON_PRIMARY))

@@ -25,7 +25,7 @@ class VideoErrorListener(
             else -> {
                 val player = owner as ZDMediaPlayer
                 // For other kinds the return value comes from ZDMediaPlayer.onVideoError.
-                ZDMediaPlayer.onVideoError(player, mp, what, extra)
+                player.onVideoError()
             }
         }
     }

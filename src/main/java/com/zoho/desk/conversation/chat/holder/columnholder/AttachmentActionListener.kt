@@ -48,8 +48,8 @@ internal class AttachmentActionListener private constructor(
                 with(holder as ChatAttachmentViewHolder) {
                     actionListener.onAction(
                         ZDChatAction.UploadFile(
-                            chatModel!!.message.chat.sessionId,
-                            chatModel!!.message.chat.messageId,
+                            messageModel!!.message.chat.sessionId,
+                            messageModel!!.message.chat.messageId,
                             acceptedType
                         )
                     )

@@ -25,6 +25,7 @@ import com.zoho.desk.conversation.util.ZDColorUtil
 import com.zoho.desk.conversation.util.ZDResourceUtil
 import com.zoho.desk.conversation.util.ZDUIUtil
 import com.zoho.desk.conversation.util.ZDUtil
+import com.zoho.desk.filechooser.ZDFileChooserUtil
 import com.zoho.desk.filechooser.ZDMediaPlayer
 import com.zoho.gc.gc_base.ZDThemeUtil
 import java.io.File
@@ -146,7 +147,7 @@ internal class ChatAttachmentViewHolder(
         fileSize.setTextColor(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.TEXT_COLOR_SECONDARY))
     }
 
-    override fun bind(messageModel: NewChatModel, layout: Layout, chatLayout: ChatLayout) {
+    fun bind(messageModel: NewChatModel, layout: Layout, chatLayout: ChatLayout) {
         // Parse value JSON
         val progress = parseAttachmentInfo(chatLayout).second
         actionButton.isClickable = messageModel.isClickable
@@ -240,7 +241,7 @@ internal class ChatAttachmentViewHolder(
                 // zero size rather than failing.
                 fileSize.text = com.zoho.desk.conversation.chat.util.ZDUtil.bytesToMb(size.toLong())
                 filePanel.setOnClickListener {
-                    ZDMediaUtil.openFile(file)
+                    ZDFileChooserUtil.openIntentChooser(filePanel.context, file)
                 }
             }
         }

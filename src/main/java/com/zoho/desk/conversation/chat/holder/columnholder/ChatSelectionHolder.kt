@@ -109,23 +109,14 @@ class ChatSelectionHolder(
             }
         }
         
-        // The diff compares the adapter's current array and layout with the new ones. The adapter
-        // fields must therefore be replaced only after the updates are dispatched.
-        val diffResult = DiffUtil.calculateDiff(
-            ChatDiffCallback(
-                adapter.chatArray,
-                dataColumns,
-                adapter.chatLayout,
-                chatLayout!!
-            )
-        )
-        diffResult.dispatchUpdatesTo(AdapterListUpdateCallback(adapter))
+        // The rows are plain JSON with no ids to diff by, so the nested list is redrawn whole.
         adapter.apply {
             this.chatArray = dataColumns
-            this.messageModel = this@ChatSelectionHolder.messageModel!!
+            this.chatModel = this@ChatSelectionHolder.messageModel!!
             this.layoutDetail = this@ChatSelectionHolder.layoutDetail!!
-            this.chatLayout = this@ChatSelectionHolder.chatLayout
+            this.chatLayout = this@ChatSelectionHolder.chatLayout!!
         }
+        adapter.notifyDataSetChanged()
     }
 
     /**

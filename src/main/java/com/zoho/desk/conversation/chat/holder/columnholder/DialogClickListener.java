@@ -34,10 +34,10 @@ public final class DialogClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             case 1:
-                ChatHelper.closeDialog(dialog, v);
+                ChatHelper.INSTANCE.closeDialog(dialog, v);
                 return;
             default:
-                ChatHelper.dismissDialog(dialog, v);
+                ChatHelper.INSTANCE.dismissDialog(dialog, v);
                 return;
         }
     }

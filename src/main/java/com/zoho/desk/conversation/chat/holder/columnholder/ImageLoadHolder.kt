@@ -1,6 +1,7 @@
 package com.zoho.desk.conversation.chat.holder.columnholder
 
 import android.content.Intent
+import datepicker.DispatchClickListener
 import android.view.View
 import android.widget.ImageView
 import android.widget.ProgressBar
@@ -58,13 +59,8 @@ class ImageLoadHolder(view: View) : RecyclerView.ViewHolder(view) {
         // Stored before loading starts, so a Retry after a failed load has something to rebind.
         this.imageObject = imageObject
         imageObject.optString("source").let { image ->
-            imageView.setOnClickListener{
-                imageView.context.startActivity(Intent(imageView.context, ZDImageViewActivity::class.java).apply {
-                    putExtra("source", image)
-                    // NEW_TASK lets startActivity work when the view's context is not an Activity.
-                    addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                })
-            }
+            // Opens the image in the view-only preview screen.
+            imageView.setOnClickListener(DispatchClickListener(3, this, image))
 
             // Each bind starts a new load into the same view. A Retry therefore replaces the
             // failed request instead of adding a second image.

@@ -135,7 +135,11 @@ class LayoutClickListener(
                 // For the skip button, owner is the action listener itself, not a view holder.
                 val button = target as MaterialButton
                 val actionListener = owner as ZDChatActionsInterface
-                ZDSkipUtil.onSkipButtonClick(messageModel, hasOffset, button, actionListener, v)
+                // The same rule as the skip button's own listener in ZDSkipUtil.skipButton.
+                if (messageModel.isClickable && !ZDSkipUtil.isSkipped(messageModel)) {
+                    button.isClickable = false
+                    ZDSkipUtil.onSkipped(actionListener, messageModel)
+                }
             }
         }
     }

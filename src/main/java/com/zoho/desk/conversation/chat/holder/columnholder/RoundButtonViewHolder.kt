@@ -16,7 +16,7 @@ import com.zoho.gc.gc_base.ZDThemeUtil
  */
 class RoundButtonViewHolder(
     view: View,
-    private val actionListener: ZDChatActionsInterface
+    val actionListener: ZDChatActionsInterface
 ) : RecyclerView.ViewHolder(view) {
 
     var messageModel: NewChatModel? = null
