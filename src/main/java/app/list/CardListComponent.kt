@@ -48,13 +48,13 @@ internal class CardListComponent(
      */
     init {
         listBinder.setSources(
-            dataSource = StateValue(
+            data = StateValue(
                 g5_2.f(dataFlow, getStateVariable, coroutineScope),
                 view?.listData?.value_,
                 null
             ),
-            sectionDataSource = StaticValue(null, null, null),
-            perPageCountSource = StaticValue(null, null, null)
+            sectionHeader = StaticValue(null, null, null),
+            sectionFooter = StaticValue(null, null, null)
         )
     }
 

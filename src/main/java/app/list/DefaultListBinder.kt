@@ -51,8 +51,8 @@ class DefaultListBinder(
      */
     private val sectionHeaderStateValue =
         StateValue(
-            state = sectionHeaderState,
-            default = sectionHeader?.value_,
+            flow = sectionHeaderState,
+            defaultValue = sectionHeader?.value_,
         )
 
     /**
@@ -69,8 +69,8 @@ class DefaultListBinder(
 
     private val sectionFooterStateValue =
         StateValue(
-            state = sectionFooterState,
-            default = sectionFooter?.value_,
+            flow = sectionFooterState,
+            defaultValue = sectionFooter?.value_,
         )
 
     private val listDataValue = MutableStateFlow(listData ?: o0_2.b(ZPScope.Static, null))
@@ -83,8 +83,8 @@ class DefaultListBinder(
 
     private val listDataStateValue =
         StateValue(
-            state = listDataState,
-            default = listData?.value_,
+            flow = listDataState,
+            defaultValue = listData?.value_,
         )
 
     private val listViewState =
@@ -102,9 +102,9 @@ class DefaultListBinder(
         // Sources are set once, during construction; later changes arrive through the three value
         // flows, not by calling setSources again.
         listBinder.setSources(
-            listState = listDataStateValue,
-            header = sectionHeaderStateValue,
-            footer = sectionFooterStateValue,
+            data = listDataStateValue,
+            sectionHeader = sectionHeaderStateValue,
+            sectionFooter = sectionFooterStateValue,
         )
     }
 

@@ -17,7 +17,7 @@ class ListState2(
     /**
      * A method id takes precedence over an input type. Otherwise the default options apply.
      */
-    override val options: W5_2 = adapter?.inputViewType?.let { inputViewType ->
+    private val options: W5_2 = adapter?.inputViewType?.let { inputViewType ->
         when {
             inputViewType.methodId != null -> MethodInputSpec(inputViewType.methodId ?: "")
             inputViewType.inputType != null ->
@@ -26,19 +26,26 @@ class ListState2(
         }
     } ?: EmptyOptions.DEFAULT_OPTIONS
 
-    override val arguments: Map<String, ListPatternState> =
+    private val arguments: Map<String, ListPatternState> =
         adapter?.patterns?.mapValues { ListPatternState(it.value) } ?: emptyMap()
 
-    override val title: String = adapter?.keyProvider ?: ""
+    private val title: String = adapter?.keyProvider ?: ""
 
-    override val listAdapter: ZPListAdapter? = adapter
+    private val listAdapter: ZPListAdapter? = adapter
 
     /**
      * No threshold flow or scope is given here. The handler is built even with a null load-more
      * configuration.
      */
-    override val state: MultiTypeHandler = MultiTypeHandler(
+    private val state: MultiTypeHandler = MultiTypeHandler(
         getStateVariable,
         adapter?.loadMoreConfiguration
     )
+
+    // ListState is a Java interface, so its getters are overridden as functions.
+    override fun getOptions(): W5_2 = options
+    override fun getArguments(): Map<String, Any> = arguments
+    override fun getTitle(): String = title
+    override fun getListAdapter(): ZPListAdapter? = listAdapter
+    override fun getState(): MultiTypeHandler = state
 }

@@ -34,13 +34,13 @@ internal class OverlapListComponent(
         // Runs before bindingController is built, since initializers run in declaration order.
         // Section and per-page sources are always static nulls.
         listBinder.setSources(
-            dataSource = StateValue(
+            data = StateValue(
                 g5_2.f(dataFlow, getStateVariable, coroutineScope),
                 list?.data_?.value_,
                 null
             ),
-            sectionDataSource = StaticValue(null, null, null),
-            perPageCountSource = StaticValue(null, null, null)
+            sectionHeader = StaticValue(null, null, null),
+            sectionFooter = StaticValue(null, null, null)
         )
     }
 

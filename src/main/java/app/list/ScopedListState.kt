@@ -19,7 +19,7 @@ class ScopedListState(
      * A method id takes precedence over an input type. With neither, or with no adapter, the
      * default options apply.
      */
-    override val options: W5_2 = adapter?.inputViewType?.let { inputViewType ->
+    private val options: W5_2 = adapter?.inputViewType?.let { inputViewType ->
         when {
             // The empty-string fallback only satisfies the nullable type, since methodId was just
             // checked.
@@ -30,21 +30,21 @@ class ScopedListState(
         }
     } ?: EmptyOptions.DEFAULT_OPTIONS
 
-    override val arguments: Map<String, ListPatternState> =
+    private val arguments: Map<String, ListPatternState> =
         adapter?.patterns?.mapValues { ListPatternState(it.value) } ?: emptyMap()
 
     /**
      * The key provider serves as the title, and it is empty when the adapter or key is absent.
      */
-    override val title: String = adapter?.keyProvider ?: ""
+    private val title: String = adapter?.keyProvider ?: ""
 
-    override val listAdapter: ZPListAdapter? = adapter
+    private val listAdapter: ZPListAdapter? = adapter
 
     /**
      * let is used without ?. so a handler is built even when there is no adapter or configuration.
      * The threshold is held in a flow, and the scope is passed on.
      */
-    override val state: MultiTypeHandler = adapter?.loadMoreConfiguration.let { configuration ->
+    private val state: MultiTypeHandler = adapter?.loadMoreConfiguration.let { configuration ->
         MultiTypeHandler(
             // Without a configured threshold a static one is used
             MutableStateFlow(configuration?.threshold ?: o0_2.b(ZPScope.Static, 0)),
@@ -53,4 +53,11 @@ class ScopedListState(
             configuration
         )
     }
+
+    // ListState is a Java interface, so its getters are overridden as functions.
+    override fun getOptions(): W5_2 = options
+    override fun getArguments(): Map<String, Any> = arguments
+    override fun getTitle(): String = title
+    override fun getListAdapter(): ZPListAdapter? = listAdapter
+    override fun getState(): MultiTypeHandler = state
 }

@@ -98,8 +98,8 @@ class SectionListBinder(
      */
     private val listDataStateValue =
         StateValue(
-            state = combinedValue,
-            default = listData?.value_,
+            flow = combinedValue,
+            defaultValue = listData?.value_,
         )
 
     private val listOutput: ListViewLayoutSource =
@@ -113,9 +113,9 @@ class SectionListBinder(
         // Header and footer go to the controller as resolved states, while the list state is the
         // combined flow.
         listBinder.setSources(
-            listState = listDataStateValue,
-            header = sectionHeaderState,
-            footer = sectionFooterState,
+            data = listDataStateValue,
+            sectionHeader = sectionHeaderState,
+            sectionFooter = sectionFooterState,
         )
     }
 

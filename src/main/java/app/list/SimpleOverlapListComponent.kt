@@ -32,14 +32,14 @@ internal class SimpleOverlapListComponent(
      */
     init {
         listBinder.setSources(
-            dataSource = getStateVariable(
+            data = getStateVariable(
                 ValueParam(
                     variable = list?.data_,
                     defaultValue = TypedValue()
                 )
             ),
-            sectionDataSource = StaticValue(null, null, null),
-            perPageCountSource = StaticValue(null, null, null)
+            sectionHeader = StaticValue(null, null, null),
+            sectionFooter = StaticValue(null, null, null)
         )
     }
 

@@ -6,6 +6,8 @@ import com.zoho.desk.platform.proto.type.ZPScope
 import com.zoho.desk.platform.proto.ui.item.ZPImageProperty
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableStateFlow
+import com.zoho.desk.platform.proto.type.ZPInputParam
 
 internal class ImageScaleTypeAction(
     private val property: ZPImageProperty,
@@ -17,18 +19,19 @@ internal class ImageScaleTypeAction(
      * Each field emits in its own launched coroutine, so invoke returns before either emission,
      * and the two may finish in any order.
      */
+    @Suppress("UNCHECKED_CAST")
     operator suspend fun invoke(scope: CoroutineScope) {
         // A missing field emits nothing, leaving its state unchanged.
         property.scaleType?.let {
             val value = it.value
             scope.launch {
-                host.e.emit(o0_2.b(ZPScope.Static, value))
+                (host.d as MutableStateFlow<ZPInputParam>).emit(o0_2.b(ZPScope.Static, value))
             }
         }
         property.placeHolderImageScaleType?.let {
             val value = it.value
             scope.launch {
-                host.f.emit(o0_2.b(ZPScope.Static, value))
+                (host.f as MutableStateFlow<ZPInputParam>).emit(o0_2.b(ZPScope.Static, value))
             }
 
         }

@@ -6,6 +6,7 @@ import androidx.camera.camera2.internal.ComponentState as d0_2
 import app.binding.StateValue
 import app.binding.ViewStateGenerationData
 import app.component.ItemComponent
+import app.binding.ItemNode
 import app.snapshot.FontMap
 import com.google.android.gms.internal.mlkit_vision_barcode.B5_2
 import com.google.android.gms.internal.mlkit_vision_barcode.e6_2
@@ -35,8 +36,9 @@ class ImageViewItem(
     val owner: ItemLayoutState,
     viewData: ViewStateGenerationData,
     val context: d0_2
-) : ViewBinding, ItemComponent {
-    val stateVariable = viewData.stateVariable
+) : ItemComponent, ItemNode {
+    override fun getState(): ItemDetails = state
+    val stateVariable = viewData.getStateVariable
     val invokeMethodCall = viewData.invokeMethodCall
     val coroutineScope = viewData.coroutineScope
     /**
@@ -130,8 +132,8 @@ class ImageViewItem(
             null
         )
     /**
-     * rawData wins over url, and url wins over asset. This is set once here, and bindItem does not
-     * change it.
+     * rawData wins over url, and url wins over asset. bindItem sets it again from the newer view
+     * (ImageViewTypeSetter).
      */
     val imageType = MutableStateFlow(
         if (view.rawData != null) ImageType.RAW_DATA else if (view.url != null) ImageType.URL else ImageType.ASSET
@@ -263,16 +265,16 @@ class ImageViewItem(
             // a was set to coroutineScope during construction. It is cast so it can launch.
             val propertiesScope = properties.a as G_2
             @Suppress("UNCHECKED_CAST")
-            g5_2.c(properties.b as MutableState<ZPInputParam?>, imageProperty.tintColor, propertiesScope)
+            g5_2.c(properties.b as MutableStateFlow<ZPInputParam>, imageProperty.tintColor, propertiesScope)
             @Suppress("UNCHECKED_CAST")
-            g5_2.c(properties.h as MutableState<ZPInputParam?>, imageProperty.isImageCacheEnabled, propertiesScope)
+            g5_2.c(properties.h as MutableStateFlow<ZPInputParam>, imageProperty.isImageCacheEnabled, propertiesScope)
             (properties.j as TextPropertyState2).updateProperty(imageProperty.placeHolderTextProperty)
             // The remaining properties are handled in a coroutine started after the synchronous
             // updates above.
-            propertiesScope.launch(block = ImagePropertyLambda(imageProperty, properties, null))
+            propertiesScope.launch { ImageScaleTypeAction(imageProperty, properties)(this) }
         }
         action?.dispatchAction(imageView.action)
         // Launched after every param and property update above has been issued.
-        coroutineScope.launch(block = ImageViewLambda(imageView, this, null))
+        coroutineScope.launch { ImageViewTypeSetter(imageView, this@ImageViewItem).setImageType() }
     }
 }

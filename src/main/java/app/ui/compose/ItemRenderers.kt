@@ -16,6 +16,7 @@ import androidx.compose.material3.PrimaryScrollableTabRow
 import androidx.compose.material3.PrimaryTabRow
 import androidx.compose.material3.Tab
 import app.binding.ItemNode
+import app.items.PatternItemState
 import app.component.TabItemList
 import app.binding.ValueSource
 import app.ui.binding.FixedTabState
@@ -169,6 +170,22 @@ import com.zoho.desk.platform.proto.ui.item.ZPVerticalAlignment
  * its bound state; the modifier carries the item's size and style.
  */
 object ItemRenderers {
+
+    /**
+     * A pattern item: the item tree of the UI pattern it names, drawn with the pattern's own item
+     * states. An argument missing for one of the pattern's method params fails with an exception.
+     */
+    @Composable
+    fun renderPattern(modifier: Modifier, data: ViewGenerationData, state: PatternItemState) {
+        val pattern = state.pattern ?: return
+        val item = pattern.item ?: return
+        LaunchedEffect(pattern) { ArgumentValidationLambda(state.patternItem, pattern, data.zpItem)(this) }
+        @Suppress("UNCHECKED_CAST")
+        val states = state.itemStates as MutableMap<String, ItemNode>
+        Box(modifier) {
+            renderItem(ViewGenerationData(item.key, item, this, data.componentListener, null), states)
+        }
+    }
 
     /** Styled, truncatable text with the label's tap actions; selectable when copying is enabled. */
     @Composable
@@ -438,38 +455,40 @@ object ItemRenderers {
         val contentScale = Components.toContentScale(view.property_?.scaleType ?: ZPImageProperty.ZPImageScaleType.fit)
         val tint = ThemeResolver.resolveColorOrNull(state.propertiesState.c)
         val colorFilter = tint?.let { ColorFilter.tint(it, BlendMode.SrcIn) }
-        val imageModifier = modifier.itemActions(data, state.action, view.action)
-        when (type) {
-            ImageType.URL -> {
-                val url = ThemeResolver.resolveStringOrEmpty(state.urlValue)
-                val headers = LinkedHashMap<String, String>()
-                for ((name, value) in state.headers) headers[name] = ThemeResolver.resolveStringOrEmpty(value)
-                val authorization = if (state.hasAuthorization) ThemeResolver.resolveStringOrNull(state.authorizationValue) else null
-                val request = remember(url, headers, authorization) {
-                    ImageRequest.Builder(context).data(url).apply {
-                        headers.forEach { (name, value) -> addHeader(name, value) }
-                        authorization?.let { addHeader("Authorization", it) }
-                    }.build()
+        ItemDropdown(data, state.dropdown) { onTap ->
+            val imageModifier = modifier.itemActions(data, state.action, view.action, if (state.dropdown != null) onTap else null)
+            when (type) {
+                ImageType.URL -> {
+                    val url = ThemeResolver.resolveStringOrEmpty(state.urlValue)
+                    val headers = LinkedHashMap<String, String>()
+                    for ((name, value) in state.headers) headers[name] = ThemeResolver.resolveStringOrEmpty(value)
+                    val authorization = if (state.hasAuthorization) ThemeResolver.resolveStringOrNull(state.authorizationValue) else null
+                    val request = remember(url, headers, authorization) {
+                        ImageRequest.Builder(context).data(url).apply {
+                            headers.forEach { (name, value) -> addHeader(name, value) }
+                            authorization?.let { addHeader("Authorization", it) }
+                        }.build()
+                    }
+                    val listener = data.componentListener
+                    AsyncImage(
+                        request, null, imageModifier, contentScale = contentScale, colorFilter = colorFilter,
+                        onSuccess = { perform(listener, state.loadSuccessAction, ActionState.Empty, view.url?.onImageLoadSuccess) },
+                        onError = { perform(listener, state.loadFailureAction, ActionState.Empty, view.url?.onImageLoadFailure) },
+                    )
                 }
-                val listener = data.componentListener
-                AsyncImage(
-                    request, null, imageModifier, contentScale = contentScale, colorFilter = colorFilter,
-                    onSuccess = { perform(listener, state.loadSuccessAction, ActionState.Empty, view.url?.onImageLoadSuccess) },
-                    onError = { perform(listener, state.loadFailureAction, ActionState.Empty, view.url?.onImageLoadFailure) },
-                )
-            }
-            ImageType.RAW_DATA -> {
-                val bytes = ThemeResolver.resolveTypedValue(state.rawDataValue)?.byteValue
-                val bitmap = remember(bytes) { bytes?.toByteArray()?.let { BitmapFactory.decodeByteArray(it, 0, it.size)?.asImageBitmap() } }
-                if (bitmap != null) Image(bitmap, null, imageModifier, contentScale = contentScale, colorFilter = colorFilter)
-            }
-            else -> {
-                val name = ThemeResolver.resolveStringOrEmpty(state.imageValue)
-                val drawable = remember(name) { context.resources.getIdentifier(name, "drawable", context.packageName) }
-                if (drawable != 0) {
-                    Image(painterResource(drawable), null, imageModifier, contentScale = contentScale, colorFilter = colorFilter)
-                } else if (name.isNotEmpty()) {
-                    AsyncImage("file:///android_asset/$name", null, imageModifier, contentScale = contentScale, colorFilter = colorFilter)
+                ImageType.RAW_DATA -> {
+                    val bytes = ThemeResolver.resolveTypedValue(state.rawDataValue)?.byteValue
+                    val bitmap = remember(bytes) { bytes?.toByteArray()?.let { BitmapFactory.decodeByteArray(it, 0, it.size)?.asImageBitmap() } }
+                    if (bitmap != null) Image(bitmap, null, imageModifier, contentScale = contentScale, colorFilter = colorFilter)
+                }
+                else -> {
+                    val name = ThemeResolver.resolveStringOrEmpty(state.imageValue)
+                    val drawable = remember(name) { context.resources.getIdentifier(name, "drawable", context.packageName) }
+                    if (drawable != 0) {
+                        Image(painterResource(drawable), null, imageModifier, contentScale = contentScale, colorFilter = colorFilter)
+                    } else if (name.isNotEmpty()) {
+                        AsyncImage("file:///android_asset/$name", null, imageModifier, contentScale = contentScale, colorFilter = colorFilter)
+                    }
                 }
             }
         }
@@ -484,12 +503,14 @@ object ItemRenderers {
         val tint = ThemeResolver.resolveColorOrNull(state.iconDisplayState.tint)
         val drawable = remember(name) { context.resources.getIdentifier(name, "drawable", context.packageName) }
         if (drawable == 0) return
-        Icon(
-            painterResource(drawable),
-            contentDescription = name,
-            modifier = modifier.tapAction(data, state.action, view?.action),
-            tint = tint ?: LocalContentColor.current,
-        )
+        ItemDropdown(data, state.dropdown) { onTap ->
+            Icon(
+                painterResource(drawable),
+                contentDescription = name,
+                modifier = modifier.tapAction(data, state.action, view?.action, if (state.dropdown != null) onTap else null),
+                tint = tint ?: LocalContentColor.current,
+            )
+        }
     }
 
     /**
@@ -694,12 +715,17 @@ object ItemRenderers {
         val holder = state.action
         val enabled = holder?.let { ThemeResolver.resolveBooleanOr(it.isEnabled(), true) } ?: true
         val listener = data.componentListener
-        Button(
-            onClick = { perform(listener, holder, button.action) },
-            modifier = modifier,
-            enabled = enabled,
-        ) {
-            Text(label)
+        ItemDropdown(data, state.dropdown) { onTap ->
+            Button(
+                onClick = {
+                    onTap(button.action)
+                    perform(listener, holder, button.action)
+                },
+                modifier = modifier,
+                enabled = enabled,
+            ) {
+                Text(label)
+            }
         }
     }
 
@@ -841,8 +867,10 @@ object ItemRenderers {
      */
     @OptIn(ExperimentalFoundationApi::class)
     @Composable
-    private fun Modifier.itemActions(data: ViewGenerationData, binding: CommonActionBinding?, action: ZPCommonAction?): Modifier {
-        if (binding == null || (binding.tap == null && binding.doubleTap == null && binding.longPress == null)) return this
+    private fun Modifier.itemActions(data: ViewGenerationData, binding: CommonActionBinding?, action: ZPCommonAction?, onTap: ((ZPAction?) -> Unit)? = null): Modifier {
+        if (binding == null || (binding.tap == null && binding.doubleTap == null && binding.longPress == null)) {
+            return if (onTap != null) clickable { onTap(action?.onTap) } else this
+        }
         val tapEnabled = binding.tap?.let { ThemeResolver.resolveBooleanOr(it.isEnabled(), true) } ?: false
         val doubleTapEnabled = binding.doubleTap?.let { ThemeResolver.resolveBooleanOr(it.isEnabled(), true) } ?: false
         val longPressEnabled = binding.longPress?.let { ThemeResolver.resolveBooleanOr(it.isEnabled(), true) } ?: false
@@ -851,17 +879,23 @@ object ItemRenderers {
             enabled = tapEnabled || doubleTapEnabled || longPressEnabled,
             onDoubleClick = if (doubleTapEnabled) ({ perform(listener, binding.doubleTap, action?.onDoubleTap) }) else null,
             onLongClick = if (longPressEnabled) ({ perform(listener, binding.longPress, action?.onLongPress) }) else null,
-            onClick = { if (tapEnabled) perform(listener, binding.tap, action?.onTap) },
+            onClick = {
+                onTap?.invoke(action?.onTap)
+                if (tapEnabled) perform(listener, binding.tap, action?.onTap)
+            },
         )
     }
 
     /** Runs an item's one tap action, when it is bound and enabled. */
     @Composable
-    private fun Modifier.tapAction(data: ViewGenerationData, holder: ActionHolder?, action: ZPAction?): Modifier {
-        if (holder == null) return this
+    private fun Modifier.tapAction(data: ViewGenerationData, holder: ActionHolder?, action: ZPAction?, onTap: ((ZPAction?) -> Unit)? = null): Modifier {
+        if (holder == null) return if (onTap != null) clickable { onTap(action) } else this
         val enabled = ThemeResolver.resolveBooleanOr(holder.isEnabled(), true)
         val listener = data.componentListener
-        return clickable(enabled = enabled) { perform(listener, holder, action) }
+        return clickable(enabled = enabled) {
+            onTap?.invoke(action)
+            perform(listener, holder, action)
+        }
     }
 
     /** Hands one bound action to the screen, which runs the method it names. */

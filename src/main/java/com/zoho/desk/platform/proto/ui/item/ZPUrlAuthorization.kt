@@ -14,7 +14,7 @@ import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_3
 import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.JvmField
-import com.squareup.wire.`internal`.sanitize
+import com.zoho.desk.platform.proto.type.ZPInputParam
 import kotlin.Any
 import kotlin.AssertionError
 import kotlin.Boolean
@@ -30,11 +30,11 @@ import okio.ByteString
 public class ZPUrlAuthorization(
   @field:WireField(
     tag = 1,
-    adapter = "com.squareup.wire.ProtoAdapter#STRING",
+    adapter = "com.zoho.desk.platform.proto.type.ZPInputParam#ADAPTER",
     label = WireField.Label.OMIT_IDENTITY,
     schemaIndex = 0,
   )
-  public val authorizationKey: String = "",
+  public val authorizationKey: ZPInputParam? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<ZPUrlAuthorization, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
@@ -55,7 +55,7 @@ public class ZPUrlAuthorization(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + authorizationKey.hashCode()
+      result = result * 37 + (authorizationKey?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -63,11 +63,11 @@ public class ZPUrlAuthorization(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """authorizationKey=${sanitize(authorizationKey)}"""
+    if (authorizationKey != null) result += """authorizationKey=$authorizationKey"""
     return result.joinToString(prefix = "ZPUrlAuthorization{", separator = ", ", postfix = "}")
   }
 
-  public fun copy(authorizationKey: String = this.authorizationKey, unknownFields: ByteString = this.unknownFields): ZPUrlAuthorization = ZPUrlAuthorization(authorizationKey, unknownFields)
+  public fun copy(authorizationKey: ZPInputParam? = this.authorizationKey, unknownFields: ByteString = this.unknownFields): ZPUrlAuthorization = ZPUrlAuthorization(authorizationKey, unknownFields)
 
   public companion object {
     @JvmField
@@ -82,31 +82,31 @@ public class ZPUrlAuthorization(
     ) {
       override fun encodedSize(`value`: ZPUrlAuthorization): Int {
         var size = value.unknownFields.size
-        if (value.authorizationKey != "") {
-          size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.authorizationKey)
+        if (value.authorizationKey != null) {
+          size += ZPInputParam.ADAPTER.encodedSizeWithTag(1, value.authorizationKey)
         }
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: ZPUrlAuthorization) {
-        if (value.authorizationKey != "") {
-          ProtoAdapter.STRING.encodeWithTag(writer, 1, value.authorizationKey)
+        if (value.authorizationKey != null) {
+          ZPInputParam.ADAPTER.encodeWithTag(writer, 1, value.authorizationKey)
         }
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: ZPUrlAuthorization) {
         writer.writeBytes(value.unknownFields)
-        if (value.authorizationKey != "") {
-          ProtoAdapter.STRING.encodeWithTag(writer, 1, value.authorizationKey)
+        if (value.authorizationKey != null) {
+          ZPInputParam.ADAPTER.encodeWithTag(writer, 1, value.authorizationKey)
         }
       }
 
       override fun decode(reader: ProtoReader): ZPUrlAuthorization {
-        var authorizationKey: String = ""
+        var authorizationKey: ZPInputParam? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
-            1 -> authorizationKey = ProtoAdapter.STRING.decode(reader)
+            1 -> authorizationKey = ZPInputParam.ADAPTER.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
@@ -117,6 +117,7 @@ public class ZPUrlAuthorization(
       }
 
       override fun redact(`value`: ZPUrlAuthorization): ZPUrlAuthorization = value.copy(
+        authorizationKey = value.authorizationKey?.let(ZPInputParam.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }

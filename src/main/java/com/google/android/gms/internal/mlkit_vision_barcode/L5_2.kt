@@ -1,0 +1,218 @@
+package com.google.android.gms.internal.mlkit_vision_barcode
+
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.foundation.lazy.grid.LazyHorizontalGrid
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.rememberLazyGridState
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.pulltorefresh.PullToRefreshBox
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.adapter.SectionedListAdapter
+import app.binding.ItemNode
+import app.component.SectionedListController
+import app.content.ItemData
+import app.fab2.renderItem
+import app.list.ListState
+import app.lists.ListItemState
+import app.ui.binding.CommonActionBinding
+import app.ui.compose2.RefreshLambda
+import com.zoho.desk.platform.proto.type.ZPInputParam
+import com.zoho.desk.platform.proto.ui.item.ZPCommonAction
+import com.zoho.desk.platform.proto.ui.item.ZPDirection
+import com.zoho.desk.platform.proto.ui.item.ZPScrollProperty
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.distinctUntilChanged
+
+/**
+ * The list renderer (item dispatcher: `item.listView`) and the list's action-state factory.
+ */
+object L5_2 {
+
+    /**
+     * The tap, double-tap and long-press actions of an item; [isLive] makes their enabled flags
+     * follow later params.
+     */
+    @JvmStatic
+    fun l(action: ZPCommonAction?, getStateVariable: Function1<*, Any?>, scope: CoroutineScope, isLive: Boolean): CommonActionBinding =
+        if (isLive) B5_2.d(action, getStateVariable, scope) else B5_2.a(action, getStateVariable, scope)
+
+    /** The flags of a list or grid that the renderer reads. */
+    private class ListFlags(
+        val direction: ZPDirection,
+        val scrollProperty: ZPScrollProperty?,
+        val isReversed: ZPInputParam?,
+        val isStickyHeader: ZPInputParam?,
+        val columns: ZPInputParam?,
+    )
+
+    /**
+     * A list item: the rows of its SectionedListController, section by section (header, items,
+     * footer), in a lazy column or row, or in a lazy grid for a grid view. With pull to refresh
+     * set, pulling rebuilds the rows; the adapter's load-more method runs when the last row comes
+     * within its threshold of the end. Each row is the adapter pattern the row selected, drawn with
+     * the row's item states.
+     */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @JvmStatic
+    @Composable
+    fun a(modifier: Modifier, itemData: ItemData, state: ListItemState) {
+        val view = itemData.zpItem.listView ?: return
+        val controller = state.base.provider
+        // Rebuilt sections reach the renderer through the controller's listener.
+        var version by remember(controller) { mutableIntStateOf(0) }
+        DisposableEffect(controller) {
+            controller.listener = SectionedListAdapter { version++ }
+            onDispose { controller.listener = null }
+        }
+        val flags = view.gridView?.property_?.let {
+            ListFlags(it.direction, it.scrollProperty, it.isReversed, it.isStickyHeader, it.mainAxisCount)
+        } ?: (view.defaultListView?.property_).let {
+            ListFlags(it?.direction ?: ZPDirection.vertical, it?.scrollProperty, it?.isReversed, it?.isStickyHeader, null)
+        }
+        val reversed = controller.resolve(flags.isReversed)?.boolValue ?: false
+        val scrollEnabled = controller.resolve(flags.scrollProperty?.isScrollEnabled)?.boolValue ?: true
+        val pullToRefresh = controller.resolve(flags.scrollProperty?.pullToRefresh)?.boolValue ?: false
+        val sticky = controller.resolve(flags.isStickyHeader)?.boolValue ?: false
+        val rows = remember(controller, version) { controller.rows() }
+
+        val content: @Composable () -> Unit = if (view.gridView != null) {
+            {
+                val gridState = rememberLazyGridState()
+                LoadMore(controller, rows.size, version) { gridState.lastVisibleIndex() }
+                val cells = GridCells.Fixed((controller.resolve(flags.columns)?.intValue ?: controller.spanCount).coerceAtLeast(1))
+                if (flags.direction == ZPDirection.horizontal) {
+                    LazyHorizontalGrid(cells, modifier, gridState, reverseLayout = reversed, userScrollEnabled = scrollEnabled) {
+                        gridRows(rows, controller, itemData)
+                    }
+                } else {
+                    LazyVerticalGrid(cells, modifier, gridState, reverseLayout = reversed, userScrollEnabled = scrollEnabled) {
+                        gridRows(rows, controller, itemData)
+                    }
+                }
+            }
+        } else {
+            {
+                val listState = rememberLazyListState()
+                LoadMore(controller, rows.size, version) { listState.lastVisibleIndex() }
+                if (flags.direction == ZPDirection.horizontal) {
+                    LazyRow(modifier, listState, reverseLayout = reversed, userScrollEnabled = scrollEnabled) {
+                        listRows(rows, controller, itemData, sticky)
+                    }
+                } else {
+                    LazyColumn(modifier, listState, reverseLayout = reversed, userScrollEnabled = scrollEnabled) {
+                        listRows(rows, controller, itemData, sticky)
+                    }
+                }
+            }
+        }
+        if (pullToRefresh) {
+            val refresh = remember(controller) { RefreshLambda(controller, 0) }
+            // The rebuild runs at once, so the indicator hides as soon as the pull is released.
+            PullToRefreshBox(isRefreshing = false, onRefresh = refresh) { content() }
+        } else {
+            content()
+        }
+    }
+
+    /** One row of a list: its key, section, index in the section (-1 for a header or footer). */
+    internal class Row(val key: String, val sectionIndex: Int, val localIndex: Int, val adapter: ListState?, val isHeader: Boolean)
+
+    internal fun SectionedListController.rows(): List<Row> = buildList {
+        sections.forEachIndexed { sectionIndex, section ->
+            section.header?.let { add(Row(it.key, sectionIndex, -1, headerAdapter, true)) }
+            section.items.forEachIndexed { localIndex, item -> add(Row(item.key, sectionIndex, localIndex, adapter, false)) }
+            section.footer?.let { add(Row(it.key, sectionIndex, -1, footerAdapter, false)) }
+        }
+    }
+
+    private fun SectionedListController.resolve(param: ZPInputParam?) = param?.let { valueResolver(it, HashMap()) }
+
+    private fun LazyListState.lastVisibleIndex() = layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: -1
+
+    private fun LazyGridState.lastVisibleIndex() = layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: -1
+
+    @OptIn(ExperimentalFoundationApi::class)
+    private fun LazyListScope.listRows(rows: List<Row>, controller: SectionedListController, itemData: ItemData, sticky: Boolean) {
+        rows.forEach { row ->
+            if (row.isHeader && sticky) {
+                stickyHeader(row.key) { RowContent(controller, itemData, row) }
+            } else {
+                item(row.key) { RowContent(controller, itemData, row) }
+            }
+        }
+    }
+
+    private fun LazyGridScope.gridRows(rows: List<Row>, controller: SectionedListController, itemData: ItemData) {
+        rows.forEach { row ->
+            // Headers and footers take a whole line of the grid.
+            val span: (androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope.() -> GridItemSpan)? =
+                if (row.localIndex == -1) ({ GridItemSpan(maxLineSpan) }) else null
+            item(row.key, span) { RowContent(controller, itemData, row) }
+        }
+    }
+
+    /**
+     * Runs the adapter's load-more method once per row count, when the last visible row is within
+     * the threshold of the end; a progress indicator shows while it runs.
+     */
+    @Composable
+    private fun LoadMore(controller: SectionedListController, rowCount: Int, version: Int, lastVisible: () -> Int) {
+        val config = controller.adapter.listAdapter?.loadMoreConfiguration ?: return
+        if (config.methodId.isEmpty()) return
+        val threshold = controller.resolve(config.threshold)?.intValue ?: 0
+        var loading by remember(version) { mutableStateOf(false) }
+        LaunchedEffect(controller, rowCount) {
+            snapshotFlow { lastVisible() }.distinctUntilChanged().collect { last ->
+                if (!loading && rowCount > 0 && last >= rowCount - 1 - threshold) {
+                    loading = true
+                    controller.evaluate(config.methodId, hashMapOf())
+                }
+            }
+        }
+        if (loading) {
+            Box(Modifier.fillMaxWidth().padding(8.dp), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
+        }
+    }
+
+    /**
+     * One row: the pattern its adapter picked for it, drawn with the row's item states. A row coming
+     * into view asks the controller to evaluate the pages around it.
+     */
+    @Composable
+    internal fun RowContent(controller: SectionedListController, itemData: ItemData, row: Row) {
+        val adapter = row.adapter ?: return
+        if (!row.isHeader && row.localIndex >= 0) {
+            LaunchedEffect(row.key) { controller.updatePageIndices(row.sectionIndex, row.localIndex) }
+        }
+        val viewData = controller.getItemViewData(row.key, adapter.options)
+        val pattern = adapter.listAdapter?.patterns?.get(viewData.selectedOption) ?: return
+        val view = pattern.view ?: return
+        @Suppress("UNCHECKED_CAST")
+        val states = viewData.bindings as MutableMap<String, ItemNode>
+        renderItem(ItemData(view.key, view, itemData.scope, itemData.componentListener, null), states)
+    }
+}
