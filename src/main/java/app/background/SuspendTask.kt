@@ -64,6 +64,7 @@ class SuspendTask(val caseId: Int, var value: Any?, val arg: Any?) {
                 p.logDetails?.keyFile
                 ExecutionTracker.primaryLabel = ctx.getString(2131951649)
                 ExecutionTracker.secondaryLabel = ctx.getString(2131951648)
+                ExecutionTracker.appId = p.appId
             }
             1 -> {
                 val p = value as ScreenViewModel

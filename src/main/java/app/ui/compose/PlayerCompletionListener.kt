@@ -7,7 +7,6 @@ import app.screen2.ZPViewGenerationData as ViewGenerationData
 import app.state.ZPActionData as ActionData
 import app.ui.binding.ActionState
 import com.zoho.desk.platform.proto.ui.item.ZPMediaPlayer
-import kotlin.jvm.functions.Function1
 
 /**
  * Completion listener with two modes picked by the constructor: state 0 clears a MutableState,

@@ -9,7 +9,6 @@ import app.screen2.ZPViewGenerationData as ViewGenerationData
 import app.state.ZPActionData as ActionData
 import app.ui.binding.ActionState
 import com.zoho.desk.platform.proto.ui.item.ZPMediaPlayer
-import kotlin.jvm.functions.Function1
 
 /**
  * Prepared listener with two modes picked by the constructor: state 0 keeps the playing flag in a
