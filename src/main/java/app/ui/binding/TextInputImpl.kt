@@ -5,7 +5,6 @@ import com.zoho.desk.platform.proto.type.TypedValue
 import com.zoho.desk.platform.proto.ui.item.ZPItem
 import com.zoho.desk.platform.proto.ui.item.ZPTextInputView
 import androidx.camera.camera2.internal.ComponentState as d0_2
-import androidx.compose.material3.internal.z
 import app.binding.ItemNode
 import app.binding.ValueParam
 import app.binding.ValueSource
@@ -34,7 +33,7 @@ open class TextInputImpl(
     private val coroutineScope = viewStateGenerationData.coroutineScope
 
     val textFieldProperty =
-        z(view.property_, getStateVariable, coroutineScope)
+        TextInputState(view.property_, getStateVariable, coroutineScope)
 
     /**
      * A missing placeholder or text resolves through a fallback of an empty typed value. The cast

@@ -2,7 +2,6 @@ package app.ui.binding
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
-import androidx.compose.material3.internal.z
 import app.binding.StateValue
 import app.binding.ValueParam
 import app.binding.ValueSource
@@ -17,7 +16,7 @@ class TextInputState(
     property: ZPInputProperty?,
     getStateVariable: (ValueParam) -> Any?,
     val coroutineScope: G_2
-) : z(property, getStateVariable, coroutineScope) {
+) {
 
     /**
      * Each missing property is replaced by a param with the scope and default shown: font and
@@ -123,7 +122,7 @@ class TextInputState(
         return fontValue
     }
 
-    fun j(): TextPropertySource {
+    fun j(): TextPropertyState2 {
         return hintText
     }
 

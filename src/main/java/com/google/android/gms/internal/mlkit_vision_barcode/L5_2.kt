@@ -1,7 +1,11 @@
 package com.google.android.gms.internal.mlkit_vision_barcode
 
 import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowColumn
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
@@ -16,6 +20,9 @@ import androidx.compose.foundation.lazy.grid.LazyHorizontalGrid
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.VerticalPager
+import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.pulltorefresh.PullToRefreshBox
@@ -43,7 +50,6 @@ import app.ui.compose2.RefreshLambda
 import com.zoho.desk.platform.proto.type.ZPInputParam
 import com.zoho.desk.platform.proto.ui.item.ZPCommonAction
 import com.zoho.desk.platform.proto.ui.item.ZPDirection
-import com.zoho.desk.platform.proto.ui.item.ZPScrollProperty
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.distinctUntilChanged
 
@@ -60,23 +66,15 @@ object L5_2 {
     fun l(action: ZPCommonAction?, getStateVariable: Function1<*, Any?>, scope: CoroutineScope, isLive: Boolean): CommonActionBinding =
         if (isLive) B5_2.d(action, getStateVariable, scope) else B5_2.a(action, getStateVariable, scope)
 
-    /** The flags of a list or grid that the renderer reads. */
-    private class ListFlags(
-        val direction: ZPDirection,
-        val scrollProperty: ZPScrollProperty?,
-        val isReversed: ZPInputParam?,
-        val isStickyHeader: ZPInputParam?,
-        val columns: ZPInputParam?,
-    )
-
     /**
      * A list item: the rows of its SectionedListController, section by section (header, items,
-     * footer), in a lazy column or row, or in a lazy grid for a grid view. With pull to refresh
+     * footer): a lazy column or row for a default or overlap list, a lazy grid for a grid view,
+     * pages for a card view and wrapping lines for a chip view. With pull to refresh
      * set, pulling rebuilds the rows; the adapter's load-more method runs when the last row comes
      * within its threshold of the end. Each row is the adapter pattern the row selected, drawn with
      * the row's item states.
      */
-    @OptIn(ExperimentalMaterial3Api::class)
+    @OptIn(ExperimentalMaterial3Api::class, ExperimentalLayoutApi::class)
     @JvmStatic
     @Composable
     fun a(modifier: Modifier, itemData: ItemData, state: ListItemState) {
@@ -88,43 +86,93 @@ object L5_2 {
             controller.listener = SectionedListAdapter { version++ }
             onDispose { controller.listener = null }
         }
-        val flags = view.gridView?.property_?.let {
-            ListFlags(it.direction, it.scrollProperty, it.isReversed, it.isStickyHeader, it.mainAxisCount)
-        } ?: (view.defaultListView?.property_).let {
-            ListFlags(it?.direction ?: ZPDirection.vertical, it?.scrollProperty, it?.isReversed, it?.isStickyHeader, null)
-        }
-        val reversed = controller.resolve(flags.isReversed)?.boolValue ?: false
-        val scrollEnabled = controller.resolve(flags.scrollProperty?.isScrollEnabled)?.boolValue ?: true
-        val pullToRefresh = controller.resolve(flags.scrollProperty?.pullToRefresh)?.boolValue ?: false
-        val sticky = controller.resolve(flags.isStickyHeader)?.boolValue ?: false
+        val grid = view.gridView?.property_
+        val list = view.defaultListView?.property_
+        val card = view.cardView?.property_
+        val chip = view.chipView?.property_
+        val overlap = view.overlapList?.property_
+        val direction = grid?.direction ?: card?.direction ?: chip?.direction ?: overlap?.direction ?: list?.direction ?: ZPDirection.vertical
+        val scrollProperty = grid?.scrollProperty ?: card?.scrollProperty ?: chip?.scrollProperty ?: list?.scrollProperty
+        val reversed = controller.resolve(grid?.isReversed ?: list?.isReversed)?.boolValue ?: false
+        val scrollEnabled = controller.resolve(scrollProperty?.isScrollEnabled ?: overlap?.isScrollEnabled)?.boolValue ?: true
+        val pullToRefresh = controller.resolve(scrollProperty?.pullToRefresh)?.boolValue ?: false
+        val sticky = controller.resolve(grid?.isStickyHeader ?: list?.isStickyHeader)?.boolValue ?: false
         val rows = remember(controller, version) { controller.rows() }
+        val horizontal = direction == ZPDirection.horizontal
 
-        val content: @Composable () -> Unit = if (view.gridView != null) {
-            {
-                val gridState = rememberLazyGridState()
-                LoadMore(controller, rows.size, version) { gridState.lastVisibleIndex() }
-                val cells = GridCells.Fixed((controller.resolve(flags.columns)?.intValue ?: controller.spanCount).coerceAtLeast(1))
-                if (flags.direction == ZPDirection.horizontal) {
-                    LazyHorizontalGrid(cells, modifier, gridState, reverseLayout = reversed, userScrollEnabled = scrollEnabled) {
-                        gridRows(rows, controller, itemData)
-                    }
-                } else {
-                    LazyVerticalGrid(cells, modifier, gridState, reverseLayout = reversed, userScrollEnabled = scrollEnabled) {
-                        gridRows(rows, controller, itemData)
+        val content: @Composable () -> Unit = when {
+            view.cardView != null -> {
+                {
+                    // Cards are pages, one row a page, with the card spacing between them.
+                    val pagerState = rememberPagerState { rows.size }
+                    LoadMore(controller, rows.size, version) { pagerState.currentPage }
+                    val spacing = (controller.resolve(card?.spacing)?.floatValue ?: 0f).dp
+                    if (horizontal) {
+                        HorizontalPager(pagerState, modifier, pageSpacing = spacing, userScrollEnabled = scrollEnabled, key = { rows[it].key }) {
+                            RowContent(controller, itemData, rows[it])
+                        }
+                    } else {
+                        VerticalPager(pagerState, modifier, pageSpacing = spacing, userScrollEnabled = scrollEnabled, key = { rows[it].key }) {
+                            RowContent(controller, itemData, rows[it])
+                        }
                     }
                 }
             }
-        } else {
-            {
-                val listState = rememberLazyListState()
-                LoadMore(controller, rows.size, version) { listState.lastVisibleIndex() }
-                if (flags.direction == ZPDirection.horizontal) {
-                    LazyRow(modifier, listState, reverseLayout = reversed, userScrollEnabled = scrollEnabled) {
-                        listRows(rows, controller, itemData, sticky)
+            view.chipView != null -> {
+                {
+                    // Chips wrap into lines of at most mainAxisCount chips.
+                    val itemSpacing = Arrangement.spacedBy((controller.resolve(chip?.itemSpacing)?.floatValue ?: 0f).dp)
+                    val lineSpacing = Arrangement.spacedBy((controller.resolve(chip?.lineSpacing)?.floatValue ?: 0f).dp)
+                    val perLine = controller.resolve(chip?.mainAxisCount)?.intValue?.takeIf { it > 0 } ?: Int.MAX_VALUE
+                    if (horizontal) {
+                        FlowRow(modifier, itemSpacing, lineSpacing, maxItemsInEachRow = perLine) {
+                            rows.forEach { androidx.compose.runtime.key(it.key) { RowContent(controller, itemData, it) } }
+                        }
+                    } else {
+                        FlowColumn(modifier, lineSpacing, itemSpacing, maxItemsInEachColumn = perLine) {
+                            rows.forEach { androidx.compose.runtime.key(it.key) { RowContent(controller, itemData, it) } }
+                        }
                     }
-                } else {
-                    LazyColumn(modifier, listState, reverseLayout = reversed, userScrollEnabled = scrollEnabled) {
-                        listRows(rows, controller, itemData, sticky)
+                }
+            }
+            view.gridView != null -> {
+                {
+                    val gridState = rememberLazyGridState()
+                    LoadMore(controller, rows.size, version) { gridState.lastVisibleIndex() }
+                    val cells = GridCells.Fixed((controller.resolve(grid?.mainAxisCount)?.intValue ?: controller.spanCount).coerceAtLeast(1))
+                    val itemSpacing = (controller.resolve(grid?.itemSpacing)?.floatValue ?: 0f).dp
+                    val lineSpacing = (controller.resolve(grid?.lineSpacing)?.floatValue ?: 0f).dp
+                    if (horizontal) {
+                        LazyHorizontalGrid(
+                            cells, modifier, gridState, reverseLayout = reversed, userScrollEnabled = scrollEnabled,
+                            horizontalArrangement = Arrangement.spacedBy(lineSpacing), verticalArrangement = Arrangement.spacedBy(itemSpacing),
+                        ) {
+                            gridRows(rows, controller, itemData)
+                        }
+                    } else {
+                        LazyVerticalGrid(
+                            cells, modifier, gridState, reverseLayout = reversed, userScrollEnabled = scrollEnabled,
+                            verticalArrangement = Arrangement.spacedBy(lineSpacing), horizontalArrangement = Arrangement.spacedBy(itemSpacing),
+                        ) {
+                            gridRows(rows, controller, itemData)
+                        }
+                    }
+                }
+            }
+            else -> {
+                {
+                    val listState = rememberLazyListState()
+                    LoadMore(controller, rows.size, version) { listState.lastVisibleIndex() }
+                    // Overlapping rows are drawn with a negative spacing of the overlap size.
+                    val spacing = Arrangement.spacedBy(-(controller.resolve(overlap?.overlapSize)?.floatValue ?: 0f).dp)
+                    if (horizontal) {
+                        LazyRow(modifier, listState, reverseLayout = reversed, horizontalArrangement = spacing, userScrollEnabled = scrollEnabled) {
+                            listRows(rows, controller, itemData, sticky)
+                        }
+                    } else {
+                        LazyColumn(modifier, listState, reverseLayout = reversed, verticalArrangement = spacing, userScrollEnabled = scrollEnabled) {
+                            listRows(rows, controller, itemData, sticky)
+                        }
                     }
                 }
             }

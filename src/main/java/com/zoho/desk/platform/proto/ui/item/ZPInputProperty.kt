@@ -47,11 +47,10 @@ public class ZPInputProperty(
   public val color: ZPInputParam? = null,
   @field:WireField(
     tag = 3,
-    adapter = "com.zoho.desk.platform.proto.type.ZPInputParam#ADAPTER",
-    label = WireField.Label.OMIT_IDENTITY,
+    adapter = "com.zoho.desk.platform.proto.ui.item.ZPTextProperty${'$'}ZPTextAlignment#ADAPTER",
     schemaIndex = 2,
   )
-  public val alignment: ZPInputParam? = null,
+  public val alignment: ZPTextProperty.ZPTextAlignment? = null,
   @field:WireField(
     tag = 4,
     adapter = "com.zoho.desk.platform.proto.type.ZPInputParam#ADAPTER",
@@ -75,11 +74,10 @@ public class ZPInputProperty(
   public val maxLines: ZPInputParam? = null,
   @field:WireField(
     tag = 7,
-    adapter = "com.zoho.desk.platform.proto.type.ZPInputParam#ADAPTER",
-    label = WireField.Label.OMIT_IDENTITY,
+    adapter = "com.zoho.desk.platform.proto.ui.item.ZPInputProperty${'$'}ZPTextInputType#ADAPTER",
     schemaIndex = 6,
   )
-  public val inputType: ZPInputParam? = null,
+  public val inputType: ZPTextInputType? = null,
   @field:WireField(
     tag = 8,
     adapter = "com.zoho.desk.platform.proto.type.ZPInputParam#ADAPTER",
@@ -243,11 +241,11 @@ public class ZPInputProperty(
   public fun copy(
     font: ZPInputParam? = this.font,
     color: ZPInputParam? = this.color,
-    alignment: ZPInputParam? = this.alignment,
+    alignment: ZPTextProperty.ZPTextAlignment? = this.alignment,
     lineSpacing: ZPInputParam? = this.lineSpacing,
     letterSpacing: ZPInputParam? = this.letterSpacing,
     maxLines: ZPInputParam? = this.maxLines,
-    inputType: ZPInputParam? = this.inputType,
+    inputType: ZPTextInputType? = this.inputType,
     isEditable: ZPInputParam? = this.isEditable,
     enableTextCopy: ZPInputParam? = this.enableTextCopy,
     enableAutoCorrect: ZPInputParam? = this.enableAutoCorrect,
@@ -281,7 +279,7 @@ public class ZPInputProperty(
           size += ZPInputParam.ADAPTER.encodedSizeWithTag(2, value.color)
         }
         if (value.alignment != null) {
-          size += ZPInputParam.ADAPTER.encodedSizeWithTag(3, value.alignment)
+          size += ZPTextProperty.ZPTextAlignment.ADAPTER.encodedSizeWithTag(3, value.alignment)
         }
         if (value.lineSpacing != null) {
           size += ZPInputParam.ADAPTER.encodedSizeWithTag(4, value.lineSpacing)
@@ -293,7 +291,7 @@ public class ZPInputProperty(
           size += ZPInputParam.ADAPTER.encodedSizeWithTag(6, value.maxLines)
         }
         if (value.inputType != null) {
-          size += ZPInputParam.ADAPTER.encodedSizeWithTag(7, value.inputType)
+          size += ZPTextInputType.ADAPTER.encodedSizeWithTag(7, value.inputType)
         }
         if (value.isEditable != null) {
           size += ZPInputParam.ADAPTER.encodedSizeWithTag(8, value.isEditable)
@@ -339,7 +337,7 @@ public class ZPInputProperty(
           ZPInputParam.ADAPTER.encodeWithTag(writer, 2, value.color)
         }
         if (value.alignment != null) {
-          ZPInputParam.ADAPTER.encodeWithTag(writer, 3, value.alignment)
+          ZPTextProperty.ZPTextAlignment.ADAPTER.encodeWithTag(writer, 3, value.alignment)
         }
         if (value.lineSpacing != null) {
           ZPInputParam.ADAPTER.encodeWithTag(writer, 4, value.lineSpacing)
@@ -351,7 +349,7 @@ public class ZPInputProperty(
           ZPInputParam.ADAPTER.encodeWithTag(writer, 6, value.maxLines)
         }
         if (value.inputType != null) {
-          ZPInputParam.ADAPTER.encodeWithTag(writer, 7, value.inputType)
+          ZPTextInputType.ADAPTER.encodeWithTag(writer, 7, value.inputType)
         }
         if (value.isEditable != null) {
           ZPInputParam.ADAPTER.encodeWithTag(writer, 8, value.isEditable)
@@ -425,7 +423,7 @@ public class ZPInputProperty(
           ZPInputParam.ADAPTER.encodeWithTag(writer, 8, value.isEditable)
         }
         if (value.inputType != null) {
-          ZPInputParam.ADAPTER.encodeWithTag(writer, 7, value.inputType)
+          ZPTextInputType.ADAPTER.encodeWithTag(writer, 7, value.inputType)
         }
         if (value.maxLines != null) {
           ZPInputParam.ADAPTER.encodeWithTag(writer, 6, value.maxLines)
@@ -437,7 +435,7 @@ public class ZPInputProperty(
           ZPInputParam.ADAPTER.encodeWithTag(writer, 4, value.lineSpacing)
         }
         if (value.alignment != null) {
-          ZPInputParam.ADAPTER.encodeWithTag(writer, 3, value.alignment)
+          ZPTextProperty.ZPTextAlignment.ADAPTER.encodeWithTag(writer, 3, value.alignment)
         }
         if (value.color != null) {
           ZPInputParam.ADAPTER.encodeWithTag(writer, 2, value.color)
@@ -450,11 +448,11 @@ public class ZPInputProperty(
       override fun decode(reader: ProtoReader): ZPInputProperty {
         var font: ZPInputParam? = null
         var color: ZPInputParam? = null
-        var alignment: ZPInputParam? = null
+        var alignment: ZPTextProperty.ZPTextAlignment? = null
         var lineSpacing: ZPInputParam? = null
         var letterSpacing: ZPInputParam? = null
         var maxLines: ZPInputParam? = null
-        var inputType: ZPInputParam? = null
+        var inputType: ZPTextInputType? = null
         var isEditable: ZPInputParam? = null
         var enableTextCopy: ZPInputParam? = null
         var enableAutoCorrect: ZPInputParam? = null
@@ -470,11 +468,19 @@ public class ZPInputProperty(
           when (tag) {
             1 -> font = ZPInputParam.ADAPTER.decode(reader)
             2 -> color = ZPInputParam.ADAPTER.decode(reader)
-            3 -> alignment = ZPInputParam.ADAPTER.decode(reader)
+            3 -> try {
+              alignment = ZPTextProperty.ZPTextAlignment.ADAPTER.decode(reader)
+            } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
+              reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
+            }
             4 -> lineSpacing = ZPInputParam.ADAPTER.decode(reader)
             5 -> letterSpacing = ZPInputParam.ADAPTER.decode(reader)
             6 -> maxLines = ZPInputParam.ADAPTER.decode(reader)
-            7 -> inputType = ZPInputParam.ADAPTER.decode(reader)
+            7 -> try {
+              inputType = ZPTextInputType.ADAPTER.decode(reader)
+            } catch (e: ProtoAdapter.EnumConstantNotFoundException) {
+              reader.addUnknownField(tag, FieldEncoding.VARINT, e.value.toLong())
+            }
             8 -> isEditable = ZPInputParam.ADAPTER.decode(reader)
             9 -> enableTextCopy = ZPInputParam.ADAPTER.decode(reader)
             10 -> enableAutoCorrect = ZPInputParam.ADAPTER.decode(reader)
@@ -515,11 +521,9 @@ public class ZPInputProperty(
       override fun redact(`value`: ZPInputProperty): ZPInputProperty = value.copy(
         font = value.font?.let(ZPInputParam.ADAPTER::redact),
         color = value.color?.let(ZPInputParam.ADAPTER::redact),
-        alignment = value.alignment?.let(ZPInputParam.ADAPTER::redact),
         lineSpacing = value.lineSpacing?.let(ZPInputParam.ADAPTER::redact),
         letterSpacing = value.letterSpacing?.let(ZPInputParam.ADAPTER::redact),
         maxLines = value.maxLines?.let(ZPInputParam.ADAPTER::redact),
-        inputType = value.inputType?.let(ZPInputParam.ADAPTER::redact),
         isEditable = value.isEditable?.let(ZPInputParam.ADAPTER::redact),
         enableTextCopy = value.enableTextCopy?.let(ZPInputParam.ADAPTER::redact),
         enableAutoCorrect = value.enableAutoCorrect?.let(ZPInputParam.ADAPTER::redact),
