@@ -1,6 +1,6 @@
 package app.data
 
-import graphics.ColorValue
+import androidx.compose.ui.graphics.Color as ColorValue
 import android.graphics.Typeface
 import app.fab2.ColorConverter
 import app.fab2.TypedValueConverter
@@ -25,19 +25,12 @@ public class MapParamResolver : ZPParamResolver {
         this.values = values
     }
 
-    public constructor(set: Set<ActionHolder>) {
-        values = HashMap()
-        for (actionParam in set) {
-            values[DbUtils::class.java] = actionParam.action
-        }
-    }
-
     override fun getBoolean(key: String): Boolean? {
         val value = values[key] as TypedValue?
         return value?.boolValue
     }
 
-    override fun getColor_ijrfgN4(key: String): ColorValue? {
+    override fun getColor(key: String): ColorValue? {
         val value = values[key] as TypedValue?
         val color = value?.colorValue?.lightColor
         // Only the light variant of the color is read. A missing value passes null on to the

@@ -23,17 +23,16 @@ import app.ui.binding.Dropdown
 import app.ui.binding.DropdownState
 import com.google.android.gms.internal.mlkit_vision_barcode.L5_2
 import com.google.android.gms.internal.mlkit_vision_barcode.L5_2.rows
-import com.zoho.desk.platform.proto.ui.item.ZPAction
 import app.screen2.ZPViewGenerationData as ViewGenerationData
 
 /**
- * An item with a dropdown: [content] gets a tap callback that opens the dropdown when the tapped
- * action's key is the dropdown's trigger key. The open dropdown shows the rows of its list under
+ * An item with a dropdown: [content] gets a callback that opens the dropdown when the key of the
+ * action the item just ran (a tap, a focus, an edit) is the dropdown's trigger key. The open dropdown shows the rows of its list under
  * the item; a tap on a row closes it unless dismissOnClick is off. Without a dropdown only the
  * content is drawn.
  */
 @Composable
-internal fun ItemDropdown(data: ViewGenerationData, dropdown: Dropdown?, content: @Composable (onTap: (ZPAction?) -> Unit) -> Unit) {
+internal fun ItemDropdown(data: ViewGenerationData, dropdown: Dropdown?, content: @Composable (onAction: (actionKey: String?) -> Unit) -> Unit) {
     val state = dropdown as? DropdownState
     if (state == null) {
         content {}
@@ -41,7 +40,7 @@ internal fun ItemDropdown(data: ViewGenerationData, dropdown: Dropdown?, content
     }
     var expanded by remember { mutableStateOf(false) }
     Box {
-        content { action -> if ((action?.actionKey ?: "") == state.clickActionKey) expanded = true }
+        content { actionKey -> if ((actionKey ?: "") == state.clickActionKey) expanded = true }
         val controller = (state.triggerMultiState as? ProviderHolder)?.provider ?: return@Box
         val background = ThemeResolver.resolveColorOrNull(state.propertyState.bgColorState)
         val dismissOnClick = ThemeResolver.resolveBooleanOr(state.propertyState.dismissOnClickState, true)

@@ -456,7 +456,7 @@ object ItemRenderers {
         val tint = ThemeResolver.resolveColorOrNull(state.propertiesState.c)
         val colorFilter = tint?.let { ColorFilter.tint(it, BlendMode.SrcIn) }
         ItemDropdown(data, state.dropdown) { onTap ->
-            val imageModifier = modifier.itemActions(data, state.action, view.action, if (state.dropdown != null) onTap else null)
+            val imageModifier = modifier.itemActions(data, state.action, view.action, if (state.dropdown != null) ({ action -> onTap(action?.actionKey) }) else null)
             when (type) {
                 ImageType.URL -> {
                     val url = ThemeResolver.resolveStringOrEmpty(state.urlValue)
@@ -507,7 +507,7 @@ object ItemRenderers {
             Icon(
                 painterResource(drawable),
                 contentDescription = name,
-                modifier = modifier.tapAction(data, state.action, view?.action, if (state.dropdown != null) onTap else null),
+                modifier = modifier.tapAction(data, state.action, view?.action, if (state.dropdown != null) ({ action -> onTap(action?.actionKey) }) else null),
                 tint = tint ?: LocalContentColor.current,
             )
         }
@@ -718,7 +718,7 @@ object ItemRenderers {
         ItemDropdown(data, state.dropdown) { onTap ->
             Button(
                 onClick = {
-                    onTap(button.action)
+                    onTap(button.action?.actionKey)
                     perform(listener, holder, button.action)
                 },
                 modifier = modifier,

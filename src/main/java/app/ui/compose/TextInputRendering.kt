@@ -20,6 +20,7 @@ import app.events.FocusValue
 import app.fab2.ThemeResolver
 import app.screen2.ZPViewGenerationData as ViewGenerationData
 import app.state.ZPActionData
+import app.ui.binding.DebounceActionState
 import app.ui.binding.TextInputImpl
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.debounce
@@ -27,7 +28,8 @@ import kotlinx.coroutines.flow.debounce
 /**
  * The text input and text area items: a text field over the bound text with its placeholder. Edits
  * send the text-change action after its debounce time, focus changes the focus-change action, and
- * the keyboard's done key the submit action.
+ * the keyboard's done key the submit action. A dropdown of the input opens when the focus or the
+ * text-change action is its trigger.
  */
 object TextInputRenderer {
 
@@ -55,20 +57,23 @@ object TextInputRenderer {
         val sendTextChange = ThemeResolver.resolveBooleanOr(actions.onTextChange.isEnabled(), true)
         LaunchedEffect(text, sendTextChange) {
             snapshotFlow { text.value }
-                .debounce(action?.onTextChange?.debounceTime ?: 0L)
+                .debounce((actions.onTextChange as? DebounceActionState)?.debounceTime ?: 0L)
                 .collect(TextChangeHandler(listener, action, skipNext, edited, sendTextChange))
         }
         var focused by remember { mutableStateOf(false) }
         val singleLine = item.textInputView != null
+        ItemDropdown(data, state.getDropdown()) { openDropdown ->
         TextField(
             value = text.value,
             onValueChange = {
                 edited.value = true
                 text.value = it
+                openDropdown(action?.onTextChange?.actionKey)
             },
             modifier = modifier.onFocusChanged { focus ->
                 if (focus.isFocused != focused) {
                     focused = focus.isFocused
+                    if (focused) openDropdown(action?.onFocusChange?.actionKey)
                     val holder = actions.onFocusChange ?: return@onFocusChanged
                     if (ThemeResolver.resolveTypedValue(holder.isEnabled())?.boolValue == false) return@onFocusChanged
                     send(listener, ZPActionData(holder.toRequest(FocusValue(text.value, focused)), action?.onFocusChange))
@@ -83,6 +88,7 @@ object TextInputRenderer {
                 }
             }),
         )
+        }
     }
 
     private fun send(listener: app.screen2.ScreenState, request: ZPActionData) {

@@ -1,5 +1,7 @@
 package com.zoho.gc
 
+import android.content.Intent
+import com.zoho.desk.conversation.carousel.ZDCarouselActivity
 import android.graphics.drawable.StateListDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -286,6 +288,12 @@ class GcChatFragment : AbstractChatFragment() {
                     }
                 }
             }
+            is ZDChatAction.OpenDetailView -> {
+                // The carousel shows the message's media and sends the pick back through the chat.
+                startActivity(Intent(requireContext(), ZDCarouselActivity::class.java)
+                    .putExtra("messageId", chatAction.messageId).putExtra("type", chatAction.type)
+                    .putExtra("position", chatAction.position).putExtra("isClickable", chatAction.isClickable))
+            }
             is ZDChatAction.CustomFlowSubmit -> {
                 // Switches the fragment to the submitted custom flow. Clearing isBotFlow makes
                 // later hook lookups use flowId. setupDataStore runs before the action is sent.
@@ -399,7 +407,7 @@ class GcChatFragment : AbstractChatFragment() {
         /**
          * Opens the SalesIQ chat for the current flow.
          */
-        private fun onAsapClick(fragment: GcChatFragment, view: View?) {
+        fun onAsapClick(fragment: GcChatFragment, view: View?) {
             ZInternalUtil.getASAPHook(if (fragment.isBotFlow) fragment.botId else fragment.flowId).showSaleIqChat(fragment.requireActivity())
         }
 
