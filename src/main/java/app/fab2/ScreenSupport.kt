@@ -4,13 +4,13 @@ import androidx.compose.runtime.Composable
 import app.binding.ItemNode
 import app.bridge4.ViewStateHolder
 import app.compose.lambdas.ComposeContent
-import app.screen.ItemContentLambda
+import androidx.compose.ui.Modifier
+import app.screen.ItemContent
 import app.screen2.ScreenState
 import app.screen2.ViewGenerationData
-import app.snapshot.ProceedLambda
+import kotlinx.coroutines.flow.StateFlow
 import app.state.ScrollableData
 import app.state.StateRegistry
-import app.ui.compose.CheckboxContent
 import com.zoho.desk.platform.proto.ui.item.ZPItem
 
 // 가로/세로 모두 스크롤 가능한 상태로 화면 상태를 만든다.
@@ -20,7 +20,7 @@ fun createScreen(
     callback: (Any?) -> Any?,
     sessionScreen: ComposeContent,
     eventManager: StateRegistry,
-    itemStateMap: n8.S_2,
+    itemStateMap: StateFlow<*>,
     sContainerState: MutableMap<String, ItemNode> = mutableMapOf(),
     isScrollable: Boolean,
 ) = ScreenState(
@@ -32,7 +32,7 @@ fun createScreen(
         vertically = true
     ),
     parentDirection = null,
-    onSnapshotChange = ProceedLambda(callback),
+    onSnapshotChange = callback,
     sessionScreen = sessionScreen,
     topNavigation = itemStateMap,
     containerStateMap = sContainerState,
@@ -66,5 +66,5 @@ fun renderItem(
     // A missing entry is a hard failure, not a skipped item.
     val state = StateMapCopy[itemKey]
         ?: throw Exception("No data for view found for the item with key: $itemKey.")
-    CheckboxContent.renderCheckbox(node = state, data = state.itemProperties().value(), lambda = ItemContentLambda(data,state))
+    ItemContent(Modifier, data, state)
 }

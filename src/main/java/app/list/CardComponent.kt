@@ -26,10 +26,11 @@ class CardComponent(
     private val listValue = stateGetter.invoke(ValueParam(view?.listData, TypedValue())) as ValueSource
 
     override fun getListState(): ListState? = itemState
-    override fun getListBinder(): SectionedListController = listBinder
+    override fun getProvider(): SectionedListController = listBinder
     override fun onViewBound(view: ZPListView) {}
 
-    override val layout: ActionBarState = PropertyBinder(view?.property_, stateGetter ,coroutineScope)
+    private val layout: ActionBarState = PropertyBinder(view?.property_, stateGetter ,coroutineScope)
+    override fun getLayout(): ActionBarState = layout
 
     init {
         // Cards have no section header or footer, so both of those slots get all-null static

@@ -58,13 +58,12 @@ internal class CardListComponent(
         )
     }
 
-    override val listState: ListState
-        get() = stateHolder
+    override fun getListState(): ListState = stateHolder
 
-    override val listBinder: SectionedListController = listBinder
+    private val listBinder: SectionedListController = listBinder
+    override fun getProvider(): SectionedListController = listBinder
 
-    override val layout: ActionBarState
-        get() = bindingController
+    override fun getLayout(): ActionBarState = bindingController
 
     override fun onViewBound(view: ZPListView) {
         // No card view means no update at all. A card view with no property still replaces the

@@ -36,12 +36,11 @@ class ChipComponent(
     )
 
     override fun getListState(): ListState? = chipState
-    override fun getListBinder(): SectionedListController = listBinder
+    override fun getProvider(): SectionedListController = listBinder
 
     private val chipStateHolder = ItemLayoutState(view?.property_, stateGetter, coroutineScope)
 
-    override val detailState: ActionSet
-        get() = chipStateHolder
+    override fun getDetailState(): ActionSet = chipStateHolder
 
     init {
         // This runs after every property initializer above, so listValue is already built. The

@@ -25,10 +25,11 @@ class ChipPropertyComponent(
     private val listValue = stateGetter.invoke(ValueParam(view?.data_, TypedValue())) as ValueSource
 
     override fun getListState(): ListState? = itemState
-    override fun getListBinder(): SectionedListController = listBinder
+    override fun getProvider(): SectionedListController = listBinder
     override fun onViewBound(view: ZPListView) {}
 
-    override val detailState: ActionSet = CornerRadiusBase(view?.property_, stateGetter, coroutineScope)
+    private val detailState: ActionSet = CornerRadiusBase(view?.property_, stateGetter, coroutineScope)
+    override fun getDetailState(): ActionSet = detailState
 
     init {
         // Only the list slot gets a real source. The header and footer slots get all-null static

@@ -108,24 +108,19 @@ class DefaultListBinder(
         )
     }
 
-    override val provider: SectionedListController
-        get() = listBinder
+    override fun getProvider(): SectionedListController = listBinder
 
     /**
      * firstState is the item adapter, secondState the footer adapter and thirdState the header
      * adapter.
      */
-    override val firstState: ListState
-        get() = adapterBinding
+    override fun getFirstState(): ListState = adapterBinding
 
-    override val secondState: ListState
-        get() = footerAdapterBinding
+    override fun getSecondState(): ListState = footerAdapterBinding
 
-    override val thirdState: ListState
-        get() = headerAdapterBinding
+    override fun getThirdState(): ListState = headerAdapterBinding
 
-    override val layoutState: ListViewLayoutBinder
-        get() = listOutput
+    override fun getLayoutState(): ListViewLayoutBinder = listOutput
 
     /**
      * Nothing happens unless the view carries a defaultListView. Property fields are applied only

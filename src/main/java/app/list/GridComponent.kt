@@ -19,7 +19,7 @@ class GridComponent(
     private val coroutineScope: CoroutineScope,
     private val listBinder: SectionedListController,
     leadingState: ScopedListState?,
-    override val listState: ScopedListState?,
+    private val listState: ScopedListState?,
     trailingState: ScopedListState?
 ) : ScreenContent, ListViewListener {
 
@@ -38,7 +38,9 @@ class GridComponent(
     private val footerValue =
         StateValue(g5_2.f(footerState, stateGetter, coroutineScope), view?.sectionFooter?.value_, null)
 
-    override fun getListBinder(): SectionedListController = listBinder
+    override fun getProvider(): SectionedListController = listBinder
+
+    override fun getListState(): ListState? = listState
 
     override fun getScreen(): ButtonSet = gridPropertyState
 

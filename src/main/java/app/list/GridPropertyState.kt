@@ -27,7 +27,7 @@ class GridPropertyState(
     property: ZPGridProperty?,
     val getStateVariable: Function1<Any?, Any?>,
     val coroutineScope: CoroutineScope
-) : GridPropertySource {
+) : ButtonSet {
     val draggableState: MutableStateFlow<ZPInputParam>
     val inset: SpacingState
     val alignment: MutableStateFlow<ZPInputParam>
@@ -35,8 +35,7 @@ class GridPropertyState(
     val directionProperty: StateValue
     val scrollState: PropertyBinder
 
-    override val scrollPort: ScrollPortBinder
-        get() = scrollState
+    override fun getLoader(): ScrollPortBinder = scrollState
 
     val lazyLoaded: MutableStateFlow<ZPInputParam>
     val lazyLoadedProperty: StateValue

@@ -185,8 +185,7 @@ class KeyedListItemBinder(
      */
     private val listOutput: ProviderHolder = viewOutput
 
-    override val base: ProviderHolder
-        get() = listOutput
+    override fun getBase(): ProviderHolder = listOutput
 
     /**
      * Only items with a listView are forwarded. Components that are not a ListViewListener get

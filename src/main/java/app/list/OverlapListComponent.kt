@@ -50,13 +50,12 @@ internal class OverlapListComponent(
         stateGetter = getStateVariable
     )
 
-    override val listState: ListState
-        get() = stateHolder
+    override fun getListState(): ListState = stateHolder
 
-    override val listBinder: SectionedListController = listBinder
+    private val listBinder: SectionedListController = listBinder
+    override fun getProvider(): SectionedListController = listBinder
 
-    override val pageConfig: ModelProvider
-        get() = bindingController
+    override fun getPageConfig(): ModelProvider = bindingController
 
     override fun onViewBound(view: ZPListView) {
         val overlapListView = view.overlapList ?: return

@@ -119,20 +119,15 @@ class SectionListBinder(
         )
     }
 
-    override val provider: SectionedListController
-        get() = listBinder
+    override fun getProvider(): SectionedListController = listBinder
 
-    override val firstState: ListState
-        get() = adapterBinding
+    override fun getFirstState(): ListState = adapterBinding
 
-    override val secondState: ListState
-        get() = footerAdapterBinding
+    override fun getSecondState(): ListState = footerAdapterBinding
 
-    override val thirdState: ListState
-        get() = headerAdapterBinding
+    override fun getThirdState(): ListState = headerAdapterBinding
 
-    override val layoutState: ListViewLayoutBinder
-        get() = listOutput
+    override fun getLayoutState(): ListViewLayoutBinder = listOutput
 
     override fun onViewBound(view: ZPListView) {
     }

@@ -170,8 +170,7 @@ class SimpleListItemBinder(
     /**
      * base exposes the component built above.
      */
-    override val base: ProviderHolder
-        get() = viewOutput
+    override fun getBase(): ProviderHolder = viewOutput
 
     /** As in KeyedListItemBinder: a newer list view is handed to the component built above. */
     override fun bindItem(item: ZPItem) {

@@ -43,13 +43,12 @@ internal class SimpleOverlapListComponent(
         )
     }
 
-    override val listState: ListState
-        get() = stateHolder
+    override fun getListState(): ListState = stateHolder
 
-    override val listBinder: SectionedListController = listBinder
+    private val listBinder: SectionedListController = listBinder
+    override fun getProvider(): SectionedListController = listBinder
 
-    override val pageConfig: ModelProvider
-        get() = bindingController
+    override fun getPageConfig(): ModelProvider = bindingController
 
     /**
      * Data and properties are fixed at construction, so binding a view changes nothing.

@@ -16,30 +16,39 @@ import com.google.maps.android.compose.GoogleMap as MapsGoogleMap
 import com.google.maps.android.compose.MapProperties
 import com.google.maps.android.compose.MapUiSettings
 import com.google.maps.android.compose.CameraPositionState
-import app.resolve.LatLngWrapper
-import app.bridge4.ViewStateHolder
+import com.google.maps.android.compose.MarkerState as LatLngWrapper
+import app.mapitems.CircleItem
+import app.mapitems.MarkerItem
+import app.mapitems.ShapeItem
 import kotlinx.coroutines.CoroutineScope as Presenter
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
-import screen.ScreenEffectRunner
+import android.annotation.SuppressLint
+import app.viewaction.ZoomToMyLocation
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.tasks.Tasks
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import androidx.compose.ui.Modifier
 
 /**
  * Holds runtime dependencies for the Google Map screen.
  * It is a plain dependency bag.
  */
+@Suppress("UNCHECKED_CAST")
 internal class GoogleMapState(
 
     /** Content drawn over the map as the first layer */
-    val topContent: ViewStateHolder?,
+    val topContent: MapLayerState?,
 
     /** Content drawn over the map as the second layer */
-    val bottomContent: ViewStateHolder?,
+    val bottomContent: MapLayerState?,
 
     /** Content drawn over the map as the third layer */
-    val sideContent: ViewStateHolder?,
+    val sideContent: MapLayerState?,
 
     val data: ViewGenerationData,
 
@@ -99,22 +108,17 @@ internal class GoogleMapState(
         showBuildings: Boolean,
         mapType: Int,
         isPermissionGranted: MutableState<Boolean>,
-        minZoom: Int,
-        maxZoom: Int,
-        paddingTop: Int,
     ) {
         // Runs the permission effect whenever showBuildings changes
         LaunchedEffect(showBuildings, block = PermissionEffect(this, isPermissionGranted, showBuildings))
         // Marker info windows, fitting the camera to points and the screen's effects, driven by the
         // item's actions.
         R5_2.b(
-            topContent,
             data.viewData.itemFlow,
             data.zpItem.key,
             MapActionHandler(0, this),
             CameraBoundsEffect(0, this),
-            ScreenEffectRunner(2, this, isPermissionGranted),
-        )
+        ) { zoomToMyLocation(it, isPermissionGranted.value) }
         // Immutable map configuration: isEnabled becomes tilt, showMyLocation rotate, showCompass
         // compass, showMapToolbar zoom controls and showTraffic the toolbar flag.
         val mapOptions = remember(isEnabled, showMyLocation, showCompass, showMapToolbar, showTraffic) {
@@ -149,9 +153,24 @@ internal class GoogleMapState(
             onMyLocationClick = MapClickListener(0, this),
         ) {
             // Markers, polylines and circles, each drawn from its own content when present.
-            topContent?.let { T5.b(this@GoogleMapState, it, minZoom) }
-            bottomContent?.let { U5.b(this@GoogleMapState, it, maxZoom) }
-            sideContent?.let { S5.c(this@GoogleMapState, it, paddingTop) }
+            // Each layer holder keeps the items built from its adapter's patterns and data.
+            topContent?.let { T5.b(this@GoogleMapState, it.items as List<MarkerItem>) }
+            bottomContent?.let { U5.b(this@GoogleMapState, it.items as List<ShapeItem>) }
+            sideContent?.let { S5.c(this@GoogleMapState, it.items as List<CircleItem>) }
         }
+    }
+
+    /**
+     * Moves the camera to the device's last known location, at the action's zoom level (else the
+     * current one); nothing happens without the location permission or a known location.
+     */
+    @SuppressLint("MissingPermission")
+    private suspend fun zoomToMyLocation(action: ZoomToMyLocation, isPermissionGranted: Boolean) {
+        if (!isPermissionGranted) return
+        val client = LocationServices.getFusedLocationProviderClient(context)
+        val location = withContext(Dispatchers.IO) { Tasks.await(client.lastLocation) } ?: return
+        val zoom = action.zoomLevel ?: cameraPositionState.position.zoom
+        val update = CameraUpdateFactory.newLatLngZoom(LatLng(location.latitude, location.longitude), zoom)
+        cameraPositionState.animate(update, action.animationDuration?.toInt()?.takeIf { it > 0 } ?: Int.MAX_VALUE)
     }
 }

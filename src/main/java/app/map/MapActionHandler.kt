@@ -24,8 +24,7 @@ internal class MapActionHandler(
     private fun handleMarkerToggle(indexValue: Any, openValue: Any?) {
         val markerIndex = (indexValue as Number).toInt()
         val shouldOpen = openValue as Boolean
-        // A non-null markerState value that isn't a MapMarker throws ClassCastException.
-        val marker = mapState.markers.getOrNull(markerIndex)?.markerState?.value as MapMarker?
+        val marker = mapState.markers.getOrNull(markerIndex)
         if (shouldOpen) marker?.showInfoWindow() else marker?.hideInfoWindow()
     }
 

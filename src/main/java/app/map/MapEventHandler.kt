@@ -1,8 +1,8 @@
 package app.map
 
 import com.google.android.gms.internal.mlkit_vision_barcode.R5_2
-import events.MapLoaded
-import events.MyLocationButtonClick
+import app.mapevents.MapLoaded
+import app.mapevents.MyLocationButtonClick
 
 internal class MapEventHandler(
     private val kind: Int,

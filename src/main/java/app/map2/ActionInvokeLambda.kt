@@ -1,10 +1,10 @@
 package app.map2
 
 import app.map.MapActionHandler
-import app.mapevents.MapEvent
+import app.events.MarkerEvent as MapEvent
 import app.mapitems.MarkerItem
 
-class ActionInvokeLambda(
+internal class ActionInvokeLambda(
     private val handler: MapActionHandler,
     private val item: MarkerItem,
     private val kind: Int

@@ -1,64 +1,45 @@
 package app.resolve
 
 import android.content.Context
-import androidx.camera.camera2.internal.C_2
 import androidx.compose.ui.layout.d0_2
-import androidx.compose.ui.layout.s_2
-import androidx.compose.ui.layout.t_2
-import androidx.compose.ui.text.input.D_2
-import androidx.compose.ui.text.input.E_2
-import androidx.compose.ui.text.input.K_2
-import androidx.compose.ui.text.input.n_2
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleOwner
 import androidx.work.r_2
 import app.action.ActionMappers
-import app.action.ExecutionStage
 import app.action.ExecutionTracker
 import app.action.SubscribeAction
 import app.binding.InputParamBase
 import app.binding.InputStateValue
 import app.binding.StateValue
-import app.callbacks.FieldStringAppender
 import app.config.ConfigurationTarget
 import app.coroutine.CoroutineHolder
 import app.coroutine.ScopeProvider
 import app.coroutine.ScopeState
-import app.action.ActionSerialConfigLambda
-import app.events.ActionSerialConfigLambdaKind
 import app.methods.MethodExecutor
-import app.execution.TimerHolder
+import app.events.ZPActionHandler
+import app.fab2.TypedValueConverter
+import app.trace.TriggerSource
+import com.zoho.platform.data.action.SliderChangeEndEvent
 import app.fab2.ThemeResolver
-import app.flow.FlowUtils
-import app.invocation.MethodContext
-import app.lifecycle.ResumeHandler
-import app.scanner.ui.ResumeObserver
-import app.methods.StringUtils
-import app.navigation.NavController
-import app.runtime.FloatState
-import app.runtime.MutableState
-import app.runtime.ScopeGroup
-import app.screen.DisposableResult
+import kotlinx.coroutines.flow.MutableStateFlow
+import androidx.navigation.NavController
+import androidx.compose.runtime.MutableFloatState as FloatState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.DisposableEffectScope as ScopeGroup
 import app.screen.NavigationRoute
-import app.screen2.ViewGenerationData
+import app.screen2.ZPViewGenerationData
 import app.ui.compose.StackContentLambda
-import app.state.ActionData
-import app.textfield.TextFieldResult
-import app.textfield.TextFieldSession
-import app.textfield.TextFieldState
+import app.state.ZPActionData
 import app.ui.binding.ButtonBinding
 import app.ui.binding.IconItem
 import app.ui.binding.ValueBinding
 import app.ui.binding.ViewBinding
 import com.google.android.gms.internal.mlkit_vision_barcode.G0_2
-import com.google.android.gms.internal.mlkit_vision_barcode.r0_2
 import com.zoho.desk.platform.proto.businessLogic.ZPSubscriberAction
 import com.zoho.desk.platform.proto.type.TypedValue
 import com.zoho.desk.platform.proto.type.ZPArgument
 import com.zoho.desk.platform.proto.type.ZPScope
 import com.zoho.desk.platform.proto.ui.item.ZPDefaultSlider
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.Ref
 import java.util.HashMap
 import java.util.LinkedHashMap
 
@@ -125,14 +106,14 @@ class DispatchLambda(
                 val navController = primary as NavController
                 val graphId = G0_2.j(navController)
                 val destination = tertiary as NavigationRoute
-                val graphKey = C_2.z(destination.navigationId, "_graph")
+                val graphKey = destination.navigationId + "_graph"
                 val moduleRoutes = (secondary as LinkedHashMap<String, Any?>)[graphKey] as List<*>?
 
                 var routeId = destination.navigationId
                 // A module with exactly one route is opened by its own id. In every other case,
                 // including no entry at all, the graph form of the id is used.
                 if (moduleRoutes == null || moduleRoutes.size != 1) {
-                    routeId = C_2.z(routeId, "_graph")
+                    routeId = routeId + "_graph"
                 }
 
                 try {
@@ -153,8 +134,8 @@ class DispatchLambda(
             }
 
             2 -> {
-                val actionData = p1 as ActionData
-                val viewGenerationData = primary as ViewGenerationData
+                val actionData = p1 as ZPActionData
+                val viewGenerationData = primary as ZPViewGenerationData
                 (viewGenerationData.componentListener.listener as Function1<Any?, Unit>).invoke(
                     actionData
                 )
@@ -171,8 +152,8 @@ class DispatchLambda(
             }
 
             3 -> {
-                val clickEvent = p1 as ActionData
-                val viewGenerationData = primary as ViewGenerationData
+                val clickEvent = p1 as ZPActionData
+                val viewGenerationData = primary as ZPViewGenerationData
                 (viewGenerationData.componentListener.listener as Function1<Any?, Unit>).invoke(
                     clickEvent
                 )
@@ -204,8 +185,8 @@ class DispatchLambda(
             }
 
             5 -> {
-                val viewClickEvent = p1 as ActionData
-                val viewGenerationData = primary as ViewGenerationData
+                val viewClickEvent = p1 as ZPActionData
+                val viewGenerationData = primary as ZPViewGenerationData
                 (viewGenerationData.componentListener.listener as Function1<Any?, Unit>).invoke(
                     viewClickEvent
                 )
@@ -232,46 +213,18 @@ class DispatchLambda(
                 if (isEnabled && (secondary as ZPDefaultSlider).action?.onValueChangeEnd != null) {
                     val onValueChangeEnd = (secondary as ZPDefaultSlider).action?.onValueChangeEnd
                     if (onValueChangeEnd != null) {
-                        val endAction = ActionData(
-                            ActionSerialConfigLambdaKind(
+                        val endAction = ZPActionData(
+                            ZPActionHandler(
                                 onValueChangeEnd.actionKey,
-                                ActionSerialConfigLambda((tertiary as FloatState).floatValue),
+                                SliderChangeEndEvent((tertiary as FloatState).floatValue),
                                 onValueChangeEnd.methodId,
                                 onValueChangeEnd.arguments
                             ),
                             onValueChangeEnd
                         )
-                        val endValue = (fallback as ViewGenerationData).componentListener.listener
+                        val endValue = (fallback as ZPViewGenerationData).componentListener.listener
                         (endValue as Function1<Any?, Unit>).invoke(endAction)
                     }
-                }
-                return Unit
-            }
-
-            7 -> {
-                p1 as ScopeGroup
-                val handler = tertiary as ResumeHandler
-                val resumed = secondary as MutableState<*>
-                val started = fallback as MutableState<*>
-                val observer = ResumeObserver(handler, resumed, started)
-                val owner = primary as LifecycleOwner
-                owner.lifecycle.addObserver(observer)
-                return DisposableResult(2, owner, observer)
-            }
-
-            8 -> {
-                val layoutNode = p1 as s_2
-                val parentBounds = t_2.e(layoutNode)
-                (primary as FloatState).floatValue = parentBounds.left
-                (secondary as FloatState).floatValue = parentBounds.top
-
-                // If any step of the chain is null, the right and top values keep what they held
-                // before.
-                val outerNode = layoutNode.j()?.j()?.q()
-                if (outerNode != null) {
-                    val bodyBounds = t_2.e(outerNode)
-                    (tertiary as FloatState).floatValue = bodyBounds.right
-                    (fallback as FloatState).floatValue = bodyBounds.top
                 }
                 return Unit
             }
@@ -300,17 +253,16 @@ class DispatchLambda(
                 globalArgs["requestKey"] = TypedValue(subscriberAction.subscriberKey)
 
                 val subscribeMethodId = subscriberAction.methodId
-                val callContext = MethodContext.SUBSCRIBER
+                val callContext = TriggerSource.SUBSCRIBER
                 val methodExecutor = secondary as MethodExecutor
                 methodExecutor.executeMethod(subscribeMethodId, globalArgs, callContext)
 
                 // Tracking runs only after a method call that leaves global values set.
                 if (methodExecutor.globalValues != null) {
-                    val serialNum = (tertiary as TimerHolder).serialNumber
                     val subscriberKey = subscriberAction.subscriberKey
 
                     val fields = responseArgs.mapValues { entry ->
-                        entry.value?.let { r0_2.a(it) }
+                        entry.value?.let { TypedValueConverter.fromTypedValue(it) }
                     }
 
                     val resultFields = linkedMapOf("result" to fields.toString())
@@ -318,49 +270,13 @@ class DispatchLambda(
                     // The run's builder log gets the result, and the subscriber's action its details.
                     ExecutionTracker.builderLog(ExecutionTracker.logIds[executionKey])?.data = resultFields.toMap()
                     val subscribeAction = SubscribeAction(
-                        subscriberKey,
-                        ActionMappers.convertValues(responseArgs)
+                        ActionMappers.convertValues(responseArgs),
+                        subscriberKey
                     )
                     ExecutionTracker.record(executionKey, subscribeAction)
                 }
 
                 return Unit
-            }
-
-            11 -> {
-                val scopeGroup = p1 as ScopeGroup
-                val activatedTextField = primary as TextFieldState
-
-                if (activatedTextField.hasFocus()) {
-                    // The session is built before the input session exists, so it gets an empty
-                    // holder that is filled once the input session is created.
-                    val sessionRef = Ref.ObjectRef<Any?>()
-
-                    val session = TextFieldSession(
-                        activatedTextField.editProcessor,
-                        activatedTextField.onValueChange,
-                        sessionRef
-                    )
-
-                    val inputService = secondary as E_2
-                    val platformService = inputService.a
-                    platformService.a(
-                        tertiary as D_2,
-                        fallback as n_2,
-                        session,
-                        activatedTextField.onImeActionPerformed
-                    )
-
-                    // The new input session is stored in the service before the field, and the
-                    // holder is filled only after that. A field without focus gets no session, but
-                    // the same result type is still returned.
-                    val inputSession = K_2(inputService, platformService)
-                    inputService.b.set(inputSession)
-                    sessionRef.element = inputSession
-                    activatedTextField.inputSession = inputSession
-                }
-
-                return TextFieldResult()
             }
 
             else -> return resolveStateVariable(p1 as InputParamBase)
@@ -378,11 +294,11 @@ class DispatchLambda(
         if (p1.inputParam()?.scope == ZPScope.Method) {
             val applyBase = primary as String
             val updateMethod = secondary as String?
-            if (!StringUtils.isBlank(applyBase) || updateMethod != null) {
+            if (!applyBase.isBlank() || updateMethod != null) {
                 val split = applyBase.split('.')
                 // The method key is the last non-blank segment: "api.tickets.list" gives "list",
                 // and "a.b." gives "b".
-                val lastNonBlankSegment = split.lastOrNull { !StringUtils.isBlank(it) }
+                val lastNonBlankSegment = split.lastOrNull { !it.isBlank() }
 
                 val methodArguments = tertiary as Map<String?, List<ZPArgument>>
                 val arguments = methodArguments[lastNonBlankSegment]
@@ -394,7 +310,7 @@ class DispatchLambda(
                             .contains(p1.inputParam()?.name)
                     ) {
                         InputStateValue(
-                            FlowUtils.stateFlowOf(TypedValue()),
+                            MutableStateFlow(TypedValue()),
                             p1.inputParam()?.value_,
                             p1.inputParam()?.jsonDotPath
                         )
@@ -433,11 +349,7 @@ class DispatchLambda(
                     // null is passed on.
                     p1.updateInputParam(
                         argument.param_?.copy(
-                            jsonDotPath = FieldStringAppender.append(
-                                fieldId,
-                                prefix,
-                                suffix
-                            )
+                            jsonDotPath = "$fieldId$prefix$suffix"
                         )
                     )
                 }

@@ -3,7 +3,9 @@ package app.resources
 import com.zoho.desk.platform.proto.type.TypedValue
 import com.zoho.desk.platform.proto.type.ZPResourceData
 import com.zoho.desk.platform.proto.type.ZPTheme
+import app.bridge4.ViewStateHolder
 import app.sdk.LocaleManager
+import com.zoho.desk.platform.proto.type.ZPFontStyle
 import app.viewaction.ScreenConfigData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -18,9 +20,10 @@ import kotlinx.coroutines.launch
  */
 class ResourceStates(
     val resources: Map<String, ZPResourceData>,
-    val localeManager: LocaleManager?,
+    override val localeManager: LocaleManager?,
     val themes: Map<String, ZPTheme> = emptyMap(),
-) {
+    fontStyles: Map<String, ZPFontStyle> = emptyMap(),
+) : ViewStateHolder {
     val states: LinkedHashMap<String, MutableStateFlow<TypedValue?>> = LinkedHashMap<String, MutableStateFlow<TypedValue?>>().apply {
         val locale = localeManager?.locale?.value
         resources.forEach { (key, resource) -> put(key, MutableStateFlow(resolveValue(resource, locale))) }
@@ -62,6 +65,10 @@ class ResourceStates(
             if (state.value != value) state.value = value
         }
     }
+
+    override val fonts = ViewStateHolder.Fonts(fontStyles)
+
+    override val themeColors = ViewStateHolder.ThemeColors { name -> states.getOrPut(name) { MutableStateFlow(null) } }
 
     /** The holder the Resource-scope lookups read. */
     val source: ImageResolver get() = imageResolver

@@ -1,7 +1,8 @@
 package app.screen
 
-import actions.TriggerSource
+import app.trace.TriggerSource
 import app.action.ExecutionTracker
+import com.zoho.desk.platform.proto.type.TypedValue
 
 class ScreenActionLambda(
     private val viewModel: ScreenViewModel,
@@ -22,7 +23,7 @@ class ScreenActionLambda(
                 // The listener is read on every call, so a listener set later is still used.
                 val listener = viewModel.screenHandler.value.executionListener
                 return if (listener != null) {
-                    (listener as ExecutionTracker).track(methodId, viewModel.screenId, params, trigger, "")
+                    (listener as ExecutionTracker).onMethodStarted(methodId, viewModel.screenId, HashMap(params.mapValues { it.value as TypedValue? }), trigger, "")
                 } else {
                     null
                 }
@@ -30,7 +31,7 @@ class ScreenActionLambda(
             2 -> {
                 val listener = viewModel.screenHandler.value.executionListener
                 return if (listener != null) {
-                    (listener as ExecutionTracker).track(methodId, viewModel.screenId, params, trigger, "")
+                    (listener as ExecutionTracker).onMethodStarted(methodId, viewModel.screenId, HashMap(params.mapValues { it.value as TypedValue? }), trigger, "")
                 } else {
                     null
                 }
@@ -38,7 +39,7 @@ class ScreenActionLambda(
             else -> {
                 val listener = viewModel.screenHandler.value.executionListener
                 return if (listener != null) {
-                    (listener as ExecutionTracker).track(methodId, viewModel.screenId, params, trigger, "")
+                    (listener as ExecutionTracker).onMethodStarted(methodId, viewModel.screenId, HashMap(params.mapValues { it.value as TypedValue? }), trigger, "")
                 } else {
                     null
                 }

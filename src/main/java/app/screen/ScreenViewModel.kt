@@ -16,6 +16,11 @@ import app.event.ScreenCommand
 import app.event.ScreenRequest
 import app.handler.ScreenHandler
 import app.events.ZPActionHandler
+import androidx.compose.runtime.internal.composableLambdaInstance
+import app.binding.ItemNode
+import app.fab2.createScreen
+import app.screen2.ScreenState
+import app.state.StateRegistry
 import app.interaction.InteractionEvent
 import app.interaction.NoInteraction
 import app.bridge3.PlatformBridge
@@ -209,6 +214,26 @@ class ScreenViewModel(
 
     val registry = ScreenRegistry(2)
 
+    /** Item states by item key, filled as the screen's items are set up; [screenState] reads them. */
+    val containerStates: MutableMap<String, ItemNode> = LinkedHashMap()
+
+    /**
+     * The state every item of this screen is drawn with: the app's fonts, colours and locale, the
+     * screen's item states and the callback its items raise actions through.
+     */
+    val screenState: ScreenState by lazy {
+        createScreen(
+            screenId = screenId,
+            data = appHandle.getOrCreateAppState(),
+            callback = { action -> (action as? ZPActionHandler)?.let { doPerform(it) } },
+            sessionScreen = composableLambdaInstance(screenId.hashCode(), false) {},
+            eventManager = StateRegistry(0),
+            itemStateMap = itemStates,
+            sContainerState = containerStates,
+            isScrollable = true
+        )
+    }
+
     val database: DatabaseStore? = appHandle.database
 
     /**
@@ -246,16 +271,16 @@ class ScreenViewModel(
             ?: emptyMap()
         val executor = methodExecutor
         for ((varName, defaultInput) in defaultVars) {
-            val outputs = LinkedHashMap<String, Any?>()
+            val outputs = LinkedHashMap<String, TypedValue?>()
             val output = ZPOutput(varName, ZPScope.Screen)
             // A default input that resolves to null falls back to its literal value. A null input
             // writes null for that variable.
             val typedVal = if (defaultInput != null) {
-                executor.resolveParam(defaultInput, executor.globalValues, null) ?: defaultInput.value_
+                executor.resolveParam(defaultInput, emptyMap(), null) ?: defaultInput.value_
             } else {
                 null
             }
-            executor.outputWriter.setValue(outputs, output, typedVal, null)
+            executor.outputWriter.writeOutput(outputs, output, typedVal, null)
         }
 
         val argsExecutor = methodExecutor
@@ -450,6 +475,19 @@ class ScreenViewModel(
         viewModelScope.launch { assignVariable(param, valueParam, key) }
     }
 
+    /** Hands a method's command to the screen's views, which collect [screenEvents] (PlatformActionCoroutine kind 5). */
+    private suspend fun processScreenCommand(command: ScreenCommand?) {
+        command?.let { screenEvents.emit(it) }
+    }
+
+    /** Writes the value [valueParam] resolves to into the variable [param] names, in its scope. */
+    private fun assignVariable(param: ZPInputParam?, valueParam: ZPInputParam?, key: String?) {
+        param ?: return
+        val executor = methodExecutor
+        val value = valueParam?.let { executor.resolveParam(it, emptyMap(), null) ?: it.value_ }
+        executor.outputWriter.writeOutput(LinkedHashMap(), ZPOutput(param.name, param.scope), value, null)
+    }
+
     suspend fun loadScreenStates(scope: CoroutineScope) {
         val itemStateMap = LinkedHashMap<String, Any?>()
         val primaryState = mutableStateOf<Any?>(null)
@@ -475,6 +513,7 @@ class ScreenViewModel(
         screenPreparation.await()
         // The order is fixed: item states first, then the primary loaded state, then the extras.
         // If any loader throws, the whole load fails and none of the three flows is emitted.
+        itemStateMap.forEach { (key, state) -> if (state is ItemNode) containerStates[key] = state }
         itemStateFlow.emit(itemStateMap)
         loadedStateFlow.emit(primaryState.value)
         loadedExtrasFlow.emit(secondaryState.value)
@@ -678,7 +717,7 @@ class ScreenViewModel(
                 ScreenCallback(this, 8),
                 false,
                 flags,
-                outputWriter::setValue,
+                outputWriter::writeOutput,
                 ScreenListener(this, 3),
                 emptyList(),
                 sessionState
@@ -691,7 +730,7 @@ class ScreenViewModel(
         params: HashMap<String, Any?>,
         callback: TransactionCallback
     ): Any? {
-        return database?.read(transaction, params, callback)
+        return database?.read(transaction, params.mapValues { it.value as? TypedValue }, callback)
     }
 
     override fun invokeNativeMethodAsync(
@@ -967,7 +1006,7 @@ class ScreenViewModel(
         position: ZPSnackBarPosition,
         action: ZPAction?
     ) {
-        val snackBarId = methodExecutor.resolveParam(message, emptyMap(), null)?.stringValue
+        val snackBarId = message?.let { methodExecutor.resolveParam(it, emptyMap(), null) }?.stringValue
         // The resolved message is used as a snackbar id, looked up only in the normal screen
         // layout.
         val snackBar = currentScreen.normalScreen?.layout?.snackBars?.get(snackBarId)

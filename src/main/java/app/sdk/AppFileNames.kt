@@ -22,3 +22,6 @@ object AppFileNames
         return appId + ZPlatformConstants.THEME_MODE.getKey()
     }
 }
+
+/** The key under which an app's own stored state is kept in its DataStore. */
+fun ZPlatformConstants.Companion.appStoreKey(appId: String): String = appId + "_app_store"

@@ -62,13 +62,8 @@ class AppManager(
      */
     val context: Context get() = activity ?: error("AppSDK not initialized. Call initialize() first.")
 
-    // Optional listener, available only when the tracker can be instantiated reflectively
-    private val executionListener: ExecutionListener? = try {
-        (ExecutionTracker.javaClass.getDeclaredConstructor()
-            .newInstance() as? ExecutionListener)
-    } catch (e: Exception) {
-        null
-    }
+    // The execution log's listener
+    private val executionListener: ExecutionListener? = ExecutionTracker
 
     val notificationConfigLazy: Lazy<KeyValueStore> = lazy {
         KeyValueStore(
@@ -176,7 +171,7 @@ class AppManager(
             }
         }
         // Each call replaces appState with the new definition's resources.
-        appState = ResourceStates(zApp.resources?.appResource.orEmpty(), localeManager, zApp.resources?.theme.orEmpty())
+        appState = ResourceStates(zApp.resources?.appResource.orEmpty(), localeManager, zApp.resources?.theme.orEmpty(), zApp.resources?.fontStyle.orEmpty())
         app?.database?.let {
             this.database = DatabaseStore(this.context, it)
         }
@@ -202,7 +197,7 @@ class AppManager(
 
     fun getOrCreateAppState(): ResourceStates {
         // Falls back to an empty ZPApp when nothing has been applied yet.
-        return appState ?: ResourceStates(app?.resources?.appResource.orEmpty(), localeManager, app?.resources?.theme.orEmpty()).also { appState = it }
+        return appState ?: ResourceStates(app?.resources?.appResource.orEmpty(), localeManager, app?.resources?.theme.orEmpty(), app?.resources?.fontStyle.orEmpty()).also { appState = it }
     }
 
     companion object {

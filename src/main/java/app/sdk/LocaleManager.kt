@@ -19,7 +19,7 @@ class LocaleManager(defLocale: String,private val appId:String,private val confi
     /**
      * Starts from the first app-level locale if one is set, otherwise the normalized defLocale.
      */
-    private val currentLocale =
+    val currentLocale =
         MutableStateFlow<String?>(getSystemLocale() ?: defaultLocale)
 
     /** The app's locale; a locale set at run time is kept in the app's DataStore. */

@@ -6,6 +6,7 @@ import app.binding.InputParamBase
 
 import androidx.camera.camera2.internal.ComponentState as d0_2
 import app.component.ItemComponent
+import app.binding.ItemNode
 import com.zoho.desk.platform.proto.ui.item.ZPItem
 import com.zoho.desk.platform.proto.ui.item.ZPPickerView
 import kotlinx.coroutines.CoroutineScope as G_2
@@ -17,7 +18,9 @@ internal class PickerState(
     dispatch: (InputParamBase) -> ValueSource,
     private val coroutineScope: G_2,
     private val baseState: d0_2
-) : PickerComponent, ItemComponent {
+) : ItemNode, ItemComponent {
+    override fun getState(): ItemDetails = pickerProperties
+
     /**
      * The first picker present wins, checked in the order date, time, then date-time. If none is
      * set, construction throws IllegalStateException.

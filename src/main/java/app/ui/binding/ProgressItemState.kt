@@ -74,10 +74,10 @@ class ProgressItemState(
         val progressBinding = progressProperty
         when {
             item.progressView?.linearProgress != null -> {
-                (progressBinding as LinearProgressViewData).updateLinearProgress(updatedProgress.linearProgress)
+                (progressBinding as LinearProgressState2).update(updatedProgress.linearProgress)
             }
             item.progressView?.circularProgress != null -> {
-                (progressBinding as CircularProgressViewData).updateCircularProgress(updatedProgress.circularProgress)
+                (progressBinding as CircularLoaderItem).applyProperty(updatedProgress.circularProgress)
             }
         }
     }

@@ -3,6 +3,7 @@ package app.ui.binding
 import androidx.camera.camera2.internal.ComponentState as d0_2
 import app.binding.ViewStateGenerationData
 import app.component.ItemComponent
+import app.binding.ItemNode
 import com.google.android.gms.internal.mlkit_vision_barcode.B5_2
 import com.zoho.desk.platform.proto.ui.item.ZPItem
 import com.zoho.desk.platform.proto.ui.item.ZPWebView
@@ -14,7 +15,7 @@ class WebViewBinding(
     private val parent: ItemLayoutState,
     generationData: ViewStateGenerationData,
     private val binding: d0_2
-) : WebViewItemData, ItemComponent {
+) : ItemNode, ItemComponent {
 
     private val getStateVariable = generationData.getStateVariable
     private val coroutineScope = generationData.coroutineScope
@@ -26,7 +27,7 @@ class WebViewBinding(
         WebEditorItemState(ZPItem,  getStateVariable, coroutineScope)
     } ?: WebViewerState(view.viewer, getStateVariable, coroutineScope)
 
-    fun getState(): ItemDetails {
+    override fun getState(): ItemDetails {
         return state
     }
 
@@ -93,17 +94,17 @@ class WebViewBinding(
         return dropdown
     }
 
-    fun getWebData(): WebViewContent {
-        // Both editor and viewer types must implement WebViewContent, or this cast throws
-        // ClassCastException.
-        return editorOrViewer as WebViewContent
-    }
+    /** The editor state (WebEditorItemState) or the viewer state (WebViewerState). */
+    fun getWebData(): Any = editorOrViewer
 
     override fun bindItem(item: ZPItem) {
         // Items without a web view are ignored. Updates go to whichever of editor or viewer was
-        // built, which must implement WebViewData.
+        // built.
         item.webView?.let {
-            (editorOrViewer as WebViewData).update(it)
+            when (editorOrViewer) {
+                is WebEditorItemState -> editorOrViewer.updateFromView(it)
+                is WebViewerState -> editorOrViewer.updateFromView(it)
+            }
         }
     }
 }

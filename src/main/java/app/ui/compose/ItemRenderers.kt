@@ -453,10 +453,14 @@ object ItemRenderers {
         val context = LocalContext.current
         val type by state.imageType.collectAsState()
         val contentScale = Components.toContentScale(view.property_?.scaleType ?: ZPImageProperty.ZPImageScaleType.fit)
-        val tint = ThemeResolver.resolveColorOrNull(state.propertiesState.c)
+        val tint = ThemeResolver.resolveColorOrNull(state.propertiesState.c as ValueSource)
         val colorFilter = tint?.let { ColorFilter.tint(it, BlendMode.SrcIn) }
-        ItemDropdown(data, state.dropdown) { onTap ->
-            val imageModifier = modifier.itemActions(data, state.action, view.action, if (state.dropdown != null) ({ action -> onTap(action?.actionKey) }) else null)
+        ItemTooltip(data, state.tooltip) { showTooltip ->
+        ItemDropdown(data, state.dropdown) { openDropdown ->
+            val onTap: ((ZPAction?) -> Unit)? = if (state.dropdown != null || state.tooltip.hasTooltip()) {
+                { action -> showTooltip(action?.actionKey); openDropdown(action?.actionKey) }
+            } else null
+            val imageModifier = modifier.itemActions(data, state.action, view.action, onTap)
             when (type) {
                 ImageType.URL -> {
                     val url = ThemeResolver.resolveStringOrEmpty(state.urlValue)
@@ -492,6 +496,7 @@ object ItemRenderers {
                 }
             }
         }
+        }
     }
 
     /** The app drawable the icon names, in the icon's tint, with its tap action. */
@@ -503,13 +508,18 @@ object ItemRenderers {
         val tint = ThemeResolver.resolveColorOrNull(state.iconDisplayState.tint)
         val drawable = remember(name) { context.resources.getIdentifier(name, "drawable", context.packageName) }
         if (drawable == 0) return
-        ItemDropdown(data, state.dropdown) { onTap ->
-            Icon(
-                painterResource(drawable),
-                contentDescription = name,
-                modifier = modifier.tapAction(data, state.action, view?.action, if (state.dropdown != null) ({ action -> onTap(action?.actionKey) }) else null),
-                tint = tint ?: LocalContentColor.current,
-            )
+        ItemTooltip(data, state.tooltip) { showTooltip ->
+            ItemDropdown(data, state.dropdown) { openDropdown ->
+                val onTap: ((ZPAction?) -> Unit)? = if (state.dropdown != null || state.tooltip.hasTooltip()) {
+                    { action -> showTooltip(action?.actionKey); openDropdown(action?.actionKey) }
+                } else null
+                Icon(
+                    painterResource(drawable),
+                    contentDescription = name,
+                    modifier = modifier.tapAction(data, state.action, view?.action, onTap),
+                    tint = tint ?: LocalContentColor.current,
+                )
+            }
         }
     }
 

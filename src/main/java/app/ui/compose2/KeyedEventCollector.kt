@@ -1,22 +1,23 @@
 package app.ui.compose2
 
-import a0.l1_2
-import app.security.pinning.DispatchLambda
-import app.screen.SliderScrollLambda
-import app.ui.compose.AnimateProgressCoroutine
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.gestures.ScrollableState
+import androidx.compose.foundation.gestures.animateScrollBy
+import androidx.compose.foundation.gestures.scrollBy
 import app.viewaction.NestedViewAction
 import app.viewaction.Refresh
 import app.viewaction.ScreenEvent
 import app.viewaction.ScrollBy
 import app.viewaction.ScrollTo
-import k8.G_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 public class KeyedEventCollector(
     private val key: String,
     private val onRefresh: () -> Unit,
-    private val scrollState: l1_2,
-    private val coroutineScope: G_2,
-    private val callback: (Int, Int, ScreenEvent) -> Unit,
+    private val scrollState: ScrollableState,
+    private val coroutineScope: CoroutineScope,
+    private val callback: (Int, Int?, ScreenEvent) -> Unit,
 ) : suspend (ScreenEvent) -> Unit {
 
     /**
@@ -31,9 +32,9 @@ public class KeyedEventCollector(
                     if (event.isAnimated) {
                         // The scroll offset is truncated toward zero by toInt, so 12.7 becomes 12;
                         // flag 1 animates and 0 jumps.
-                        AnimateScrollSuspendLambda(scrollState, null, 1).invoke(event.itemIndex, event.scrollOffset.toInt())
+                        AnimateScrollSuspendLambda(scrollState, 1).invoke(event.itemIndex, event.scrollOffset.toInt())
                     } else {
-                        AnimateScrollSuspendLambda(scrollState, null, 0).invoke(event.itemIndex, event.scrollOffset.toInt())
+                        AnimateScrollSuspendLambda(scrollState, 0).invoke(event.itemIndex, event.scrollOffset.toInt())
                     }
                 }
             }
@@ -41,9 +42,9 @@ public class KeyedEventCollector(
                 if (event.listViewKey == key) {
                     // A zero or negative duration scrolls at once, without animation.
                     if (event.animationDuration > 0) {
-                        AnimateProgressCoroutine(scrollState, null, 1).invoke(event.scrollOffset, event.animationDuration.toInt())
+                        scrollState.animateScrollBy(event.scrollOffset, tween(event.animationDuration.toInt()))
                     } else {
-                        SliderScrollLambda(scrollState, null).invoke(event.scrollOffset)
+                        scrollState.scrollBy(event.scrollOffset)
                     }
                 }
             }
@@ -52,9 +53,9 @@ public class KeyedEventCollector(
             }
             is NestedViewAction -> {
                 if (key == event.listViewKey) {
-                    // Nested actions are handed to coroutineScope and callback instead of being
-                    // handled here.
-                    DispatchLambda(coroutineScope, callback, event, 8).invoke()
+                    // Nested actions are handed to callback in coroutineScope instead of being
+                    // handled here; a null item index targets the section header.
+                    coroutineScope.launch { callback(event.sectionIndex, event.itemIndex, event.viewAction) }
                 }
             }
         }

@@ -37,6 +37,10 @@ import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.drawWithContent
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.adapter.SectionedListAdapter
 import app.binding.ItemNode
@@ -71,7 +75,7 @@ object L5_2 {
      * footer): a lazy column or row for a default or overlap list, a lazy grid for a grid view,
      * pages for a card view and wrapping lines for a chip view. With pull to refresh
      * set, pulling rebuilds the rows; the adapter's load-more method runs when the last row comes
-     * within its threshold of the end. Each row is the adapter pattern the row selected, drawn with
+     * within its threshold of the end; lists with showScrollBar draw a scroll bar. Each row is the adapter pattern the row selected, drawn with
      * the row's item states.
      */
     @OptIn(ExperimentalMaterial3Api::class, ExperimentalLayoutApi::class)
@@ -97,6 +101,7 @@ object L5_2 {
         val scrollEnabled = controller.resolve(scrollProperty?.isScrollEnabled ?: overlap?.isScrollEnabled)?.boolValue ?: true
         val pullToRefresh = controller.resolve(scrollProperty?.pullToRefresh)?.boolValue ?: false
         val sticky = controller.resolve(grid?.isStickyHeader ?: list?.isStickyHeader)?.boolValue ?: false
+        val scrollBar = controller.resolve(scrollProperty?.showScrollBar ?: overlap?.showScrollBar)?.boolValue ?: false
         val rows = remember(controller, version) { controller.rows() }
         val horizontal = direction == ZPDirection.horizontal
 
@@ -165,12 +170,13 @@ object L5_2 {
                     LoadMore(controller, rows.size, version) { listState.lastVisibleIndex() }
                     // Overlapping rows are drawn with a negative spacing of the overlap size.
                     val spacing = Arrangement.spacedBy(-(controller.resolve(overlap?.overlapSize)?.floatValue ?: 0f).dp)
+                    val listModifier = if (scrollBar) modifier.scrollBar(listState, horizontal) else modifier
                     if (horizontal) {
-                        LazyRow(modifier, listState, reverseLayout = reversed, horizontalArrangement = spacing, userScrollEnabled = scrollEnabled) {
+                        LazyRow(listModifier, listState, reverseLayout = reversed, horizontalArrangement = spacing, userScrollEnabled = scrollEnabled) {
                             listRows(rows, controller, itemData, sticky)
                         }
                     } else {
-                        LazyColumn(modifier, listState, reverseLayout = reversed, verticalArrangement = spacing, userScrollEnabled = scrollEnabled) {
+                        LazyColumn(listModifier, listState, reverseLayout = reversed, verticalArrangement = spacing, userScrollEnabled = scrollEnabled) {
                             listRows(rows, controller, itemData, sticky)
                         }
                     }
@@ -198,6 +204,27 @@ object L5_2 {
     }
 
     private fun SectionedListController.resolve(param: ZPInputParam?) = param?.let { valueResolver(it, HashMap()) }
+
+    /**
+     * Draws a scroll bar thumb along the end (or bottom) edge: its length is the share of the rows
+     * in view, its position the share of the rows before them.
+     */
+    private fun Modifier.scrollBar(state: LazyListState, horizontal: Boolean): Modifier = drawWithContent {
+        drawContent()
+        val info = state.layoutInfo
+        val total = info.totalItemsCount
+        val visible = info.visibleItemsInfo.size
+        if (total == 0 || visible >= total) return@drawWithContent
+        val thickness = 4.dp.toPx()
+        val length = if (horizontal) size.width else size.height
+        val thumb = length * visible / total
+        val start = length * state.firstVisibleItemIndex / total
+        if (horizontal) {
+            drawRect(Color.Gray, Offset(start, size.height - thickness), Size(thumb, thickness))
+        } else {
+            drawRect(Color.Gray, Offset(size.width - thickness, start), Size(thickness, thumb))
+        }
+    }
 
     private fun LazyListState.lastVisibleIndex() = layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: -1
 

@@ -14,7 +14,7 @@ object Q5_2 {
      * sets [isPermissionGranted].
      */
     @JvmStatic
-    fun a(mapState: GoogleMapState, isPermissionGranted: MutableState<Boolean>, enabled: Boolean) {
+    internal fun a(mapState: GoogleMapState, isPermissionGranted: MutableState<Boolean>, enabled: Boolean) {
         if (!enabled) return
         val permission = Manifest.permission.ACCESS_FINE_LOCATION
         if (ContextCompat.checkSelfPermission(mapState.context, permission) == PackageManager.PERMISSION_GRANTED) {
