@@ -1,0 +1,35 @@
+package render
+
+import app.binding.ValueParam
+import app.binding.ViewStateGenerationData
+import app.component.SectionedListController
+import app.list.ListState
+import app.ui.binding.ItemListProcessor
+import com.google.android.gms.internal.mlkit_vision_barcode.Y5_2
+import com.google.android.gms.internal.mlkit_vision_barcode.o0_2
+
+/**
+ * Builds the controller of one list of a list item from its header, item and footer adapters:
+ * [processor] turns the adapters' items into child states, and the list's parameters resolve
+ * against the item's state and each row's values. [owner] is the list item the lists belong to.
+ */
+class ItemListRenderer(
+    val owner: Any,
+    private val processor: ItemListProcessor,
+    private val generationData: ViewStateGenerationData,
+) : (ListState?, ListState, ListState?) -> SectionedListController {
+
+    override fun invoke(header: ListState?, adapter: ListState, footer: ListState?): SectionedListController =
+        SectionedListController(
+            header,
+            adapter,
+            footer,
+            generationData.invokeMethodCall,
+            processor,
+            generationData.chunkSize,
+            generationData.coroutineScope,
+            { param, rowValues -> o0_2.c(Y5_2.b(ValueParam(param), generationData.getStateVariable, rowValues, emptyList())) },
+            generationData.setValue,
+            generationData.logMethod,
+        )
+}
