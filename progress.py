@@ -24,8 +24,9 @@ log = subprocess.run(['mvn', '-B', 'compile', '-Dsrc.list=' + target + '/all-sou
                       '-Dkapt.phase=none'],
                      capture_output=True, text=True).stdout
 errors = []  # (path, message)
-for m in re.finditer(r'^\[ERROR\] file://\S*?/src-build/(\S+?):(\d+):\d+ (.*)$', log, re.M):
-    errors.append((m.group(1), m.group(2), 'kotlin', m.group(3)))
+# Maven prints each Kotlin error twice: count each (file, line, column, message) once
+for key in dict.fromkeys(re.findall(r'^\[ERROR\] file://\S*?/src-build/(\S+?):(\d+):(\d+) (.*)$', log, re.M)):
+    errors.append((key[0], key[1], 'kotlin', key[3]))
 java = [f for f in files if f.endswith('.java')]
 if java:
     cp = open(target + '/classpath.txt').read().strip() + os.pathsep + target + '/classes'

@@ -9,19 +9,19 @@ import app.data.DbUtils
 import app.data.ItemBindings
 import app.events.ZPActionHandler
 import app.list.EmptyOptions
+import app.list.ListPatternState
 import app.list.ListState
 import app.list.MethodInputSpec
 import app.list.TypeInputSpec
 import app.logging.LogType
 import app.viewaction.ScreenEvent
 import app.viewdata.ItemViewData
-import app.viewdata.ListItemHolder
 import com.google.android.gms.internal.mlkit_vision_barcode.W5_2
 import com.google.android.gms.internal.mlkit_vision_barcode.r0_2
 import com.zoho.desk.platform.proto.type.TypedValue
 import com.zoho.desk.platform.proto.type.ZPArgument
 import com.zoho.desk.platform.proto.type.ZPInputParam
-import com.zoho.desk.platform.proto.ui.item.ZPListAdapter
+import com.zoho.desk.platform.proto.ui.item.ZPItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -34,7 +34,7 @@ class SectionedListController(
     val adapter: ListState,
     val footerAdapter: ListState?,
     val actionCallback: ((ActionRequest) -> TypedValue?)?,
-    val updateHandler: (List<ZPListAdapter>, HashMap<String, Any?>, HashMap<String, MutableStateFlow<TypedValue?>?>, List<ZPArgument>) -> Unit,
+    val updateHandler: (List<ZPItem>, HashMap<String, Any?>, HashMap<String, MutableStateFlow<TypedValue?>?>, List<Any?>) -> Unit,
     val spanCount: Int,
     val coroutineScope: CoroutineScope,
     val valueResolver: (ZPInputParam, HashMap<String, MutableStateFlow<TypedValue?>?>) -> TypedValue?,
@@ -80,7 +80,7 @@ class SectionedListController(
             }
 
             is StateValue -> coroutineScope.launch {
-                this@consumeData.getFlow()?.collect { value ->
+                this@consumeData.flow?.collect { value ->
                     valueCallback(value)
                     updateSections(
                         dataValue ?: TypedValue(),
@@ -253,8 +253,7 @@ class SectionedListController(
 
     fun updatePageIndices(
         sectionIndex: Int,
-        localIndex: Int,
-        listSizeMethodId: ListItemHolder
+        localIndex: Int
     ) {
         // Headers and footers count as one row each. Example with spanCount 10 and sections
         // [header, 5 items, footer] and [header, 20 items]: totalItems is 28. Section 1,
@@ -305,7 +304,7 @@ class SectionedListController(
 
     fun getItemViewData(key: String, inputViewType: W5_2): ItemViewData {
         val item = itemsByKey[key] ?: throw IllegalArgumentException("Item with key $key not found")
-        return ItemViewData(item.selectedOption, item.bindings)
+        return ItemViewData(item.selectedOption, item.bindings.values)
     }
 
     fun getItemViewState(
@@ -345,7 +344,7 @@ class SectionedListController(
         // A localIndex of -1 means the section header. Resolved arguments come first. Values from
         // the item's own scope are then added and overwrite arguments of the same name.
         if (localIndex != -1) {
-            actionHandler.arguments.forEach { argument ->
+            actionHandler.arguments.filterIsInstance<ZPArgument>().forEach { argument ->
                 val param = argument.param_
                 if (param != null) {
                     parameterData[param.name] = valueResolver(
@@ -360,7 +359,7 @@ class SectionedListController(
                     it.value?.value
                 } ?: hashMapOf()
         } else {
-            actionHandler.arguments.forEach { argument ->
+            actionHandler.arguments.filterIsInstance<ZPArgument>().forEach { argument ->
                 val param = argument.param_
                 if (param != null) {
                     parameterData[param.name] = valueResolver(
@@ -549,11 +548,13 @@ class SectionedListController(
         }
 
         //Selecting right layout to display
-        val adapter = if (!option.isNullOrEmpty())
-            listAdapter.state[option]
-        else listAdapter.state[listAdapter.state.keys.last()]
+        // The list's patterns stand under its arguments, by option key.
+        val patterns = listAdapter.arguments
+        val adapter = (if (!option.isNullOrEmpty())
+            patterns[option]
+        else patterns[patterns.keys.last()]) as ListPatternState?
 
-        val templateItems = ArrayList<ZPListAdapter>()
+        val templateItems = ArrayList<ZPItem>()
 
         if (adapter != null) {
             // Templates are passed as right swipe buttons, then left swipe buttons, then the item
@@ -628,3 +629,9 @@ class SectionedListController(
         }
     }
 }
+
+/**
+ * Splits a flat list into sections: one section holding every item, none for an empty list.
+ */
+fun DbUtils.toSections(values: List<TypedValue>): List<List<TypedValue>> =
+    if (values.isEmpty()) emptyList() else listOf(values)

@@ -2,6 +2,8 @@ package app.fab2
 
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
@@ -11,6 +13,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.screen.FontRegistry
 import app.screen2.ScreenState
+import app.bridge4.ViewStateHolder
+import app.ui.FontStyle
 import app.ui.binding.FontSource
 import app.ui.binding.SlotSource
 import com.zoho.desk.platform.proto.ui.item.ZPTextProperty
@@ -23,8 +27,7 @@ fun createTextStyle(
     isTextSizeScalable: Boolean = true
 ): TextStyle {
     val color = textProperty.textColor().resolveColorOr()
-    // This throws ClassCastException when the registry is not a FontRegistry.
-    val font = (componentListener.layoutState.registry as FontRegistry).findFont(textProperty.fontName().resolveStringOrEmptyThemed())
+    val font = findFontStyle(componentListener.layoutState, textProperty.fontName().resolveStringOrEmptyThemed())
     // The item's own scalable value wins, and the parameter is only its fallback.
     val isScalable = textProperty.scalable().resolveBooleanOr(isTextSizeScalable)
     val density = LocalDensity.current
@@ -45,7 +48,7 @@ fun createTextStyle(
             else -> TextAlign.Start
         },
         fontWeight = font?.fontWeight,
-        fontFamily = font?.fontFamily?.let { FontFamily(it) },
+        fontFamily = font?.font?.let { FontFamily(it) },
         lineHeight = textProperty.lineHeight().resolveFloatOrNull()?.positiveFloatOrNull()?.sp ?: TextUnit.Unspecified,
         letterSpacing = textProperty.letterSpacing().resolveFloatOrNull()?.positiveFloatOrNull()?.sp ?: TextUnit.Unspecified,
     )
@@ -61,3 +64,12 @@ fun SlotSource.toPaddingValues(): RoundedCornerShape = RoundedCornerShape(
     bottomStart = bottomStart().resolveFloatOr().dp,
     bottomEnd = bottomEnd().resolveFloatOr().dp,
 )
+
+// The definition's font style [name] from the screen's fonts, as a text style (FontRegistry.createFont).
+@Composable
+fun findFontStyle(fonts: ViewStateHolder, name: String): FontStyle? {
+    val assets = LocalContext.current.assets
+    return remember(fonts, name) {
+        fonts.fonts.findFont(name)?.font?.values?.firstOrNull()?.let { FontRegistry.createFont(it, assets) }
+    }
+}

@@ -9,11 +9,12 @@ import androidx.camera.camera2.internal.compat.quirk.ExtraSupportedOutputSizeQui
 import app.binding.StateValue;
 import app.binding.ValueParam;
 import app.binding.ValueSource;
-import app.util.MultiDispatcher;
 
 import com.bumptech.glide.load.EncodeStrategy;
 import com.google.android.gms.internal.mlkit_vision_barcode.g5_2;
 import com.google.gson.ReflectionAccessFilter;
+import com.google.gson.internal.LinkedTreeMap;
+import com.google.gson.internal.ObjectConstructor;
 import com.google.gson.reflect.TypeToken;
 import com.zoho.desk.platform.proto.type.TypedValue;
 import com.zoho.desk.platform.proto.type.ZPInputParam;
@@ -63,9 +64,7 @@ import pool.ActionHolder;
 import service.ServiceLocator;
 
 import construction.AccessChecker;
-import construction.ChatRecord;
 import construction.CollectionCreator;
-import construction.ConcurrentMapLike;
 import construction.CreationError;
 import construction.EnumInstanceCreator;
 import construction.ReflectionUtils;
@@ -254,7 +253,7 @@ public final class MultiTypeHandler implements ResourceEncoder, BufferResetter {
      * and source a List of access filters. When no way works, a CreationError is returned rather
      * than thrown.
      */
-    public ConcurrentMapLike createConstructor(TypeToken typeToken, boolean isAllowheadMethodInvocation) {
+    public ObjectConstructor createConstructor(TypeToken typeToken, boolean isAllowheadMethodInvocation) {
         Type type = typeToken.getType();
         Class<?> rawType = typeToken.getRawType();
         Map instanceCreators = (Map) this.payload;
@@ -263,7 +262,7 @@ public final class MultiTypeHandler implements ResourceEncoder, BufferResetter {
         } else if (instanceCreators.get(rawType) != null) {
             throw new ClassCastException();
         } else {
-            ConcurrentMapLike value = null;
+            ObjectConstructor value = null;
             // EnumSet and EnumMap are handled before any constructor lookup. EnumSet is abstract,
             // EnumMap has no no-args constructor, and both need the element type from the full
             // type.
@@ -342,7 +341,7 @@ public final class MultiTypeHandler implements ResourceEncoder, BufferResetter {
                     } else if (Map.class.isAssignableFrom(rawType)) {
                         stringKeyedMap:
                         {
-                            if (rawType.isAssignableFrom(ChatRecord.class)) {
+                            if (rawType.isAssignableFrom(LinkedTreeMap.class)) {
                                 // A raw type, or a parameterized one whose first argument is
                                 // String, takes this branch. Other key types fall through to the
                                 // general map creators.
@@ -354,7 +353,7 @@ public final class MultiTypeHandler implements ResourceEncoder, BufferResetter {
                                     }
                                 }
 
-                                value = new MultiDispatcher(26);
+                                value = LinkedTreeMap::new;
                                 break defaultCreators;
                             }
                         }
@@ -363,11 +362,11 @@ public final class MultiTypeHandler implements ResourceEncoder, BufferResetter {
                         // ConcurrentHashMap is tested before ConcurrentSkipListMap.
                         // ConcurrentNavigableMap gets the last creator.
                         if (rawType.isAssignableFrom(LinkedHashMap.class)) {
-                            value = new MultiDispatcher(27);
+                            value = LinkedHashMap::new;
                         } else if (rawType.isAssignableFrom(TreeMap.class)) {
-                            value = new MultiDispatcher(28);
+                            value = TreeMap::new;
                         } else if (rawType.isAssignableFrom(ConcurrentHashMap.class)) {
-                            value = new MultiDispatcher(29);
+                            value = ConcurrentHashMap::new;
                         } else if (rawType.isAssignableFrom(ConcurrentSkipListMap.class)) {
                             value = new CollectionCreator(0);
                         }

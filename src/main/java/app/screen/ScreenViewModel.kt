@@ -96,6 +96,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -231,7 +232,7 @@ class ScreenViewModel(
             itemStateMap = itemStates,
             sContainerState = containerStates,
             isScrollable = true
-        )
+        ).apply { itemFlow = screenEvents.filterIsInstance<ScreenCommand>() }
     }
 
     val database: DatabaseStore? = appHandle.database

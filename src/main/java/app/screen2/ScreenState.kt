@@ -6,6 +6,8 @@ import app.compose.lambdas.ComposeContent
 import app.state.ScrollableData
 import app.state.StateRegistry
 import com.zoho.desk.platform.proto.ui.item.ZPDirection
+import app.viewaction.ScreenEvent
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 
 class ScreenState(
@@ -23,6 +25,9 @@ class ScreenState(
     /** The screen's action callback: items hand it the action data they raise. */
     val proceedDoPerform: (Any?) -> Any? get() = onSnapshotChange
     val listener: (Any?) -> Any? get() = onSnapshotChange
+
+    /** The screen's view commands (list scrolls, refreshes, map actions); views act on those with their key. */
+    var itemFlow: Flow<ScreenEvent>? = null
 
     fun onAction(data: Any?) {
         onSnapshotChange(data)
@@ -49,5 +54,5 @@ class ScreenState(
         topNavigation = topNavigation,
         containerStateMap = containerStateMap,
         isSafeScrollable = this.isSafeScrollable
-    )
+    ).also { it.itemFlow = itemFlow }
 }

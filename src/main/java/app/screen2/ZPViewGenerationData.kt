@@ -14,4 +14,7 @@ data class ZPViewGenerationData(
     val itemKeyPrefix: String?,
     val systemBarPadding: PaddingValues = PaddingValues(),
     val includeMargin: Boolean = true
-)
+) {
+    /** The screen state the item is drawn in; its itemFlow carries the screen's view commands. */
+    val viewData: ScreenState get() = componentListener
+}

@@ -1,8 +1,9 @@
 package app.state
 
-import app.flow.FlowCollector
 import app.list.ListState
-import app.pattern.PatternData
+import app.model.ResolvedItem as PatternData
+import app.viewaction.ScreenEvent
+import kotlinx.coroutines.flow.FlowCollector
 import app.screen2.ScreenState
 import app.ui.binding.InputBinding
 
@@ -18,7 +19,7 @@ data class ListItemData(
     val itemPrefixKey: String?,
     val leftSwipeAction: InputBinding?,
     val rightSwipeAction: InputBinding?,
-    val viewAction: FlowCollector?
+    val viewAction: FlowCollector<ScreenEvent>?
 ) {
 
     /**

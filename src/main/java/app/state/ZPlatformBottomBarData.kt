@@ -6,7 +6,8 @@ import app.screen.ScreenViewModel
 import app.screen.ViewFunctionReference
 import com.zoho.desk.platform.proto.app.ZPApp
 import com.zoho.desk.platform.proto.screen.ZPBottomBarView
-import n8.S_2
+import app.viewaction.ScreenEvent
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * key and arguments default to null, and viewAction is nullable with no default.
@@ -20,10 +21,10 @@ data class ZPlatformBottomBarData(
     val dataPool : MapParamResolver,
     val arguments: Bundle? = null,
     val app:ZPApp,
-    val viewAction : S_2? ) {
+    val viewAction : MutableSharedFlow<ScreenEvent>? ) {
     /**
      * Declared in the body, so equals, hashCode and toString ignore it, and copy gets a fresh
      * registry.
      */
-    val state = StateRegistry()
+    val state = StateRegistry(1)
 }

@@ -1,6 +1,7 @@
 package app.state
 
 import android.os.Bundle
+import app.binding.ItemNode
 import app.data.MapParamResolver
 import app.screen.ScreenViewModel
 import app.security.pinning.ContentInfoFallback
@@ -9,7 +10,8 @@ import app.ui.binding.FabGroupView
 import com.google.android.gms.internal.mlkit_vision_barcode.H6
 import com.zoho.desk.platform.proto.app.ZPApp
 import com.zoho.desk.platform.proto.ui.ZPLayout
-import n8.S_2
+import app.viewaction.ScreenEvent
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 /**
  * statusBarData is typed H6?, which both EdgeToEdge and SafeDrawing extend, so it may hold either
@@ -23,10 +25,10 @@ data class ZPlatformScreenData(
     val dataPool : MapParamResolver,
     val arguments: Bundle?,
     val app: ZPApp,
-    val viewAction : S_2?,
+    val viewAction : MutableSharedFlow<ScreenEvent>?,
     val fabViewManager : ContentInfoFallback,
     val statusBarData : H6?,
-    val sContainerState : Map<String,SContainer>,
+    val sContainerState : Map<String, ItemNode>,
     val bottomBarContainerFabGroupState: FabGroupView?,
     val containerFabGroupViewState : FabGroupMap?
 ) {
@@ -34,5 +36,5 @@ data class ZPlatformScreenData(
      * Outside the constructor, so data-class equality leaves it out, and each copy starts with a
      * new registry.
      */
-    val dataState = StateRegistry()
+    val dataState = StateRegistry(1)
 }

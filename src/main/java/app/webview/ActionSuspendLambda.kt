@@ -3,7 +3,7 @@ package app.webview
 import app.ui.binding.ToggleBinding
 import com.google.android.gms.internal.mlkit_vision_barcode.t7_2
 import kotlinx.coroutines.CoroutineScope
-import n8.p0
+import kotlinx.coroutines.flow.MutableStateFlow
 import web.editor.EditorWebView
 
 // Applies the captured flag to the target that belongs to the given kind.
@@ -20,9 +20,10 @@ class ActionSuspendLambda(
             0 -> (target as EditorWebView).setOnLongClickListener(ActionHolder(flag))
             1 -> (target as ToggleBinding).setToggled(flag)
             else -> {
-                // Other kinds read h from a t7_2 target as a p0.
-                val cn = (target as t7_2).h as p0
-                cn.m(null, flag)
+                // Other kinds set the flag on the state flow held in h of a t7_2 target.
+                @Suppress("UNCHECKED_CAST")
+                val cn = (target as t7_2).h as MutableStateFlow<Any?>
+                cn.value = flag
             }
         }
     }

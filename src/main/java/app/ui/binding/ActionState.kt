@@ -41,4 +41,10 @@ data class ActionState(
     override fun toRequest(type : BottomSheetEvent): ZPActionHandler {
         return ZPActionHandler(actionKey ?: "", type, methodId?:  "", arguments )
     }
+
+    /** An event that carries no value (a page or image that finished loading, media that ended). */
+    object Empty : BottomSheetEvent()
+
+    /** An event that carries one whole number, such as a media duration. */
+    data class IntValue(val value: Int) : BottomSheetEvent()
 }

@@ -4,6 +4,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 import androidx.work.r_2
 import app.binding.StateValue
+import app.binding.ValueSource
+import com.zoho.platform.data.state.property.DotSeparatorInterface
 
 import com.google.android.gms.internal.mlkit_vision_barcode.E5_2
 import com.google.android.gms.internal.mlkit_vision_barcode.M5_2
@@ -23,13 +25,17 @@ class DotSeparatorState(
     separator: ZPDotSeparator?,
     getStateVariable: Function1<Any?, Any?>,
     private val scope: CoroutineScope,
-) : SeparatorState(separator, getStateVariable, scope) {
+) : SeparatorState(separator, getStateVariable, scope), DotSeparatorInterface {
+    override val color: ValueSource get() = colorState
+    override val dotSize: ValueSource get() = dotSizeState
+    override val spacing: ValueSource get() = dotGapState
+
 
     /**
      * Unset colour falls back to a Static default ZPThemeColor, and unset size and gap fall back
      * to Static 0.
      */
-    private val color = (separator?.color
+    private val colorInput = (separator?.color
         ?: o0_2.b(ZPScope.Static, ZPThemeColor()))
         .let { MutableStateFlow(it) }
 
@@ -37,17 +43,17 @@ class DotSeparatorState(
      * stateVariable keeps the proto's value_, which is null when the fallback is used.
      */
     private val colorState = StateValue(
-        g5_2.d(color, getStateVariable, scope),
+        g5_2.d(colorInput, getStateVariable, scope),
         separator?.color?.value_,
         null
     )
 
-    private val dotSize = (separator?.dotSize
+    private val dotSizeInput = (separator?.dotSize
         ?: o0_2.b(ZPScope.Static, 0f))
         .let { MutableStateFlow(it) }
 
     private val dotSizeState = StateValue(
-        g5_2.f(dotSize, getStateVariable, scope),
+        g5_2.f(dotSizeInput, getStateVariable, scope),
         separator?.dotSize?.value_,
         null
     )
@@ -81,8 +87,8 @@ class DotSeparatorState(
      */
     override fun bindView(view: ZPSeparatorView?) {
         val separator = view?.dot ?: return
-        g5_2.c(color, separator.color, scope)
-        g5_2.c(dotSize, separator.dotSize, scope)
+        g5_2.c(colorInput, separator.color, scope)
+        g5_2.c(dotSizeInput, separator.dotSize, scope)
         g5_2.c(dotGap, separator.dotGap, scope)
     }
 

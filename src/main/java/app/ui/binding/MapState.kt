@@ -16,7 +16,7 @@ class MapState(
     override val key: String,
     private val owner: ItemDetails,
     private val binder: ItemLayoutState,
-    private val mapView: ZPMapView?,
+    val mapView: ZPMapView?,
     val mapInput: ViewStateGenerationData,
     private val viewState: d0_2
 ) : ItemComponent, ItemNode {
@@ -29,7 +29,7 @@ class MapState(
      * These holders must be declared before init, because property initializers run in declaration
      * order and init applies values to them.
      */
-    private val markerBinding: ViewStateHolder = ViewStateHolder(
+    val markerBinding: app.map.MapLayerState = app.map.MapLayerState(
         invokeMethodCall = mapInput.invokeMethodCall,
         owner = InputParamResolver(this, 1),
         setValue = mapInput.setValue,
@@ -37,7 +37,7 @@ class MapState(
         eventHandlerState = mapView?.accessories?.markerAdapter
     )
 
-    private val polylineBinding: ViewStateHolder = ViewStateHolder(
+    val polylineBinding: app.map.MapLayerState = app.map.MapLayerState(
         invokeMethodCall = mapInput.invokeMethodCall,
         owner = InputParamResolver(this, 2),
         setValue = mapInput.setValue,
@@ -45,7 +45,7 @@ class MapState(
         eventHandlerState = mapView?.accessories?.polylineAdapter
     )
 
-    private val circleBinding: ViewStateHolder = ViewStateHolder(
+    val circleBinding: app.map.MapLayerState = app.map.MapLayerState(
         invokeMethodCall = mapInput.invokeMethodCall,
         owner = InputParamResolver(this, 0),
         setValue = mapInput.setValue,

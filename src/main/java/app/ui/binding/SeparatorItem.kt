@@ -35,6 +35,9 @@ class SeparatorItem(override val key: String, parent: ItemLayoutState, val owner
 
     val separator: SeparatorHolder = separatorData
 
+    /** The style of the item that holds this separator. */
+    fun style(): ItemState = owner
+
     /**
      * The direction defaults to horizontal and is kept as a flow so updateSeparator can push later
      * values into directionState.

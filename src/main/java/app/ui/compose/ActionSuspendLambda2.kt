@@ -1,7 +1,7 @@
 package app.ui.compose
 
 import com.zoho.desk.platform.proto.ui.item.ZPAction
-import app.events.ClickEvent
+import com.zoho.platform.data.action.TapEvent
 import app.screen2.ScreenState
 import app.state.ZPActionData as ActionData
 import app.ui.binding.ItemBinding
@@ -19,7 +19,7 @@ class ActionSuspendLambda2(
 			if (binding != null) {
 				// The action reuses the request's key, name and params, and its third argument is
 				// null.
-				val request = binding.toRequest(ClickEvent)
+				val request = binding.toRequest(TapEvent)
 				(callbackOwner.proceedDoPerform as Function1<Any?, Any?>).invoke(
 					ActionData(
 						request, ZPAction(

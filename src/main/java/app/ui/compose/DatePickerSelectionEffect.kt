@@ -4,7 +4,7 @@ package app.ui.compose
 
 import androidx.compose.material3.TimePickerState as L4_2
 import androidx.compose.material3.DatePickerState as O0_2
-import app.events.PickerResult
+import com.zoho.platform.data.action.DateTimeChangeEvent
 import app.screen2.ScreenState
 import app.ui.binding.DataSource2
 import com.zoho.desk.platform.proto.ui.item.ZPDateTimePicker
@@ -35,7 +35,7 @@ class DatePickerSelectionEffect(
             val confirmed = confirmedState.value
             Components.notifyIfEnabled(
                 handler,
-                PickerResult(selectedMillis, confirmed),
+                DateTimeChangeEvent(selectedMillis, confirmed),
                 PickerResultLambda(listener, dateTimePicker, 0),
             )
         }

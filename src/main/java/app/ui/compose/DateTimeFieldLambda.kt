@@ -1,6 +1,6 @@
 package app.ui.compose
 
-import app.events.PickerResult
+import com.zoho.platform.data.action.DateTimeChangeEvent
 import app.screen2.ScreenState
 import app.ui.binding.DataSource2
 import app.ui.binding.InputBinding
@@ -34,7 +34,7 @@ class DateTimeFieldLambda(
         val newMillis = Components.withTime(oldMillis, p0, p1, timeZone)
         Components.notifyIfEnabled(
             inputBinding,
-            PickerResult(newMillis, p2),
+            DateTimeChangeEvent(newMillis, p2),
             PickerActionLambda(changeHandler, dateTimePicker, 3)
         )
     }

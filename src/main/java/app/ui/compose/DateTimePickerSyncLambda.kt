@@ -5,7 +5,7 @@ package app.ui.compose
 import androidx.compose.material3.TimePickerState as L4_2
 import androidx.compose.material3.DatePickerState as O0_2
 import androidx.compose.runtime.MutableState
-import app.events.PickerResult
+import com.zoho.platform.data.action.DateTimeChangeEvent
 import app.screen2.ScreenState
 import app.ui.binding.DataSource2
 import com.zoho.desk.platform.proto.ui.item.ZPDateTimePicker
@@ -49,10 +49,10 @@ class DateTimePickerSyncLambda(
 
             Components.notifyIfEnabled(
                 context = resolvedContext,
-                value = PickerResult(daslDate, capturedState3.value),
+                value = DateTimeChangeEvent(daslDate, capturedState3.value),
                 callback = PickerActionLambda(errorStore, context, actionTrigger = 1),
             )
-            // The flag is cleared only after PickerResult has read it. A true flag therefore
+            // The flag is cleared only after DateTimeChangeEvent has read it. A true flag therefore
             // reaches one notification, and later syncs send false unless it is set again.
             capturedState3.value = false
         }

@@ -28,7 +28,6 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
-import app.screen.FontRegistry
 import androidx.compose.material3.Button
 import app.ui.binding.ButtonItem
 import app.ui.binding.CustomViewWidget
@@ -64,8 +63,9 @@ import androidx.compose.material3.TimePicker
 import androidx.compose.material3.rememberDatePickerState
 import androidx.compose.material3.rememberTimePickerState
 import androidx.compose.ui.res.stringResource
-import app.events.PickerResult
-import app.events.TimeSelection
+import com.zoho.platform.data.action.DateChangeEvent
+import com.zoho.platform.data.action.DateTimeChangeEvent
+import com.zoho.platform.data.action.TimeChangeEvent
 import app.ui.binding.DatePickerItem2
 import app.ui.binding.DateTimePickerState
 import app.ui.binding.PickerState
@@ -97,8 +97,8 @@ import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import app.events.BottomSheetEvent
-import app.events.FloatArg
-import app.events.NumberValue
+import com.zoho.platform.data.action.SliderChangeEvent
+import com.zoho.platform.data.action.SliderChangeEndEvent
 import app.ui.binding.ActionState
 import app.events.ZPActionHandler
 import app.ui.binding.CheckBoxState
@@ -110,7 +110,7 @@ import app.ui.binding.SliderBinder
 import app.ui.binding.SliderItemState
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
-import app.events.CheckState
+import com.zoho.platform.data.action.CheckChangeEvent
 import com.zoho.desk.platform.proto.ui.item.ZPImageProperty
 import com.zoho.platform.data.state.property.ImageType
 import kotlinx.coroutines.delay
@@ -140,7 +140,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import app.events.ClickEvent
+import com.zoho.platform.data.action.TapEvent
 import app.fab2.ThemeResolver
 import app.fab2.renderItem
 import app.screen2.ZPViewGenerationData as ViewGenerationData
@@ -207,7 +207,7 @@ object ItemRenderers {
         }
         // The font comes from the screen's font registry by name; without accessible (scalable)
         // fonts the size is divided by the system font scale.
-        val font = (data.componentListener.layoutState.registry as FontRegistry).findFont(ThemeResolver.resolveStringOrEmpty(property.getFont()))
+        val font = app.fab2.findFontStyle(data.componentListener.layoutState, ThemeResolver.resolveStringOrEmpty(property.getFont()))
         val scalable = ThemeResolver.resolveBooleanOr(property.isAccessibleFont(), true)
         val density = LocalDensity.current
         val fontSize = font?.fontSize ?: TextUnit.Unspecified
@@ -357,9 +357,8 @@ object ItemRenderers {
         val action = view.defaultCheckBox?.action ?: view.switchButton?.action ?: view.radioButton?.action
         val listener = data.componentListener
         val onCheckedChange: (Boolean) -> Unit = { value ->
-            val previous = checked
             checked = value
-            Components.notifyIfEnabled(checkBox.getAction().checkChange, CheckState(previous, value)) { request ->
+            Components.notifyIfEnabled(checkBox.getAction().checkChange, CheckChangeEvent(value, false)) { request ->
                 perform(listener, request.copy(action = action?.onCheckChange))
             }
         }
@@ -403,7 +402,7 @@ object ItemRenderers {
                     if (!moved) return@LaunchedEffect
                     val change = proto.action?.onValueChange ?: return@LaunchedEffect
                     if (change.debounceTime > 0) delay(change.debounceTime)
-                    perform(listener, ZPActionData(ZPActionHandler(change.actionKey, FloatArg(value), change.methodId, change.arguments), ZPAction(change.actionKey, change.methodId, arguments = change.arguments)))
+                    perform(listener, ZPActionData(ZPActionHandler(change.actionKey, SliderChangeEvent(value), change.methodId, change.arguments), ZPAction(change.actionKey, change.methodId, arguments = change.arguments)))
                 }
                 Slider(
                     value = value.coerceIn(min, max),
@@ -412,7 +411,7 @@ object ItemRenderers {
                     valueRange = min..maxOf(min, max),
                     onValueChangeFinished = {
                         proto.action?.onValueChangeEnd?.let { end ->
-                            perform(listener, ZPActionData(ZPActionHandler(end.actionKey, NumberValue(value), end.methodId, end.arguments), end))
+                            perform(listener, ZPActionData(ZPActionHandler(end.actionKey, SliderChangeEndEvent(value), end.methodId, end.arguments), end))
                         }
                     },
                 )
@@ -542,7 +541,7 @@ object ItemRenderers {
                 if (dialog == PickerDialog.Date) {
                     DateDialog(millis, onDismiss = { dialog = PickerDialog.None }) { picked ->
                         dialog = PickerDialog.None
-                        perform(listener, picker.action.onValueChange, PickerResult(picked, true), view.datePicker?.action?.onValueChange)
+                        perform(listener, picker.action.onValueChange, DateChangeEvent(picked, false), view.datePicker?.action?.onValueChange)
                     }
                 }
             }
@@ -563,7 +562,7 @@ object ItemRenderers {
                         TimeDialog(Components.getHourOfDay(base, zone), Components.getMinuteInZone(base, zone), onDismiss = { dialog = PickerDialog.None }) { hour, minute ->
                             dialog = PickerDialog.None
                             val date = pickedDate ?: return@TimeDialog
-                            perform(listener, picker.getAction().onValueChange, PickerResult(Components.combineDateTime(date, hour, minute, zone), true), view.dateTimePicker?.action?.onValueChange)
+                            perform(listener, picker.getAction().onValueChange, DateTimeChangeEvent(Components.combineDateTime(date, hour, minute, zone), false), view.dateTimePicker?.action?.onValueChange)
                         }
                     }
                     else -> {}
@@ -577,7 +576,7 @@ object ItemRenderers {
                     TimeDialog(hour, minute, onDismiss = { dialog = PickerDialog.None }) { pickedHour, pickedMinute ->
                         dialog = PickerDialog.None
                         val action = view.timePicker?.action?.onValueChange ?: return@TimeDialog
-                        perform(listener, ZPActionData(ZPActionHandler(action.actionKey, TimeSelection(pickedHour, pickedMinute, true), action.methodId, action.arguments), action))
+                        perform(listener, ZPActionData(ZPActionHandler(action.actionKey, TimeChangeEvent(pickedHour, pickedMinute, false), action.methodId, action.arguments), action))
                     }
                 }
             }
@@ -911,7 +910,7 @@ object ItemRenderers {
     /** Hands one bound action to the screen, which runs the method it names. */
     private fun perform(listener: app.screen2.ScreenState, holder: ActionHolder?, action: ZPAction?) {
         if (holder == null) return
-        perform(listener, ZPActionData(holder.toRequest(ClickEvent), action))
+        perform(listener, ZPActionData(holder.toRequest(TapEvent), action))
     }
 
     /** Hands a bound action to the screen with the event it answers, when the action is enabled. */

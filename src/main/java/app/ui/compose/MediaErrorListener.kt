@@ -1,7 +1,7 @@
 package app.ui.compose
 
 import android.media.MediaPlayer
-import app.navigation.NavigationState
+import com.zoho.platform.data.action.MediaFailedEvent
 import app.screen2.ZPViewGenerationData as ViewGenerationData
 import app.state.ZPActionData as ActionData
 import app.ui.binding.ActionBinding
@@ -29,7 +29,7 @@ class MediaErrorListener(
         onPlayingChanged(false)
         onDeclared.action?.onFailed?.let { event ->
             original.mediaActions?.onFailed?.let { action ->
-                val savedBinding = action.toRequest(NavigationState.MediaFailed)
+                val savedBinding = action.toRequest(MediaFailedEvent)
                 data.componentListener.proceedDoPerform(
                     ActionData(savedBinding, event)
                 )

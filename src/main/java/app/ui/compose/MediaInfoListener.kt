@@ -1,7 +1,8 @@
 package app.ui.compose
 
 import android.media.MediaPlayer
-import app.navigation.NavigationState
+import com.zoho.platform.data.action.MediaBufferingEndEvent
+import com.zoho.platform.data.action.MediaBufferingEvent
 import app.screen2.ZPViewGenerationData as ViewGenerationData
 import app.state.ZPActionData as ActionData
 import app.ui.binding.ActionBinding
@@ -24,7 +25,7 @@ class MediaInfoListener(
                 // also supplies the matching media action.
                 onDeclared.action?.onBuffer?.let { event ->
                     original.mediaActions?.onBuffer?.let { action ->
-                        val savedBinding = action.toRequest(NavigationState.BufferStart)
+                        val savedBinding = action.toRequest(MediaBufferingEvent)
                         data.componentListener.proceedDoPerform(
                             ActionData(savedBinding, event)
                         )
@@ -35,7 +36,7 @@ class MediaInfoListener(
             MediaPlayer.MEDIA_INFO_BUFFERING_END -> {
                 onDeclared.action?.onBufferEnded?.let { event ->
                     original.mediaActions?.onBufferEnded?.let { action ->
-                        val savedBinding = action.toRequest(NavigationState.BufferEnd)
+                        val savedBinding = action.toRequest(MediaBufferingEndEvent)
                         data.componentListener.proceedDoPerform(
                             ActionData(savedBinding, event)
                         )

@@ -2,7 +2,7 @@ package app.ui.compose
 
 import app.screen2.ZPViewGenerationData as ViewGenerationData
 import app.state.ZPActionData as ActionData
-import app.events.FloatRangeValue
+import com.zoho.platform.data.action.RangeChangeEvent
 import app.events.ZPActionHandler
 import com.zoho.desk.platform.proto.ui.item.ZPAction
 import com.zoho.desk.platform.proto.ui.item.ZPRangeSlider
@@ -30,7 +30,7 @@ internal suspend fun rangeSliderDebounce(
         val request = ActionData(
             ZPActionHandler(
                 onLowerValueChange.actionKey,
-                FloatRangeValue(it.start, it.endInclusive),
+                RangeChangeEvent(it.start, it.endInclusive),
                 onLowerValueChange.methodId,
                 onLowerValueChange.arguments
             ),

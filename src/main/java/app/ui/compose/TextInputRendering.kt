@@ -15,8 +15,8 @@ import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.text.input.ImeAction
-import app.events.ClickEvent
-import app.events.FocusValue
+import com.zoho.platform.data.action.TapEvent
+import com.zoho.platform.data.action.FocusChangeEvent
 import app.fab2.ThemeResolver
 import app.screen2.ZPViewGenerationData as ViewGenerationData
 import app.state.ZPActionData
@@ -76,7 +76,7 @@ object TextInputRenderer {
                     if (focused) openDropdown(action?.onFocusChange?.actionKey)
                     val holder = actions.onFocusChange ?: return@onFocusChanged
                     if (ThemeResolver.resolveTypedValue(holder.isEnabled())?.boolValue == false) return@onFocusChanged
-                    send(listener, ZPActionData(holder.toRequest(FocusValue(text.value, focused)), action?.onFocusChange))
+                    send(listener, ZPActionData(holder.toRequest(FocusChangeEvent(text.value, focused)), action?.onFocusChange))
                 }
             },
             placeholder = { Text(placeholder) },
@@ -84,7 +84,7 @@ object TextInputRenderer {
             keyboardOptions = KeyboardOptions(imeAction = if (singleLine) ImeAction.Done else ImeAction.Default),
             keyboardActions = KeyboardActions(onDone = {
                 action?.onSubmit?.let { submit ->
-                    send(listener, ZPActionData(app.events.ZPActionHandler(submit.actionKey, ClickEvent, submit.methodId, submit.arguments), submit))
+                    send(listener, ZPActionData(app.events.ZPActionHandler(submit.actionKey, TapEvent, submit.methodId, submit.arguments), submit))
                 }
             }),
         )

@@ -6,7 +6,7 @@ import androidx.compose.material3.TimePickerState as L4_2
 import com.zoho.desk.platform.proto.ui.item.ZPTimePicker
 import app.callbacks.PickerCallback
 import kotlinx.coroutines.CoroutineScope as TaskScope
-import app.events.TimeSelection
+import com.zoho.platform.data.action.TimeChangeEvent
 import androidx.compose.runtime.MutableState as MutableValue
 import app.ui.binding.PickerSession
 
@@ -19,7 +19,7 @@ class TimePickerConfirmCoroutine(val pending: Boolean, val session: PickerSessio
         if (pending) {
             Components.notifyIfEnabled(
                 session.current().element,
-                TimeSelection(
+                TimeChangeEvent(
                     pickerState.hour,
                     pickerState.minute,
                     visible.value,
@@ -27,7 +27,7 @@ class TimePickerConfirmCoroutine(val pending: Boolean, val session: PickerSessio
                 TimePickedLambda(onPicked, picker, 0,)
             )
 
-            // Hidden only after dispatch, so TimeSelection has already captured the prior
+            // Hidden only after dispatch, so TimeChangeEvent has already captured the prior
             // visibility.
             visible.value = false
 

@@ -2,7 +2,7 @@ package app.ui.compose
 
 import android.widget.VideoView
 import com.zoho.desk.platform.proto.ui.item.ZPAction
-import app.events.PlaybackProgressEvent
+import com.zoho.platform.data.action.MediaProgressEvent
 import app.screen2.ZPViewGenerationData as ViewGenerationData
 import app.state.ZPActionData as ActionData
 import app.ui.binding.ActionBinding
@@ -34,9 +34,9 @@ class VideoProgressLambda(
 						val onPlayback = player.onPlayback
 						if (onPlayback != null) {
 							val request = onPlayback.toRequest(
-								PlaybackProgressEvent(
-									view.currentPosition,
-									view.duration.coerceAtLeast(0)
+								MediaProgressEvent(
+									view.currentPosition.toLong(),
+									view.duration.coerceAtLeast(0).toLong()
 								)
 							)
 							(callbackOwner.componentListener.proceedDoPerform as Function1<Any?, Any?>).invoke(

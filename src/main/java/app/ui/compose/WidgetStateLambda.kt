@@ -1,7 +1,7 @@
 package app.ui.compose
 
 import actions.ActionData
-import actions.FocusValue
+import com.zoho.platform.data.action.FocusChangeEvent
 import android.net.Uri
 import android.widget.FrameLayout
 import android.widget.VideoView
@@ -48,7 +48,7 @@ class WidgetStateLambda private constructor(private val stateOrView: Any, privat
                             // A null text value is sent as an empty string, together with the new
                             // focus value.
                             val currentValue = (extraState as androidx.compose.runtime.MutableState).getValue() as String? ?: ""
-                            onActionHolder.onAction.invoke(ResolvedAction(ActionData(focusUpdate, FocusValue(currentValue, focused), methodId, onFocusChange.arguments), onFocusChange))
+                            onActionHolder.onAction.invoke(ResolvedAction(ActionData(focusUpdate, FocusChangeEvent(currentValue, focused), methodId, onFocusChange.arguments), onFocusChange))
                         }
                     }
                 }

@@ -136,6 +136,13 @@ public class ZPListViewUIAction(
       schemaIndex = 1,
     )
     public val animated: ZPInputParam? = null,
+    @field:WireField(
+      tag = 3,
+      adapter = "com.zoho.desk.platform.proto.type.ZPInputParam#ADAPTER",
+      label = WireField.Label.OMIT_IDENTITY,
+      schemaIndex = 2,
+    )
+    public val listViewKey: ZPInputParam? = null,
     unknownFields: ByteString = ByteString.EMPTY,
   ) : Message<ZPScrollToItem, Nothing>(ADAPTER, unknownFields) {
     @Deprecated(
@@ -150,6 +157,7 @@ public class ZPListViewUIAction(
       if (unknownFields != other.unknownFields) return false
       if (index != other.index) return false
       if (animated != other.animated) return false
+      if (listViewKey != other.listViewKey) return false
       return true
     }
 
@@ -159,6 +167,7 @@ public class ZPListViewUIAction(
         result = unknownFields.hashCode()
         result = result * 37 + (index?.hashCode() ?: 0)
         result = result * 37 + (animated?.hashCode() ?: 0)
+        result = result * 37 + (listViewKey?.hashCode() ?: 0)
         super.hashCode = result
       }
       return result
@@ -168,14 +177,16 @@ public class ZPListViewUIAction(
       val result = mutableListOf<String>()
       if (index != null) result += """index=$index"""
       if (animated != null) result += """animated=$animated"""
+      if (listViewKey != null) result += """listViewKey=$listViewKey"""
       return result.joinToString(prefix = "ZPScrollToItem{", separator = ", ", postfix = "}")
     }
 
     public fun copy(
       index: ZPInputParam? = this.index,
       animated: ZPInputParam? = this.animated,
+      listViewKey: ZPInputParam? = this.listViewKey,
       unknownFields: ByteString = this.unknownFields,
-    ): ZPScrollToItem = ZPScrollToItem(index, animated, unknownFields)
+    ): ZPScrollToItem = ZPScrollToItem(index, animated, listViewKey, unknownFields)
 
     public companion object {
       @JvmField
@@ -195,6 +206,9 @@ public class ZPListViewUIAction(
           if (value.animated != null) {
             size += ZPInputParam.ADAPTER.encodedSizeWithTag(2, value.animated)
           }
+          if (value.listViewKey != null) {
+            size += ZPInputParam.ADAPTER.encodedSizeWithTag(3, value.listViewKey)
+          }
           return size
         }
 
@@ -205,11 +219,17 @@ public class ZPListViewUIAction(
           if (value.animated != null) {
             ZPInputParam.ADAPTER.encodeWithTag(writer, 2, value.animated)
           }
+          if (value.listViewKey != null) {
+            ZPInputParam.ADAPTER.encodeWithTag(writer, 3, value.listViewKey)
+          }
           writer.writeBytes(value.unknownFields)
         }
 
         override fun encode(writer: ReverseProtoWriter, `value`: ZPScrollToItem) {
           writer.writeBytes(value.unknownFields)
+          if (value.listViewKey != null) {
+            ZPInputParam.ADAPTER.encodeWithTag(writer, 3, value.listViewKey)
+          }
           if (value.animated != null) {
             ZPInputParam.ADAPTER.encodeWithTag(writer, 2, value.animated)
           }
@@ -221,16 +241,19 @@ public class ZPListViewUIAction(
         override fun decode(reader: ProtoReader): ZPScrollToItem {
           var index: ZPInputParam? = null
           var animated: ZPInputParam? = null
+          var listViewKey: ZPInputParam? = null
           val unknownFields = reader.forEachTag { tag ->
             when (tag) {
               1 -> index = ZPInputParam.ADAPTER.decode(reader)
               2 -> animated = ZPInputParam.ADAPTER.decode(reader)
+              3 -> listViewKey = ZPInputParam.ADAPTER.decode(reader)
               else -> reader.readUnknownField(tag)
             }
           }
           return ZPScrollToItem(
             index = index,
             animated = animated,
+            listViewKey = listViewKey,
             unknownFields = unknownFields
           )
         }
@@ -238,6 +261,7 @@ public class ZPListViewUIAction(
         override fun redact(`value`: ZPScrollToItem): ZPScrollToItem = value.copy(
           index = value.index?.let(ZPInputParam.ADAPTER::redact),
           animated = value.animated?.let(ZPInputParam.ADAPTER::redact),
+          listViewKey = value.listViewKey?.let(ZPInputParam.ADAPTER::redact),
           unknownFields = ByteString.EMPTY
         )
       }
@@ -261,6 +285,13 @@ public class ZPListViewUIAction(
       schemaIndex = 1,
     )
     public val animated: ZPInputParam? = null,
+    @field:WireField(
+      tag = 3,
+      adapter = "com.zoho.desk.platform.proto.type.ZPInputParam#ADAPTER",
+      label = WireField.Label.OMIT_IDENTITY,
+      schemaIndex = 2,
+    )
+    public val listViewKey: ZPInputParam? = null,
     unknownFields: ByteString = ByteString.EMPTY,
   ) : Message<ZPScrollBy, Nothing>(ADAPTER, unknownFields) {
     @Deprecated(
@@ -275,6 +306,7 @@ public class ZPListViewUIAction(
       if (unknownFields != other.unknownFields) return false
       if (offset != other.offset) return false
       if (animated != other.animated) return false
+      if (listViewKey != other.listViewKey) return false
       return true
     }
 
@@ -284,6 +316,7 @@ public class ZPListViewUIAction(
         result = unknownFields.hashCode()
         result = result * 37 + (offset?.hashCode() ?: 0)
         result = result * 37 + (animated?.hashCode() ?: 0)
+        result = result * 37 + (listViewKey?.hashCode() ?: 0)
         super.hashCode = result
       }
       return result
@@ -293,14 +326,16 @@ public class ZPListViewUIAction(
       val result = mutableListOf<String>()
       if (offset != null) result += """offset=$offset"""
       if (animated != null) result += """animated=$animated"""
+      if (listViewKey != null) result += """listViewKey=$listViewKey"""
       return result.joinToString(prefix = "ZPScrollBy{", separator = ", ", postfix = "}")
     }
 
     public fun copy(
       offset: ZPInputParam? = this.offset,
       animated: ZPInputParam? = this.animated,
+      listViewKey: ZPInputParam? = this.listViewKey,
       unknownFields: ByteString = this.unknownFields,
-    ): ZPScrollBy = ZPScrollBy(offset, animated, unknownFields)
+    ): ZPScrollBy = ZPScrollBy(offset, animated, listViewKey, unknownFields)
 
     public companion object {
       @JvmField
@@ -320,6 +355,9 @@ public class ZPListViewUIAction(
           if (value.animated != null) {
             size += ZPInputParam.ADAPTER.encodedSizeWithTag(2, value.animated)
           }
+          if (value.listViewKey != null) {
+            size += ZPInputParam.ADAPTER.encodedSizeWithTag(3, value.listViewKey)
+          }
           return size
         }
 
@@ -330,11 +368,17 @@ public class ZPListViewUIAction(
           if (value.animated != null) {
             ZPInputParam.ADAPTER.encodeWithTag(writer, 2, value.animated)
           }
+          if (value.listViewKey != null) {
+            ZPInputParam.ADAPTER.encodeWithTag(writer, 3, value.listViewKey)
+          }
           writer.writeBytes(value.unknownFields)
         }
 
         override fun encode(writer: ReverseProtoWriter, `value`: ZPScrollBy) {
           writer.writeBytes(value.unknownFields)
+          if (value.listViewKey != null) {
+            ZPInputParam.ADAPTER.encodeWithTag(writer, 3, value.listViewKey)
+          }
           if (value.animated != null) {
             ZPInputParam.ADAPTER.encodeWithTag(writer, 2, value.animated)
           }
@@ -346,16 +390,19 @@ public class ZPListViewUIAction(
         override fun decode(reader: ProtoReader): ZPScrollBy {
           var offset: ZPInputParam? = null
           var animated: ZPInputParam? = null
+          var listViewKey: ZPInputParam? = null
           val unknownFields = reader.forEachTag { tag ->
             when (tag) {
               1 -> offset = ZPInputParam.ADAPTER.decode(reader)
               2 -> animated = ZPInputParam.ADAPTER.decode(reader)
+              3 -> listViewKey = ZPInputParam.ADAPTER.decode(reader)
               else -> reader.readUnknownField(tag)
             }
           }
           return ZPScrollBy(
             offset = offset,
             animated = animated,
+            listViewKey = listViewKey,
             unknownFields = unknownFields
           )
         }
@@ -363,6 +410,7 @@ public class ZPListViewUIAction(
         override fun redact(`value`: ZPScrollBy): ZPScrollBy = value.copy(
           offset = value.offset?.let(ZPInputParam.ADAPTER::redact),
           animated = value.animated?.let(ZPInputParam.ADAPTER::redact),
+          listViewKey = value.listViewKey?.let(ZPInputParam.ADAPTER::redact),
           unknownFields = ByteString.EMPTY
         )
       }
@@ -393,6 +441,13 @@ public class ZPListViewUIAction(
       schemaIndex = 2,
     )
     public val action: ZPMethodAction? = null,
+    @field:WireField(
+      tag = 4,
+      adapter = "com.zoho.desk.platform.proto.type.ZPInputParam#ADAPTER",
+      label = WireField.Label.OMIT_IDENTITY,
+      schemaIndex = 3,
+    )
+    public val listViewKey: ZPInputParam? = null,
     unknownFields: ByteString = ByteString.EMPTY,
   ) : Message<ZPNestedViewAction, Nothing>(ADAPTER, unknownFields) {
     @Deprecated(
@@ -408,6 +463,7 @@ public class ZPListViewUIAction(
       if (index != other.index) return false
       if (itemKey != other.itemKey) return false
       if (action != other.action) return false
+      if (listViewKey != other.listViewKey) return false
       return true
     }
 
@@ -418,6 +474,7 @@ public class ZPListViewUIAction(
         result = result * 37 + (index?.hashCode() ?: 0)
         result = result * 37 + itemKey.hashCode()
         result = result * 37 + (action?.hashCode() ?: 0)
+        result = result * 37 + (listViewKey?.hashCode() ?: 0)
         super.hashCode = result
       }
       return result
@@ -428,6 +485,7 @@ public class ZPListViewUIAction(
       if (index != null) result += """index=$index"""
       result += """itemKey=${sanitize(itemKey)}"""
       if (action != null) result += """action=$action"""
+      if (listViewKey != null) result += """listViewKey=$listViewKey"""
       return result.joinToString(prefix = "ZPNestedViewAction{", separator = ", ", postfix = "}")
     }
 
@@ -435,8 +493,9 @@ public class ZPListViewUIAction(
       index: ZPInputParam? = this.index,
       itemKey: String = this.itemKey,
       action: ZPMethodAction? = this.action,
+      listViewKey: ZPInputParam? = this.listViewKey,
       unknownFields: ByteString = this.unknownFields,
-    ): ZPNestedViewAction = ZPNestedViewAction(index, itemKey, action, unknownFields)
+    ): ZPNestedViewAction = ZPNestedViewAction(index, itemKey, action, listViewKey, unknownFields)
 
     public companion object {
       @JvmField
@@ -460,6 +519,9 @@ public class ZPListViewUIAction(
           if (value.action != null) {
             size += ZPMethodAction.ADAPTER.encodedSizeWithTag(3, value.action)
           }
+          if (value.listViewKey != null) {
+            size += ZPInputParam.ADAPTER.encodedSizeWithTag(4, value.listViewKey)
+          }
           return size
         }
 
@@ -473,11 +535,17 @@ public class ZPListViewUIAction(
           if (value.action != null) {
             ZPMethodAction.ADAPTER.encodeWithTag(writer, 3, value.action)
           }
+          if (value.listViewKey != null) {
+            ZPInputParam.ADAPTER.encodeWithTag(writer, 4, value.listViewKey)
+          }
           writer.writeBytes(value.unknownFields)
         }
 
         override fun encode(writer: ReverseProtoWriter, `value`: ZPNestedViewAction) {
           writer.writeBytes(value.unknownFields)
+          if (value.listViewKey != null) {
+            ZPInputParam.ADAPTER.encodeWithTag(writer, 4, value.listViewKey)
+          }
           if (value.action != null) {
             ZPMethodAction.ADAPTER.encodeWithTag(writer, 3, value.action)
           }
@@ -493,11 +561,13 @@ public class ZPListViewUIAction(
           var index: ZPInputParam? = null
           var itemKey: String = ""
           var action: ZPMethodAction? = null
+          var listViewKey: ZPInputParam? = null
           val unknownFields = reader.forEachTag { tag ->
             when (tag) {
               1 -> index = ZPInputParam.ADAPTER.decode(reader)
               2 -> itemKey = ProtoAdapter.STRING.decode(reader)
               3 -> action = ZPMethodAction.ADAPTER.decode(reader)
+              4 -> listViewKey = ZPInputParam.ADAPTER.decode(reader)
               else -> reader.readUnknownField(tag)
             }
           }
@@ -505,6 +575,7 @@ public class ZPListViewUIAction(
             index = index,
             itemKey = itemKey,
             action = action,
+            listViewKey = listViewKey,
             unknownFields = unknownFields
           )
         }
@@ -512,6 +583,7 @@ public class ZPListViewUIAction(
         override fun redact(`value`: ZPNestedViewAction): ZPNestedViewAction = value.copy(
           index = value.index?.let(ZPInputParam.ADAPTER::redact),
           action = value.action?.let(ZPMethodAction.ADAPTER::redact),
+          listViewKey = value.listViewKey?.let(ZPInputParam.ADAPTER::redact),
           unknownFields = ByteString.EMPTY
         )
       }

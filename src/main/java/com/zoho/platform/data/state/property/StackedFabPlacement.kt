@@ -1,0 +1,4 @@
+package com.zoho.platform.data.state.property
+
+/** Fab placement that stacks the group above the bottom bar. */
+interface StackedFabPlacement
