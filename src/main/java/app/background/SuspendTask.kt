@@ -4,7 +4,7 @@ import android.content.Context
 import app.action.ExecutionTracker
 import app.bridge4.ViewStateHolder
 import app.component.DragEventCallback
-import app.bridge.DatabaseHelper
+import androidx.room.RoomDatabase
 import app.json.internal.JsonBuffer
 import app.resolve.DispatchLambda
 import app.state.DragEvent
@@ -93,7 +93,7 @@ class SuspendTask(private val first: Any?, private val second: Any?, private val
             29 -> {
                 val p = value
                 deleteAll@ run {
-                    val p = p as DatabaseHelper
+                    val p = p as RoomDatabase
                     val tableNames = arg as ArrayList<String>
                     val db = p.openHelper.writableDatabase
                     // The delete is committed only if execSQL returns; if it throws,

@@ -8,7 +8,6 @@ import app.binding.ValueSource
 import app.data.DbUtils
 import app.data.ItemBindings
 import app.events.ZPActionHandler
-import app.list.EmptyOptions
 import app.list.ListPatternState
 import app.list.ListState
 import app.list.MethodInputSpec
@@ -81,7 +80,7 @@ class SectionedListController(
 
             is StateValue -> coroutineScope.launch {
                 this@consumeData.flow?.collect { value ->
-                    valueCallback(value)
+                    valueCallback(value ?: TypedValue())
                     updateSections(
                         dataValue ?: TypedValue(),
                         headerValue ?: TypedValue(),
@@ -532,8 +531,8 @@ class SectionedListController(
 
         val bindings = ItemBindings(2)
 
-        // The option picks the layout from listAdapter.state. Null or empty falls back to the last
-        // state entry.
+        // The option picks the layout from the list's patterns. Null or empty falls back to the last
+        // pattern.
         val option: String? = when (val options = listAdapter.options) {
             is MethodInputSpec -> evaluate(options.methodId, parameterData)?.let {
                 r0_2.a(it)
@@ -544,7 +543,7 @@ class SectionedListController(
                     parameterData
                 )
             ) ?: ""
-            is EmptyOptions -> null
+            else -> null
         }
 
         //Selecting right layout to display

@@ -49,11 +49,11 @@ public class ZPMapView(
   accessories: List<ZPMapAccessory> = emptyList(),
   @field:WireField(
     tag = 4,
-    adapter = "com.zoho.desk.platform.proto.ui.item.ZPAction#ADAPTER",
+    adapter = "com.zoho.desk.platform.proto.ui.item.ZPMapAction#ADAPTER",
     label = WireField.Label.OMIT_IDENTITY,
     schemaIndex = 3,
   )
-  public val action: ZPAction? = null,
+  public val action: ZPMapAction? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<ZPMapView, Nothing>(ADAPTER, unknownFields) {
   @field:WireField(
@@ -107,7 +107,7 @@ public class ZPMapView(
     cameraPosition: ZPInputParam? = this.cameraPosition,
     zoomLevel: ZPInputParam? = this.zoomLevel,
     accessories: List<ZPMapAccessory> = this.accessories,
-    action: ZPAction? = this.action,
+    action: ZPMapAction? = this.action,
     unknownFields: ByteString = this.unknownFields,
   ): ZPMapView = ZPMapView(cameraPosition, zoomLevel, accessories, action, unknownFields)
 
@@ -131,7 +131,7 @@ public class ZPMapView(
         }
         size += ZPMapAccessory.ADAPTER.asRepeated().encodedSizeWithTag(3, value.accessories)
         if (value.action != null) {
-          size += ZPAction.ADAPTER.encodedSizeWithTag(4, value.action)
+          size += ZPMapAction.ADAPTER.encodedSizeWithTag(4, value.action)
         }
         return size
       }
@@ -145,7 +145,7 @@ public class ZPMapView(
         }
         ZPMapAccessory.ADAPTER.asRepeated().encodeWithTag(writer, 3, value.accessories)
         if (value.action != null) {
-          ZPAction.ADAPTER.encodeWithTag(writer, 4, value.action)
+          ZPMapAction.ADAPTER.encodeWithTag(writer, 4, value.action)
         }
         writer.writeBytes(value.unknownFields)
       }
@@ -153,7 +153,7 @@ public class ZPMapView(
       override fun encode(writer: ReverseProtoWriter, `value`: ZPMapView) {
         writer.writeBytes(value.unknownFields)
         if (value.action != null) {
-          ZPAction.ADAPTER.encodeWithTag(writer, 4, value.action)
+          ZPMapAction.ADAPTER.encodeWithTag(writer, 4, value.action)
         }
         ZPMapAccessory.ADAPTER.asRepeated().encodeWithTag(writer, 3, value.accessories)
         if (value.zoomLevel != null) {
@@ -168,13 +168,13 @@ public class ZPMapView(
         var cameraPosition: ZPInputParam? = null
         var zoomLevel: ZPInputParam? = null
         val accessories = mutableListOf<ZPMapAccessory>()
-        var action: ZPAction? = null
+        var action: ZPMapAction? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> cameraPosition = ZPInputParam.ADAPTER.decode(reader)
             2 -> zoomLevel = ZPInputParam.ADAPTER.decode(reader)
             3 -> accessories.add(ZPMapAccessory.ADAPTER.decode(reader))
-            4 -> action = ZPAction.ADAPTER.decode(reader)
+            4 -> action = ZPMapAction.ADAPTER.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
@@ -191,7 +191,7 @@ public class ZPMapView(
         cameraPosition = value.cameraPosition?.let(ZPInputParam.ADAPTER::redact),
         zoomLevel = value.zoomLevel?.let(ZPInputParam.ADAPTER::redact),
         accessories = value.accessories.redactElements(ZPMapAccessory.ADAPTER),
-        action = value.action?.let(ZPAction.ADAPTER::redact),
+        action = value.action?.let(ZPMapAction.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }
