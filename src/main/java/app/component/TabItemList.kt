@@ -9,11 +9,11 @@ import app.data.MapParamResolver
 import app.ui.compose.TabListView
 import com.zoho.desk.platform.proto.type.TypedValue
 import com.zoho.desk.platform.proto.ui.item.ZPItem
-import k8.K_2
 import kotlinx.coroutines.CoroutineScope
-import n8.T_2
-import n8.c0_2
-import n8.p0
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow as T_2
+import kotlinx.coroutines.flow.StateFlow as p0
+import kotlinx.coroutines.launch
 
 class TabItemList(
     val node: ZPItem?,
@@ -37,7 +37,7 @@ class TabItemList(
             val extras = HashMap<String, TypedValue?>()
             // Snapshot the current value of every parameter state.
             val paramMap = params.mapValues { entry ->
-                (entry.value as T_2?)?.let { state -> (state as p0).value as TypedValue }
+                (entry.value as T_2<*>?)?.let { state -> (state as p0<*>).value as TypedValue }
             }
             // Each parameter must hold a T_2 or null; a null state keeps its key with a null
             // value.
@@ -59,9 +59,9 @@ class TabItemList(
             jsonValues.mapIndexed { index, value ->
                 val dataPool = MapParamResolver(2)
                 val params = HashMap<String, Any?>()
-                params["\$data"] = c0_2.c(value)
+                params["\$data"] = MutableStateFlow(value)
                 // Each item gets its zero-based position; for example, the third element gets 2.
-                params["\$index"] = c0_2.c(TypedValue(null, index))
+                params["\$index"] = MutableStateFlow(TypedValue(null, index))
                 val itemData = TabItemData(value, dataPool, params)
                 node?.let {
                     // The factory runs only when node is non-null, but the item is added either
@@ -103,7 +103,7 @@ class TabItemList(
                 // A state source is handed to TabSelectLambda and run through coroutineScope,
                 // while a static one populates immediately.
                 val task = TabSelectLambda(data, this)
-                K_2.m(coroutineScope, null, null, task, 3)
+                coroutineScope.launch(block = task)
             }
             is StaticValue -> {
                 val value = data.value

@@ -59,6 +59,6 @@ class DefaultFabData(
     val key: String,
     val fab: ZPDefaultFloatingActionButton,
     val fabState: DefaultFabViewInterface,
-    val properties: Any,
+    val properties: com.zoho.platform.data.state.property.FabViewProperties,
     val handler: ItemActionHandler
 )

@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.dp
 import com.google.android.gms.internal.mlkit_vision_barcode.I6_2
 import com.google.android.gms.internal.mlkit_vision_barcode.Z6_2
 import com.google.android.gms.internal.mlkit_vision_barcode.a7_2
-import com.google.android.gms.internal.mlkit_vision_barcode.c5_2
+import androidx.compose.ui.draw.clip
 import com.google.android.gms.internal.mlkit_vision_barcode.o7_2
 import com.zoho.desk.platform.proto.type.TypedValue
 import com.zoho.desk.platform.proto.type.ZPInputParam
@@ -114,7 +114,7 @@ fun renderDefaultFab(modifier: Modifier, state: DefaultFabData) {
     val fabKey = state.key
     val fabState = state.fabState
     // The shape comes from the fab height, so a change in height changes the shape.
-    var fabModifier = modifier.then(c5_2.a(Modifier, toShape(fabState.properties.height)))
+    var fabModifier = modifier.then(Modifier.clip(toShape(fabState.properties.height)))
     // Enabled resolves with true as the fallback.
     val isEnabled = state.properties.isEnabled.resolveBoolean(true)
     val handler = state.handler

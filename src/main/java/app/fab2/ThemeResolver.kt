@@ -101,7 +101,7 @@ object ThemeResolver {
             val onClickRoute = configFlow.active.resolveBoolean()
 
             // Re-run whenever the resolved flag changes
-            LaunchedEffect(onClickRoute, ActionSuspendLambda(configFlow, onClickRoute))
+            LaunchedEffect(onClickRoute, block = ActionSuspendLambda(configFlow, onClickRoute, 1))
 
             FabRegistry.RefreshContainer(
                 onClick = onClickRoute,

@@ -1,6 +1,7 @@
 package app.list;
 
 import com.zoho.desk.platform.proto.type.ZPArgument;
+import com.zoho.desk.platform.proto.type.ZPInputParam;
 import com.zoho.desk.platform.proto.ui.item.ZPItem;
 import com.zoho.desk.platform.proto.ui.item.ZPListAdapter;
 
@@ -17,21 +18,21 @@ import kotlin.collections.MapsKt;
  */
 public final class ListPatternState {
 
-    public final Object arguments;
+    public final Map<String, ZPInputParam> arguments;
 
     public final String methodId;
 
     public final ZPItem item;
 
-    public final LinkedHashMap argumentMap;
+    public final Map<String, ZPInputParam> argumentMap;
 
-    public final List leftSwipeButtons;
+    public final List<ZPItem> leftSwipeButtons;
 
-    public final List rightSwipeButtons;
+    public final List<ZPItem> rightSwipeButtons;
 
     public ListPatternState(ZPListAdapter.ZPListPattern pattern) {
         ZPItem view = pattern.getView();
-        Map map;
+        Map<String, ZPInputParam> map;
         // A missing view is replaced by a fresh ZPItem, so item is never null.
         if (view == null) {
             view = new ZPItem();
@@ -41,7 +42,7 @@ public final class ListPatternState {
         ZPListAdapter.ZPListPatternBinding binding = pattern.getBinding();
         this.methodId = binding != null ? binding.getMethodId() : null;
         binding = pattern.getBinding();
-        Iterable arguments;
+        Iterable<ZPArgument> arguments;
         // Binding arguments become an empty map when the binding or its argument list is absent.
         if (binding != null && (arguments = binding.getArguments()) != null) {
             // Capacity never drops below 16, so small argument lists all start at 16.
@@ -53,9 +54,9 @@ public final class ListPatternState {
                 i = capacity;
             }
 
-            LinkedHashMap destination = new LinkedHashMap(i);
+            LinkedHashMap<String, ZPInputParam> destination = new LinkedHashMap<>(i);
 
-            for (ZPArgument argument : (Iterable<ZPArgument>) arguments) {
+            for (ZPArgument argument : arguments) {
                 // A repeated argument name keeps its first position but takes the later value.
                 destination.put(argument.getArgumentName(), argument.getParam_());
             }
@@ -70,7 +71,7 @@ public final class ListPatternState {
         this.rightSwipeButtons = pattern.getRightSwipeButtons();
         // Pattern-level arguments are kept in their own map, apart from the binding arguments
         // above.
-        Iterable patternArguments = pattern.getArguments();
+        Iterable<ZPArgument> patternArguments = pattern.getArguments();
         int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(patternArguments, 10));
         int elementator;
 
@@ -80,9 +81,9 @@ public final class ListPatternState {
             elementator = 16;
         }
 
-        LinkedHashMap destination = new LinkedHashMap(elementator);
+        LinkedHashMap<String, ZPInputParam> destination = new LinkedHashMap<>(elementator);
 
-        for (ZPArgument argument : (Iterable<ZPArgument>) patternArguments) {
+        for (ZPArgument argument : patternArguments) {
             destination.put(argument.getArgumentName(), argument.getParam_());
         }
 

@@ -1,6 +1,6 @@
 package app.screen
 
-import alert.AlertPropertyUpdateInterface
+import com.zoho.platform.screen.`interface`.AlertPropertyUpdateInterface
 import androidx.lifecycle.Z_2
 import coroutines.CoroutineDispatchers
 import coroutines.CoroutineLauncher

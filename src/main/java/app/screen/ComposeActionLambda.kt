@@ -32,8 +32,8 @@ import n0.LayoutState
 import n0.NavigationHolder
 import O0.DrawScope
 import p8.Presenter
-import u0.MutableState
-import u0.State
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import u2.BackStackEntry
 import u2.NavController
 import app.navigation.ReorderState

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda
 import lazy.ListScrollState
 import list.LazyRows
 import navigation.NavigationController
-import runtime.Composer
+import androidx.compose.runtime.Composer
 import runtime.ComposerImpl
 import runtime.EmptySlot
 import scope.CoroutineContextScope

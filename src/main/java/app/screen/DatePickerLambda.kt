@@ -19,8 +19,8 @@ import java.util.Arrays
 import java.util.Locale
 
 import app.bridge4.ResultLauncher
-import app.cache.ScreenCameraEvent
-import app.cache.ScreenEvent
+import event.ScreenCameraEvent
+import event.ScreenEvent
 import app.dispatch.MultiLambda
 import kotlin.math.roundToInt
 import kotlin.text.StringsKt

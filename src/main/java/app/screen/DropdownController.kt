@@ -1,5 +1,6 @@
 package app.screen
 
+import kotlinx.coroutines.flow.FlowCollector
 import android.media.MediaPlayer
 import android.widget.VideoView
 
@@ -32,7 +33,7 @@ class DropdownController(
     val state: Any?,
     val extra: Any?,
     val caseIndex: Int
-) : n8.h_2 {
+) : FlowCollector<Any?> {
 
     /**
      * The argument order changes here: player goes into state and onStop goes into extra, which
@@ -45,7 +46,7 @@ class DropdownController(
         player: androidx.compose.runtime.MutableState
     ) : this(view, onStateChanged, player, onStop, 1)
 
-    override suspend fun a(value: Any?) {
+    override suspend fun emit(value: Any?) {
         when (caseIndex) {
             0 -> onSheetStateChanged(value as BottomSheetPosition)
             1 -> {

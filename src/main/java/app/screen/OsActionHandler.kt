@@ -1,5 +1,7 @@
 package app.screen
 
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
 import android.content.ActivityNotFoundException
 import android.content.ClipData
 import android.content.Context
@@ -39,7 +41,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Collector shared by several flows; [kind] selects how an emitted value is applied to [target].
  */
-class OsActionHandler(val target: Any?, val kind: Int) : n8.h_2<Any?> {
+class OsActionHandler(val target: Any?, val kind: Int) : FlowCollector<Any?> {
 
     /**
      * Kind 10 forwards every collected value unchanged to the channel.
@@ -50,7 +52,7 @@ class OsActionHandler(val target: Any?, val kind: Int) : n8.h_2<Any?> {
      * Each kind fixes the runtime types of both target and value, so a value that does not match
      * its kind's cast throws ClassCastException instead of being skipped.
      */
-    override suspend fun a(value: Any?) {
+    override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {
                 value as Pair<*, *>
@@ -90,7 +92,7 @@ class OsActionHandler(val target: Any?, val kind: Int) : n8.h_2<Any?> {
                 for ((key, resource) in holder.resources as Map<String, ZPResourceData>) {
                     // Resources with no matching state entry are skipped rather than given a new
                     // state.
-                    val state = (holder.states as LinkedHashMap<String, n8.T_2<TypedValue?>>)[key] ?: continue
+                    val state = (holder.states as LinkedHashMap<String, MutableStateFlow<TypedValue?>>)[key] ?: continue
                     val typedValue = ResourceStates.resolveValue(resource, variant)
                     // Writing only on a change avoids notifying observers when the resolved value
                     // is the same.
@@ -105,11 +107,11 @@ class OsActionHandler(val target: Any?, val kind: Int) : n8.h_2<Any?> {
                 val picker = target as PickerState
                 // A null result resets the picker to an empty list and the default title.
                 if (result != null) {
-                    (picker.items as n8.p0<Any?>).l(result.items)
-                    (picker.title as n8.p0<Any?>).value = result.title
+                    (picker.items as MutableStateFlow<Any?>).l(result.items)
+                    (picker.title as MutableStateFlow<Any?>).value = result.title
                 } else {
-                    (picker.items as n8.p0<Any?>).value = emptyList<Any?>()
-                    (picker.title as n8.p0<Any?>).value = picker.defaultTitle as String
+                    (picker.items as MutableStateFlow<Any?>).value = emptyList<Any?>()
+                    (picker.title as MutableStateFlow<Any?>).value = picker.defaultTitle as String
                 }
             }
 

@@ -17,11 +17,11 @@ class ScreenActionLambda(
         when (kind) {
             0 -> {
                 @Suppress("UNCHECKED_CAST")
-                return viewModel.screenHandler.value.executeMethod(methodId, params as HashMap<String, Any?>, trigger)
+                return viewModel.methodExecutor.executeMethod(methodId, params as HashMap<String, TypedValue?>, trigger)
             }
             1 -> {
                 // The listener is read on every call, so a listener set later is still used.
-                val listener = viewModel.screenHandler.value.executionListener
+                val listener = viewModel.methodExecutor.executionListener
                 return if (listener != null) {
                     (listener as ExecutionTracker).onMethodStarted(methodId, viewModel.screenId, HashMap(params.mapValues { it.value as TypedValue? }), trigger, "")
                 } else {
@@ -29,7 +29,7 @@ class ScreenActionLambda(
                 }
             }
             2 -> {
-                val listener = viewModel.screenHandler.value.executionListener
+                val listener = viewModel.methodExecutor.executionListener
                 return if (listener != null) {
                     (listener as ExecutionTracker).onMethodStarted(methodId, viewModel.screenId, HashMap(params.mapValues { it.value as TypedValue? }), trigger, "")
                 } else {
@@ -37,7 +37,7 @@ class ScreenActionLambda(
                 }
             }
             else -> {
-                val listener = viewModel.screenHandler.value.executionListener
+                val listener = viewModel.methodExecutor.executionListener
                 return if (listener != null) {
                     (listener as ExecutionTracker).onMethodStarted(methodId, viewModel.screenId, HashMap(params.mapValues { it.value as TypedValue? }), trigger, "")
                 } else {

@@ -14,6 +14,6 @@ class ScreenStateUpdater(
         // its data loads in scope.
         viewModel.currentScreen = screen
 
-        viewModel.loadScreenData(scope)
+        viewModel.loadScreenStates(scope)
     }
 }

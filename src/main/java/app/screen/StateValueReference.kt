@@ -14,9 +14,9 @@ class StateValueReference(
         // Variants 0 and 2 wrap as ValueParam. Every other variant wraps as ColorParam before
         // resolving.
         return if (variant != 0 && variant != 2) {
-            viewModel.resolveVariable(ColorParam(param, value))
+            viewModel.getStateVariable(ColorParam(param, value))
         } else {
-            viewModel.resolveVariable(ValueParam(param, value))
+            viewModel.getStateVariable(ValueParam(param, value))
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.screen
 
+import com.zoho.desk.platform.proto.type.TypedValue
 import com.zoho.desk.platform.proto.type.ZPInputParam
 import events.ThemeColorEvent
 import kotlinx.coroutines.CoroutineScope
@@ -14,16 +15,16 @@ class ThemeColorLambda(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Both params are resolved with no arguments.
-        val noArgs = emptyMap<String, Any?>()
+        val noArgs = emptyMap<String, TypedValue?>()
         // A null param or an unresolved value leaves that color null, and the event is still
         // emitted.
         val firstColor = lightParam
-            ?.let { screenModel.screenHandler.value.resolveInputParam(it, noArgs, null) }
+            ?.let { screenModel.methodExecutor.resolveParam(it, noArgs, null) }
             ?.colorValue
             ?.lightColor
             ?.let { toComposeColor(it) }
         val secondColor = darkParam
-            ?.let { screenModel.screenHandler.value.resolveInputParam(it, noArgs, null) }
+            ?.let { screenModel.methodExecutor.resolveParam(it, noArgs, null) }
             ?.colorValue
             ?.lightColor
             ?.let { toComposeColor(it) }

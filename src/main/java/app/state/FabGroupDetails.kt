@@ -11,7 +11,7 @@ class FabGroupDetails{
     val height : MutableState<Dp> = mutableStateOf(Dp(0f))
     val width : MutableState<Dp> = mutableStateOf(Dp(0f))
     val start : MutableState<Dp> = mutableStateOf(Dp(0f))
-    val notchedFab : MutableState<Dp?> = mutableStateOf(null)
+    val notchedFab : MutableState<NotchedFabDetails?> = mutableStateOf(null)
 
     /**
      * Compares the four fields by their own equals and ignores identity unless they are the same

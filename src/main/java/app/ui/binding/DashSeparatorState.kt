@@ -3,7 +3,7 @@ package app.ui.binding
 import app.binding.InputParamBase
 import app.binding.StateValue
 import app.binding.ValueSource
-import androidx.work.r_2
+import app.animation.AnimationSpecState as r_2
 import com.google.android.gms.internal.mlkit_vision_barcode.E5_2
 import com.google.android.gms.internal.mlkit_vision_barcode.M5_2
 import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
@@ -16,7 +16,7 @@ import com.zoho.desk.platform.proto.ui.item.ZPSeparatorView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class DashSeparatorState(separator: ZPDashSeparator?, getStateVariable: (InputParamBase) -> ValueSource, coroutineScope: CoroutineScope) : DashSeparatorState2(separator, getStateVariable, coroutineScope) {
+class DashSeparatorState(separator: ZPDashSeparator?, getStateVariable: (InputParamBase) -> ValueSource, coroutineScope: CoroutineScope) : DashSeparatorState2(separator, getStateVariable, coroutineScope), SeparatorHolder, SeparatorInterfaceData {
 
     /**
      * The scope is kept so that applyView can push updates after construction.
@@ -75,6 +75,8 @@ class DashSeparatorState(separator: ZPDashSeparator?, getStateVariable: (InputPa
      * A null view or a view without a dash leaves all five flows unchanged. Animators are never
      * rebuilt here, so animations set or cleared later are not picked up.
      */
+    override fun bind(property: ZPSeparatorView) = applyView(property)
+
     fun applyView(view: ZPSeparatorView?) {
         view?.dash?.apply {
             g5_2.c(colorState, color, coroutineScope)

@@ -2,8 +2,9 @@ package app.ui.binding
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
-import androidx.work.r_2
+import app.animation.AnimationSpecState as r_2
 import app.binding.StateValue
+import app.binding.InputParamBase
 import app.binding.ValueSource
 import com.zoho.platform.data.state.property.DotSeparatorInterface
 
@@ -23,9 +24,9 @@ import kotlinx.coroutines.CoroutineScope
  */
 class DotSeparatorState(
     separator: ZPDotSeparator?,
-    getStateVariable: Function1<Any?, Any?>,
+    getStateVariable: Function1<InputParamBase, Any?>,
     private val scope: CoroutineScope,
-) : SeparatorState(separator, getStateVariable, scope), DotSeparatorInterface {
+) : SeparatorState(separator, getStateVariable, scope), DotSeparatorInterface, SeparatorInterfaceData {
     override val color: ValueSource get() = colorState
     override val dotSize: ValueSource get() = dotSizeState
     override val spacing: ValueSource get() = dotGapState
@@ -91,6 +92,8 @@ class DotSeparatorState(
         g5_2.c(dotSizeInput, separator.dotSize, scope)
         g5_2.c(dotGap, separator.dotGap, scope)
     }
+
+    override fun bind(property: ZPSeparatorView) = bindView(property)
 
     override fun getColorState(): StateValue {
         return colorState

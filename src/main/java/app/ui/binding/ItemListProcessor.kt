@@ -6,6 +6,7 @@ import app.binding.ViewStateGenerationData
 import com.google.android.gms.internal.mlkit_vision_barcode.f5_2
 import com.zoho.desk.platform.proto.type.TypedValue
 import com.zoho.desk.platform.proto.ui.item.ZPItem
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Builds child view-state data from a list of items, their states, the
@@ -13,13 +14,13 @@ import com.zoho.desk.platform.proto.ui.item.ZPItem
  * The mode is passed on to the [ItemStateMapper] it creates.
  */
 class ItemListProcessor(private val context: ViewStateGenerationData, private val mode: Int) :
-    (List<ZPItem>, Map<String, TypedValue>, Map<String, TypedValue>, List<Any?>) -> Unit {
+    (List<ZPItem>, MutableMap<String, Any?>, Map<String, MutableStateFlow<TypedValue?>?>, List<Any?>) -> Unit {
 
     /**
-     * p1 are the items, p2 their states, p3 the method params and p4 the args appended to the
+     * p1 are the items, p2 their states, p3 the row's values (its method params) and p4 the args appended to the
      * parent's.
      */
-    override fun invoke(p1: List<ZPItem>, p2: Map<String, TypedValue>, p3: Map<String, TypedValue>, p4: List<Any?>) {
+    override fun invoke(p1: List<ZPItem>, p2: MutableMap<String, Any?>, p3: Map<String, MutableStateFlow<TypedValue?>?>, p4: List<Any?>) {
         when (this.mode) {
             // Every branch builds the same items and copy. Only the mode handed to ItemStateMapper
             // differs.

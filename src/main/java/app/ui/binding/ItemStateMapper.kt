@@ -12,7 +12,7 @@ import com.zoho.desk.platform.proto.type.TypedValue
  */
 class ItemStateMapper(
     private val state: ViewStateGenerationData,
-    private val methodParams: Map<String, TypedValue>,
+    private val methodParams: Map<String, Any?>,
     private val mode: Int
 ) : (InputParamBase) -> ValueSource {
 

@@ -67,7 +67,7 @@ class MapState(
         when (markerRaw) {
             is StateValue -> {
                 mapInput.coroutineScope.launch {
-                    markerRaw.flow.collect { value -> value?.let { markerBinding.applyOverlayValue(it) } }
+                    markerRaw.flow?.collect { value -> value?.let { markerBinding.applyOverlayValue(it) } }
                 }
             }
             is StaticValue -> {
@@ -79,7 +79,7 @@ class MapState(
         when (polylineRaw) {
             is StateValue -> {
                 mapInput.coroutineScope.launch {
-                    polylineRaw.flow.collect { value -> value?.let { polylineBinding.applyOverlayValue(it) } }
+                    polylineRaw.flow?.collect { value -> value?.let { polylineBinding.applyOverlayValue(it) } }
                 }
             }
             is StaticValue -> {
@@ -91,7 +91,7 @@ class MapState(
         when (circleRaw) {
             is StateValue -> {
                 mapInput.coroutineScope.launch {
-                    circleRaw.flow.collect { value -> value?.let { circleBinding.applyOverlayValue(it) } }
+                    circleRaw.flow?.collect { value -> value?.let { circleBinding.applyOverlayValue(it) } }
                 }
             }
             is StaticValue -> {

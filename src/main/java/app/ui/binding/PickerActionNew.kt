@@ -3,8 +3,8 @@ package app.ui.binding
 import com.zoho.desk.platform.proto.ui.item.ZPPickerViewAction
 
 data class PickerActionNew(
-    val onValueChange: ActionHolder?
-) {
+    override val onValueChange: ActionHolder?
+) : PickerViewActionHandler {
     fun dispatch(action: ZPPickerViewAction?) {
         // A missing action or onValueChange passes null. A null holder makes this do nothing.
         onValueChange?.updateEnabled(action?.onValueChange?.isEnabled)

@@ -1,8 +1,9 @@
 package app.ui.binding
 
-import androidx.work.r_2
+import app.animation.AnimationSpecState as r_2
 import app.binding.ColorParam
 import app.binding.ValueParam
+import app.binding.InputParamBase
 import app.binding.ValueSource
 import com.google.android.gms.internal.mlkit_vision_barcode.E5_2
 import com.google.android.gms.internal.mlkit_vision_barcode.M5_2
@@ -17,9 +18,9 @@ import kotlinx.coroutines.CoroutineScope
  */
 open class SeparatorState(
     separator: ZPDotSeparator?,
-    private val getStateVariable: Function1<Any?, Any?>,
+    private val getStateVariable: Function1<InputParamBase, Any?>,
     private val scope: CoroutineScope?
-) : SeparatorData, SeparatorColors {
+) : SeparatorHolder {
 
     private val colorState: ValueSource = getStateVariable(
         ColorParam(

@@ -1,8 +1,9 @@
 package app.ui.compose
 
 import com.zoho.desk.platform.proto.ui.item.ZPAction
-import app.actions.ActionEvent
-import app.ui.binding.ActionData
+import com.zoho.desk.platform.proto.type.ZPArgument
+import app.state.ZPActionData as ActionEvent
+import app.state.ZPActionData as ActionData
 import app.resolve.DispatchLambda
 import kotlin.jvm.internal.Lambda
 
@@ -11,7 +12,8 @@ import kotlin.jvm.internal.Lambda
  * built from its key, methodId and arguments, and the third field is always null.
  */
 class ActionClickLambda(val onAction: DispatchLambda, val mode: Int) : Lambda<Unit>(1), (ActionData) -> Unit {
-    fun invoke(actionData: ActionData) {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(actionData: ActionData) {
         when (mode) {
             0 -> {
                 val actionHandler = actionData.actionHandler
@@ -19,7 +21,7 @@ class ActionClickLambda(val onAction: DispatchLambda, val mode: Int) : Lambda<Un
                     actionHandler.key,
                     actionHandler.methodId,
                     null,
-                    actionHandler.arguments
+                    actionHandler.arguments as List<ZPArgument>
                 )))
             }
             else -> {
@@ -28,7 +30,7 @@ class ActionClickLambda(val onAction: DispatchLambda, val mode: Int) : Lambda<Un
                     actionHandler.key,
                     actionHandler.methodId,
                     null,
-                    actionHandler.arguments
+                    actionHandler.arguments as List<ZPArgument>
                 )))
             }
 

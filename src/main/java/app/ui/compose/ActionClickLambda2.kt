@@ -1,8 +1,9 @@
 package app.ui.compose
 
 import app.dispatch.SwitchLambda
-import app.ui.binding.ActionData
+import app.state.ZPActionData as ActionData
 import com.zoho.desk.platform.proto.ui.item.ZPAction
+import com.zoho.desk.platform.proto.type.ZPArgument
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -22,11 +23,11 @@ class ActionClickLambda2(
                     ZPAction(
                         actionHandler.key,
                         methodId = actionHandler.methodId,
-                        arguments = actionHandler.arguments
+                        arguments = actionHandler.arguments as List<ZPArgument>
                     )
                 // onAction receives the original handler together with the built ZPAction.
                 onAction.invoke(
-                    app.state.ActionData(
+                    ActionData(
                         actionHandler,
                         zPAction,
                     )
@@ -41,10 +42,10 @@ class ActionClickLambda2(
                     ZPAction(
                         actionHandler.key,
                         methodId = actionHandler.methodId,
-                        arguments = actionHandler.arguments
+                        arguments = actionHandler.arguments as List<ZPArgument>
                     )
                 onAction.invoke(
-                    app.state.ActionData(
+                    ActionData(
                         actionHandler,
                         zPAction,
                     )

@@ -104,6 +104,7 @@ import app.events.ZPActionHandler
 import app.ui.binding.CheckBoxState
 import app.ui.binding.CheckBoxStateHolder
 import app.ui.binding.IconViewState
+import com.zoho.platform.data.state.property.IconViewInterface
 import app.ui.binding.ImageViewItem
 import app.ui.binding.RangeSliderImpl
 import app.ui.binding.SliderBinder
@@ -520,6 +521,17 @@ object ItemRenderers {
                 )
             }
         }
+    }
+
+    /** A fab's icon: the app drawable it names, in its tint colour; a fab carries no tooltip, dropdown or tap action. */
+    @Composable
+    fun renderIcon(modifier: Modifier, data: ViewGenerationData, state: IconViewInterface) {
+        val context = LocalContext.current
+        val name = ThemeResolver.resolveStringOrEmpty(state.icon)
+        val drawable = remember(name) { context.resources.getIdentifier(name, "drawable", context.packageName) }
+        if (drawable == 0) return
+        val tint = ThemeResolver.resolveColorOrNull(state.iconProperties.tintColor)
+        Icon(painterResource(drawable), contentDescription = name, modifier = modifier, tint = tint ?: LocalContentColor.current)
     }
 
     /**

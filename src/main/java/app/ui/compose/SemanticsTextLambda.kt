@@ -1,9 +1,17 @@
 package app.ui.compose
 
 import androidx.compose.ui.text.AnnotatedString
-import app.ui.semantics.SemanticsKeys
+import androidx.compose.ui.semantics.LiveRegionMode
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.heading
+import androidx.compose.ui.semantics.liveRegion
+import androidx.compose.ui.semantics.role
+import androidx.compose.ui.semantics.stateDescription
+import androidx.compose.ui.semantics.testTag
+import androidx.compose.ui.semantics.text
 import app.ui.semantics.SemanticsPropertyKeys
-import app.ui.semantics.SemanticsScope
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver as SemanticsScope
 
 /**
  * Applies the captured text to a semantics scope according to mode. Mode 19 returns a substring
@@ -14,95 +22,95 @@ class SemanticsTextLambda(val text: String, val mode: Int) : (Any) -> Any {
         when (mode) {
             1 -> {
                 val p = p1 as SemanticsScope
-                SemanticsKeys.setContentDescription(p, text)
-                // Roles are passed as raw ints. Modes 1 and 10 apply the same description and
+                p.contentDescription = text
+                // Modes 1 and 10 apply the same description and
                 // role.
-                SemanticsKeys.setRole(p, 5)
+                p.role = Role.Image
                 return Unit
             }
             0 -> {
                 // The suffix keeps button-text tags apart from tags set from the bare text.
-                SemanticsKeys.setTestTag((p1 as SemanticsScope), text + "_Z_PLATFORM_BUTTON_TEXT")
+                (p1 as SemanticsScope).testTag = text + "_Z_PLATFORM_BUTTON_TEXT"
                 return Unit
             }
             2 -> {
-                SemanticsKeys.setTestTag((p1 as SemanticsScope), text)
+                (p1 as SemanticsScope).testTag = text
                 return Unit
             }
             3 -> {
-                SemanticsKeys.setTestTag((p1 as SemanticsScope), text)
+                (p1 as SemanticsScope).testTag = text
                 return Unit
             }
             4 -> {
-                SemanticsKeys.setStateDescription((p1 as SemanticsScope), text)
+                (p1 as SemanticsScope).stateDescription = text
                 return Unit
             }
             5 -> {
                 val p = p1 as SemanticsScope
-                SemanticsKeys.setLiveRegion(p, 0)
-                SemanticsKeys.setContentDescription(p, text)
+                p.liveRegion = LiveRegionMode.Polite
+                p.contentDescription = text
                 return Unit
             }
             6 -> {
-                SemanticsKeys.setStateDescription((p1 as SemanticsScope), text)
+                (p1 as SemanticsScope).stateDescription = text
                 return Unit
             }
             7 -> {
                 val p = p1 as SemanticsScope
-                SemanticsKeys.setText(p, AnnotatedString(text = text))
-                SemanticsKeys.setRole(p, 0)
+                p.text = AnnotatedString(text = text)
+                p.role = Role.Button
                 return Unit
             }
             8 -> {
                 val p = p1 as SemanticsScope
-                SemanticsKeys.setLiveRegion(p, 0)
-                SemanticsKeys.setContentDescription(p, text)
+                p.liveRegion = LiveRegionMode.Polite
+                p.contentDescription = text
                 return Unit
             }
             9 -> {
                 val p = p1 as SemanticsScope
-                SemanticsKeys.setText(p, AnnotatedString(text = text))
-                SemanticsKeys.setRole(p, 0)
+                p.text = AnnotatedString(text = text)
+                p.role = Role.Button
                 return Unit
             }
             10 -> {
                 val p = p1 as SemanticsScope
-                SemanticsKeys.setContentDescription(p, text)
-                SemanticsKeys.setRole(p, 5)
+                p.contentDescription = text
+                p.role = Role.Image
                 return Unit
             }
             11 -> {
-                SemanticsKeys.setContentDescription((p1 as SemanticsScope), text)
+                (p1 as SemanticsScope).contentDescription = text
                 return Unit
             }
             12 -> {
-                SemanticsKeys.setContentDescription((p1 as SemanticsScope), text)
+                (p1 as SemanticsScope).contentDescription = text
                 return Unit
             }
             13 -> {
-                SemanticsKeys.setContentDescription((p1 as SemanticsScope), text)
+                (p1 as SemanticsScope).contentDescription = text
                 return Unit
             }
             14 -> {
                 val p = p1 as SemanticsScope
-                SemanticsKeys.setHeading(p)
-                SemanticsKeys.setContentDescription(p, text)
+                p.heading()
+                p.contentDescription = text
                 return Unit
             }
             15 -> {
                 val p = p1 as SemanticsScope
-                SemanticsKeys.setRole(p, 3)
-                SemanticsKeys.setContentDescription(p, text)
+                p.role = Role.RadioButton
+                p.contentDescription = text
                 return Unit
             }
             16 -> {
-                SemanticsKeys.setContentDescription((p1 as SemanticsScope), text)
+                (p1 as SemanticsScope).contentDescription = text
                 return Unit
             }
             17 -> {
                 val p = p1 as SemanticsScope
-                SemanticsKeys.setLiveRegion(p, 1)
-                SemanticsKeys.setStateDescription(p, text)
+                p.liveRegion = LiveRegionMode.Assertive
+                p.stateDescription = text
                 return Unit
             }
             18 -> {
@@ -117,7 +125,7 @@ class SemanticsTextLambda(val text: String, val mode: Int) : (Any) -> Any {
                 return text.substring(it)
             }
             20 -> {
-                SemanticsKeys.setContentDescription((p1 as SemanticsScope), text)
+                (p1 as SemanticsScope).contentDescription = text
                 return Unit
             }
             else -> {

@@ -1,9 +1,10 @@
 package app.ui.compose2
 
+import androidx.compose.runtime.mutableStateOf
 import kotlin.jvm.internal.Lambda
 
 /**
- * Mode 0 returns Unit. Any other mode runs u0.d_2.z on every invoke, so TRUE yields a new object
+ * Mode 0 returns Unit. Any other mode runs mutableStateOf(true) on every invoke, so TRUE yields a new object
  * each time.
  */
 class ConstantLambda(arity: Int, val mode: Int) : Lambda<Any?>(arity), Function0<Any?> {
@@ -18,6 +19,6 @@ class ConstantLambda(arity: Int, val mode: Int) : Lambda<Any?>(arity), Function0
     override fun invoke(): Any? = when (mode) {
         0 -> Unit
         // A fresh state holding true
-        else -> u0.d_2.z(true, u0.b0_2.e)
+        else -> mutableStateOf(true)
     }
 }

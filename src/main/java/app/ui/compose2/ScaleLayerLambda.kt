@@ -1,8 +1,7 @@
 package app.ui.compose2
 
-import app.compose.geometry.Size
-import app.compose.graphics.ColorFilterTarget
-import com.google.android.gms.internal.mlkit_vision_barcode.t5_2
+import androidx.compose.ui.graphics.GraphicsLayerScope as ColorFilterTarget
+import androidx.compose.ui.util.lerp
 
 // Scales, fades and shifts a layer by the given fraction.
 class ScaleLayerLambda(
@@ -14,21 +13,21 @@ class ScaleLayerLambda(
     private val flag: Boolean,
     private val isStart: Boolean,
 ) : (ColorFilterTarget) -> Unit {
-    fun invoke(p0: ColorFilterTarget) {
+    override fun invoke(p0: ColorFilterTarget) {
         if (flag) {
-            val value = t5_2.c(1.0f, start, target)
-            p0.setScaleX(value)
-            p0.setScaleY(value)
-            p0.setAlpha(t5_2.c(1.0f, end, target))
+            val value = lerp(1.0f, start, target)
+            p0.scaleX = value
+            p0.scaleY = value
+            p0.alpha = lerp(1.0f, end, target)
             val dx = (1.0f - value) * spacing / 2.0f
             if (isStart) {
-                p0.setTranslationX(dx * Size.width(p0.size))
+                p0.translationX = dx * p0.size.width
             } else {
-                p0.setTranslationY(dx * Size.height(p0.size))
+                p0.translationY = dx * p0.size.height
             }
         } else {
-            p0.setScaleX(t5_2.c(1.0f, width, target))
-            p0.setClip(true)
+            p0.scaleX = lerp(1.0f, width, target)
+            p0.clip = true
         }
     }
 }

@@ -103,7 +103,7 @@ object n7_2 {
     private fun ExecutionLogToggle(app: ZPApp) {
         val context = LocalContext.current
         val logging = remember { mutableStateOf(false) }
-        LaunchedEffect(app) { SuspendTask(0, app, context).execute() }
+        LaunchedEffect(app, block = SuspendTask(app, context, 0))
         Box(Modifier.fillMaxSize().safeDrawingPadding(), contentAlignment = Alignment.BottomStart) {
             SmallFloatingActionButton(onClick = { DispatchLambda(logging, context, app.appId, 3).invoke() }) {
                 Text(stringResource(if (logging.value) R.string.platform_log_send else R.string.platform_log_start))

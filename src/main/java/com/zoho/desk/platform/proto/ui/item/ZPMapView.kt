@@ -15,9 +15,6 @@ import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_3
 import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.JvmField
-import com.squareup.wire.`internal`.countNonNull
-import com.squareup.wire.`internal`.immutableCopyOf
-import com.squareup.wire.`internal`.redactElements
 import kotlin.Any
 import kotlin.AssertionError
 import kotlin.Boolean
@@ -28,7 +25,6 @@ import kotlin.Long
 import kotlin.Nothing
 import kotlin.String
 import kotlin.Suppress
-import kotlin.collections.List
 import okio.ByteString
 
 public class ZPMapView(
@@ -46,7 +42,13 @@ public class ZPMapView(
     schemaIndex = 1,
   )
   public val zoomLevel: ZPInputParam? = null,
-  accessories: List<ZPMapAccessory> = emptyList(),
+  @field:WireField(
+    tag = 3,
+    adapter = "com.zoho.desk.platform.proto.ui.item.ZPMapView${'$'}ZPMapAccessory#ADAPTER",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 2,
+  )
+  public val accessories: ZPMapAccessory? = null,
   @field:WireField(
     tag = 4,
     adapter = "com.zoho.desk.platform.proto.ui.item.ZPMapAction#ADAPTER",
@@ -56,14 +58,6 @@ public class ZPMapView(
   public val action: ZPMapAction? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<ZPMapView, Nothing>(ADAPTER, unknownFields) {
-  @field:WireField(
-    tag = 3,
-    adapter = "com.zoho.desk.platform.proto.ui.item.ZPMapView${'$'}ZPMapAccessory#ADAPTER",
-    label = WireField.Label.REPEATED,
-    schemaIndex = 2,
-  )
-  public val accessories: List<ZPMapAccessory> = immutableCopyOf("accessories", accessories)
-
   @Deprecated(
     message = "Shouldn't be used in Kotlin",
     level = DeprecationLevel.HIDDEN,
@@ -87,7 +81,7 @@ public class ZPMapView(
       result = unknownFields.hashCode()
       result = result * 37 + (cameraPosition?.hashCode() ?: 0)
       result = result * 37 + (zoomLevel?.hashCode() ?: 0)
-      result = result * 37 + accessories.hashCode()
+      result = result * 37 + (accessories?.hashCode() ?: 0)
       result = result * 37 + (action?.hashCode() ?: 0)
       super.hashCode = result
     }
@@ -98,7 +92,7 @@ public class ZPMapView(
     val result = mutableListOf<String>()
     if (cameraPosition != null) result += """cameraPosition=$cameraPosition"""
     if (zoomLevel != null) result += """zoomLevel=$zoomLevel"""
-    if (accessories.isNotEmpty()) result += """accessories=$accessories"""
+    if (accessories != null) result += """accessories=$accessories"""
     if (action != null) result += """action=$action"""
     return result.joinToString(prefix = "ZPMapView{", separator = ", ", postfix = "}")
   }
@@ -106,7 +100,7 @@ public class ZPMapView(
   public fun copy(
     cameraPosition: ZPInputParam? = this.cameraPosition,
     zoomLevel: ZPInputParam? = this.zoomLevel,
-    accessories: List<ZPMapAccessory> = this.accessories,
+    accessories: ZPMapAccessory? = this.accessories,
     action: ZPMapAction? = this.action,
     unknownFields: ByteString = this.unknownFields,
   ): ZPMapView = ZPMapView(cameraPosition, zoomLevel, accessories, action, unknownFields)
@@ -129,7 +123,9 @@ public class ZPMapView(
         if (value.zoomLevel != null) {
           size += ZPInputParam.ADAPTER.encodedSizeWithTag(2, value.zoomLevel)
         }
-        size += ZPMapAccessory.ADAPTER.asRepeated().encodedSizeWithTag(3, value.accessories)
+        if (value.accessories != null) {
+          size += ZPMapAccessory.ADAPTER.encodedSizeWithTag(3, value.accessories)
+        }
         if (value.action != null) {
           size += ZPMapAction.ADAPTER.encodedSizeWithTag(4, value.action)
         }
@@ -143,7 +139,9 @@ public class ZPMapView(
         if (value.zoomLevel != null) {
           ZPInputParam.ADAPTER.encodeWithTag(writer, 2, value.zoomLevel)
         }
-        ZPMapAccessory.ADAPTER.asRepeated().encodeWithTag(writer, 3, value.accessories)
+        if (value.accessories != null) {
+          ZPMapAccessory.ADAPTER.encodeWithTag(writer, 3, value.accessories)
+        }
         if (value.action != null) {
           ZPMapAction.ADAPTER.encodeWithTag(writer, 4, value.action)
         }
@@ -155,7 +153,9 @@ public class ZPMapView(
         if (value.action != null) {
           ZPMapAction.ADAPTER.encodeWithTag(writer, 4, value.action)
         }
-        ZPMapAccessory.ADAPTER.asRepeated().encodeWithTag(writer, 3, value.accessories)
+        if (value.accessories != null) {
+          ZPMapAccessory.ADAPTER.encodeWithTag(writer, 3, value.accessories)
+        }
         if (value.zoomLevel != null) {
           ZPInputParam.ADAPTER.encodeWithTag(writer, 2, value.zoomLevel)
         }
@@ -167,13 +167,13 @@ public class ZPMapView(
       override fun decode(reader: ProtoReader): ZPMapView {
         var cameraPosition: ZPInputParam? = null
         var zoomLevel: ZPInputParam? = null
-        val accessories = mutableListOf<ZPMapAccessory>()
+        var accessories: ZPMapAccessory? = null
         var action: ZPMapAction? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> cameraPosition = ZPInputParam.ADAPTER.decode(reader)
             2 -> zoomLevel = ZPInputParam.ADAPTER.decode(reader)
-            3 -> accessories.add(ZPMapAccessory.ADAPTER.decode(reader))
+            3 -> accessories = ZPMapAccessory.ADAPTER.decode(reader)
             4 -> action = ZPMapAction.ADAPTER.decode(reader)
             else -> reader.readUnknownField(tag)
           }
@@ -190,7 +190,7 @@ public class ZPMapView(
       override fun redact(`value`: ZPMapView): ZPMapView = value.copy(
         cameraPosition = value.cameraPosition?.let(ZPInputParam.ADAPTER::redact),
         zoomLevel = value.zoomLevel?.let(ZPInputParam.ADAPTER::redact),
-        accessories = value.accessories.redactElements(ZPMapAccessory.ADAPTER),
+        accessories = value.accessories?.let(ZPMapAccessory.ADAPTER::redact),
         action = value.action?.let(ZPMapAction.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
@@ -199,36 +199,52 @@ public class ZPMapView(
     private const val serialVersionUID: Long = 0L
   }
 
+  /** A map's layers: the adapter (patterns) and the data of its markers, circles and polylines. */
   public class ZPMapAccessory(
     @field:WireField(
       tag = 1,
       adapter = "com.zoho.desk.platform.proto.ui.item.ZPMapMarkerAdapter#ADAPTER",
-      oneofName = "accessory",
+      label = WireField.Label.OMIT_IDENTITY,
       schemaIndex = 0,
     )
-    public val marker: ZPMapMarkerAdapter? = null,
+    public val markerAdapter: ZPMapMarkerAdapter? = null,
     @field:WireField(
       tag = 2,
       adapter = "com.zoho.desk.platform.proto.ui.item.ZPMapCircleAdapter#ADAPTER",
-      oneofName = "accessory",
+      label = WireField.Label.OMIT_IDENTITY,
       schemaIndex = 1,
     )
-    public val circle: ZPMapCircleAdapter? = null,
+    public val circleAdapter: ZPMapCircleAdapter? = null,
     @field:WireField(
       tag = 3,
       adapter = "com.zoho.desk.platform.proto.ui.item.ZPMapPolylineAdapter#ADAPTER",
-      oneofName = "accessory",
+      label = WireField.Label.OMIT_IDENTITY,
       schemaIndex = 2,
     )
-    public val polyline: ZPMapPolylineAdapter? = null,
+    public val polylineAdapter: ZPMapPolylineAdapter? = null,
+    @field:WireField(
+      tag = 4,
+      adapter = "com.zoho.desk.platform.proto.type.ZPInputParam#ADAPTER",
+      label = WireField.Label.OMIT_IDENTITY,
+      schemaIndex = 3,
+    )
+    public val markerData: ZPInputParam? = null,
+    @field:WireField(
+      tag = 5,
+      adapter = "com.zoho.desk.platform.proto.type.ZPInputParam#ADAPTER",
+      label = WireField.Label.OMIT_IDENTITY,
+      schemaIndex = 4,
+    )
+    public val circleData: ZPInputParam? = null,
+    @field:WireField(
+      tag = 6,
+      adapter = "com.zoho.desk.platform.proto.type.ZPInputParam#ADAPTER",
+      label = WireField.Label.OMIT_IDENTITY,
+      schemaIndex = 5,
+    )
+    public val polylineData: ZPInputParam? = null,
     unknownFields: ByteString = ByteString.EMPTY,
   ) : Message<ZPMapAccessory, Nothing>(ADAPTER, unknownFields) {
-    init {
-      require(countNonNull(marker, circle, polyline) <= 1) {
-        "At most one of marker, circle, polyline may be non-null"
-      }
-    }
-
     @Deprecated(
       message = "Shouldn't be used in Kotlin",
       level = DeprecationLevel.HIDDEN,
@@ -239,9 +255,12 @@ public class ZPMapView(
       if (other === this) return true
       if (other !is ZPMapAccessory) return false
       if (unknownFields != other.unknownFields) return false
-      if (marker != other.marker) return false
-      if (circle != other.circle) return false
-      if (polyline != other.polyline) return false
+      if (markerAdapter != other.markerAdapter) return false
+      if (circleAdapter != other.circleAdapter) return false
+      if (polylineAdapter != other.polylineAdapter) return false
+      if (markerData != other.markerData) return false
+      if (circleData != other.circleData) return false
+      if (polylineData != other.polylineData) return false
       return true
     }
 
@@ -249,9 +268,12 @@ public class ZPMapView(
       var result = super.hashCode
       if (result == 0) {
         result = unknownFields.hashCode()
-        result = result * 37 + (marker?.hashCode() ?: 0)
-        result = result * 37 + (circle?.hashCode() ?: 0)
-        result = result * 37 + (polyline?.hashCode() ?: 0)
+        result = result * 37 + (markerAdapter?.hashCode() ?: 0)
+        result = result * 37 + (circleAdapter?.hashCode() ?: 0)
+        result = result * 37 + (polylineAdapter?.hashCode() ?: 0)
+        result = result * 37 + (markerData?.hashCode() ?: 0)
+        result = result * 37 + (circleData?.hashCode() ?: 0)
+        result = result * 37 + (polylineData?.hashCode() ?: 0)
         super.hashCode = result
       }
       return result
@@ -259,18 +281,24 @@ public class ZPMapView(
 
     override fun toString(): String {
       val result = mutableListOf<String>()
-      if (marker != null) result += """marker=$marker"""
-      if (circle != null) result += """circle=$circle"""
-      if (polyline != null) result += """polyline=$polyline"""
+      if (markerAdapter != null) result += """markerAdapter=$markerAdapter"""
+      if (circleAdapter != null) result += """circleAdapter=$circleAdapter"""
+      if (polylineAdapter != null) result += """polylineAdapter=$polylineAdapter"""
+      if (markerData != null) result += """markerData=$markerData"""
+      if (circleData != null) result += """circleData=$circleData"""
+      if (polylineData != null) result += """polylineData=$polylineData"""
       return result.joinToString(prefix = "ZPMapAccessory{", separator = ", ", postfix = "}")
     }
 
     public fun copy(
-      marker: ZPMapMarkerAdapter? = this.marker,
-      circle: ZPMapCircleAdapter? = this.circle,
-      polyline: ZPMapPolylineAdapter? = this.polyline,
+      markerAdapter: ZPMapMarkerAdapter? = this.markerAdapter,
+      circleAdapter: ZPMapCircleAdapter? = this.circleAdapter,
+      polylineAdapter: ZPMapPolylineAdapter? = this.polylineAdapter,
+      markerData: ZPInputParam? = this.markerData,
+      circleData: ZPInputParam? = this.circleData,
+      polylineData: ZPInputParam? = this.polylineData,
       unknownFields: ByteString = this.unknownFields,
-    ): ZPMapAccessory = ZPMapAccessory(marker, circle, polyline, unknownFields)
+    ): ZPMapAccessory = ZPMapAccessory(markerAdapter, circleAdapter, polylineAdapter, markerData, circleData, polylineData, unknownFields)
 
     public companion object {
       @JvmField
@@ -284,50 +312,71 @@ public class ZPMapView(
       ) {
         override fun encodedSize(`value`: ZPMapAccessory): Int {
           var size = value.unknownFields.size
-          size += ZPMapMarkerAdapter.ADAPTER.encodedSizeWithTag(1, value.marker)
-          size += ZPMapCircleAdapter.ADAPTER.encodedSizeWithTag(2, value.circle)
-          size += ZPMapPolylineAdapter.ADAPTER.encodedSizeWithTag(3, value.polyline)
+          if (value.markerAdapter != null) size += ZPMapMarkerAdapter.ADAPTER.encodedSizeWithTag(1, value.markerAdapter)
+          if (value.circleAdapter != null) size += ZPMapCircleAdapter.ADAPTER.encodedSizeWithTag(2, value.circleAdapter)
+          if (value.polylineAdapter != null) size += ZPMapPolylineAdapter.ADAPTER.encodedSizeWithTag(3, value.polylineAdapter)
+          if (value.markerData != null) size += ZPInputParam.ADAPTER.encodedSizeWithTag(4, value.markerData)
+          if (value.circleData != null) size += ZPInputParam.ADAPTER.encodedSizeWithTag(5, value.circleData)
+          if (value.polylineData != null) size += ZPInputParam.ADAPTER.encodedSizeWithTag(6, value.polylineData)
           return size
         }
 
         override fun encode(writer: ProtoWriter, `value`: ZPMapAccessory) {
-          ZPMapMarkerAdapter.ADAPTER.encodeWithTag(writer, 1, value.marker)
-          ZPMapCircleAdapter.ADAPTER.encodeWithTag(writer, 2, value.circle)
-          ZPMapPolylineAdapter.ADAPTER.encodeWithTag(writer, 3, value.polyline)
+          if (value.markerAdapter != null) ZPMapMarkerAdapter.ADAPTER.encodeWithTag(writer, 1, value.markerAdapter)
+          if (value.circleAdapter != null) ZPMapCircleAdapter.ADAPTER.encodeWithTag(writer, 2, value.circleAdapter)
+          if (value.polylineAdapter != null) ZPMapPolylineAdapter.ADAPTER.encodeWithTag(writer, 3, value.polylineAdapter)
+          if (value.markerData != null) ZPInputParam.ADAPTER.encodeWithTag(writer, 4, value.markerData)
+          if (value.circleData != null) ZPInputParam.ADAPTER.encodeWithTag(writer, 5, value.circleData)
+          if (value.polylineData != null) ZPInputParam.ADAPTER.encodeWithTag(writer, 6, value.polylineData)
           writer.writeBytes(value.unknownFields)
         }
 
         override fun encode(writer: ReverseProtoWriter, `value`: ZPMapAccessory) {
           writer.writeBytes(value.unknownFields)
-          ZPMapPolylineAdapter.ADAPTER.encodeWithTag(writer, 3, value.polyline)
-          ZPMapCircleAdapter.ADAPTER.encodeWithTag(writer, 2, value.circle)
-          ZPMapMarkerAdapter.ADAPTER.encodeWithTag(writer, 1, value.marker)
+          if (value.polylineData != null) ZPInputParam.ADAPTER.encodeWithTag(writer, 6, value.polylineData)
+          if (value.circleData != null) ZPInputParam.ADAPTER.encodeWithTag(writer, 5, value.circleData)
+          if (value.markerData != null) ZPInputParam.ADAPTER.encodeWithTag(writer, 4, value.markerData)
+          if (value.polylineAdapter != null) ZPMapPolylineAdapter.ADAPTER.encodeWithTag(writer, 3, value.polylineAdapter)
+          if (value.circleAdapter != null) ZPMapCircleAdapter.ADAPTER.encodeWithTag(writer, 2, value.circleAdapter)
+          if (value.markerAdapter != null) ZPMapMarkerAdapter.ADAPTER.encodeWithTag(writer, 1, value.markerAdapter)
         }
 
         override fun decode(reader: ProtoReader): ZPMapAccessory {
-          var marker: ZPMapMarkerAdapter? = null
-          var circle: ZPMapCircleAdapter? = null
-          var polyline: ZPMapPolylineAdapter? = null
+          var markerAdapter: ZPMapMarkerAdapter? = null
+          var circleAdapter: ZPMapCircleAdapter? = null
+          var polylineAdapter: ZPMapPolylineAdapter? = null
+          var markerData: ZPInputParam? = null
+          var circleData: ZPInputParam? = null
+          var polylineData: ZPInputParam? = null
           val unknownFields = reader.forEachTag { tag ->
             when (tag) {
-              1 -> marker = ZPMapMarkerAdapter.ADAPTER.decode(reader)
-              2 -> circle = ZPMapCircleAdapter.ADAPTER.decode(reader)
-              3 -> polyline = ZPMapPolylineAdapter.ADAPTER.decode(reader)
+              1 -> markerAdapter = ZPMapMarkerAdapter.ADAPTER.decode(reader)
+              2 -> circleAdapter = ZPMapCircleAdapter.ADAPTER.decode(reader)
+              3 -> polylineAdapter = ZPMapPolylineAdapter.ADAPTER.decode(reader)
+              4 -> markerData = ZPInputParam.ADAPTER.decode(reader)
+              5 -> circleData = ZPInputParam.ADAPTER.decode(reader)
+              6 -> polylineData = ZPInputParam.ADAPTER.decode(reader)
               else -> reader.readUnknownField(tag)
             }
           }
           return ZPMapAccessory(
-            marker = marker,
-            circle = circle,
-            polyline = polyline,
+            markerAdapter = markerAdapter,
+            circleAdapter = circleAdapter,
+            polylineAdapter = polylineAdapter,
+            markerData = markerData,
+            circleData = circleData,
+            polylineData = polylineData,
             unknownFields = unknownFields
           )
         }
 
         override fun redact(`value`: ZPMapAccessory): ZPMapAccessory = value.copy(
-          marker = value.marker?.let(ZPMapMarkerAdapter.ADAPTER::redact),
-          circle = value.circle?.let(ZPMapCircleAdapter.ADAPTER::redact),
-          polyline = value.polyline?.let(ZPMapPolylineAdapter.ADAPTER::redact),
+          markerAdapter = value.markerAdapter?.let(ZPMapMarkerAdapter.ADAPTER::redact),
+          circleAdapter = value.circleAdapter?.let(ZPMapCircleAdapter.ADAPTER::redact),
+          polylineAdapter = value.polylineAdapter?.let(ZPMapPolylineAdapter.ADAPTER::redact),
+          markerData = value.markerData?.let(ZPInputParam.ADAPTER::redact),
+          circleData = value.circleData?.let(ZPInputParam.ADAPTER::redact),
+          polylineData = value.polylineData?.let(ZPInputParam.ADAPTER::redact),
           unknownFields = ByteString.EMPTY
         )
       }
