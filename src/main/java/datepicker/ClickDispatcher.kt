@@ -283,7 +283,7 @@ class ClickDispatcher(val target: Any?, val kind: Int) : View.OnClickListener {
                 }
             }
 
-            15 -> (target as GcChatFragment).onAsapClick(v)
+            15 -> GcChatFragment.onAsapClick(target as GcChatFragment, v)
 
             // Kinds 1, 16, 17 and the default were the material library's own date-picker and
             // text-field end-icon listeners (that library handles them itself).

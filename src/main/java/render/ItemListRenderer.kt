@@ -1,5 +1,6 @@
 package render
 
+import app.action.ActionRequest
 import app.binding.ValueParam
 import app.binding.ViewStateGenerationData
 import app.component.SectionedListController
@@ -7,6 +8,7 @@ import app.list.ListState
 import app.ui.binding.ItemListProcessor
 import com.google.android.gms.internal.mlkit_vision_barcode.Y5_2
 import com.google.android.gms.internal.mlkit_vision_barcode.o0_2
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Builds the controller of one list of a list item from its header, item and footer adapters:
@@ -24,12 +26,13 @@ class ItemListRenderer(
             header,
             adapter,
             footer,
-            generationData.invokeMethodCall,
+            generationData.invokeMethodCall?.let { call -> { request: ActionRequest -> call(request); null } },
             processor,
             generationData.chunkSize,
             generationData.coroutineScope,
             { param, rowValues -> o0_2.c(Y5_2.b(ValueParam(param), generationData.getStateVariable, rowValues, emptyList())) },
-            generationData.setValue,
-            generationData.logMethod,
+            // A method's result is written into the row's own scope.
+            { scope, name, value, _ -> scope.getOrPut(name) { MutableStateFlow(null) }?.value = value },
+            { id, values, type -> generationData.logMethod(id, type.ordinal, values, null); null },
         )
 }

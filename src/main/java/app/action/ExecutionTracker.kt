@@ -1,10 +1,16 @@
 package app.action
 
+import android.content.Context
+import android.widget.Toast
+import androidx.compose.runtime.MutableState
 import app.actions.SystemMethodExecutor
 import app.trace.ExecutionListener
 import app.trace.TriggerSource
+import com.zoho.desk.platform.proto.app.ZPApp
 import com.zoho.desk.platform.proto.type.TypedValue
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import java.io.File
 import java.util.UUID
 
 /**
@@ -141,5 +147,38 @@ object ExecutionTracker : ExecutionListener {
         holders.clear()
         startedMethods.clear()
         currentMethod = null
+    }
+
+    /** Takes the labels from the app's strings and the app id when a definition is shown. */
+    fun start(app: ZPApp, context: Context) {
+        primaryLabel = context.getString(2131951649)
+        secondaryLabel = context.getString(2131951648)
+        appId = app.appId
+    }
+
+    /**
+     * The log toggle: when logging, writes logs/completedMethodLogs.json and logs/builderLogs.json
+     * under the app's files and clears the log (kept if a write fails); then logging flips.
+     */
+    fun toggle(logging: MutableState<Boolean>, context: Context) {
+        if (logging.value) {
+            fun write(name: String, text: String) = File(context.filesDir, "logs/$name").run {
+                parentFile?.mkdirs()
+                outputStream().use { stream -> stream.write(text.toByteArray()); stream.fd.sync() }
+            }
+            write("completedMethodLogs.json", json.encodeToString(AllLogs.serializer(), allLogs()))
+            val builder = synchronized(this) { builderLogs.toList() }.map { log ->
+                when (log) {
+                    is StandardBuilderLog -> json.encodeToJsonElement(StandardBuilderLog.serializer(), log)
+                    is APIActionLog -> json.encodeToJsonElement(APIActionLog.serializer(), log)
+                    is APIResponseLog -> json.encodeToJsonElement(APIResponseLog.serializer(), log)
+                }
+            }
+            write("builderLogs.json", json.encodeToString(JsonArray.serializer(), JsonArray(builder)))
+            clear()
+            Toast.makeText(context, "Logs sent!", Toast.LENGTH_SHORT).show()
+        }
+        logging.value = !logging.value
+        enabled = logging.value
     }
 }

@@ -5,7 +5,6 @@ import app.adapter.SectionedListAdapter
 import app.binding.StateValue
 import app.binding.StaticValue
 import app.binding.ValueSource
-import app.data.DbUtils
 import app.data.ItemBindings
 import app.events.ZPActionHandler
 import app.list.ListPatternState
@@ -116,13 +115,13 @@ class SectionedListController(
         isFull: Boolean
     ) {
         // Data is treated as already split into sections, one inner array each, when header or
-        // footer adapters or arrays exist. Otherwise DbUtils.toSections groups the flat list.
+        // footer adapters or arrays exist. Otherwise toSections groups the flat list.
         val prObjects =
             if (headerAdapter?.listAdapter != null || footerAdapter?.listAdapter != null || headerValue.jsonArray != null || footerValue.jsonArray != null)
                 (value.jsonArray?.values ?: emptyList()).map {
                     it.jsonArray?.values ?: emptyList()
                 }
-            else DbUtils.toSections(value.jsonArray?.values ?: emptyList())
+            else toSections(value.jsonArray?.values ?: emptyList())
 
         val headerPrObjects = headerValue.jsonArray?.values
         val footerPrObjects = footerValue.jsonArray?.values
@@ -537,12 +536,10 @@ class SectionedListController(
             is MethodInputSpec -> evaluate(options.methodId, parameterData)?.let {
                 r0_2.a(it)
             } ?: ""
-            is TypeInputSpec -> r0_2.a(
-                valueResolver(
-                    options.inputType,
-                    parameterData
-                )
-            ) ?: ""
+            is TypeInputSpec -> valueResolver(
+                options.inputType,
+                parameterData
+            )?.let { r0_2.a(it) } ?: ""
             else -> null
         }
 
@@ -632,5 +629,5 @@ class SectionedListController(
 /**
  * Splits a flat list into sections: one section holding every item, none for an empty list.
  */
-fun DbUtils.toSections(values: List<TypedValue>): List<List<TypedValue>> =
+fun toSections(values: List<TypedValue>): List<List<TypedValue>> =
     if (values.isEmpty()) emptyList() else listOf(values)

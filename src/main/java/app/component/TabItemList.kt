@@ -4,9 +4,8 @@ import app.action.ActionRequest
 import app.binding.StaticValue
 import app.binding.StateValue
 import app.binding.ValueSource
-import app.data.DbUtils
 import app.data.MapParamResolver
-import app.ui.compose.TabListView
+import androidx.compose.runtime.mutableStateListOf
 import com.zoho.desk.platform.proto.type.TypedValue
 import com.zoho.desk.platform.proto.ui.item.ZPItem
 import kotlinx.coroutines.CoroutineScope
@@ -24,8 +23,8 @@ class TabItemList(
     val setValue: Function4<*, *, *, *, *>
 ) {
 
-    val items = ArrayList<TabItemData>()
-    var listView: TabListView? = null
+    /** The tabs, a snapshot list so that the tab row redraws when they change. */
+    val items: MutableList<TabItemData> = mutableStateListOf()
 
     /**
      * Does nothing when action is null; otherwise index must lie within items, or an
@@ -42,7 +41,8 @@ class TabItemList(
             // Each parameter must hold a T_2 or null; a null state keeps its key with a null
             // value.
             extras.putAll(paramMap)
-            val handler = DetectionResult(params, this, 4)
+            // A result the method writes back by name goes to the tab's parameter state of that name.
+            val handler = { name: String, value: TypedValue? -> (params[name] as? T_2<TypedValue?>)?.value = value }
             // When source is null, no request is sent.
             source?.invoke(ActionRequest(action, extras, handler))
             extras.clear()
@@ -66,7 +66,7 @@ class TabItemList(
                 node?.let {
                     // The factory runs only when node is non-null, but the item is added either
                     // way.
-                    factory(DbUtils.toItemList(it), dataPool.values, params, emptyList<Any?>())
+                    factory(listOf(it), dataPool.values, params, emptyList<Any?>())
                 }
                 itemData
             }
@@ -74,11 +74,6 @@ class TabItemList(
             emptyList()
         }
         items.addAll(newItems)
-        val view = listView
-        // While listView is null, items change without any refresh.
-        if (view != null) {
-            view.refresh()
-        }
     }
 
     fun deselectItem(
@@ -102,11 +97,12 @@ class TabItemList(
             is StateValue -> {
                 // A state source is handed to TabSelectLambda and run through coroutineScope,
                 // while a static one populates immediately.
-                val task = TabSelectLambda(data, this)
-                coroutineScope.launch(block = task)
+                coroutineScope.launch {
+                    data.toFlow(this).collect { value -> (value as? TypedValue)?.let { populateItems(it) } }
+                }
             }
             is StaticValue -> {
-                val value = data.value
+                val value = data.staticValue
                 // A static source with a null value leaves the current items unchanged.
                 if (value != null) {
                     populateItems(value)

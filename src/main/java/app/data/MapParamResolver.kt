@@ -12,7 +12,7 @@ import com.zoho.platform.ui.components.core.resolver.ZPParamResolver
  * of another type throws ClassCastException.
  */
 public class MapParamResolver : ZPParamResolver {
-    private val values: HashMap<Any, Any?>
+    val values: HashMap<Any, Any?>
 
     public constructor(kind: Int) {
         values = when (kind) {

@@ -6,6 +6,7 @@ import android.graphics.drawable.StateListDrawable
 import android.view.View
 import android.widget.ImageView
 import com.zoho.desk.conversation.chat.util.AnimationUpdateListener
+import com.zoho.desk.conversation.chat.NewChatModel
 import com.zoho.desk.conversation.chat.util.ZDColorUtil.BubbleType
 import com.zoho.gc.R
 
@@ -121,6 +122,25 @@ object BubbleBackgrounds {
             ))
             start()
         }
+    }
+
+    // The bubble of [bubbleType] at once: the end state of animateBubble.
+    fun setBubbleBackground(color: Int, view: View, bubbleType: BubbleType, direction: String) {
+        ValueAnimator.ofFloat(0f).apply {
+            addUpdateListener(AnimationUpdateListener(color, view, bubbleType, direction))
+            setCurrentFraction(1f)
+        }
+    }
+
+    // The bubble for the message's place in its run of messages from one sender.
+    fun applyBubble(model: NewChatModel, view: View, color: Int) {
+        val bubbleType = when {
+            model.isTop && model.isBottom -> BubbleType.FULL
+            model.isTop -> BubbleType.TOP
+            model.isBottom -> BubbleType.BOTTOM
+            else -> BubbleType.MIDDLE
+        }
+        setBubbleBackground(color, view, bubbleType, model.message.chat.direction)
     }
 
 }

@@ -10,5 +10,5 @@ fun ZPItem.getChildItems(): List<ZPItem>? {
     val vStack = this.vStack
     return if (vStack != null) vStack.items
     else zStack?.items
-        ?: scrollView?.items
+        ?: scrollView?.item?.let { listOf(it) }
 }

@@ -16,6 +16,8 @@ import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.navigationBars
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExtendedFloatingActionButton
+import androidx.compose.material3.Text
 import androidx.compose.material3.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -35,7 +37,6 @@ import com.google.android.gms.internal.mlkit_vision_barcode.I6_2
 import com.google.android.gms.internal.mlkit_vision_barcode.Z6_2
 import com.google.android.gms.internal.mlkit_vision_barcode.a7_2
 import androidx.compose.ui.draw.clip
-import com.google.android.gms.internal.mlkit_vision_barcode.o7_2
 import com.zoho.desk.platform.proto.type.TypedValue
 import com.zoho.desk.platform.proto.type.ZPInputParam
 import com.zoho.desk.platform.proto.type.ZPScope
@@ -84,8 +85,6 @@ import app.fab.applyFabGroupPosition
 import app.fab.applyFabPosition
 import app.fab.bindFabGroup
 import app.fab.dispatchFabPosition
-import app.fab.menu.renderMenuItemContent
-import app.screen.ScreenUIDataProvider
 import app.screen2.ScreenState as ItemActionHandler
 import app.screen2.ZPViewGenerationData as ViewGenerationData
 import app.state.FabGroupListData as BottomBarFabGroupListData
@@ -105,7 +104,7 @@ fun renderCustomFab(modifier: Modifier, fabItem: CustomFabData) {
         val viewData = remember(item.key) {
             ViewGenerationData(item.key, item, null, fabItem.handler, null)
         }
-        renderItem(viewData, null)
+        renderItem(viewData)
     }
 }
 
@@ -169,8 +168,20 @@ fun renderMenuItems(
                 enter = fadeIn(tween(300)) + scaleIn(),
                 exit = scaleOut() + fadeOut()
             ) {
-                renderMenuItemContent(menuItem, alignment, handler)
+                renderMenuItemContent(item, alignment, handler)
             }
+        }
+    }
+}
+
+// One menu entry: its text on a small extended fab, on the menu's side; a tap sends the entry's
+// fab action to the screen.
+@Composable
+fun renderMenuItemContent(item: ZPMenuItem, alignment: ZPHorizontalAlignment, handler: ItemActionHandler) {
+    val action = item.fabContent?.action
+    Box(contentAlignment = if (alignment == ZPHorizontalAlignment.start) Alignment.CenterStart else Alignment.CenterEnd) {
+        ExtendedFloatingActionButton(onClick = { action?.let { handler.onAction(it) } }) {
+            Text(item.textContent?.text?.value_?.stringValue.orEmpty())
         }
     }
 }
@@ -432,8 +443,8 @@ fun renderFabGroup(data: FabGroupData, padding: PaddingValues) {
             // survives recreation. It is recomputed when the group or the anchor button changes.
             // It is null for any placement other than notched.
             val anchorKey = rememberSaveable(fabGroup.key, anchorButton?.key, key = fabGroup.key) {
-                anchorButton?.key
-            }
+                mutableStateOf(anchorButton?.key)
+            }.value
             // Built once per group slot, so the anchorKey and offsetHolder passed here are those
             // of the first composition.
             val renderData = remember {
@@ -562,8 +573,8 @@ fun renderFabGroups(
     screenData: ScreenData,
     padding: PaddingValues
 ) {
-    // The handler is rebuilt only when screenData changes.
-    val handler = remember(screenData) { o7_2.a(screenData, ScreenUIDataProvider) }.handler
+    // The screen's own state takes the actions its fabs raise.
+    val handler = screenData.binder.screenState
     val screenController = screenData.fabViewManager
     when (fabGroupListData) {
         is BottomBarFabGroupListData -> {

@@ -1,7 +1,6 @@
 package app.fab2
 
 import com.zoho.desk.conversation.carousel.CarouselChatViewModel
-import com.zoho.desk.conversation.carousel.CarouselLayoutUpdate
 import com.zoho.desk.conversation.pojo.Layout
 import com.zoho.desk.conversation.pojo.Message
 import com.zoho.desk.conversation.util.ZDUtil
@@ -46,7 +45,7 @@ object LayoutSelectionUtil {
         // Without a view model the changes stay only on the message's chatLayouts. With one, the
         // update is launched on Dispatchers.IO.
         viewModel?.let {
-            viewModel.viewModelScope.launch(Dispatchers.IO, block = CarouselLayoutUpdate(viewModel, chatLayouts, null, 1))
+            viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.updateChatLayouts(chatLayouts) }
         }
     }
 

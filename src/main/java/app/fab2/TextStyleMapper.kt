@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.style.TextAlign
@@ -15,7 +16,7 @@ import app.screen.FontRegistry
 import app.screen2.ScreenState
 import app.bridge4.ViewStateHolder
 import app.ui.FontStyle
-import app.ui.binding.FontSource
+import app.ui.binding.TextTheme
 import app.ui.binding.SlotSource
 import com.zoho.desk.platform.proto.ui.item.ZPTextProperty
 
@@ -23,13 +24,13 @@ import com.zoho.desk.platform.proto.ui.item.ZPTextProperty
 @Composable
 fun createTextStyle(
     componentListener: ScreenState,
-    textProperty: FontSource,
+    textProperty: TextTheme,
     isTextSizeScalable: Boolean = true
 ): TextStyle {
-    val color = textProperty.textColor().resolveColorOr()
-    val font = findFontStyle(componentListener.layoutState, textProperty.fontName().resolveStringOrEmptyThemed())
+    val color = ThemeResolver.resolveColorOrNull(textProperty.getColor()) ?: Color.Unspecified
+    val font = findFontStyle(componentListener.layoutState, ThemeResolver.resolveStringOrEmpty(textProperty.getFont()))
     // The item's own scalable value wins, and the parameter is only its fallback.
-    val isScalable = textProperty.scalable().resolveBooleanOr(isTextSizeScalable)
+    val isScalable = ThemeResolver.resolveBooleanOr(textProperty.isAccessibleFont(), isTextSizeScalable)
     val density = LocalDensity.current
     // Without a font, the size stays Unspecified.
     val fontSize = font?.fontSize ?: TextUnit.Unspecified
@@ -39,7 +40,7 @@ fun createTextStyle(
         color = color,
         fontSize = if (isScalable) fontSize
         else (fontSize.value / density.fontScale).sp,
-        textAlign = when (ZPTextProperty.ZPTextAlignment.fromValue(textProperty.textAlignment().resolveIntOr(0))) {
+        textAlign = when (ZPTextProperty.ZPTextAlignment.fromValue(ThemeResolver.resolveIntOr(textProperty.getAlignment(), 0))) {
             ZPTextProperty.ZPTextAlignment.start -> TextAlign.Start
             ZPTextProperty.ZPTextAlignment.end -> TextAlign.End
             ZPTextProperty.ZPTextAlignment.center -> TextAlign.Center
@@ -49,20 +50,21 @@ fun createTextStyle(
         },
         fontWeight = font?.fontWeight,
         fontFamily = font?.font?.let { FontFamily(it) },
-        lineHeight = textProperty.lineHeight().resolveFloatOrNull()?.positiveFloatOrNull()?.sp ?: TextUnit.Unspecified,
-        letterSpacing = textProperty.letterSpacing().resolveFloatOrNull()?.positiveFloatOrNull()?.sp ?: TextUnit.Unspecified,
+        lineHeight = ThemeResolver.resolveFloatOrNull(textProperty.getLineSpacing())?.let { OptionalValues.positiveFloatOrNull(it) }?.sp ?: TextUnit.Unspecified,
+        letterSpacing = ThemeResolver.resolveFloatOrNull(textProperty.getLetterSpacing())?.let { OptionalValues.positiveFloatOrNull(it) }?.sp ?: TextUnit.Unspecified,
     )
 }
 
 /**
- * Each corner value is read as dp.
+ * Each corner value is read as dp: primary top-start, secondary top-end, tertiary bottom-start,
+ * quaternary bottom-end.
  */
 @Composable
 fun SlotSource.toPaddingValues(): RoundedCornerShape = RoundedCornerShape(
-    topStart = topStart().resolveFloatOr().dp,
-    topEnd = topEnd().resolveFloatOr().dp,
-    bottomStart = bottomStart().resolveFloatOr().dp,
-    bottomEnd = bottomEnd().resolveFloatOr().dp,
+    topStart = ThemeResolver.resolveFloatOr(primaryValue).dp,
+    topEnd = ThemeResolver.resolveFloatOr(secondaryValue).dp,
+    bottomStart = ThemeResolver.resolveFloatOr(tertiaryValue).dp,
+    bottomEnd = ThemeResolver.resolveFloatOr(quaternaryValue).dp,
 )
 
 // The definition's font style [name] from the screen's fonts, as a text style (FontRegistry.createFont).

@@ -1,35 +1,32 @@
 package app.fab2
 
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.pulltorefresh.PullToRefreshBox
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.graphicsLayer
 import app.binding.StateValue
 import app.binding.StaticValue
 import app.binding.ValueSource
 import app.screen2.ScreenEventLauncher
 import app.screen2.ScreenState
-import app.ui.binding.ItemBinding
-import app.compose.lambdas.ComposeContent
-import app.compose.lambdas.ComposableLambdas
-import app.security.pinning.DispatchLambda
-import app.screen2.PullRefreshLambda
-import app.webview.ActionSuspendLambda
-import app.callbacks2.DraggableStateLambda
+import app.ui.binding.ToggleBinding
 import app.viewaction.LocalThemeMode
-import com.google.android.gms.internal.mlkit_vision_barcode.R6_2
-import com.google.android.gms.internal.mlkit_vision_barcode.c0_2
 import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
-import com.google.android.gms.internal.mlkit_vision_barcode.i0_2
 import com.google.android.gms.internal.mlkit_vision_barcode.r0_2
 import com.zoho.desk.platform.proto.type.TypedValue
 import com.zoho.desk.platform.proto.type.ZPThemeColor
 import com.zoho.desk.platform.proto.type.ZPThemeMode
 import kotlinx.coroutines.flow.StateFlow
+import androidx.compose.ui.graphics.Color as ColorValue
 
 object ThemeResolver {
 
@@ -43,7 +40,7 @@ object ThemeResolver {
             LocalThemeMode.current ?: ZPThemeMode.System
         // Any mode other than System or Dark counts as light.
         return when (themeMode) {
-            ZPThemeMode.System -> R6_2.a()
+            ZPThemeMode.System -> isSystemInDarkTheme()
             ZPThemeMode.Dark -> true
             else -> false
         }
@@ -65,7 +62,7 @@ object ThemeResolver {
         // it, because the old key stays captured in the running block.
         LaunchedEffect(
             componentListener,
-            ScreenEventLauncher(
+            block = ScreenEventLauncher(
                 componentListener = componentListener,
                 key = key,
                 size = size,
@@ -74,44 +71,37 @@ object ThemeResolver {
 
         val isUnset = size.floatValue.isNaN()
         // The lambda is remembered per size state, so recompositions reuse the same instance.
-        val sizeModifier: (Modifier) -> Modifier = remember(size) { DraggableStateLambda(size, 3) }
+        // The size is in dp; the layer is moved down by it.
+        val sizeModifier: (Modifier) -> Modifier = remember(size) { { it.graphicsLayer { translationY = size.floatValue * density } } }
         // The size modifier is built on a fresh Modifier and then chained after the receiver, so
         // the receiver's own modifiers come first.
         return if (!isUnset) then(sizeModifier(Modifier)) else this
     }
 
     /**
-     * Shows [fallback] inside the refresh container when [configFlow] enables it,
-     * otherwise inside a plain box.
+     * Shows [fallback] inside the pull-to-refresh container when [configFlow] enables it,
+     * otherwise inside a plain box. Its checked value is the refreshing flag; a pull calls
+     * [componentScope].
      */
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     fun renderOptionalContent(
         modifier: Modifier,
-        configFlow: ItemBinding?,
+        configFlow: ToggleBinding?,
         componentScope: () -> Unit,
-        fallback: ComposeContent,
+        fallback: @Composable BoxScope.() -> Unit,
     ) {
-        val scope = rememberCoroutineScope()
-
         // When enabled has no boolean value, the refresh container is used.
-        if (configFlow != null && resolveBooleanOr(configFlow.enabled, true)) {
-            val layoutConfig = FabRegistry.defaultSize
-            val boxProperties = i0_2.c(saver = BoxProperties.Saver) { BoxProperties() }
-            // This is false when the active flow holds no value or no boolean.
-            val onClickRoute = configFlow.active.resolveBoolean()
+        if (configFlow != null && resolveBooleanOr(configFlow.isEnabled(), true)) {
+            // This is false when the checked source holds no value or no boolean.
+            val onClickRoute = resolveBooleanOr(configFlow.isChecked())
 
-            // Re-run whenever the resolved flag changes
-            LaunchedEffect(onClickRoute, block = ActionSuspendLambda(configFlow, onClickRoute, 1))
-
-            FabRegistry.RefreshContainer(
-                onClick = onClickRoute,
-                onExtraAction = DispatchLambda(configFlow, scope, componentScope),
+            PullToRefreshBox(
+                isRefreshing = onClickRoute,
+                onRefresh = componentScope,
                 modifier = modifier,
-                properties = boxProperties,
-                config = null,
-                background = ComposableLambdas.rememberLambda(-592809627, PullRefreshLambda(configFlow, boxProperties, onClickRoute)),
-                leadingAccessory = { fallback(this) }
-            )
+                contentAlignment = Alignment.TopStart,
+            ) { fallback(this) }
         } else {
             // The same fallback content is used here, in a plain box aligned to the top start.
             Box(modifier = modifier, contentAlignment = Alignment.TopStart) {
@@ -194,7 +184,7 @@ object ThemeResolver {
     @Composable
     fun StateFlow<TypedValue?>.resolveLightColor(): Long {
         val lightColor = resolveTypedValueFromNode()?.colorValue?.lightColor
-        return ZPColorMapper.toColorValue(lightColor)?.value ?: ColorValue.Unset
+        return ColorConverter.toComposeColor(lightColor)?.value?.toLong() ?: ColorValue.Unspecified.value.toLong()
     }
 
     /** Reactive int from the flow's current value, 0 when absent. */
@@ -249,15 +239,15 @@ object ThemeResolver {
      * with a fallback.
      */
     @Composable
-    fun resolveColorOr(source: ValueSource, fallback: Long = ColorValue.Unset): Long {
+    fun resolveColorOr(source: ValueSource, fallback: Long = ColorValue.Unspecified.value.toLong()): Long {
         val tv = resolveTypedValueThemed(source) ?: return fallback
         val cv = tv.colorValue ?: return fallback
         // Only the variant for the current theme is used. If that variant is missing or fails to
         // map, the result is the fallback, even when the other variant is set.
         return if (isDarkTheme()) {
-            cv.darkColor?.let { ZPColorMapper.toColorValue(it)?.value } ?: fallback
+            cv.darkColor?.let { ColorConverter.toComposeColor(it)?.value?.toLong() } ?: fallback
         } else {
-            cv.lightColor?.let { ZPColorMapper.toColorValue(it)?.value } ?: fallback
+            cv.lightColor?.let { ColorConverter.toComposeColor(it)?.value?.toLong() } ?: fallback
         }
     }
 
@@ -268,9 +258,9 @@ object ThemeResolver {
         // variant is set.
         val cv = resolveTypedValueThemed(source)?.colorValue ?: return null
         return if (isDarkTheme()) {
-            cv.darkColor?.let { ZPColorMapper.toColorValue(it) }
+            cv.darkColor?.let { ColorConverter.toComposeColor(it) }
         } else {
-            cv.lightColor?.let { ZPColorMapper.toColorValue(it) }
+            cv.lightColor?.let { ColorConverter.toComposeColor(it) }
         }
     }
 
@@ -287,9 +277,9 @@ object ThemeResolver {
     fun resolveColorDirect(source: ValueSource): Long {
         // Only the light variant is read. isDarkTheme is composable and cannot be called from this
         // non-composable function.
-        val tv = resolveTypedValue(source) ?: return ColorValue.Unset
+        val tv = resolveTypedValue(source) ?: return ColorValue.Unspecified.value.toLong()
         val lightColor = tv.colorValue?.lightColor
-        return lightColor?.let { ZPColorMapper.toColorValue(it)?.value } ?: ColorValue.Unset
+        return lightColor?.let { ColorConverter.toComposeColor(it)?.value?.toLong() } ?: ColorValue.Unspecified.value.toLong()
     }
 
     /** Non-Composable direct float resolver. See [resolveBooleanDirect]. */
@@ -309,7 +299,7 @@ object ThemeResolver {
     /** Reactive [TypedValue], null-tolerant. */
     @Composable
     fun StateFlow<TypedValue?>.resolveTypedValueFromNode(): TypedValue? {
-        val typedValue: TypedValue? = c0_2.b(this).value
+        val typedValue: TypedValue? = collectAsState().value
         return typedValue
     }
 
@@ -338,12 +328,12 @@ object ThemeResolver {
                 if (flow == null) {
                     return source.defaultValue
                 }
-                val root: TypedValue? = c0_2.b(flow).value
+                val root: TypedValue? = flow.collectAsState().value
                 val fallback = source.defaultValue
                 val path = source.dotPath
                 if (path != null) {
                     // A null root leaves drilled null, which falls through to the default.
-                    val drilled = root?.let { g5_2.b(it, path, emptyList()) }
+                    val drilled = root?.let { g5_2.b(it, path, emptyList<Any>()) }
                     // A result equal to a freshly built TypedValue counts as absent. A path that
                     // resolves to an empty value therefore gives the default instead.
                     drilled?.let { if (it != TypedValue()) it else null } ?: fallback

@@ -11,6 +11,7 @@ import com.zoho.desk.platform.proto.app.UIPattern
 import com.zoho.desk.platform.proto.type.TypedValue
 import com.zoho.desk.platform.proto.ui.item.ZPItem
 import com.zoho.desk.platform.proto.ui.item.ZPPatternItem
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * The state of a pattern item: the UI pattern it names (from the app that defines it) and the
@@ -30,12 +31,10 @@ class PatternItemState(
 
     init {
         val arguments = patternItem.arguments.associate { argument ->
-            argument.argumentName to (o0_2.c(data.getStateVariable(ValueParam(argument.param_))) ?: TypedValue())
+            argument.argumentName to MutableStateFlow<TypedValue?>(o0_2.c(data.getStateVariable(ValueParam(argument.param_))) ?: TypedValue())
         }
         // The processor stores one state per item into the map it is given, whatever its value type.
-        @Suppress("UNCHECKED_CAST")
-        val states = itemStates as Map<String, TypedValue>
-        ItemListProcessor(data, if (data.isLive) 1 else 0)(listOfNotNull(pattern?.item), states, arguments, emptyList())
+        ItemListProcessor(data, if (data.isLive) 1 else 0)(listOfNotNull(pattern?.item), itemStates, arguments, emptyList())
     }
 
     override fun getState(): ItemDetails? = null

@@ -1,6 +1,6 @@
 package app.list;
 
-import imaging.ImageResolver;
+import app.ui.binding.SpacingState;
 
 import app.binding.ValueSource;
 import app.ui.binding.CardViewAction;
@@ -12,7 +12,7 @@ public interface ActionBarState {
 
     LayoutStyle getFallbackState();
 
-    ImageResolver getFormatter();
+    SpacingState getFormatter();
 
     ValueSource getLeftAction();
 

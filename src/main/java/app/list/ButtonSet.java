@@ -1,6 +1,6 @@
 package app.list;
 
-import imaging.ImageResolver;
+import app.ui.binding.SpacingState;
 
 import app.binding.ValueSource;
 import app.ui.binding.Loader;
@@ -12,7 +12,7 @@ public interface ButtonSet {
 
     ValueSource getNextAction();
 
-    ImageResolver getFormatter();
+    SpacingState getFormatter();
 
     ValueSource getPrimaryAction();
 

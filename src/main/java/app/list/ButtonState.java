@@ -1,9 +1,9 @@
 package app.list;
 
-import imaging.ImageResolver;
+import app.ui.binding.SpacingState;
 
 import app.binding.ValueSource;
-import app.ui.binding.ListViewActions;
+import app.ui.binding.ListViewAction;
 import app.ui.binding.Loader;
 
 /**
@@ -19,9 +19,9 @@ public interface ButtonState  {
 
     ValueSource getPrimaryButton();
 
-    ImageResolver getFormatter();
+    SpacingState getFormatter();
 
-    ListViewActions getAdapter();
+    ListViewAction getAdapter();
 
     Loader getLoader();
 }

@@ -4,7 +4,7 @@ import app.binding.StaticValue
 import app.binding.ValueParam
 import app.binding.ValueSource
 import app.component.SectionedListController
-import app.ui.binding.PropertyBinder
+import app.ui.binding.ItemLayoutState
 import com.zoho.desk.platform.proto.type.TypedValue
 import com.zoho.desk.platform.proto.ui.item.ZPCardView
 import com.zoho.desk.platform.proto.ui.item.ZPListView
@@ -29,7 +29,8 @@ class CardComponent(
     override fun getProvider(): SectionedListController = listBinder
     override fun onViewBound(view: ZPListView) {}
 
-    private val layout: ActionBarState = PropertyBinder(view?.property_, stateGetter ,coroutineScope)
+    @Suppress("UNCHECKED_CAST")
+    private val layout: ActionBarState = ItemLayoutState(view?.property_, stateGetter as (ValueParam) -> ValueSource, coroutineScope)
     override fun getLayout(): ActionBarState = layout
 
     init {

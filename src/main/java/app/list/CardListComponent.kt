@@ -5,7 +5,10 @@ import app.binding.StateValue
 import app.binding.StaticValue
 import app.binding.ValueSource
 import app.component.SectionedListController
+import app.ui.binding.CardViewAction
 import app.ui.binding.ItemLayoutState
+import app.ui.binding.SpacingState
+import com.zoho.desk.platform.proto.type.ZPInputParam
 import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
 import com.google.android.gms.internal.mlkit_vision_barcode.o0_2
 import com.zoho.desk.platform.proto.type.ZPScope
@@ -36,11 +39,7 @@ internal class CardListComponent(
      */
     private val dataFlow = MutableStateFlow(view?.listData ?: o0_2.b(ZPScope.Static, null))
 
-    private val bindingController = ItemLayoutState(
-        cardViewProperty = view?.property_,
-        stateGetter = getStateVariable,
-        coroutineScope = coroutineScope
-    )
+    private val bindingController = ItemLayoutState(view?.property_, getStateVariable, coroutineScope)
 
     /**
      * Runs after bindingController exists, since it is declared later. Section and per-page
@@ -73,42 +72,42 @@ internal class CardListComponent(
         val cardProperty = cardViewListView.property_ ?: return
         bindingController.run {
             // listInset may be null, and then the inset is not applied.
-            listInset?.applySpacing(cardProperty.listInset)
+            (listInset as SpacingState?)?.applySpacing(cardProperty.listInset)
             cardProperty.direction?.value?.let {
                 coroutineScope.launch {
-                    listDirectionFlow.emit(o0_2.b(ZPScope.Static, it))
+                    (direction as MutableStateFlow<ZPInputParam?>).emit(o0_2.b(ZPScope.Static, it))
                 }
             }
 
             g5_2.c(
-                cardSpacingFlow,
+                spacing as MutableStateFlow<ZPInputParam?>,
                 cardProperty.spacing,
                 coroutineScope
             )
             g5_2.c(
-                cardLineCountFlow,
+                axisCount as MutableStateFlow<ZPInputParam?>,
                 cardProperty.axisCount,
                 coroutineScope
             )
             // pagingMode is emitted on every bind, wrapped in Static scope. The emit suspends, so
             // it runs in a launched coroutine.
             coroutineScope.launch {
-                pagingModeFlow.emit(
+                (pagingMode as MutableStateFlow<ZPInputParam?>).emit(
                     o0_2.b(ZPScope.Static, cardProperty.pagingMode.value)
                 )
             }
             g5_2.c(
-                infiniteScroll,
+                infiniteScroll as MutableStateFlow<ZPInputParam?>,
                 cardProperty.isInfiniteScroll,
                 coroutineScope
             )
 
             // Without layoutType, the layout effect is left as it was.
             cardProperty.layoutType?.let { layoutTypeData ->
-                when (layoutEffect) {
+                when (val layoutEffect = layoutEffect) {
                     is ScaleLayoutStyle -> {
                         layoutTypeData.scale?.let { scaleData ->
-                            if (layoutEffect.offScreenScale is StateValue<*, *>) {
+                            if (layoutEffect.offScreenScale is StateValue) {
                                 scaleData.offScreenScale?.let { offScreenScale ->
                                     g5_2.c(
                                         MutableStateFlow(offScreenScale),
@@ -117,7 +116,7 @@ internal class CardListComponent(
                                     )
                                 }
                             }
-                            if (layoutEffect.offScreenOpacity is StateValue<*, *>) {
+                            if (layoutEffect.offScreenOpacity is StateValue) {
                                 scaleData.offScreenOpacity?.let { offScreenOpacity ->
                                     g5_2.c(
                                         MutableStateFlow(offScreenOpacity),
@@ -135,7 +134,7 @@ internal class CardListComponent(
                     is BarrelLayoutStyle -> {
                         // The barrel style rebinds only unFocusedCardScale.
                         layoutTypeData.curved?.let { curvedData ->
-                            if (layoutEffect.unFocusedCardScale is StateValue<*, *>) {
+                            if (layoutEffect.unFocusedCardScale is StateValue) {
                                 curvedData.unFocusedCardScale?.let { unFocusedCardScale ->
                                     g5_2.c(
                                         MutableStateFlow(unFocusedCardScale),
@@ -151,7 +150,7 @@ internal class CardListComponent(
                         // The parallax style rebinds only intensity; parallaxChildKey never
                         // changes here.
                         layoutTypeData.parallax?.let { parallaxData ->
-                            if (layoutEffect.intensity is StateValue<*, *>) {
+                            if (layoutEffect.intensity is StateValue) {
                                 parallaxData.intensity?.let { intensity ->
                                     g5_2.c(
                                         MutableStateFlow(intensity),
@@ -169,7 +168,7 @@ internal class CardListComponent(
                 }
             }
 
-            (scrollEndAction)?.onScrollEnd?.invoke(cardProperty.action?.onScrollEnd?.isEnabled)
+            (scrollEndAction as CardViewAction?)?.onScrollEnd?.updateEnabled(cardProperty.action?.isEnabled)
         }
     }
 }

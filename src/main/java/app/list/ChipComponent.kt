@@ -5,7 +5,10 @@ import app.binding.StaticValue
 import app.binding.ValueParam
 import app.component.SectionedListController
 import app.ui.binding.ItemLayoutState
-import app.ui.binding.SpacingData
+import app.ui.binding.PropertyBinder
+import app.ui.binding.SpacingState
+import app.binding.ValueSource
+import com.zoho.desk.platform.proto.type.ZPInputParam
 import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
 import com.google.android.gms.internal.mlkit_vision_barcode.o0_2
 import com.zoho.desk.platform.proto.type.ZPScope
@@ -38,7 +41,8 @@ class ChipComponent(
     override fun getListState(): ListState? = chipState
     override fun getProvider(): SectionedListController = listBinder
 
-    private val chipStateHolder = ItemLayoutState(view?.property_, stateGetter, coroutineScope)
+    @Suppress("UNCHECKED_CAST")
+    private val chipStateHolder = ItemLayoutState(view?.property_, stateGetter as (ValueParam) -> ValueSource, coroutineScope)
 
     override fun getDetailState(): ActionSet = chipStateHolder
 
@@ -56,21 +60,23 @@ class ChipComponent(
         view.chipView?.apply {
             g5_2.c(chipData, data_, coroutineScope)
             property_?.apply {
-                (chipStateHolder.inset as SpacingData).applySpacing(listInset)
+                (chipStateHolder.listInset as SpacingState).applySpacing(listInset)
                 chipStateHolder.coroutineScope.apply {
                     direction?.value?.also {
                         // Direction and alignment are written as static params only when the new
                         // view supplies them. A missing value keeps the previous one. The writes
                         // are launched on the holder's scope, so they may land after this method
                         // returns.
-                        launch { chipStateHolder.direction.value = o0_2.b(ZPScope.Static, it) }
+                        launch { (chipStateHolder.direction as MutableStateFlow<ZPInputParam?>).value = o0_2.b(ZPScope.Static, it) }
                     }
-                    g5_2.c(chipStateHolder.spacing, mainAxisCount, this)
-                    g5_2.c(chipStateHolder.axisCount, itemSpacing, this)
-                    g5_2.c(chipStateHolder.pagingMode, itemSpacing, this)
-                    chipStateHolder.layoutEffect.updateScroll(scrollProperty)
+                    // In a chip build spacing holds the main axis count, axisCount the item spacing
+                    // and pagingMode the line spacing.
+                    g5_2.c(chipStateHolder.spacing as MutableStateFlow<ZPInputParam?>, mainAxisCount, this)
+                    g5_2.c(chipStateHolder.axisCount as MutableStateFlow<ZPInputParam?>, itemSpacing, this)
+                    g5_2.c(chipStateHolder.pagingMode as MutableStateFlow<ZPInputParam?>, lineSpacing, this)
+                    (chipStateHolder.layoutEffect as PropertyBinder).updateScroll(scrollProperty)
                     alignment?.value?.also {
-                        launch { chipStateHolder.infiniteScroll.value = o0_2.b(ZPScope.Static, it) }
+                        launch { (chipStateHolder.infiniteScroll as MutableStateFlow<ZPInputParam?>).value = o0_2.b(ZPScope.Static, it) }
                     }
                 }
             }

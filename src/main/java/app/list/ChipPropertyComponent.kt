@@ -4,7 +4,7 @@ import app.binding.StaticValue
 import app.binding.ValueParam
 import app.binding.ValueSource
 import app.component.SectionedListController
-import app.style.CornerRadiusBase
+import app.ui.binding.ItemLayoutState
 import com.zoho.desk.platform.proto.type.TypedValue
 import com.zoho.desk.platform.proto.ui.item.ZPChipView
 import com.zoho.desk.platform.proto.ui.item.ZPListView
@@ -28,7 +28,8 @@ class ChipPropertyComponent(
     override fun getProvider(): SectionedListController = listBinder
     override fun onViewBound(view: ZPListView) {}
 
-    private val detailState: ActionSet = CornerRadiusBase(view?.property_, stateGetter, coroutineScope)
+    @Suppress("UNCHECKED_CAST")
+    private val detailState: ActionSet = ItemLayoutState(view?.property_, stateGetter as (ValueParam) -> ValueSource, coroutineScope)
     override fun getDetailState(): ActionSet = detailState
 
     init {

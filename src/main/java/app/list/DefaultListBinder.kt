@@ -14,6 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.ui.binding.ListBindingState
+import app.ui.binding.PropertyBinder
 
 /**
  * Binds a default list view's header, footer and list data to the controller, and pushes property
@@ -24,7 +25,7 @@ class DefaultListBinder(
     sectionFooter: ZPInputParam?,
     listData: ZPInputParam?,
     initialProperty: ZPListProperty?,
-    private val getStateVariable: (InputParamBase) -> ValueSource,
+    internal val getStateVariable: (InputParamBase) -> ValueSource,
     private val coroutineScope: CoroutineScope,
     private val listBinder: SectionedListController,
     private val headerAdapterBinding: ListState,
@@ -75,11 +76,8 @@ class DefaultListBinder(
 
     private val listDataValue = MutableStateFlow(listData ?: o0_2.b(ZPScope.Static, null))
 
-    /**
-     * Unlike header and footer, list data goes through sharedAndConflate instead of g5_2.f.
-     */
     private val listDataState =
-        listDataValue.sharedAndConflate(coroutineScope)
+        g5_2.f(listDataValue, getStateVariable, coroutineScope)
 
     private val listDataStateValue =
         StateValue(
@@ -120,7 +118,7 @@ class DefaultListBinder(
 
     override fun getThirdState(): ListState = headerAdapterBinding
 
-    override fun getLayoutState(): ListViewLayoutBinder = listOutput
+    override fun getLayoutState(): ListBindingState = listOutput
 
     /**
      * Nothing happens unless the view carries a defaultListView. Property fields are applied only
@@ -137,19 +135,12 @@ class DefaultListBinder(
 
             val action = property.action
 
-            // Each action is bound only if the state exposes it; a missing action in the property
-            // passes null as the input.
-            listViewState.swipeActions.scrollAction
-                ?.bindInput(action?.onScroll?.isEnabled)
+            // The list's action is its scroll action; it is bound only if the state holds one, and
+            // a missing action passes null as the input.
+            listViewState.actions().onScroll?.updateEnabled(action?.isEnabled)
 
-            listViewState.swipeActions.swipeLeftAction
-                ?.bindInput(action?.onItemLeftSwipe?.isEnabled)
-
-            listViewState.swipeActions.swipeRightAction
-                ?.bindInput(action?.onItemRightSwipe?.isEnabled)
-
-            listViewState.scrollProperty.updateScroll(property.scrollProperty)
-            listViewState.listInset?.applySpacing(property.listInset)
+            (listViewState.scroll() as PropertyBinder).updateScroll(property.scrollProperty)
+            listViewState.inset().applySpacing(property.listInset)
 
             // Alignment and direction are emitted from launched coroutines, so they may land after
             // the calls below; when absent, the previous value is left in place.
@@ -180,7 +171,7 @@ class DefaultListBinder(
         // listViewState.coroutineScope.
         g5_2.c(
             listDataValue,
-            viewbound.listData,
+            viewbound.data_,
             coroutineScope
         )
 

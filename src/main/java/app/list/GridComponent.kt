@@ -3,7 +3,6 @@ package app.list
 import app.binding.StateValue
 import app.binding.ValueParam
 import app.component.SectionedListController
-import app.ui.binding.SpacingData
 import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
 import com.google.android.gms.internal.mlkit_vision_barcode.o0_2
 import com.zoho.desk.platform.proto.type.ZPScope
@@ -45,7 +44,8 @@ class GridComponent(
     override fun getScreen(): ButtonSet = gridPropertyState
 
     private val gridPropertyState =
-        GridState(view?.property_, stateGetter, coroutineScope)
+        @Suppress("UNCHECKED_CAST")
+        GridPropertyState(view?.property_, stateGetter as (Any?) -> Any?, coroutineScope)
 
     /**
      * Rebinds from the new view's gridView and does nothing when it is null. Property updates run
@@ -55,14 +55,8 @@ class GridComponent(
         view.gridView?.apply {
             property_?.apply {
                 g5_2.c(gridPropertyState.draggableState, isDraggable, gridPropertyState.coroutineScope)
-                (gridPropertyState.inset as SpacingData).applySpacing(listInset)
-                alignment?.run {
-                    gridPropertyState.coroutineScope.launch {
-                        // Here this@run is the alignment object itself, wrapped as a static param.
-                        // The launched write may land after onViewBound returns.
-                        gridPropertyState.alignment.value = o0_2.b(ZPScope.Static, this@run)
-                    }
-                }
+                gridPropertyState.inset.applySpacing(listInset)
+                g5_2.c(gridPropertyState.alignment, alignment, gridPropertyState.coroutineScope)
                 // Written only when a direction value is present. Otherwise the previous direction
                 // stays.
                 direction?.value?.also {
@@ -76,9 +70,9 @@ class GridComponent(
                 g5_2.c(gridPropertyState.mainAxisCount, mainAxisCount, gridPropertyState.coroutineScope)
                 g5_2.c(gridPropertyState.itemSpacing, itemSpacing, gridPropertyState.coroutineScope)
                 g5_2.c(gridPropertyState.lineSpacing, lineSpacing, gridPropertyState.coroutineScope)
-                // When binding is null, scroll enablement is left unbound. bind receives null when
-                // there is no action or no onScroll.
-                gridPropertyState.scrollAction.binding?.bind(action?.onScroll?.isEnabled)
+                // Without a scroll action, scroll enablement is left unbound; the grid's action is
+                // its scroll action.
+                gridPropertyState.scrollAction.onScroll?.updateEnabled(action?.isEnabled)
                 gridPropertyState.scrollState.updateScroll(scrollProperty)
             }
             g5_2.c(listDataState, listData, coroutineScope)

@@ -3,7 +3,6 @@ package app.list
 import app.binding.ValueParam
 import app.binding.ValueSource
 import app.component.SectionedListController
-import app.ui.binding.PropertyBinder
 import com.zoho.desk.platform.proto.type.TypedValue
 import com.zoho.desk.platform.proto.ui.item.ZPGridView
 import com.zoho.desk.platform.proto.ui.item.ZPListView
@@ -24,18 +23,19 @@ class GridListBinder(
     sectionState: ListState2
 ) : ScreenContent, ListViewListener {
 
-    private val propertyBinder: PropertyBinder
+    private val propertyBinder: GridPropertyState
 
     init {
         val data = getStateVariable(ValueParam(view?.listData, TypedValue()))
         val header = getStateVariable(ValueParam(view?.sectionHeader, TypedValue()))
         val footer = getStateVariable(ValueParam(view?.sectionFooter, TypedValue()))
-        propertyBinder = PropertyBinder(view?.property_, getStateVariable, coroutineScope)
+        @Suppress("UNCHECKED_CAST")
+        propertyBinder = GridPropertyState(view?.property_, getStateVariable as (Any?) -> Any?, coroutineScope)
         listBinder.setSources(data, header, footer)
     }
 
     /**
-     * The property binder stands in as the screen's button set.
+     * The grid's property state stands in as the screen's button set.
      */
     override fun getScreen(): ButtonSet = propertyBinder
     override fun getProvider(): SectionedListController = listBinder

@@ -2,19 +2,16 @@ package app.list
 
 import app.binding.StateValue
 import app.binding.ValueSource
-import app.layout.Inset
 import app.ui.binding.PropertyBinder
-import app.ui.binding.ScrollPortBinder
+import app.ui.binding.ListViewAction
+import app.ui.binding.Loader
 import app.ui.binding.SpacingState
-import app.ui.binding.ViewSemantics
 import com.google.android.gms.internal.mlkit_vision_barcode.B5_2
-import com.google.android.gms.internal.mlkit_vision_barcode.X5_2
 import com.google.android.gms.internal.mlkit_vision_barcode.e6_2
 import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
 import com.google.android.gms.internal.mlkit_vision_barcode.o0_2
 import com.zoho.desk.platform.proto.type.ZPInputParam
 import com.zoho.desk.platform.proto.type.ZPScope
-import com.zoho.desk.platform.proto.ui.item.ZPDirection
 import com.zoho.desk.platform.proto.ui.item.ZPGridProperty
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -30,16 +27,16 @@ class GridPropertyState(
 ) : ButtonSet {
     val draggableState: MutableStateFlow<ZPInputParam>
     val inset: SpacingState
-    val alignment: MutableStateFlow<ZPInputParam>
-    val direction: MutableStateFlow<ZPInputParam>
+    val alignment: MutableStateFlow<ZPInputParam?>
+    val direction: MutableStateFlow<ZPInputParam?>
     val directionProperty: StateValue
     val scrollState: PropertyBinder
 
-    override fun getLoader(): ScrollPortBinder = scrollState
+    override fun getLoader(): Loader = scrollState
 
     val lazyLoaded: MutableStateFlow<ZPInputParam>
     val lazyLoadedProperty: StateValue
-    val scrollAction: ViewSemantics
+    val scrollAction: ListViewAction
 
     val reversed: MutableStateFlow<ZPInputParam>
     val reversedProperty: StateValue
@@ -79,7 +76,7 @@ class GridPropertyState(
         return mainAxisCountProperty
     }
 
-    override fun getFormatter(): Inset {
+    override fun getFormatter(): SpacingState {
         return inset
     }
 
@@ -92,16 +89,10 @@ class GridPropertyState(
 
         inset = SpacingState(property?.listInset, getStateVariable, coroutineScope)
 
-        // A horizontal grid aligns by its horizontal alignment, any other direction by its vertical one
-        alignment = if (property?.direction == ZPDirection.horizontal) {
-            // A missing alignment falls back to enum value 0.
-            e6_2.a(property?.alignment?.horizontalAlignment?.value ?: 0, ZPScope.Static)
-        } else {
-            e6_2.a(property?.alignment?.verticalAlignment?.value ?: 0, ZPScope.Static)
-        }
-        // Binding runs after the initial alignment is set. The axis was chosen once from the
-        // construction-time direction, so later direction changes do not re-pick it.
-        X5_2.c(property?.alignment, alignment, getStateVariable, coroutineScope)
+        // The definition gives the alignment along the grid's cross axis as one param; a missing
+        // alignment falls back to enum value 0.
+        alignment = MutableStateFlow(property?.alignment ?: o0_2.b(ZPScope.Static, 0))
+        g5_2.f(alignment, getStateVariable, coroutineScope)
 
         // A missing direction falls back to enum value 0.
         direction = e6_2.a(property?.direction?.value ?: 0, ZPScope.Static)
@@ -117,9 +108,9 @@ class GridPropertyState(
             null
         )
 
-        // scrollAction wraps null when no onScroll action is configured.
-        scrollAction = ViewSemantics(
-            property?.action?.onScroll?.let { B5_2.i(it, getStateVariable, coroutineScope) }
+        // The grid's action is its scroll action; scrollAction wraps null when none is configured.
+        scrollAction = ListViewAction(
+            property?.action?.let { B5_2.i(it, getStateVariable, coroutineScope) }, null, null
         )
 
         reversed = MutableStateFlow(property?.isReversed ?: o0_2.b(ZPScope.Static, null))

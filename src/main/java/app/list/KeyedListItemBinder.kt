@@ -34,7 +34,7 @@ class KeyedListItemBinder(
      * run makes cardView, gridView and the rest refer to the view's members.
      * this@KeyedListItemBinder hands the binder itself to the renderer.
      */
-    private val viewOutput = view.run {
+    private val viewOutput: ProviderHolder = view.run {
         val itemRenderer = ItemListRenderer(
             this@KeyedListItemBinder,
             processor,
@@ -164,7 +164,7 @@ class KeyedListItemBinder(
                 DefaultListBinder(
                     sectionHeader = defaultListView?.sectionHeader,
                     sectionFooter = defaultListView?.sectionFooter,
-                    listData = defaultListView?.listData,
+                    listData = defaultListView?.data_,
                     initialProperty = defaultListView?.property_,
                     getStateVariable = getStateVariable,
                     coroutineScope = coroutineScope,

@@ -1,6 +1,7 @@
 package app.list
 
 /**
- * Sealed, so a when over a layout effect can list every style.
+ * A card list's layout style: scale, stacked, barrel, parallax, or the plain DefaultLoader (a Java
+ * class, so the interface is not sealed).
  */
-internal sealed interface LayoutStyle
+interface LayoutStyle

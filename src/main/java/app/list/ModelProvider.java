@@ -2,14 +2,14 @@ package app.list;
 
 import app.binding.ValueSource;
 
-import flow.MutableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Page configuration from PageState: a scope plus three action sources.
  */
 public interface ModelProvider  {
 
-    MutableState getScope();
+    MutableStateFlow getScope();
 
     ValueSource getLeadingAction();
 

@@ -1,11 +1,13 @@
 package app.list;
 
+import app.ui.binding.ListBindingState;
+
 /**
- * Provider with three separate lists sharing one ButtonState layout.
+ * Provider with three separate lists (items, footer, header) sharing one list layout state.
  */
 public interface MultiState extends ProviderHolder {
 
-    ButtonState getLayoutState();
+    ListBindingState getLayoutState();
 
     ListState getFirstState();
 

@@ -5,6 +5,8 @@ import app.binding.StateValue
 import app.binding.StaticValue
 import app.binding.ValueSource
 import app.component.SectionedListController
+import app.ui.binding.PropertyBinder
+import com.zoho.desk.platform.proto.type.ZPInputParam
 import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
 import com.google.android.gms.internal.mlkit_vision_barcode.o0_2
 import com.zoho.desk.platform.proto.type.ZPScope
@@ -44,31 +46,29 @@ internal class OverlapListComponent(
         )
     }
 
-    private val bindingController = OverlapController(
-        overlapListProperty = list?.property_,
-        coroutineScope = coroutineScope,
-        stateGetter = getStateVariable
-    )
+    private val bindingController = PropertyBinder(list?.property_, coroutineScope, getStateVariable)
 
     override fun getListState(): ListState = stateHolder
 
     private val listBinder: SectionedListController = listBinder
     override fun getProvider(): SectionedListController = listBinder
 
-    override fun getPageConfig(): ModelProvider = bindingController
+    override fun getPageConfig(): PropertyBinder = bindingController
 
     override fun onViewBound(view: ZPListView) {
         val overlapListView = view.overlapList ?: return
         g5_2.c(dataFlow, overlapListView.data_, coroutineScope)
         val overlapProperty = overlapListView.property_ ?: return
         bindingController.run {
-            g5_2.c(overlapSizeFlow, overlapProperty.overlapSize, coroutineScope)
-            g5_2.c(overlapPercentFlow, overlapProperty.overlapPercent, coroutineScope)
+            // The overlap build keeps the direction flow in third, overlap size in fifth and overlap
+            // percent in seventh.
+            g5_2.c(fifth as MutableStateFlow<ZPInputParam>, overlapProperty.overlapSize, coroutineScope)
+            g5_2.c(seventh as MutableStateFlow<ZPInputParam>, overlapProperty.overlapPercent, coroutineScope)
             // Direction is emitted only when present; otherwise listDirectionFlow keeps its
             // earlier value.
             overlapProperty.direction?.value?.let {
                 coroutineScope.launch {
-                    listDirectionFlow.emit(o0_2.b(ZPScope.Static, it))
+                    (third as MutableStateFlow<ZPInputParam?>).emit(o0_2.b(ZPScope.Static, it))
                 }
             }
 
@@ -77,13 +77,13 @@ internal class OverlapListComponent(
                 // overlapSizeInfo is not emitted.
                 overlapProperty.overlapSize != null -> {
                     coroutineScope.launch {
-                        overlapSizeInfo.emit(OverlapSizeInfo.OVERLAP_SIZE)
+                        overlapSizeInfo().emit(OverlapSizeInfo.OVERLAP_SIZE)
                     }
                 }
 
                 overlapProperty.overlapPercent != null -> {
                     coroutineScope.launch {
-                        overlapSizeInfo.emit(OverlapSizeInfo.OVERLAP_PERCENT)
+                        overlapSizeInfo().emit(OverlapSizeInfo.OVERLAP_PERCENT)
                     }
                 }
             }

@@ -1,5 +1,7 @@
 package app.list;
 
+import app.ui.binding.PropertyBinder;
+
 /**
  * Provider plus one list and its page configuration.
  */
@@ -7,5 +9,5 @@ public interface PageState extends ProviderHolder {
 
     ListState getListState();
 
-    ModelProvider getPageConfig();
+    PropertyBinder getPageConfig();
 }

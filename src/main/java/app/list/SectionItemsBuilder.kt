@@ -3,10 +3,11 @@ package app.list
 import app.binding.StateValue
 import app.binding.StaticValue
 import app.binding.ValueParam
-import com.google.android.gms.internal.mlkit_vision_barcode.Y5_2
+import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
 import com.zoho.desk.platform.proto.type.ListValue
 import com.zoho.desk.platform.proto.type.TypedValue
 import com.zoho.desk.platform.proto.type.ZPInputParam
+import com.zoho.desk.platform.proto.type.ZPScope
 
 /**
  * Builds one value per section from the header and footer data. The fallback value is
@@ -22,6 +23,7 @@ fun DefaultListBinder.buildSectionItemsValue(): suspend (TypedValue, TypedValue,
         val fallback = when (cellConfig) {
             is StateValue -> cellConfig.resolveValue()
             is StaticValue -> cellConfig.resolvedValue
+            else -> null
         } ?: TypedValue()
 
         if (count == 0) {
@@ -43,7 +45,7 @@ fun DefaultListBinder.buildSectionItemsValue(): suspend (TypedValue, TypedValue,
                 }
                 // A section whose result is null gets the fallback, so the list always has count
                 // entries.
-                values.add(Y5_2.a(valueParam, cellParams) ?: fallback)
+                values.add(localValue(valueParam, cellParams) ?: fallback)
             }
             TypedValue(null, null, null, null, null, null, ListValue(values))
         }
@@ -73,8 +75,15 @@ fun ValueParam.buildSectionItemsValue(): suspend (TypedValue, TypedValue, TypedV
                 }
                 // Each section is resolved against this param. A null result falls back to the
                 // third argument.
-                values.add(Y5_2.a(this, cellParams) ?: fallback)
+                values.add(localValue(this, cellParams) ?: fallback)
             }
             TypedValue(null, null, null, null, null, null, ListValue(values))
         }
     }
+
+/** The value a method-scoped [param] takes from one section's [cellParams], or null when it names none. */
+private fun localValue(param: ValueParam, cellParams: Map<String, TypedValue>): TypedValue? {
+    val input = param.inputParam()?.takeIf { it.scope == ZPScope.Method } ?: return null
+    val value = cellParams[input.name] ?: return null
+    return input.jsonDotPath?.let { g5_2.b(value, it, emptyList<Any>()) } ?: value
+}

@@ -15,7 +15,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
-import layout.ListViewLayoutSource
+import app.ui.binding.ListBindingState
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Like DefaultListBinder, but resolves header, footer and list data through getStateVariable, and
@@ -65,7 +66,7 @@ class SectionListBinder(
     /**
      * The same param is handed to SectionItemsBuilder below; its default is an empty TypedValue.
      */
-    private val param = ValueParam(param = listData, defaultValue = TypedValue())
+    private val param = ValueParam(variable = listData, defaultValue = TypedValue())
     private val listDataState = getStateVariable(param)
 
     private val listDataValue =
@@ -85,12 +86,13 @@ class SectionListBinder(
     } else {
         // Started eagerly, so the combined value is kept current from construction even with no
         // collector. It holds an empty TypedValue until all three flows have emitted.
-        combine(
-            sectionHeaderValue,
-            sectionFooterValue,
-            listDataValue,
-            SectionItemsBuilder(param = param)
-        ).stateIn(coroutineScope, SharingStarted.Eagerly, TypedValue())
+        combine(sectionHeaderValue, sectionFooterValue, listDataValue) { header, footer, data ->
+            param.buildSectionItemsValue()(
+                header as? TypedValue ?: TypedValue(),
+                footer as? TypedValue ?: TypedValue(),
+                data as? TypedValue ?: TypedValue()
+            )
+        }.stateIn(coroutineScope, SharingStarted.Eagerly, TypedValue())
     }
 
     /**
@@ -98,12 +100,12 @@ class SectionListBinder(
      */
     private val listDataStateValue =
         StateValue(
-            flow = combinedValue,
+            flow = combinedValue as StateFlow<TypedValue?>,
             defaultValue = listData?.value_,
         )
 
-    private val listOutput: ListViewLayoutSource =
-        ListViewLayoutSource(
+    private val listOutput: ListBindingState =
+        ListBindingState(
             initialProperty,
             getStateVariable,
             coroutineScope
@@ -127,7 +129,7 @@ class SectionListBinder(
 
     override fun getThirdState(): ListState = headerAdapterBinding
 
-    override fun getLayoutState(): ListViewLayoutBinder = listOutput
+    override fun getLayoutState(): ListBindingState = listOutput
 
     override fun onViewBound(view: ZPListView) {
     }

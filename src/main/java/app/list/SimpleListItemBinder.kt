@@ -30,7 +30,7 @@ class SimpleListItemBinder(
     private val setStateVariable = generationData.invokeMethodCall
     private val coroutineScope = generationData.coroutineScope
 
-    private val viewOutput = view.run {
+    private val viewOutput: ProviderHolder = view.run {
         val itemRenderer = ItemListRenderer(
             this@SimpleListItemBinder,
             processor,
@@ -150,7 +150,7 @@ class SimpleListItemBinder(
                 SectionListBinder(
                     sectionHeader = defaultListView?.sectionHeader,
                     sectionFooter = defaultListView?.sectionFooter,
-                    listData = defaultListView?.listData,
+                    listData = defaultListView?.data_,
                     initialProperty = defaultListView?.property_,
                     getStateVariable = getStateVariable,
                     coroutineScope = coroutineScope,

@@ -1,7 +1,7 @@
 package app.list
 
 import app.binding.InputParamBase
-import androidx.camera.camera2.internal.d0_2
+import app.ui.binding.PropertyBinder
 import app.binding.StaticValue
 import app.binding.ValueParam
 import app.binding.ValueSource
@@ -20,7 +20,7 @@ internal class SimpleOverlapListComponent(
     private val stateHolder: ListState2
 ) : PageState, ListViewListener {
 
-    private val bindingController = d0_2(
+    private val bindingController = PropertyBinder(
         list?.property_,
         coroutineScope,
         getStateVariable
@@ -48,7 +48,7 @@ internal class SimpleOverlapListComponent(
     private val listBinder: SectionedListController = listBinder
     override fun getProvider(): SectionedListController = listBinder
 
-    override fun getPageConfig(): ModelProvider = bindingController
+    override fun getPageConfig(): PropertyBinder = bindingController
 
     /**
      * Data and properties are fixed at construction, so binding a view changes nothing.

@@ -1,17 +1,13 @@
 package app.map
 
-import anchored.DragAnchors
-import anchored.DragScope
-import app.ui.binding.DraggableState
-import androidx.compose.foundation.gestures.a_2
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import app.fab2.OptionalValues
 
 /**
- * Suspend block with two modes: 0 fits the map camera to a list of points,
- * any other value runs a drag on a [DraggableState].
+ * Suspend block that fits the map camera to a list of points (mode 0, the only mode the map
+ * constructs; the shrinker's other mode, an anchored-draggable drag, is Compose foundation's own).
  */
 internal class CameraBoundsEffect(
     private val operation: Int,
@@ -21,7 +17,6 @@ internal class CameraBoundsEffect(
     override suspend fun invoke(first: Any?, second: Any?, third: Any?) {
         when (operation) {
             0 -> invokeCameraBounds(first, second, third)
-            else -> invokeDragState(first, second, third)
         }
     }
 
@@ -53,14 +48,5 @@ internal class CameraBoundsEffect(
         val cameraPositionState = (owner as GoogleMapState).cameraPositionState
         val update = CameraUpdateFactory.newLatLngBounds(bounds, boundsPadding)
         cameraPositionState.animate(update, cameraUpdate)
-    }
-
-    private suspend fun invokeDragState(first: Any?, second: Any?, third: Any?) {
-        val scope = first as DragScope
-        val dragAnchors = second as DragAnchors
-        val state = owner as DraggableState
-        // The offset is read once, before a_2.a starts the drag.
-        val offset = state.anchors.currentOffset()
-        a_2.a(state, offset, scope, dragAnchors, third)
     }
 }

@@ -1,6 +1,5 @@
 package app.screen
 
-import app.ui.compose.ActionDispatchLambda2
 import com.zoho.desk.platform.proto.type.TypedValue
 import com.zoho.platform.ui.components.core.action.ZPActionResolver
 import com.zoho.platform.ui.components.core.builder.ZPArgumentBuilder
@@ -18,7 +17,10 @@ class ActionResolver private constructor(
 
     constructor(executeAction: (String, HashMap<String, Any?>) -> TypedValue?) : this(0, executeAction)
 
-    constructor(dispatcher: ActionDispatchLambda2) : this(1, dispatcher)
+    companion object {
+        /** Dispatches the action and its arguments; perform then returns null. */
+        fun dispatching(dispatcher: (String, Map<String, Any?>) -> Unit) = ActionResolver(1, dispatcher)
+    }
 
     override fun perform(actionKey: String, builder: ZPArgumentBuilder.() -> Unit): ZPValueResolver? {
         when (kind) {
@@ -37,7 +39,8 @@ class ActionResolver private constructor(
                 val argList = TypedArgumentBuilder(2)
                 builder.invoke(argList)
                 val args = argList.values.toMap()
-                (action as ActionDispatchLambda2).invoke(actionKey, args)
+                @Suppress("UNCHECKED_CAST")
+                (action as (String, Map<String, Any?>) -> Unit).invoke(actionKey, args)
                 // The dispatcher's outcome is never passed back to the caller.
                 return null
             }

@@ -1,6 +1,5 @@
 package app.screen
 
-import app.security.pinning.DispatchLambda
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -9,7 +8,7 @@ import kotlin.jvm.internal.Lambda
  */
 internal class ConditionalAction(
     private val shouldInvoke: Boolean,
-    private val callback: DispatchLambda,
+    private val callback: () -> Any?,
     private val mode: Int,
 ) : Lambda<Unit>(0),
     Function0<Unit> {

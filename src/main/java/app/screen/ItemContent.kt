@@ -30,6 +30,7 @@ import app.ui.compose.ItemRenderers
 import app.ui.compose.TextInputRenderer
 import com.google.android.gms.internal.mlkit_vision_barcode.L5_2
 import com.google.android.gms.internal.mlkit_vision_barcode.N5_2
+import com.google.android.gms.internal.mlkit_vision_barcode.a
 import com.google.android.gms.internal.mlkit_vision_barcode.d6_2
 
 /**

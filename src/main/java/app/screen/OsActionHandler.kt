@@ -1,7 +1,5 @@
 package app.screen
 
-import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.MutableStateFlow
 import android.content.ActivityNotFoundException
 import android.content.ClipData
 import android.content.Context
@@ -10,10 +8,7 @@ import android.net.Uri
 import android.os.Build
 import android.provider.Settings
 import android.util.Log
-import android.view.View
-import androidx.camera.camera2.internal.d0_2
 import androidx.core.content.FileProvider
-import app.actions.OSActionListener
 import app.actions.OpenCaller
 import app.actions.OpenFileWithDefaultApp
 import app.actions.OpenFiles
@@ -24,138 +19,20 @@ import app.actions.OpenSms
 import app.actions.OpenSystemSettings
 import app.actions.OpenText
 import app.actions.OpenTts
-import app.actions.TextToSpeechController
-import app.bridge2.AppViewModel
-import app.picker.PickerResult
-import app.resources.ResourceStates
 import app.sdk.AppRegistry
 import com.zoho.desk.platform.proto.businessLogic.ZPOsAction.SystemSettingsScreen
-import com.zoho.desk.platform.proto.type.TypedValue
-import com.zoho.desk.platform.proto.type.ZPResourceData
-import com.zoho.platform.base.manager.DownloadStatus
 import com.zoho.platform.base.notification.NotificationUtils
-import com.zoho.platform.businesslogic.handler.NotificationPermissionRequester
 import com.zoho.platform.businesslogic.handler.data.ZPOsAction
-import kotlin.jvm.internal.Ref
 
 /**
- * Collector shared by several flows; [kind] selects how an emitted value is applied to [target].
+ * Carries out a screen's OS actions (share, call, SMS, mail, settings, open a file, speech,
+ * notifications) with [host].
  */
-class OsActionHandler(val target: Any?, val kind: Int) : FlowCollector<Any?> {
-
-    /**
-     * Kind 10 forwards every collected value unchanged to the channel.
-     */
-    constructor(channel: m8.w_2) : this(channel, 10)
-
-    /**
-     * Each kind fixes the runtime types of both target and value, so a value that does not match
-     * its kind's cast throws ClassCastException instead of being skipped.
-     */
-    override suspend fun emit(value: Any?) {
-        when (kind) {
-            0 -> {
-                value as Pair<*, *>
-                target.let { handler ->
-                    handler as SubscribeForResult
-                    // Results whose key differs from requestKey are dropped, so one shared flow
-                    // can serve many subscribers.
-                    if (handler.requestKey == value.first)
-                        handler.callback(value.second)
-                }
-            }
-
-            1 -> {
-                value as DownloadStatus
-                // Statuses other than SUCCESS are ignored; the loading state is not touched.
-                if (value == DownloadStatus.SUCCESS) {
-                    target.let { thiz ->
-                        thiz as AppViewModel
-                        // loadingState is assigned even when appData is null, but runOnStart only
-                        // runs for a non-null value.
-                        thiz.appData.appData.apply {
-                            thiz.loadingState.value = this
-                            this?.let { thiz.runOnStart(it) }
-                        }
-                    }
-                }
-            }
-
-            2 -> {
-                val floatValue = (value as Number).toFloat()
-                (target as app.chat.internal.C0_2).a.j(floatValue)
-            }
-
-            3 -> {
-                val variant = value as String
-                val holder = target as ResourceStates
-                for ((key, resource) in holder.resources as Map<String, ZPResourceData>) {
-                    // Resources with no matching state entry are skipped rather than given a new
-                    // state.
-                    val state = (holder.states as LinkedHashMap<String, MutableStateFlow<TypedValue?>>)[key] ?: continue
-                    val typedValue = ResourceStates.resolveValue(resource, variant)
-                    // Writing only on a change avoids notifying observers when the resolved value
-                    // is the same.
-                    if (state.value != typedValue) {
-                        state.value = typedValue
-                    }
-                }
-            }
-
-            4 -> {
-                val result = value as PickerResult?
-                val picker = target as PickerState
-                // A null result resets the picker to an empty list and the default title.
-                if (result != null) {
-                    (picker.items as MutableStateFlow<Any?>).l(result.items)
-                    (picker.title as MutableStateFlow<Any?>).value = result.title
-                } else {
-                    (picker.items as MutableStateFlow<Any?>).value = emptyList<Any?>()
-                    (picker.title as MutableStateFlow<Any?>).value = picker.defaultTitle as String
-                }
-            }
-
-            5 -> handleAction(value as ZPOsAction)
-
-            6 -> {
-                val handwriting = target as n0.t_2
-                // Below API 34 this kind does nothing.
-                if (Build.VERSION.SDK_INT >= 34) {
-                    n0.h_2.a.a(handwriting.i(), handwriting.b as View)
-                }
-            }
-
-            7 -> (target as m8.k).d.k(value ?: o8.c_2.b)
-
-            8 -> {
-                (target as Ref.ObjectRef<Any?>).element = value
-                // The exception is built with this collector, so the code that catches it can tell
-                // its own abort apart from other failures.
-                throw o8.a_2(this)
-            }
-
-            9 -> {
-                val indexed = value as IndexedValue<*>
-                ((target as ResourceStates).collector as n8.b0_2).a(indexed)
-                ((target as ResourceStates).sink as A8.u_2).l(indexed)
-            }
-
-            10 -> (target as m8.w_2).k(value)
-
-            11 -> (target as m8.f_2).j(value as Unit)
-
-            else -> {
-                val event = value as w2.Y_2
-                val scope = target as w2.c_2
-                k8.K_2.r(scope.b, w2.L0_2(event, scope, null))
-            }
-        }
-    }
+internal class OsActionHandler(val host: OsActionHost) {
 
     suspend fun handleAction(action: ZPOsAction) {
-        target.let { screen ->
-            screen as d0_2
-            val context = screen.b as Context?
+        host.let { screen ->
+            val context = screen.context
             when {
                 action is OpenShareSheet -> {
                     // Only the application context is used, so every activity started from it
@@ -167,7 +44,7 @@ class OsActionHandler(val target: Any?, val kind: Int) : FlowCollector<Any?> {
                                 // the read grant covers its URI; any other count, including zero,
                                 // takes the ACTION_SEND_MULTIPLE branch.
                                 val intent = if (action.files.size == 1) {
-                                    val uri = d0_2.v0(action.files.first())
+                                    val uri = fileUri(context, action.files.first())
                                     Intent(Intent.ACTION_SEND).apply {
                                         this.type = action.mimeType ?: "*/*"
                                         this.clipData = ClipData.newUri(context.contentResolver, action.files.first().fileName, uri)
@@ -175,7 +52,7 @@ class OsActionHandler(val target: Any?, val kind: Int) : FlowCollector<Any?> {
                                         addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                                     }
                                 } else {
-                                    val uris = action.files.map { d0_2.v0(it) }
+                                    val uris = action.files.map { fileUri(context, it) }
 
                                     Intent(Intent.ACTION_SEND_MULTIPLE).apply {
                                         this.type = action.mimeType ?: "*/*"
@@ -191,15 +68,14 @@ class OsActionHandler(val target: Any?, val kind: Int) : FlowCollector<Any?> {
                                 context.startActivity(chooser)
                             }
 
-                            is OpenText -> d0_2.s0(context, action.text)
-                            is OpenLink -> d0_2.s0(context, action.text)
+                            is OpenText -> shareText(context, action.text)
+                            is OpenLink -> shareText(context, action.text)
                         }
                     }
                 }
 
                 action is OpenTts -> {
-                    ((screen.g as Lazy<*>).value as TextToSpeechController)
-                        .play(action)
+                    screen.speech.value.play(action)
                 }
 
                 action is OpenCaller -> {
@@ -245,7 +121,7 @@ class OsActionHandler(val target: Any?, val kind: Int) : FlowCollector<Any?> {
                             putExtra(Intent.EXTRA_SUBJECT, action.subject)
                             putExtra(Intent.EXTRA_TEXT, action.body)
                             if (action.attachment.isNotEmpty()) {
-                                val uris = action.attachment.map { d0_2.v0(it) }
+                                val uris = action.attachment.map { fileUri(ctx, it as com.zoho.desk.platform.proto.type.File) }
 
                                 putParcelableArrayListExtra(Intent.EXTRA_STREAM, ArrayList(uris))
                                 addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
@@ -254,7 +130,7 @@ class OsActionHandler(val target: Any?, val kind: Int) : FlowCollector<Any?> {
                                 clipData = ClipData
                                     .newUri(
                                         ctx.contentResolver,
-                                        action.attachment[0].fileName,
+                                        (action.attachment[0] as com.zoho.desk.platform.proto.type.File).fileName,
                                         uris.first(),
                                     )
                             }
@@ -303,7 +179,7 @@ class OsActionHandler(val target: Any?, val kind: Int) : FlowCollector<Any?> {
 
                 action is OpenFileWithDefaultApp -> {
                     val ctx = context?.applicationContext ?: return@let
-                    val resolved = d0_2.v0(action.file)
+                    val resolved = fileUri(ctx, action.file)
                     // file:// uris have to be exposed through the FileProvider before sharing
                     val contentUri =
                         if (resolved.scheme == "file") {
@@ -311,10 +187,10 @@ class OsActionHandler(val target: Any?, val kind: Int) : FlowCollector<Any?> {
                             // IllegalArgumentException, gives null, and nothing is opened.
                             resolved.path?.let { path ->
                                 try {
-                                    FileProvider.d(
+                                    FileProvider.getUriForFile(
                                         ctx,
-                                        java.io.File(path),
                                         "${ctx.packageName}.platform.fileprovider",
+                                        java.io.File(path),
                                     )
                                 } catch (e: IllegalArgumentException) {
                                     null
@@ -350,19 +226,19 @@ class OsActionHandler(val target: Any?, val kind: Int) : FlowCollector<Any?> {
                     NotificationUtils
                         .initializeNotificationSystem(
                             context?.applicationContext,
-                            AppRegistry.getApp(screen.c as String)?.appData?.notification,
+                            AppRegistry.getApp(screen.appId)?.appData?.notification,
                         )
                     // With no permission requester, permission is treated as granted.
                     val isPermissionGranted =
-                        (screen.e as NotificationPermissionRequester?)
+                        screen.permissionRequester
                             ?.requestNotificationPermission() ?: true
                     Log.i("Notification", "enable notification -> isPermissionGranted=$isPermissionGranted")
                     if (isPermissionGranted) {
                         AppRegistry
-                            .getApp(screen.c as String)
+                            .getApp(screen.appId)
                             ?.notification
                             ?.initializeNotification(
-                                OSActionListener(screen, 0),
+                                screen.executeMethod,
                             )
                     }
                 }
@@ -370,15 +246,34 @@ class OsActionHandler(val target: Any?, val kind: Int) : FlowCollector<Any?> {
                 action is ZPOsAction.DisableNotification -> {
                     Log.i("Notification", "disable notification")
                     AppRegistry
-                        .getApp(screen.c as String)
+                        .getApp(screen.appId)
                         ?.notification
                         ?.deRegisterNotification(
-                            OSActionListener(screen, 1),
+                            screen.executeMethod,
                         )
                 }
 
                 else -> Unit //Ignored
             }
         }
+    }
+
+    /** A file of the definition as a URI other apps can read: its path on this device, shared through the FileProvider. */
+    private fun fileUri(context: Context, file: com.zoho.desk.platform.proto.type.File): Uri {
+        val path = java.io.File(file.filePath.orEmpty(), file.fileName)
+        return try {
+            FileProvider.getUriForFile(context, "${context.packageName}.platform.fileprovider", path)
+        } catch (e: IllegalArgumentException) {
+            Uri.fromFile(path)
+        }
+    }
+
+    /** Opens the share sheet with [text]. */
+    private fun shareText(context: Context, text: String) {
+        val intent = Intent(Intent.ACTION_SEND).apply {
+            type = "text/plain"
+            putExtra(Intent.EXTRA_TEXT, text)
+        }
+        context.startActivity(Intent.createChooser(intent, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 }

@@ -76,6 +76,22 @@ import com.zoho.desk.platform.proto.ui.ZPLayout
 import com.zoho.desk.platform.proto.ui.item.ZPItem
 import com.zoho.platform.base.manager.ui.BottomSheetTransition
 import com.zoho.platform.base.manager.ui.BottomSheetType
+import androidx.compose.material3.SheetValue
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.draw.clipToBounds
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
+import androidx.compose.ui.input.nestedscroll.NestedScrollSource
+import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.layout.layout
+import androidx.compose.ui.platform.LocalDensity
+import app.events.OnBottomSheetStateChange
+import com.google.android.gms.internal.mlkit_vision_barcode.B5_2
+import com.zoho.desk.platform.proto.ui.ZPCollapsingHeader
+import com.zoho.platform.data.action.ScrollEvent
+import kotlin.math.roundToInt
 
 /** Key under which a navigation request's arguments travel to the destination's back stack entry. */
 const val NAVIGATION_ARGUMENTS = "platform_navigation_arguments"
@@ -231,10 +247,7 @@ fun ScreenScaffoldBody(
     ) { padding ->
         Column(Modifier.fillMaxSize().padding(padding)) {
             container?.floatingHeader?.item?.let { ScreenItem(it, viewModel, Modifier.fillMaxWidth()) }
-            container?.collapsingHeader?.collapsingHeaderSegment?.item?.let {
-                ScreenItem(it, viewModel, Modifier.fillMaxWidth())
-            }
-            Box(Modifier.weight(1f).fillMaxWidth()) {
+            CollapsingHeader(container?.collapsingHeader, viewModel, Modifier.weight(1f).fillMaxWidth()) {
                 container?.containerSegment?.item?.let { ScreenItem(it, viewModel, Modifier.fillMaxSize()) }
             }
         }
@@ -272,6 +285,21 @@ fun ScreenScaffoldBody(
             ) {
                 sheet.sheet.item?.let { ScreenItem(it, viewModel, Modifier.fillMaxWidth(), sheet.params) }
             }
+            // The sheet's onSheetStateChange action runs with the state it left and the one it
+            // reached; Hidden is not kept as the state left.
+            LaunchedEffect(sheetState) {
+                var previous: SheetValue? = null
+                snapshotFlow { sheetState.currentValue }.collect { value ->
+                    val left = previous
+                    val onChange = sheet.action.onSheetStateChange
+                    if (left != null && left != value && onChange != null &&
+                        ThemeResolver.resolveTypedValue(onChange.isEnabled())?.boolValue != false
+                    ) {
+                        viewModel.doPerform(onChange.toRequest(OnBottomSheetStateChange(left.name, value.name)))
+                    }
+                    if (value != SheetValue.Hidden) previous = value
+                }
+            }
         }
     }
     val alert = viewModel.alertDialogState
@@ -288,6 +316,57 @@ fun ScreenScaffoldBody(
         ) {
             ScreenItem(alertItem, viewModel, Modifier, alert.itemStates)
         }
+    }
+}
+
+/**
+ * The container's body under its collapsing header: scrolling the body up first collapses the
+ * header, scrolling down expands it again once the body is back at its top. The header's onScroll
+ * action runs with the collapsed height in dp.
+ */
+@Composable
+private fun CollapsingHeader(
+    header: ZPCollapsingHeader?,
+    viewModel: ScreenViewModel,
+    modifier: Modifier,
+    body: @Composable () -> Unit,
+) {
+    val item = header?.collapsingHeaderSegment?.item
+    val density = LocalDensity.current
+    val headerHeight = remember { mutableIntStateOf(0) }
+    val offset = remember { mutableFloatStateOf(0f) }
+    val onScroll = remember(header) {
+        header?.action?.onScroll?.let { B5_2.g(it, viewModel::getStateVariable, viewModel.viewModelScope) }
+    }
+    val connection = remember(header) {
+        object : NestedScrollConnection {
+            fun collapse(delta: Float): Offset {
+                val old = offset.floatValue
+                offset.floatValue = (old + delta).coerceIn(-headerHeight.intValue.toFloat(), 0f)
+                if (offset.floatValue == old) return Offset.Zero
+                onScroll?.let { viewModel.doPerform(it.toRequest(ScrollEvent(with(density) { -offset.floatValue.toDp().value }))) }
+                return Offset(0f, offset.floatValue - old)
+            }
+
+            override fun onPreScroll(available: Offset, source: NestedScrollSource) =
+                if (available.y < 0) collapse(available.y) else Offset.Zero
+
+            override fun onPostScroll(consumed: Offset, available: Offset, source: NestedScrollSource) =
+                if (available.y > 0) collapse(available.y) else Offset.Zero
+        }
+    }
+    Column(modifier.nestedScroll(connection)) {
+        if (item != null) {
+            Box(
+                Modifier.fillMaxWidth().clipToBounds().layout { measurable, constraints ->
+                    val placeable = measurable.measure(constraints)
+                    headerHeight.intValue = placeable.height
+                    val shift = offset.floatValue.roundToInt()
+                    layout(placeable.width, (placeable.height + shift).coerceAtLeast(0)) { placeable.place(0, shift) }
+                },
+            ) { ScreenItem(item, viewModel, Modifier.fillMaxWidth()) }
+        }
+        Box(Modifier.weight(1f).fillMaxWidth()) { body() }
     }
 }
 

@@ -1,11 +1,13 @@
 package app.screen
 
-import androidx.camera.camera2.internal.d0_2
 import android.content.pm.ActivityInfo
 import android.widget.Toast
+import android.content.res.Configuration
+import app.sdk.AppFileNames
+import app.resources.ResourceStates
+import kotlinx.coroutines.flow.map
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.action.BottomSheetAction
@@ -18,38 +20,30 @@ import app.handler.ScreenHandler
 import app.events.ZPActionHandler
 import androidx.compose.runtime.internal.composableLambdaInstance
 import app.binding.ItemNode
+import app.action.ActionRequest
+import app.ui.binding.FabGroupMap
+import app.binding.ViewStateGenerationData
+import app.binding.ZPItemWithPrefix
+import com.google.android.gms.internal.mlkit_vision_barcode.f5_2
+import com.zoho.desk.platform.proto.api.ZPRestAPI
 import app.fab2.createScreen
 import app.screen2.ScreenState
 import app.state.StateRegistry
 import app.interaction.InteractionEvent
 import app.interaction.NoInteraction
 import app.bridge3.PlatformBridge
+import app.actions.TextToSpeechController
 import app.pending.ScreenPending
 import app.trace.TriggerSource
 import app.media.MediaCommand
 import app.methods.MethodExecutor
-import app.method.NativeMethodCallback
-import app.method.NativeMethodListener
-import app.method.NativeResultHandler
-import app.method.RestResponseHandler
 import app.method.TransactionCallback
-import app.rest.RestApiClient
 import app.result.ResultListener
-import app.sheet.ActiveUiState
 import app.sheet.BottomSheetCommand
 import app.sheet.BottomSheetExpansion
 import app.sheet.ShowBottomSheet
-import app.speech.SpeechManager
-import app.store.PlatformStore
-import app.support.ScreenRegistry
-import app.tasks.performContextTask
-import app.transaction.executeTransaction
-import app.ui.RestProgressListener
-import com.google.android.gms.internal.mlkit_vision_barcode.V4_2
-import com.google.android.gms.internal.mlkit_vision_barcode.f5_2
 import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
 import com.google.android.gms.internal.mlkit_vision_barcode.o0_2
-import com.zoho.desk.platform.proto.api.ZPRestAPI
 import com.zoho.desk.platform.proto.businessLogic.SetOrientation
 import com.zoho.desk.platform.proto.businessLogic.ShowSnackBar
 import com.zoho.desk.platform.proto.businessLogic.ShowToast
@@ -62,8 +56,6 @@ import com.zoho.desk.platform.proto.type.TypedValue
 import com.zoho.desk.platform.proto.type.ZPArgument
 import com.zoho.desk.platform.proto.type.ZPInputParam
 import com.zoho.desk.platform.proto.type.ZPOutput
-import com.zoho.desk.platform.proto.type.ZPRequestBodyType
-import com.zoho.desk.platform.proto.type.ZPRestAPIResponseType
 import com.zoho.desk.platform.proto.type.ZPScope
 import com.zoho.desk.platform.proto.ui.item.ZPAction
 import com.zoho.desk.platform.proto.ui.item.ZPItem
@@ -72,23 +64,15 @@ import com.zoho.platform.base.manager.ui.BottomSheetType
 import com.zoho.platform.businesslogic.handler.data.ZPOsAction
 import com.zoho.platform.common.InteractionTypeV2
 import com.zoho.platform.data.action.*
-import com.zoho.platform.data.state.CachedStateVariable
 import app.binding.StateValue as DynamicStateData
-import com.zoho.platform.data.state.ItemEntry
-import com.zoho.platform.data.state.ItemStateConfig
-import com.zoho.platform.data.state.KeyStateVariable
-import com.zoho.platform.data.state.SessionStateVariable
 import app.binding.ValueSource as StateData
 import app.binding.InputParamBase as StateVariable
 import app.binding.StaticValue as StaticStateData
 import com.zoho.platform.screen.`interface`.AlertPropertyUpdateInterface
-import java.io.Serializable
-import java.lang.reflect.InvocationTargetException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -100,7 +84,6 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
 class ScreenViewModel(
@@ -132,16 +115,10 @@ class ScreenViewModel(
             TypedValue(boolValue = false),
             null
         )
-        val dialogProperty = dialog?.property_
-        propertyUpdater = PlatformStore(
-            dialogProperty,
-            ScreenCallback(this@ScreenViewModel, 2),
-            this@ScreenViewModel.viewModelScope
-        )
     }
 
-    val bottomSheetFlow = MutableStateFlow<List<BottomSheetState>>(emptyList())
-    val bottomSheets: StateFlow<List<BottomSheetState>> = bottomSheetFlow.asStateFlow()
+    internal val bottomSheetFlow = MutableStateFlow<List<BottomSheetState>>(emptyList())
+    internal val bottomSheets: StateFlow<List<BottomSheetState>> = bottomSheetFlow.asStateFlow()
 
     val pendingRequestKeys = ArrayList<String>()
 
@@ -180,14 +157,15 @@ class ScreenViewModel(
 
     val uiState: MutableState<ActiveUiState?> = mutableStateOf(null)
 
-    val osActionHandler = d0_2(
+    /** Asks for the notification permission through the app's activity, when there is one. */
+    private val notificationPermission = appHandle.activity?.let { NotificationPermissionHandler.register(it, "$appId/$screenId/${System.identityHashCode(this)}") }
+
+    internal val osActionHandler = OsActionHost(
         appHandle.context,
         appId,
-        viewModelScope,
-        appHandle.config,
-        this::doPerform,
-        ScreenListener(this, 0)
-    )
+        notificationPermission,
+        lazy { TextToSpeechController(appHandle.context, appId, appHandle.config, null) },
+    ) { methodId, params -> methodExecutor.executeMethod(methodId, HashMap<String, TypedValue?>(params), TriggerSource.METHOD_CALL) }
 
     val methodMap = appHandle.appData?.methods?.method ?: emptyMap()
 
@@ -213,10 +191,19 @@ class ScreenViewModel(
 
     val onLoadMethodId: String = findOnLoadMethodId() ?: ""
 
-    val registry = ScreenRegistry(2)
-
     /** Item states by item key, filled as the screen's items are set up; [screenState] reads them. */
     val containerStates: MutableMap<String, ItemNode> = LinkedHashMap()
+
+    /** The states of the definition's UI patterns drawn on this screen, by pattern key. */
+    val patternStates = LinkedHashMap<String, MutableMap<ZPInputParam, MutableState<Any?>?>?>()
+
+    /** Whether the dark theme applies: the stored theme mode, or the device's setting for System. */
+    val isDarkTheme: StateFlow<Boolean> = run {
+        val deviceDark = { (appHandle.context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES }
+        appHandle.config.observeAs<String>(AppFileNames.getThemeModeKey(appId))
+            .map { mode -> when (mode) { "Dark" -> true; "Light" -> false; else -> deviceDark() } }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, deviceDark())
+    }
 
     /**
      * The state every item of this screen is drawn with: the app's fonts, colours and locale, the
@@ -336,9 +323,7 @@ class ScreenViewModel(
     }
 
     override fun startContextTask() {
-        val context = appHandle.context
-        // The context is read on the calling thread, and the task then runs on IO.
-        viewModelScope.launch(Dispatchers.IO) { performContextTask(context) }
+        // No action of the definition asks for a context task; there is nothing to run.
     }
 
     override fun showToast(message: String?, duration: ShowToast.ZPToastDuration) {
@@ -406,24 +391,6 @@ class ScreenViewModel(
         sheets.value.lastOrNull()?.transition?.value = BottomSheetTransition.Hidden
     }
 
-    @Throws(
-        ClassNotFoundException::class,
-        IllegalAccessException::class,
-        InstantiationException::class,
-        NoSuchMethodException::class,
-        InvocationTargetException::class
-    )
-    override fun invokeNativeMethod(
-        className: String,
-        methodName: String,
-        callback: NativeMethodCallback,
-        params: HashMap<String, Any?>,
-        listener: NativeMethodListener
-    ): Serializable {
-        // The bridge runs off the main thread; a null result travels as an empty TypedValue.
-        return runBlocking(Dispatchers.IO) { nativeInvoker.execute(className, methodName, params) } ?: TypedValue()
-    }
-
     override fun navigateBack(destination: String?) {
         backNavigationState.value = BackNavigationRequest(destination)
     }
@@ -481,6 +448,18 @@ class ScreenViewModel(
         command?.let { screenEvents.emit(it) }
     }
 
+    /** Hands a media player command to the screen's views, like any other view command. */
+    private suspend fun processMediaCommand(command: MediaCommand?) {
+        command?.let { screenEvents.emit(it) }
+    }
+
+    /** System pickers a method asks for; the screen's picker host ([ScreenEventHandler]) opens them. */
+    val screenRequests = MutableSharedFlow<ScreenRequest>(extraBufferCapacity = 8)
+
+    private suspend fun processScreenRequest(request: ScreenRequest?) {
+        request?.let { screenRequests.emit(it) }
+    }
+
     /** Writes the value [valueParam] resolves to into the variable [param] names, in its scope. */
     private fun assignVariable(param: ZPInputParam?, valueParam: ZPInputParam?, key: String?) {
         param ?: return
@@ -491,33 +470,45 @@ class ScreenViewModel(
 
     suspend fun loadScreenStates(scope: CoroutineScope) {
         val itemStateMap = LinkedHashMap<String, Any?>()
-        val primaryState = mutableStateOf<Any?>(null)
-        val secondaryState = mutableStateOf<Any?>(null)
-        val store = appHandle.store()
-        // All loaders run at once and write into the same itemStateMap. Nothing is published until
-        // every one of them has finished.
-        val screenVariables = scope.async { loadScreenVariables(itemStateMap) }
-        val appVariables = scope.async { loadAppVariables(itemStateMap) }
-        val sessionVariables = scope.async { loadSessionVariables(itemStateMap) }
-        val cachedVariables = scope.async { loadCachedVariables(itemStateMap) }
-        val preferenceVariables = scope.async { loadPreferenceVariables(itemStateMap) }
-        val sharedItems = scope.async {
-            loadItemStates(store.sharedStates, primaryState, itemStateMap, secondaryState)
-        }
-        val screenPreparation = scope.async { prepareScreen() }
+        // The loaders run at once. Nothing is published until all have finished.
+        val screenVariables = scope.async { loadScreenVariables() }
+        val sharedItems = scope.async { loadItemStates(itemStateMap) }
+        val fabGroups = scope.async { prepareFabGroups(itemStateMap) }
         screenVariables.await()
-        appVariables.await()
-        sessionVariables.await()
-        cachedVariables.await()
-        preferenceVariables.await()
         sharedItems.await()
-        screenPreparation.await()
-        // The order is fixed: item states first, then the primary loaded state, then the extras.
-        // If any loader throws, the whole load fails and none of the three flows is emitted.
+        fabGroups.await()
+        // If a loader throws, the whole load fails and no item state is published.
         itemStateMap.forEach { (key, state) -> if (state is ItemNode) containerStates[key] = state }
         itemStateFlow.emit(itemStateMap)
-        loadedStateFlow.emit(primaryState.value)
-        loadedExtrasFlow.emit(secondaryState.value)
+    }
+
+    /** The screen's variables, each a screen-scope flow seeded with its value in the app's locale. */
+    private fun loadScreenVariables() {
+        val variables = currentScreen.normalScreen?.screenVariable
+            ?: currentScreen.drawerScreen?.screenVariable
+            ?: currentScreen.bottomBarScreen?.screenVariable
+            ?: return
+        val locale = appHandle.localeManager.locale.value
+        variables.forEach { (name, resource) ->
+            methodExecutor.screenValues.getOrPut(name) { MutableStateFlow(ResourceStates.resolveValue(resource, locale)) }
+        }
+    }
+
+    /**
+     * The states of the items the screen's layout draws: top bar, floating and collapsing header,
+     * container, bottom navigation bar and snackbars. Sheets and the alert build theirs when they open.
+     */
+    private fun loadItemStates(itemStateMap: Map<String, Any?>) {
+        val layout = currentScreen.normalScreen?.layout ?: currentScreen.drawerScreen?.layout ?: return
+        val container = layout.container
+        listOfNotNull(
+            layout.topNavigationBar?.topNavigationSegment?.item,
+            container?.floatingHeader?.item,
+            container?.collapsingHeader?.collapsingHeaderSegment?.item,
+            container?.containerSegment?.item,
+            layout.bottomNavigationBar?.item,
+        ).plus(layout.snackBars.values.mapNotNull { it.item })
+            .forEach { buildItemStates(itemStateMap, it) }
     }
 
     fun getStateVariable(variable: StateVariable): StateData {
@@ -554,28 +545,9 @@ class ScreenViewModel(
                 StaticStateData(resourceValue, fallbackValue, param.jsonDotPath)
             }
 
-            // These are resolved by the variable's subtype. A key variable yields its own name as
-            // the string value. A cached variable whose name is not in the cache gets a null
-            // state.
-            4 -> when (variable) {
-                is SessionStateVariable -> {
-                    val state = app.store().sessionStore.d(param.name)
-                    DynamicStateData(state, param.value_, param.jsonDotPath)
-                }
-
-                is KeyStateVariable -> StaticStateData(
-                    TypedValue(stringValue = param.name),
-                    param.value_,
-                    param.jsonDotPath
-                )
-
-                is CachedStateVariable -> {
-                    val cache = app.store().stateCache
-                    @Suppress("UNCHECKED_CAST")
-                    val state = cache.states[param.name] as MutableStateFlow<TypedValue?>?
-                    DynamicStateData(state, param.value_, param.jsonDotPath)
-                }
-            }
+            // An app resource or theme colour of that name, as a state that follows the locale and
+            // theme.
+            4 -> DynamicStateData(app.getOrCreateAppState().themeColors.getColor(param.name), param.value_, param.jsonDotPath)
 
             // Both values are static. Either one that equals an empty TypedValue() is passed as
             // null.
@@ -618,7 +590,7 @@ class ScreenViewModel(
 
     /** Carries out an OS action (share, call, mail, settings, notifications ...) with the screen's OS host. */
     private suspend fun processOsAction(action: ZPOsAction) {
-        OsActionHandler(osActionHandler, 0).handleAction(action)
+        OsActionHandler(osActionHandler).handleAction(action)
     }
 
     /** Runs the screen's onLoad method, if it has one. */
@@ -695,35 +667,61 @@ class ScreenViewModel(
         itemStates: Map<String, Any?>,
         item: ZPItem,
         uiStateId: String? = null,
-        arguments: HashMap<String?, Any?> = LinkedHashMap()
+        arguments: MutableMap<ZPInputParam, TypedValue> = LinkedHashMap()
     ) {
-        val entries = arrayListOf(ItemEntry(item, ""))
-        val scope = viewModelScope
-        val app = appHandle
-        val store = app.store()
-        val flags = app.configFlags
-        val outputWriter = methodExecutor.outputWriter
-        val sessionState = app.store().sessionStore.i as StateFlow<*>
-        f5_2.a(
-            ItemStateConfig(
-                entries,
-                itemStates,
-                this::getStateVariable,
-                scope,
-                store.sharedStates,
-                uiStateId,
-                arguments,
-                ScreenCallback(this, 6),
-                ScreenCallback(this, 7),
-                ScreenCallback(this, 8),
-                false,
-                flags,
-                outputWriter::writeOutput,
-                ScreenListener(this, 3),
-                emptyList(),
-                sessionState
-            )
-        )
+        f5_2.a(generationData(arrayListOf(ZPItemWithPrefix(item, "")), itemStates, uiStateId, arguments))
+    }
+
+    /** What the item states of [items] are built with: this screen's variables, scope and method calls. */
+    private fun generationData(
+        items: List<ZPItemWithPrefix>,
+        itemStates: Map<String, Any?>,
+        uiStateId: String? = null,
+        arguments: MutableMap<ZPInputParam, TypedValue> = LinkedHashMap(),
+    ) = ViewStateGenerationData(
+        items = items,
+        itemStates = itemStates,
+        getStateVariable = this::getStateVariable,
+        coroutineScope = viewModelScope,
+        uiPatterns = patternStates,
+        uiStateKey = uiStateId,
+        arguments = arguments,
+        invokeMethodCall = { action -> invokeMethodCall(action) },
+        isLive = false,
+        chunkSize = appHandle.maxConcurrent,
+        // A value an item sets is written to the screen variable of that name.
+        setValue = { _, value, key, _ -> methodExecutor.screenValues[key]?.value = value as? TypedValue },
+        logMethod = { _, _, _, _ -> },
+        parentArgs = emptyList(),
+        isDarkTheme = isDarkTheme,
+    )
+
+    /**
+     * An item's call of a screen method: an item action runs like any other; a method request (a
+     * tab's select or deselect method) runs with its parameters and hands each output back.
+     */
+    private fun invokeMethodCall(action: Any?) {
+        when (action) {
+            is ZPActionHandler -> doPerform(action)
+            is ActionRequest -> viewModelScope.launch(Dispatchers.IO) {
+                val result = methodExecutor.executeMethod(action.methodId, action.parameterData, TriggerSource.METHOD_CALL)
+                action.onResult?.let { onResult -> result?.jsonObject?.fields?.forEach { (name, value) -> onResult(name, value) } }
+            }
+        }
+    }
+
+    /** The container's FAB groups of the normal screen, for the FAB renderer; null without any. */
+    var containerFabGroups: FabGroupMap? = null
+        private set
+
+    /** Builds the container's FAB groups and the states of their custom FABs into [itemStateMap]. */
+    private fun prepareFabGroups(itemStateMap: Map<String, Any?>) {
+        val fabGroupView = currentScreen.normalScreen?.layout?.container?.fabGroupView ?: return
+        fabGroupView.fabGroupList.forEach { group ->
+            group.fabList.forEach { fab -> fab.customFab?.let { buildItemStates(itemStateMap, it) } }
+        }
+        // The first state wins, so running again never replaces the groups already held.
+        if (containerFabGroups == null) containerFabGroups = FabGroupMap(fabGroupView, generationData(emptyList(), itemStateMap))
     }
 
     override suspend fun readTransaction(
@@ -732,14 +730,6 @@ class ScreenViewModel(
         callback: TransactionCallback
     ): Any? {
         return database?.read(transaction, params.mapValues { it.value as? TypedValue }, callback)
-    }
-
-    override fun invokeNativeMethodAsync(
-        className: String,
-        callback: NativeMethodCallback,
-        params: HashMap<String, Any?>,
-        handler: NativeResultHandler
-    ) {
     }
 
     /**
@@ -853,36 +843,36 @@ class ScreenViewModel(
             }
 
             is app.events.OnMapClick -> {
-                V4_2.c(params, event.geoLocation)
+                putGeoLocation(params, event.geoLocation)
                 InteractionEvent(InteractionTypeV2.MAP_CLICK, handlerId)
             }
 
             is app.events.OnMapLongPress -> {
-                V4_2.c(params, event.geoLocation)
+                putGeoLocation(params, event.geoLocation)
                 InteractionEvent(InteractionTypeV2.MAP_LONG_PRESS, handlerId)
             }
 
             is app.events.OnMyLocationClick -> {
-                V4_2.c(params, event.geoLocation)
+                putGeoLocation(params, event.geoLocation)
                 InteractionEvent(InteractionTypeV2.MAP_MY_LOCATION_CLICK, handlerId)
             }
 
             is MyLocationButtonClickEvent -> InteractionEvent(InteractionTypeV2.MAP_MY_LOCATION_BUTTON_CLICK, handlerId)
             is MapLoadedEvent -> InteractionEvent(InteractionTypeV2.MAP_LOADED, handlerId)
             is app.events.OnMarkerClick -> {
-                V4_2.b(params, event.geoCoordinate)
+                putGeoLocation(params, event.geoCoordinate)
                 InteractionEvent(InteractionTypeV2.MAP_MARKER_CLICK, handlerId)
             }
 
             is app.events.OnMarkerDragStart -> {
                 params["\$index"] = TypedValue(intValue = event.markerIndex)
-                V4_2.c(params, event.geoLocation)
+                putGeoLocation(params, event.geoLocation)
                 InteractionEvent(InteractionTypeV2.MAP_MARKER_DRAG_START, handlerId)
             }
 
             is app.events.OnMarkerDragEnd -> {
                 params["\$index"] = TypedValue(intValue = event.markerIndex)
-                V4_2.c(params, event.geoLocation)
+                putGeoLocation(params, event.geoLocation)
                 InteractionEvent(InteractionTypeV2.MAP_MARKER_DRAG_END, handlerId)
             }
 
@@ -902,7 +892,7 @@ class ScreenViewModel(
             }
 
             is app.events.OnCircleClick -> {
-                V4_2.b(params, event.geoCoordinate)
+                putGeoLocation(params, event.geoCoordinate)
                 InteractionEvent(InteractionTypeV2.MAP_CIRCLE_CLICK, handlerId)
             }
 
@@ -950,6 +940,17 @@ class ScreenViewModel(
         viewModelScope.launch(Dispatchers.IO) { executeAction(actionHandler, params, interaction) }
     }
 
+    /** A map event's place as "$latitude" and "$longitude", with the address fields it has. */
+    private fun putGeoLocation(params: HashMap<String, Any?>, location: app.events.GeoLocation) {
+        params["\$latitude"] = TypedValue(doubleValue = location.latitude)
+        params["\$longitude"] = TypedValue(doubleValue = location.longitude)
+        location.address?.let { params["\$address"] = TypedValue(stringValue = it) }
+        location.countryCode?.let { params["\$countryCode"] = TypedValue(stringValue = it) }
+        location.countryName?.let { params["\$countryName"] = TypedValue(stringValue = it) }
+        location.locality?.let { params["\$locality"] = TypedValue(stringValue = it) }
+        location.postalCode?.let { params["\$postalCode"] = TypedValue(stringValue = it) }
+    }
+
     fun doPerform(actionHandler: ZPActionHandler) {
         // Each direct action starts with a new, empty params map.
         performAction(actionHandler, HashMap())
@@ -964,23 +965,10 @@ class ScreenViewModel(
         // Without a database, the write is skipped without any error. readTransaction returns null
         // in that case.
         val screenDatabase = database ?: return
-        withContext(Dispatchers.IO) { executeTransaction(screenDatabase, operations, name) }
-    }
-
-    override suspend fun executeRestApi(
-        name: String,
-        url: String,
-        segments: ArrayList<Any?>,
-        headers: HashMap<String, Any?>,
-        query: HashMap<String, Any?>,
-        body: TypedValue?,
-        bodyType: ZPRequestBodyType?,
-        responseType: ZPRestAPIResponseType?,
-        files: HashMap<String, Any?>,
-        progressListener: RestProgressListener?,
-        responseHandler: RestResponseHandler?
-    ): Any? {
-        return RestApiClient.execute(name, url, segments, headers, query, body, bodyType, responseType, files)
+        // The operations are the argument rows of the named create/update/delete transaction.
+        val sql = transactionMap[name]?.cud ?: return
+        @Suppress("UNCHECKED_CAST")
+        screenDatabase.write(sql, operations.map { it as Map<String, TypedValue?> })
     }
 
     override fun onScreenRequest(request: ScreenRequest?) {
@@ -988,17 +976,9 @@ class ScreenViewModel(
     }
 
     override fun onCleared() {
-        // Reading the Lazy value creates the speech manager if it was never used.
-        val speechManager = (osActionHandler.g as Lazy<*>).value as SpeechManager
-        ProcessLifecycleOwner.get().lifecycle.removeObserver(speechManager)
-        val engines = speechManager.engines
-        // Engines are shut down before the map is cleared, because after clearing they can no
-        // longer be reached.
-        for (engine in engines.values) {
-            engine.textToSpeech?.shutdown()
-        }
-        engines.clear()
-        speechManager.scope.cancel()
+        // The speech engine is shut down only if the screen ever spoke.
+        if (osActionHandler.speech.isInitialized()) osActionHandler.speech.value.shutdown()
+        notificationPermission?.unregister()
     }
 
     override suspend fun showSnackBar(
@@ -1028,10 +1008,13 @@ class ScreenViewModel(
         val state = uiState
         if (visible) {
             val uiStateItems = LinkedHashMap<String, Any?>()
-            val uiStateItem = appHandle.store().uiStates[uiStateId]?.uiState ?: ZPItem()
-            // Arguments are stored under the uiStateId. An unknown id builds states from an empty
-            // ZPItem.
-            buildItemStates(uiStateItems, uiStateItem, uiStateId, hashMapOf<String?, Any?>(uiStateId to arguments))
+            // A UI state is one of the definition's UI patterns; the values in data fill its input
+            // params by name. An unknown id builds states from an empty ZPItem.
+            val pattern = uiStateId?.let { appHandle.appData?.uiPatterns?.get(it) }
+            val uiStateItem = pattern?.item ?: ZPItem()
+            val patternArguments = LinkedHashMap<ZPInputParam, TypedValue>()
+            pattern?.inputParams?.forEach { param -> (data?.get(param.name) as? TypedValue)?.let { patternArguments[param] = it } }
+            buildItemStates(uiStateItems, uiStateItem, uiStateId, patternArguments)
             state.value = ActiveUiState(uiStateId, data, arguments, uiStateItems)
         } else {
             state.value = null

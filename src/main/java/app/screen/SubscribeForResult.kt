@@ -1,11 +1,9 @@
 package app.screen
 
-import app.action.ActionHandler
-
 /**
  * Equality and hashing cover both the request key and the callback.
  */
 data class SubscribeForResult(
     val requestKey: String,
-    val callback: ActionHandler,
+    val callback: (Any?) -> Any?,
 )

@@ -52,7 +52,7 @@ internal class TypedArgumentBuilder(private val mode: Int) : ZPArgumentBuilder {
 
     override fun putColor(key: String, value: Color): ZPArgumentBuilder {
         values[key] = TypedValue(
-            themeColor = ColorConverter.toThemeColor(value)
+            colorValue = ColorConverter.toThemeColor(value.value.toLong())
         )
         return this
     }
@@ -75,9 +75,9 @@ internal class TypedArgumentBuilder(private val mode: Int) : ZPArgumentBuilder {
      * Each element is converted separately and order is kept, so nested lists and maps go through
      * the same converter.
      */
-    override fun putList(key: String, value: List<*>): ZPArgumentBuilder {
+    override fun <T> putList(key: String, value: List<T>): ZPArgumentBuilder {
         values[key] = TypedValue(
-            listValue = ListValue(value.map { TypedValueConverter.toTypedValue(it) })
+            jsonArray = ListValue(value.map { TypedValueConverter.toTypedValue(it) })
         )
         return this
     }
@@ -85,14 +85,14 @@ internal class TypedArgumentBuilder(private val mode: Int) : ZPArgumentBuilder {
     /**
      * Keys are copied as they are and only the values are converted.
      */
-    override fun putStruct(key: String, value: Map<String, *>): ZPArgumentBuilder {
+    override fun <T> putStruct(key: String, value: Map<String, T>): ZPArgumentBuilder {
         values[key] = TypedValue(
-            structValue = Struct(value.mapValues { (_, item) -> TypedValueConverter.toTypedValue(item) })
+            jsonObject = Struct(value.mapValues { (_, item) -> TypedValueConverter.toTypedValue(item) })
         )
         return this
     }
 
-    override fun putValue(key: String, value: Any?): ZPArgumentBuilder {
+    override fun <T> putValue(key: String, value: T): ZPArgumentBuilder {
         values[key] = TypedValueConverter.toTypedValue(value)
         return this
     }

@@ -1,17 +1,18 @@
 package app.screen2
 
+import androidx.compose.runtime.MutableFloatState
 import app.viewaction.ParallaxEffect
 import app.viewaction.ScreenEvent
-import u0.e0_2
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Events of other types, or for other view keys, are ignored.
  */
 fun ScreenEventCollector(
     targetId: String,
-    handler: e0_2
-): suspend (ScreenEvent) -> Unit = { value ->
+    handler: MutableFloatState
+): FlowCollector<ScreenEvent> = FlowCollector { value ->
     if (value is ParallaxEffect && value.viewKey == targetId) {
-        handler.j(value.parallaxTranslation)
+        handler.floatValue = value.parallaxTranslation
     }
 }

@@ -1,13 +1,12 @@
 package app.screen2
 
+import androidx.compose.runtime.MutableFloatState
 import kotlinx.coroutines.CoroutineScope
-import n8.f
-import u0.e0_2
 
 /**
- * Collects the screen flow, passing each [ParallaxEffect] for [screenId] to [handler].
+ * Collects the screen's item flow, passing each [app.viewaction.ParallaxEffect] for [key] to [size].
  */
-suspend fun CoroutineScope.ScreenEventLauncher(screen: ScreenState, screenId: String, handler: e0_2) {
-    // With no screen flow, this returns at once without collecting anything.
-    screen.screenFlow?.f(ScreenEventCollector(screenId, handler))
+fun ScreenEventLauncher(componentListener: ScreenState, key: String, size: MutableFloatState): suspend CoroutineScope.() -> Unit = {
+    // With no item flow, this returns at once without collecting anything.
+    componentListener.itemFlow?.collect(ScreenEventCollector(key, size))
 }

@@ -2,6 +2,7 @@ package app.screen2
 
 import app.component.TabItemList
 import app.data.MapParamResolver
+import app.ui.binding.ItemBinding
 import com.zoho.desk.platform.proto.ui.item.ZPItem
 
 /**

@@ -73,6 +73,8 @@ class AppManager(
 
     val configLazy: Lazy<KeyValueStore> = lazy { KeyValueStore(context.dataStore) }
 
+    // Its JVM getter is named apart from getConfig(), which Kotlin callers also use.
+    @get:JvmName("getConfigStore")
     val config: KeyValueStore get() = configLazy.value
 
     fun getConfig(): KeyValueStore = config

@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.binding.ItemNode
 import app.data.MapParamResolver
 import app.screen.ScreenViewModel
-import app.security.pinning.ContentInfoFallback
+import app.fab.FabViewManager
 import app.ui.binding.FabGroupMap
 import app.ui.binding.FabGroupView
 import com.google.android.gms.internal.mlkit_vision_barcode.H6
@@ -26,7 +26,7 @@ data class ZPlatformScreenData(
     val arguments: Bundle?,
     val app: ZPApp,
     val viewAction : MutableSharedFlow<ScreenEvent>?,
-    val fabViewManager : ContentInfoFallback,
+    val fabViewManager : FabViewManager,
     val statusBarData : H6?,
     val sContainerState : Map<String, ItemNode>,
     val bottomBarContainerFabGroupState: FabGroupView?,

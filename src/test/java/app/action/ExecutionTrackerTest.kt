@@ -1,5 +1,7 @@
 package app.action
 
+import androidx.compose.runtime.mutableStateOf
+import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.trace.TriggerSource
 import com.zoho.desk.platform.proto.type.Struct
@@ -11,10 +13,12 @@ import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.io.File
 
 @RunWith(AndroidJUnit4::class)
 class ExecutionTrackerTest {
@@ -79,5 +83,24 @@ class ExecutionTrackerTest {
         assertEquals("load", log["qthread_id"]!!.jsonPrimitive.content)
         assertEquals("android", log["os_type"]!!.jsonPrimitive.content)
         assertEquals(log["access_id"], JsonPrimitive(all["logs"]!!.jsonObject.keys.single()))
+    }
+
+    @Test
+    fun theToggleStartsLoggingThenWritesTheLogFilesAndStops() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val logs = File(context.filesDir, "logs")
+        logs.deleteRecursively()
+        val logging = mutableStateOf(false)
+        ExecutionTracker.toggle(logging, context)
+        assertTrue(logging.value && ExecutionTracker.enabled)
+        assertFalse(logs.exists())
+
+        ExecutionTracker.onMethodEnded(ExecutionTracker.onMethodStarted("m", "home", HashMap(), TriggerSource.ON_START, "load"))
+        ExecutionTracker.toggle(logging, context)
+        assertFalse(logging.value || ExecutionTracker.enabled)
+        assertTrue(ExecutionTracker.builderLogs.isEmpty())
+        val builder = ExecutionTracker.json.parseToJsonElement(File(logs, "builderLogs.json").readText()) as JsonArray
+        assertEquals("load", builder.single().jsonObject["qthread_id"]!!.jsonPrimitive.content)
+        assertTrue(File(logs, "completedMethodLogs.json").readText().contains("\"logs\""))
     }
 }

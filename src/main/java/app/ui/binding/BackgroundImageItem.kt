@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  */
 open class BackgroundImageItem(
     val backgroundProperty: ZPBackgroundProperty,
-    val getStateVariable: (ValueParam<*>) -> Any,
+    val getStateVariable: (ValueParam) -> Any?,
     val bgCoroutineScope: CoroutineScope
 ) {
 
@@ -44,8 +44,7 @@ open class BackgroundImageItem(
     init {
         // Each URL header is resolved to its own state variable.
         backgroundProperty.imageUrl?.headers?.forEach {
-            // Header values are stored without the ValueSource cast used for the other states.
-            this.headersState[it.key] = this.getStateVariable(ValueParam(it.value, TypedValue()))
+            this.headersState[it.key] = this.getStateVariable(ValueParam(it.value, TypedValue())) as ValueSource
         }
     }
 
@@ -90,7 +89,7 @@ open class BackgroundImageItem(
      */
     constructor(
         backgroundProperty: ZPBackgroundProperty,
-        getStateVariable: (ValueParam<*>) -> Any
+        getStateVariable: (ValueParam) -> Any?
     ) : this(
         backgroundProperty,
         getStateVariable,

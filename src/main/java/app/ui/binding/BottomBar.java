@@ -1,24 +1,26 @@
 package app.ui.binding;
 
 import androidx.camera.camera2.internal.ComponentState;
-import app.navigation.BottomBarHandler;
-import app.screen.FocusKeyHandler;
+import app.binding.InputParamBase;
+import app.binding.ValueSource;
 import com.zoho.desk.platform.proto.screen.ZPBottomBarItem;
 import com.zoho.desk.platform.proto.screen.ZPBottomBarView;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class BottomBar {
-    public final FocusKeyHandler loaderScope;
-    public final BottomBarHandler actionHandler;
+    public final Function1<? super InputParamBase, ? extends ValueSource> loaderScope;
+    public final CoroutineScope actionHandler;
     public final ComponentState property;
     public final ArrayList items;
 
     /**
      * bottomBarView and its item list must be non-null, since neither is checked.
      */
-    public BottomBar(ZPBottomBarView bottomBarView, FocusKeyHandler loaderScope, BottomBarHandler actionHandler) {
+    public BottomBar(ZPBottomBarView bottomBarView, Function1<? super InputParamBase, ? extends ValueSource> loaderScope, CoroutineScope actionHandler) {
         this.loaderScope = loaderScope;
         this.actionHandler = actionHandler;
         this.property = new ComponentState(bottomBarView.getProperty_(), loaderScope, actionHandler);

@@ -1,13 +1,13 @@
 package app.ui.binding;
 
+import app.binding.InputParamBase;
 import app.binding.ValueParam;
 import app.binding.ValueSource;
-import app.navigation.BottomBarHandler;
-import app.screen.FocusKeyHandler;
 import app.view.CalendarViewHolder;
-import com.google.android.gms.internal.mlkit_vision_barcode.D5_2;
 import com.zoho.desk.platform.proto.screen.ZPBottomBarItem;
 import com.zoho.desk.platform.proto.type.TypedValue;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class BottomBarItem {
     public final ValueSource title;
@@ -22,14 +22,14 @@ public final class BottomBarItem {
      * item may be null; every field then resolves from a null param, and navigationId becomes
      * empty.
      */
-    public BottomBarItem(ZPBottomBarItem item, FocusKeyHandler loaderScope, BottomBarHandler dispatch) {
+    public BottomBarItem(ZPBottomBarItem item, Function1<? super InputParamBase, ? extends ValueSource> loaderScope, CoroutineScope dispatch) {
         if (item != null) {
             item.getKey();
         }
         this.title = (ValueSource) loaderScope.invoke(new ValueParam(item != null ? item.getTitle() : null));
         // The icon and the image for each state are passed together.
-        this.unselectedIcon = D5_2.c(item != null ? item.getUnSelectedIcon() : null, item != null ? item.getUnSelectedImage() : null, loaderScope);
-        this.selectedIcon = D5_2.c(item != null ? item.getSelectedIcon() : null, item != null ? item.getSelectedImage() : null, loaderScope);
+        this.unselectedIcon = CalendarViewHolder.of(item != null ? item.getUnSelectedIcon() : null, item != null ? item.getUnSelectedImage() : null, loaderScope);
+        this.selectedIcon = CalendarViewHolder.of(item != null ? item.getSelectedIcon() : null, item != null ? item.getSelectedImage() : null, loaderScope);
         this.badge = (ValueSource) loaderScope.invoke(new ValueParam(item != null ? item.getBadge() : null));
         Boolean defaultTrue = Boolean.TRUE;
         // Visibility and enabled carry Boolean.TRUE in their TypedValue, while title and badge

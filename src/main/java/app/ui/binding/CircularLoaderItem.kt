@@ -82,22 +82,20 @@ class CircularLoaderItem(
         property.trackWidth?.value_
     )
 
-    val color: ValueSource
-        get() = colorValue
+    override fun getColor(): ValueSource = colorValue
 
-    val trackColor: ValueSource
-        get() = trackColorValue
+    override fun getTrackColor(): ValueSource = trackColorValue
 
-    val strokeCap: ValueSource
-        get() = strokeCapValue
+    override fun getStrokeCap(): ValueSource = strokeCapValue
 
-    val trackWidth: ValueSource
-        get() = trackWidthValue
+    override fun getTrackWidth(): ValueSource = trackWidthValue
 
     /**
      * A null property leaves all states as they are. Null fields inside a non-null property are
      * still passed to g5_2.c.
      */
+    override fun onBind(zPCircularProgressProperty: ZPCircularProgressProperty) = applyProperty(zPCircularProgressProperty)
+
     fun applyProperty(property: ZPCircularProgressProperty?) {
         if(property == null)
             return
@@ -111,7 +109,7 @@ class CircularLoaderItem(
             val value = this.value
             coroutineScope.launch {
                 val newOne = o0_2.b(ZPScope.Static, value)
-                strokeCapState.setValue(null, newOne)
+                strokeCapState.value = newOne
             }
         }
     }

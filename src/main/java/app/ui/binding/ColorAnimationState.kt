@@ -3,7 +3,6 @@ package app.ui.binding
 import app.animation.AnimationSpecState
 import app.binding.InputParamBase
 import app.binding.ValueSource
-import app.resolve.DispatchLambda
 import com.google.android.gms.internal.mlkit_vision_barcode.M5_2
 import com.zoho.desk.platform.proto.type.ZPInputParam
 import com.zoho.desk.platform.proto.ui.item.ColorAnimation
@@ -26,6 +25,6 @@ class ColorAnimationState {
         exitEffect = animation.exit?.let { AnimationEffect(it, stateVariableResolver, coroutineScope) }
         // A change effect needs both onChange and its spec. If either is missing, the effect stays
         // null.
-        changeEffect = animation.onChange?.spec?.let { M5_2.f(it, stateVariableResolver, coroutineScope) }
+        changeEffect = animation.onChange?.let { M5_2.f(it, stateVariableResolver, coroutineScope) }
     }
 }

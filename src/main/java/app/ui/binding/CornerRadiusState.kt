@@ -17,19 +17,19 @@ import kotlinx.coroutines.CoroutineScope as G_2
  */
 class CornerRadiusState(
     radius: ZPCornerRadius?,
-    private val getStateVariable: Function1<Any?, Any?>,
+    private val getStateVariable: Function1<*, Any?>,
     private val coroutineScope: G_2
-) : d0_2(radius, getStateVariable, coroutineScope) {
+) : CornerRadiusBinding {
     // Corners missing from the proto start as a static 0
     private val topLeftFlow = MutableStateFlow(radius?.topLeft ?: o0_2.b(ZPScope.Static, 0.0f))
-    override val dataValue: ValueSource =
+    val dataValue: ValueSource =
         StateValue(
             g5_2.f(topLeftFlow, getStateVariable, coroutineScope),
             radius?.topLeft?.value_,
             null
         )
     private val topRightFlow = MutableStateFlow(radius?.topRight ?: o0_2.b(ZPScope.Static, 0.0f))
-    override val extraValue: ValueSource =
+    val extraValue: ValueSource =
         StateValue(
             g5_2.f(topRightFlow, getStateVariable, coroutineScope),
             radius?.topRight?.value_,

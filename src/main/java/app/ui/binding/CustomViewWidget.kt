@@ -1,15 +1,14 @@
 package app.ui.binding
 
 import app.binding.InputParamBase
+import app.binding.ItemNode
 
 import androidx.camera.camera2.internal.ComponentState as d0_2
 import app.binding.StateValue
 import app.binding.StaticValue
 import app.binding.ValueSource
-import app.common.BoundLambda
 import app.component.ItemComponent
 import com.google.android.gms.internal.mlkit_vision_barcode.B5_2
-import com.google.android.gms.internal.mlkit_vision_barcode.H5_2
 import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
 import com.zoho.desk.platform.proto.type.ZPInputParam
 import com.zoho.desk.platform.proto.ui.item.ZPCustomView
@@ -17,7 +16,10 @@ import com.zoho.desk.platform.proto.ui.item.ZPItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import property.PropertyValue
 
 /**
  * Host for a custom framework view. Input params are exposed as state flows and actions as action
@@ -32,9 +34,11 @@ class CustomViewWidget(
     coroutineScope: CoroutineScope,
     isDarkTheme: StateFlow<Boolean>,
     val onChanged: (Map<Any?, Any?>) -> Unit,
-    val onAction: (String) -> Unit,
+    val onAction: (String, Map<String, Any?>) -> Unit,
     private val renderer: d0_2
-) : ItemComponent, ViewStateHolder {
+) : ItemComponent, ItemNode {
+
+    override fun getState(): ItemDetails = parent
 
     private val scope: CoroutineScope = coroutineScope
 
@@ -49,9 +53,10 @@ class CustomViewWidget(
      */
     private val inputParams: Map<String, MutableStateFlow<ZPInputParam>> =
         view.property_?.mapValues { MutableStateFlow(it.value) } ?: emptyMap()
-    private val changeListener = BoundLambda(29, this, isDarkTheme)
-    private val clickListener = CustomViewCallback(this, 0)
-    private val secondaryClickListener = CustomViewCallback(this, 1)
+    // The view hands changed values and its actions (an action key with the view's values) back.
+    private val changeListener: (Map<Any?, Any?>) -> Unit = { onChanged(it) }
+    private val clickListener: (String) -> Unit = { onAction(it, emptyMap()) }
+    private val secondaryClickListener: (Pair<String, Map<String, Any?>>) -> Unit = { onAction(it.first, it.second) }
 
     // Each input param becomes a state flow of its resolved value.
     private val propertyFlows: Map<String, StateFlow<*>> = inputParams
@@ -66,18 +71,18 @@ class CustomViewWidget(
                     if (flow != null) {
                         // stateIn starts at null, so collectors see null until the first resolved
                         // value arrives.
-                        n8.W_2(StateValueFlowLambda(flow, null, value)).stateIn(scope, n8.e0_2.b, null)
+                        flow.map { PropertyValue(value.resolveValue()) }.stateIn(scope, SharingStarted.Eagerly, null)
                     } else {
                         MutableStateFlow(null)
                     }
                 }
-                is StaticValue -> MutableStateFlow(value.resolvedValue?.let { H5_2.r(it) })
+                is StaticValue -> MutableStateFlow(PropertyValue(value.resolvedValue))
             }
         }
     /**
      * An absent action list gives an empty list.
      */
-    private val actionStates: List<Any> = view.actions?.map { B5_2.i(it, dispatch, scope) } ?: emptyList()
+    private val actionStates: List<Any> = view.actions.values.map { B5_2.i(it, dispatch, scope) }
 
     fun frameworkName(): String = frameworkName
     fun frameworkClassName(): String = frameworkClassName
@@ -101,10 +106,10 @@ class CustomViewWidget(
                 g5_2.c(target, value, scope)
             }
 
-            for (action in update.actions) {
-                // Every entry must be a ZPActionData or the cast throws. Action keys with no match
+            for (action in update.actions.values) {
+                // Every entry must be an ActionHolder or the cast throws. Action keys with no match
                 // are skipped.
-                val actionData = actionStates.find { (it as ZPActionData).key == action.actionKey } as ZPActionData?
+                val actionData = actionStates.find { (it as ActionHolder).getKey() == action.actionKey } as ActionHolder?
                 actionData?.updateEnabled(action.isEnabled)
             }
         }

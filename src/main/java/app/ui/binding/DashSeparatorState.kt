@@ -16,7 +16,7 @@ import com.zoho.desk.platform.proto.ui.item.ZPSeparatorView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class DashSeparatorState(separator: ZPDashSeparator?, getStateVariable: (InputParamBase) -> ValueSource, coroutineScope: CoroutineScope) : DashSeparatorState2(separator, getStateVariable, coroutineScope), SeparatorHolder, SeparatorInterfaceData {
+class DashSeparatorState(separator: ZPDashSeparator?, getStateVariable: (InputParamBase) -> ValueSource, coroutineScope: CoroutineScope) : SeparatorHolder, SeparatorInterfaceData {
 
     /**
      * The scope is kept so that applyView can push updates after construction.
@@ -25,7 +25,7 @@ class DashSeparatorState(separator: ZPDashSeparator?, getStateVariable: (InputPa
     /**
      * A missing colour falls back to a Static empty ZPThemeColor, so the flow never starts empty.
      */
-    override val colorState : MutableStateFlow<ZPInputParam> = MutableStateFlow(separator?.color ?: o0_2.b(ZPScope.Static, ZPThemeColor()))
+    val colorState : MutableStateFlow<ZPInputParam> = MutableStateFlow(separator?.color ?: o0_2.b(ZPScope.Static, ZPThemeColor()))
 
     /**
      * Colour is bound through g5_2.d, while every other property here goes through g5_2.f.
@@ -35,19 +35,19 @@ class DashSeparatorState(separator: ZPDashSeparator?, getStateVariable: (InputPa
     /**
      * Height, width and gap each default to a Static 0f when the separator omits them.
      */
-    override val dashHeightState : MutableStateFlow<ZPInputParam> = MutableStateFlow(separator?.dashHeight ?: o0_2.b(ZPScope.Static, 0f))
+    val dashHeightState : MutableStateFlow<ZPInputParam> = MutableStateFlow(separator?.dashHeight ?: o0_2.b(ZPScope.Static, 0f))
     private val dashHeightValue : ValueSource = StateValue(g5_2.f(dashHeightState, getStateVariable, coroutineScope), separator?.dashHeight?.value_, null)
 
-    override val dashWidthState : MutableStateFlow<ZPInputParam> = MutableStateFlow(separator?.dashWidth ?: o0_2.b(ZPScope.Static, 0f))
+    val dashWidthState : MutableStateFlow<ZPInputParam> = MutableStateFlow(separator?.dashWidth ?: o0_2.b(ZPScope.Static, 0f))
     private val dashWidthValue : ValueSource = StateValue(g5_2.f(dashWidthState, getStateVariable, coroutineScope), separator?.dashWidth?.value_, null)
 
-    override val dashGapState : MutableStateFlow<ZPInputParam> = MutableStateFlow(separator?.dashGap ?: o0_2.b(ZPScope.Static, 0f))
+    val dashGapState : MutableStateFlow<ZPInputParam> = MutableStateFlow(separator?.dashGap ?: o0_2.b(ZPScope.Static, 0f))
     private val dashGapValue : ValueSource = StateValue(g5_2.f(dashGapState, getStateVariable, coroutineScope), separator?.dashGap?.value_, null)
 
     /**
      * A missing rounded-edge flag defaults to a Static false.
      */
-    override val roundedEdgeState : MutableStateFlow<ZPInputParam> = MutableStateFlow(separator?.isRoundedEdge ?: o0_2.b(ZPScope.Static, false))
+    val roundedEdgeState : MutableStateFlow<ZPInputParam> = MutableStateFlow(separator?.isRoundedEdge ?: o0_2.b(ZPScope.Static, false))
     private val roundedEdgeValue : ValueSource = StateValue(g5_2.f(roundedEdgeState, getStateVariable, coroutineScope), separator?.isRoundedEdge?.value_, null)
 
     /**
@@ -83,11 +83,11 @@ class DashSeparatorState(separator: ZPDashSeparator?, getStateVariable: (InputPa
             g5_2.c(dashHeightState, dashHeight, coroutineScope)
             g5_2.c(dashWidthState, dashWidth, coroutineScope)
             g5_2.c(dashGapState, dashGap, coroutineScope)
-            g5_2.c(roundedEdgeState, isRoundedEdge(), coroutineScope)
+            g5_2.c(roundedEdgeState, isRoundedEdge, coroutineScope)
         }
     }
 
-    override fun getColorState(): ValueSource? {
+    fun getColorState(): ValueSource? {
         return colorValue
     }
 

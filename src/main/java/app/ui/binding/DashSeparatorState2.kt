@@ -1,6 +1,7 @@
 package app.ui.binding
 
 import app.binding.ColorParam
+import app.binding.InputParamBase
 import app.binding.ValueParam
 import app.binding.ValueSource
 import com.google.android.gms.internal.mlkit_vision_barcode.E5_2
@@ -10,11 +11,11 @@ import com.zoho.desk.platform.proto.ui.item.ZPDashSeparator
 import com.zoho.desk.platform.proto.ui.item.ZPSeparatorView
 import kotlinx.coroutines.CoroutineScope
 
-internal open class DashSeparatorState2(
+open class DashSeparatorState2(
     separator: ZPDashSeparator?,
-    private val getStateVariable: StateVariable,
+    private val getStateVariable: Function1<InputParamBase, Any?>,
     private val scope: CoroutineScope?
-) : SeparatorState, SeparatorView {
+) : SeparatorHolder {
     /**
      * Each state is fetched once at construction; the cast throws ClassCastException if
      * getStateVariable returns anything but a ValueSource.

@@ -6,7 +6,6 @@ import com.google.android.gms.internal.mlkit_vision_barcode.B5_2
 
 import app.binding.ValueParam
 import app.binding.ValueSource
-import app.property.ImageResolver
 import com.zoho.desk.platform.proto.type.TypedValue
 import com.zoho.desk.platform.proto.ui.item.ZPDatePicker
 import com.zoho.desk.platform.proto.ui.item.ZPPickerView
@@ -16,7 +15,7 @@ class DatePickerItem2(
     picker: ZPDatePicker,
     dispatch: (InputParamBase) -> ValueSource,
     private val scope: CoroutineScope,
-) : PickerBinding2, DatePickerData {
+) : PickerBinding2 {
 
     val localeState: ValueSource = dispatch(ValueParam(picker.property_?.locale, TypedValue()))
     /**
@@ -25,11 +24,13 @@ class DatePickerItem2(
      */
     val dateState: ValueSource = dispatch(ValueParam(picker.date, TypedValue(longValue = System.currentTimeMillis())))
     val action: PickerViewActionHandler = B5_2.c(picker.action, dispatch, scope)
-    val property: ImageResolver = ImageResolver(picker.property_, dispatch)
+    val property: PropertyBinder = PropertyBinder(picker.property_, dispatch, scope)
 
     /**
      * Does nothing: all state is resolved in the constructor, so a later picker view is not
      * applied.
      */
     fun bindView(view: ZPPickerView) {}
+
+    override fun bind(zPPickerView: ZPPickerView) = bindView(zPPickerView)
 }

@@ -9,7 +9,6 @@ import com.zoho.desk.platform.proto.type.TypedValue
 import com.zoho.desk.platform.proto.ui.item.ZPDateTimePicker
 import com.zoho.desk.platform.proto.ui.item.ZPPickerView
 import kotlinx.coroutines.CoroutineScope as G_2
-import properties.ImageResolver
 
 /**
  * Exposes a ZPDateTimePicker's locale, date-time, action and properties. All four are built once
@@ -19,7 +18,7 @@ class DateTimePickerState(
     picker: ZPDateTimePicker,
     stateVariableResolver: (InputParamBase) -> ValueSource,
     coroutineScope: G_2,
-) : DataSource2, PickerBinding2 {
+) : PickerBinding2 {
     /**
      * Locale and dateTime are each paired with an empty TypedValue. A picker with no property_
      * still yields a locale source.
@@ -27,14 +26,16 @@ class DateTimePickerState(
     private val localeValue = stateVariableResolver(ValueParam(picker.property_?.locale, TypedValue()))
     private val dateTimeValue = stateVariableResolver(ValueParam(picker.dateTime, TypedValue()))
     private val action = B5_2.c(picker.action, stateVariableResolver, coroutineScope)
-    private val property = ImageResolver(picker.property_, stateVariableResolver)
+    private val property = PropertyBinder(picker.property_, stateVariableResolver, coroutineScope)
 
     fun getLocale(): ValueSource = localeValue
     fun getDateTime(): ValueSource = dateTimeValue
     fun getAction(): PickerViewActionHandler = action
-    override fun getProperty(): PropertyBinding = property
+    fun getProperty(): PropertyBinder = property
 
     fun bindView(view: ZPPickerView) {}
+
+    override fun bind(zPPickerView: ZPPickerView) = bindView(zPPickerView)
 
     private val scope: G_2 = coroutineScope
 }

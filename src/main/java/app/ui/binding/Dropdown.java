@@ -6,7 +6,7 @@ import app.list.MultiState;
  * Exposes font, layout, state and plain text for a dropdown.
  */
 public interface Dropdown {
-    FontHost getFont();
+    app.screen.FontRegistry getFont();
 
     ItemLayoutState getLayoutState();
 

@@ -8,8 +8,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 import app.binding.StateValue
 import app.binding.ViewStateGenerationData
-import app.component.SectionedListController
+import app.list.DefaultListBinder
 import app.list.EmptyListState
+import app.list.MultiState
 import app.list.ScopedListState
 import app.screen.FontRegistry
 import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
@@ -20,6 +21,7 @@ import com.zoho.desk.platform.proto.ui.item.ZPDefaultListView
 import com.zoho.desk.platform.proto.ui.item.ZPDropdownProperty
 import com.zoho.desk.platform.proto.ui.item.ZPItemSize
 import com.zoho.desk.platform.proto.ui.item.ZPListView
+import render.ItemListRenderer
 import kotlinx.coroutines.CoroutineScope as G_2
 /**
  * The list state and the property registry are built once from the first proto.
@@ -31,7 +33,6 @@ class DropdownState(
     viewStateGenerationData: ViewStateGenerationData
 ) : Dropdown {
     private val getStateVariable = viewStateGenerationData.getStateVariable
-    private val dropdownActionFn = viewStateGenerationData.onAction
     private val coroutineScope = viewStateGenerationData.coroutineScope
 
     val triggerMultiState = run {
@@ -42,35 +43,22 @@ class DropdownState(
         )
         // The adapter-scoped state becomes the controller's parent. The other scoped slots get
         // EmptyListState.
-        val scopedListState2 = SectionedListController(
-            ownerView = EmptyListState,
-            parentViewScopedState = scopedListState,
-            booleanState = EmptyListState,
-            dropdownActionFn,
-            dropdownAction,
-            linkLauncher = viewStateGenerationData.level,
-            coroutineScope,
-            {
-                Prototype(
-                    proto = null,
-                    getStateVariable
-                )
-            },
-            viewStateGenerationData.itemRenderer,
-            viewStateGenerationData.sectionRenderer
+        val scopedListState2 = ItemListRenderer(this, dropdownAction, viewStateGenerationData)(
+            EmptyListState.INSTANCE,
+            scopedListState,
+            EmptyListState.INSTANCE,
         )
-        DropdownListState(
-            swipeState = null,
-            filterOptions = null,
-            dataValueBinding =
-            property.dropdown?.list?.data_,
-            defaultListProperty = DefaultListProperty.DEFAULT,
+        DefaultListBinder(
+            sectionHeader = null,
+            sectionFooter = null,
+            listData = property.dropdown?.list?.data_,
+            initialProperty = null,
             getStateVariable = getStateVariable,
             coroutineScope = coroutineScope,
-            listComponents = scopedListState2,
-            scopedState = EmptyListState,
-            scopedState2 = scopedListState,
-            scopedState3 = EmptyListState
+            listBinder = scopedListState2,
+            headerAdapterBinding = EmptyListState.INSTANCE,
+            adapterBinding = scopedListState,
+            footerAdapterBinding = EmptyListState.INSTANCE,
         )
     }
     /**
@@ -90,7 +78,7 @@ class DropdownState(
             dropdownProperty?.bgColor?.value_,
             null
         )
-        registry.sizeState = ItemSizeState(dropdownProperty?.size, getStateVariable, coroutineScope)
+        registry.sizeState = ItemLayoutState(dropdownProperty?.size, getStateVariable, coroutineScope)
         registry.cornerRadiusState = CornerRadiusState(dropdownProperty?.cornerRadius, getStateVariable, coroutineScope)
         // An unset dismissOnClick defaults to true.
         val dismissOnClickFlow = MutableStateFlow(dropdownProperty?.dismissOnClick ?: o0_2.b(ZPScope.Static, true))
@@ -106,14 +94,22 @@ class DropdownState(
     val clickActionKey = property.triggerActionKey
     val sizeState = ItemLayoutState(null as ZPItemSize?, getStateVariable, coroutineScope)
 
+    override fun getFont(): FontRegistry = propertyState
+
+    override fun getLayoutState(): ItemLayoutState = sizeState
+
+    override fun getState(): MultiState = triggerMultiState
+
+    override fun getText(): String = clickActionKey ?: ""
+
     fun applyDropdownProperty(property: ZPDropdownProperty?) {
         if (property == null) {
             return
         }
         // The binding is replaced even when dropdown or its list is null, with data and adapter
         // then both null. property_ is always reset to DEFAULT.
-        triggerMultiState.updateDataValueBinding(
-            newBinding = ZPListView(
+        triggerMultiState.onViewBound(
+            ZPListView(
                 ZPDefaultListView(
                     data_ =
                     property.dropdown?.list
@@ -133,7 +129,7 @@ class DropdownState(
             val scope = propertyState.coroutineScope as G_2
             g5_2.c(propertyState.bgColorFlow as MutableStateFlow<ZPInputParam?>, dropdownProperty.bgColor, scope)
             g5_2.c(propertyState.dismissOnClickFlow as MutableStateFlow<ZPInputParam?>, dropdownProperty.dismissOnClick, scope)
-            (propertyState.sizeState as ItemSizeState?)?.applySize(dropdownProperty.size)
+            (propertyState.sizeState as ItemLayoutState?)?.applySize(dropdownProperty.size)
             val cornerRadius = dropdownProperty.cornerRadius
             val cornerRadiusState = propertyState.cornerRadiusState as CornerRadiusState?
             cornerRadiusState?.clearInputParam(cornerRadius?.topLeft)

@@ -1,9 +1,9 @@
 package app.ui.binding;
 
 import app.binding.ViewStateGenerationData;
-import app.image.ImageResolver;
 import com.zoho.desk.platform.proto.ui.ZPBottomBarFABGroup;
 import com.zoho.desk.platform.proto.ui.ZPFloatingActionButton;
+import com.zoho.platform.data.state.property.FabGroupViewInterface;
 import java.util.HashMap;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
@@ -11,16 +11,16 @@ import kotlin.jvm.functions.Function1;
 /**
  * Builds one FAB per button, keyed by button key; when keys repeat, the last button wins.
  */
-public final class FabGroupItem implements FabItemsSource {
+public final class FabGroupItem implements FabGroupViewInterface {
     public final ZPBottomBarFABGroup group;
     public final HashMap fabs;
-    public final ImageResolver property;
+    public final FabGroupProperties property;
 
     public FabGroupItem(ZPBottomBarFABGroup group, ViewStateGenerationData loaderScope) {
         this.group = group;
         HashMap map = new HashMap();
         List fabList = group.getFabList();
-        Function1 stateVariable = loaderScope.getStateVariable;
+        Function1 stateVariable = loaderScope.getGetStateVariable();
         // A null fab list gives an empty map.
         if (fabList != null) {
             // Default wins over custom, and custom over menu; a button with none of them is
@@ -30,22 +30,23 @@ public final class FabGroupItem implements FabItemsSource {
                     map.put(button.getKey(), new FloatingButtonItem(button.getKey(), button.getDefaultFab(), button.getProperty_(), loaderScope));
                 } else if (button.getCustomFab() != null) {
                     // Custom FABs get only the state resolver, not the key or the loader scope.
-                    map.put(button.getKey(), new CustomFabItem(button.getProperty_(), stateVariable));
+                    map.put(button.getKey(), new FloatingButtonState(button.getProperty_(), stateVariable));
                 } else if (button.getMenuFab() != null) {
                     map.put(button.getKey(), new FabMenuItem(button.getKey(), button.getMenuFab(), button.getProperty_(), loaderScope));
                 }
             }
         }
         this.fabs = map;
-        this.property = new ImageResolver(this.group.getProperty_(), stateVariable);
+        this.property = new FabGroupProperties(this.group.getProperty_(), stateVariable);
     }
 
-    @Override // app.ui.binding.FabItemsSource
+    @Override
     public final HashMap getFabs() {
         return this.fabs;
     }
 
-    public final ImageResolver getProperty() {
+    @Override
+    public final FabGroupProperties getProperties() {
         return this.property;
     }
 }

@@ -7,7 +7,7 @@ import com.zoho.desk.platform.proto.ui.ZPContainerFABGroup
 import app.binding.ValueParam
 import app.binding.ValueSource
 import app.binding.ViewStateGenerationData
-import layout.AnimationSpecState
+import app.fab.AnimationSpecState
 
 class FabGroupState(
     private val group: ZPContainerFABGroup,

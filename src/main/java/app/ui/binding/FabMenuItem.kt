@@ -2,12 +2,10 @@ package app.ui.binding
 
 import app.binding.ViewStateGenerationData
 
-import androidx.camera.camera2.internal.C_2
 import androidx.camera.camera2.internal.ComponentState as d0_2
-import com.google.android.gms.internal.mlkit_vision_barcode.K5_2
-import com.google.android.gms.internal.mlkit_vision_barcode.L5_2
 import com.zoho.desk.platform.proto.ui.ZPFloatingActionButtonProperty
 import com.zoho.desk.platform.proto.ui.ZPMenuFloatingActionButton
+import com.zoho.desk.platform.proto.ui.item.ZPAccessibilityProperty
 import com.zoho.desk.platform.proto.ui.item.ZPIconProperty
 import com.zoho.desk.platform.proto.ui.item.ZPIconView
 import com.zoho.desk.platform.proto.ui.item.ZPItemSize
@@ -20,7 +18,7 @@ class FabMenuItem(
     val menu: ZPMenuFloatingActionButton?,
     val property_: ZPFloatingActionButtonProperty?,
     itemConfig: ViewStateGenerationData,
-) : ComponentArtifact {
+) {
 
     val getStateVariable = itemConfig.getStateVariable
 
@@ -30,9 +28,10 @@ class FabMenuItem(
      * Entries are keyed by item key, so a repeated key keeps the last item, and a null key is
      * allowed. The map is empty when the menu or its list is absent.
      */
-    val menuItems: HashMap<String?, FabItemBinding> = HashMap<String?, FabItemBinding>().apply {
+    val menuItems: HashMap<String?, FloatingButtonItem> = HashMap<String?, FloatingButtonItem>().apply {
+        // Each menu entry is a button of its own, built from its FAB content and property.
         menu?.menu?.forEach { item ->
-            put(item.key, FabItemBinding(item.key, item, itemConfig))
+            put(item.key, FloatingButtonItem(item.key, item.fabContent, item.property_, itemConfig))
         }
     }
 
@@ -45,7 +44,7 @@ class FabMenuItem(
      * The closed icon is always wrapContent in both dimensions. Tint and font come from
      * iconContent and stay null when unset.
      */
-    val iconItem: Any = K5_2.c(
+    val iconItem: Any = iconState(
         key,
         ZPIconView(
             icon = menu?.iconContent?.icon,
@@ -62,16 +61,16 @@ class FabMenuItem(
             getStateVariable,
             coroutineScope
         ),
-        L5_2.l(null, getStateVariable, coroutineScope, false),
+        StyleState(null, getStateVariable, coroutineScope),
         itemConfig
     )
 
     /**
-     * The open icon uses C_2.z(key, key) rather than key itself, and takes its content from
+     * The open icon uses key + key rather than key itself, and takes its content from
      * openIconContent.
      */
-    val openIconItem: Any = K5_2.c(
-        C_2.z(key, key),
+    val openIconItem: Any = iconState(
+        key + key,
         ZPIconView(
             icon = menu?.openIconContent?.icon,
             property_ = ZPIconProperty(
@@ -87,16 +86,20 @@ class FabMenuItem(
             getStateVariable,
             coroutineScope
         ),
-        L5_2.l(null, getStateVariable, coroutineScope, false),
+        StyleState(null, getStateVariable, coroutineScope),
         itemConfig
     )
 
     /**
-     * This cast throws ClassCastException if K5_2.c did not return an ItemComponent.
+     * The icon states are IconViewStates, which are ItemComponents.
      */
     fun iconComponent(): ItemComponent = iconItem as ItemComponent
 
     fun menuState(): d0_2 = menuProperty
 
     fun openIconComponent(): ItemComponent = openIconItem as ItemComponent
+
+    /** An icon of the menu button: an icon item of its own, with an empty accessibility state. */
+    private fun iconState(key: String, view: ZPIconView, layout: ItemLayoutState, style: StyleState, data: ViewStateGenerationData) =
+        IconViewState(key, view, style, layout, data, d0_2(ZPAccessibilityProperty(), getStateVariable, coroutineScope))
 }

@@ -1,7 +1,9 @@
 package app.ui.binding
 
 import androidx.camera.camera2.internal.ComponentState as d0_2
+import app.binding.InputParamBase
 import app.binding.StateValue
+import app.binding.ValueSource
 import app.binding.StaticValue
 import app.binding.ValueParam
 import app.component.TabItemList
@@ -17,9 +19,9 @@ import kotlinx.coroutines.launch
 internal class FixedTabState(
     view: ZPFixedTabView,
     val binder: TabItemList,
-    getStateVariable: GetLayoutValue,
+    getStateVariable: (InputParamBase) -> ValueSource,
     private val coroutineScope: CoroutineScope
-) : TabContract, TabListener {
+) {
     val selectedIndexState = MutableStateFlow<TypedValue?>(TypedValue())
     /**
      * selectedIndex is the same flow as selectedIndexState. The also block only connects it to its
@@ -39,9 +41,10 @@ internal class FixedTabState(
             )
         }
     }
+    @Suppress("UNCHECKED_CAST")
     val tabIndicator: d0_2 = d0_2(
         view.tabIndicator,
-        getStateVariable,
+        getStateVariable as (Any) -> Any?,
         coroutineScope,
         23
     )

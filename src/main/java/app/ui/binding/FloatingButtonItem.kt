@@ -7,8 +7,10 @@ import app.binding.ValueParam
 import app.binding.ViewStateGenerationData
 import app.fab.AnimationSpecState
 import com.google.android.gms.internal.mlkit_vision_barcode.fabSizeValue
-import com.google.android.gms.internal.mlkit_vision_barcode.styleStateOf
-import com.google.android.gms.internal.mlkit_vision_barcode.toActionProperty
+import androidx.camera.camera2.internal.ComponentState
+import app.binding.ValueSource
+import com.google.android.gms.internal.mlkit_vision_barcode.B5_2
+import com.zoho.desk.platform.proto.ui.item.ZPAccessibilityProperty
 import com.zoho.desk.platform.proto.type.TypedValue
 import com.zoho.desk.platform.proto.type.ZPScope
 import com.zoho.desk.platform.proto.ui.ZPDefaultFloatingActionButton
@@ -22,19 +24,19 @@ import com.zoho.desk.platform.proto.ui.item.ZPSize
  * Every input may be null; each state is then built from defaults rather than skipped.
  */
 class FloatingButtonItem(key: String, data: ZPDefaultFloatingActionButton?, property: ZPFloatingActionButtonProperty?, generationData: ViewStateGenerationData): FloatingButtonProperties {
-    private val stateVariable = generationData.stateVariable
+    private val stateVariable = generationData.getStateVariable
     private val scope = generationData.coroutineScope
 
-    val action: ActionProperty
+    val action: CommonActionBinding
 
     val propertyState: AnimationSpecState
 
     val content: ItemNode
 
     init {
-        val styleState = styleStateOf(data?.property_?.style, stateVariable, scope, false)
+        val styleState = StyleState(data?.property_?.style, stateVariable, scope)
 
-        action = data?.action.toActionProperty(stateVariable, scope)
+        action = B5_2.a(data?.action, stateVariable, scope)
 
         // Both entries of the button's item size share this one static value from fabSizeValue.
         val sizeParam = o0_2.b(ZPScope.Static, fabSizeValue(data?.property_?.size?.value))
@@ -63,14 +65,9 @@ class FloatingButtonItem(key: String, data: ZPDefaultFloatingActionButton?, prop
         val iconSizeModel = ZPSize(wrapContent)
         val iconActualSize = ZPItemSize(iconSizeModel, ZPSize(wrapContent))
         val iconSizeState = ItemLayoutState(iconActualSize, stateVariable, scope)
-        val iconStyle = styleStateOf(null, stateVariable, scope, false)
-        // isLive picks IconViewState or IconImpl. Both get the same key, data, style and size
-        // state.
-        content = if (generationData.isLive) {
-            IconViewState(key, iconData, iconStyle, iconSizeState, generationData, null)
-        } else {
-            IconImpl(key, iconData, iconStyle, iconSizeState, generationData, null)
-        }
+        val iconStyle = StyleState(null, stateVariable, scope)
+        // The icon is an icon item of its own, with an empty accessibility state.
+        content = IconViewState(key, iconData, iconStyle, iconSizeState, generationData, ComponentState(ZPAccessibilityProperty(), stateVariable, scope))
     }
 
 }

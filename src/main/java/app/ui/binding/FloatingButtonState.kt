@@ -1,6 +1,9 @@
 package app.ui.binding
 
-import app.bridge4.DelegatingAdapter
+import app.binding.ValueParam
+import app.binding.ValueSource
+import app.fab.AnimationSpecState
+import com.zoho.desk.platform.proto.type.TypedValue
 import com.zoho.desk.platform.proto.ui.ZPFloatingActionButtonProperty
 
 /**
@@ -11,9 +14,14 @@ class FloatingButtonState(
     getStateVariable: Function1<*, *>
 ) : FloatingButtonProperties {
     /**
-     * All button values come from DelegatingAdapter. property may be null and is passed on
-     * unchanged.
+     * The button is enabled unless the property says otherwise, and shown unless hideFab is set.
+     * property may be null.
      */
-    private val buttonState = DelegatingAdapter(property, getStateVariable)
-    fun getButtonState(): FloatingButtonValues = buttonState
+    @Suppress("UNCHECKED_CAST")
+    private val buttonState = AnimationSpecState().also {
+        val stateVariable = getStateVariable as (ValueParam) -> Any?
+        it.enabledState = stateVariable(ValueParam(property?.isEnabled, TypedValue(boolValue = true))) as ValueSource
+        it.hideFabState = stateVariable(ValueParam(property?.hideFab, TypedValue(boolValue = false))) as ValueSource
+    }
+    fun getButtonState(): AnimationSpecState = buttonState
 }

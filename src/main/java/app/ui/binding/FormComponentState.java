@@ -10,5 +10,5 @@ public interface FormComponentState extends ItemNode {
 
     ProgressBarState getProgress();
 
-    WebViewActions getWebViewActions();
+    WebViewAction getWebViewActions();
 }

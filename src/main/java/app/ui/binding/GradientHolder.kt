@@ -1,11 +1,13 @@
 package app.ui.binding
 
+import app.binding.ValueSource
+import app.binding.InputParamBase
 import com.zoho.desk.platform.proto.ui.item.ZPGradientStyle
 import kotlinx.coroutines.CoroutineScope
 
 class GradientHolder(
     style: ZPGradientStyle?,
-    val getStateVariable: Function1<*, *>,
+    val getStateVariable: (InputParamBase) -> ValueSource,
     val coroutineScope: CoroutineScope,
     // Selects which pair of gradient implementations is built.
     val variant: Int,
@@ -23,15 +25,14 @@ class GradientHolder(
         val linearGradient = style?.linearGradient
         _gradient = when (variant) {
             1 -> if (linearGradient != null) {
-                LinearGradientState2(linearGradient, getStateVariable, coroutineScope)
+                LinearGradientState(linearGradient, getStateVariable, coroutineScope)
             } else {
-                style?.radialGradient?.let { RadialGradientState2(it, getStateVariable, coroutineScope) }
+                style?.radialGradient?.let { RadialGradientState(it, getStateVariable, coroutineScope) }
             }
             else -> if (linearGradient != null) {
                 LinearGradientState(linearGradient, getStateVariable, coroutineScope)
             } else {
-                // Only this radial variant is built without coroutineScope.
-                style?.radialGradient?.let { RadialGradientState(it, getStateVariable) }
+                style?.radialGradient?.let { RadialGradientState(it, getStateVariable, coroutineScope) }
             }
         }
     }

@@ -19,7 +19,6 @@ import com.zoho.desk.platform.proto.ui.item.ZPImageProperty
 import com.zoho.desk.platform.proto.ui.item.ZPImageView
 import com.zoho.desk.platform.proto.ui.item.ZPItem
 import com.zoho.platform.data.state.property.ImageType
-import e2.ActionCallback
 import app.tooltip.TooltipConfig
 import kotlinx.coroutines.CoroutineScope as G_2
 import kotlinx.coroutines.launch
@@ -32,7 +31,7 @@ import androidx.compose.runtime.MutableState
 class ImageViewItem(
     override val key: String,
     view: ZPImageView,
-    val state: ItemState,
+    private val state: ItemState,
     val owner: ItemLayoutState,
     viewData: ViewStateGenerationData,
     val context: d0_2
@@ -95,7 +94,8 @@ class ImageViewItem(
      * authorization.
      */
     val hasAuthorization = view.url?.authorization?.authorizationKey != null
-    val retryAction = ActionCallback(11, this, view)
+    // A retry binds the image view's sources again, so a failed load starts over from them.
+    val retryAction: () -> Unit = { bindItem(ZPItem(imageView = view)) }
     private val placeholderImageParam =
         MutableStateFlow(view.url?.placeHolderImage ?: o0_2.b(ZPScope.Static, ""))
     val placeholderImageValue =

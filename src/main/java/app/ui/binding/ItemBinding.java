@@ -1,7 +1,7 @@
 package app.ui.binding;
 
 import app.binding.ValueSource;
-import app.state.ParamFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * setSelected is the only mutator here; the other members return sources or bindings.
@@ -13,7 +13,7 @@ public interface ItemBinding {
 
     ValueSource getIcon();
 
-    ParamFlow getParamFlow();
+    StateFlow getParamFlow();
 
     void setSelected(boolean selected);
 }

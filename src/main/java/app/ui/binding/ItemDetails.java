@@ -1,6 +1,5 @@
 package app.ui.binding;
 
-import androidx.work.r_2;
 import app.binding.ValueSource;
 import app.security.pinning.ItemSizeInfo;
 import com.zoho.desk.platform.proto.ui.item.ZPStyle;
@@ -21,7 +20,7 @@ public interface ItemDetails {
 
     BorderBinding getBorderBinding();
 
-    r_2 getShadowState();
+    ShadowStyleState getShadowState();
 
     GradientHolder getGradientState();
 

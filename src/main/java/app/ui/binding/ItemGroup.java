@@ -2,13 +2,13 @@ package app.ui.binding;
 
 import app.binding.ItemNode;
 import app.binding.ValueSource;
-import app.snapshot.Handler2;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /**
- * Item node with a title, a value source and a snapshot handler.
+ * Item node with a title, a value source and the snapshot list of its pages.
  */
 public interface ItemGroup extends ItemNode {
-    Handler2 getHandler();
+    SnapshotStateList getHandler();
 
     String getTitle();
 

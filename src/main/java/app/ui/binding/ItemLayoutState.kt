@@ -12,8 +12,7 @@ import androidx.camera.camera2.internal.ComponentState as d0_2
 import app.binding.StateValue
 import app.binding.ValueParam
 import app.binding.ValueSource
-import app.effect.TooltipConfig
-import app.layout.ImageResolver
+import com.google.android.gms.internal.mlkit_vision_barcode.E5_2
 import app.list.ActionBarState
 import app.list.ActionSet
 import app.list.BarrelLayoutStyle
@@ -160,7 +159,7 @@ open class ItemLayoutState: ActionBarState, ActionSet {
         // checked in that order. DefaultLoader stays when there is no layout type or none of these
         // is set.
         val layoutType = property?.layoutType
-        var layoutStyle: Any = DefaultLoader
+        var layoutStyle: Any = DefaultLoader.INSTANCE
         if (layoutType != null) {
             val scale = layoutType.scale
             if (scale != null) {
@@ -181,7 +180,7 @@ open class ItemLayoutState: ActionBarState, ActionSet {
                     val stackedCardScaleValue = StateValue(g5_2.f(stackedCardScale, getStateVariable, coroutineScope), stack.stackedCardScale?.value_, null)
                     val visibleStackDepthValue = StateValue(g5_2.f(visibleStackDepth, getStateVariable, coroutineScope), stack.visibleStackDepth?.value_, null)
                     val stackedCardOpacityValue = StateValue(g5_2.f(stackedCardOpacity, getStateVariable, coroutineScope), stack.stackedCardOpacity?.value_, null)
-                    val stackedCardPeekValue = StateValue(g5_2.f(stackedCardPeek, getStateVariable, coroutineScope), stack.stackedCardPeek?.getValue_(), null)
+                    val stackedCardPeekValue = StateValue(g5_2.f(stackedCardPeek, getStateVariable, coroutineScope), stack.stackedCardPeek?.value_, null)
                     layoutStyle = StackedLayoutStyle(stackedCardScaleValue, visibleStackDepthValue, stackedCardOpacityValue, stackedCardPeekValue)
                 } else {
                     val curved = layoutType.curved
@@ -205,7 +204,8 @@ open class ItemLayoutState: ActionBarState, ActionSet {
         layoutEffect = layoutStyle;
         // CardViewAction is built even without an onScrollEnd action and then holds null, so
         // getStyle's cast still holds for card builds.
-        scrollEndAction = CardViewAction(property?.action?.onScrollEnd?.let {
+        // The card's action is its scroll-end action.
+        scrollEndAction = CardViewAction(property?.action?.let {
             B5_2.i(
                 it,
                 getStateVariable,
@@ -235,36 +235,24 @@ open class ItemLayoutState: ActionBarState, ActionSet {
         direction = getStateVariable(ValueParam(componentSize?.weight))
         spacingValue = N5_2.b(componentSize?.width,getStateVariable,coroutineScope);
         axisCount = N5_2.b(componentSize?.height,getStateVariable,coroutineScope);
-        scrollEndAction = ImageResolver(componentSize?.padding,getStateVariable);
-        infiniteScroll = ImageResolver(componentSize?.margin,getStateVariable);
-        axisCountValue = N5_2.b(componentSize?.minWidth,getStateVariable,coroutineScope);
-        pagingMode = N5_2.b(componentSize?.minHeight,getStateVariable,coroutineScope);
-        pagingModeValue =N5_2.b(componentSize?.maxWidth,getStateVariable,coroutineScope);
-        layoutEffect = N5_2.b(componentSize?.maxHeight,getStateVariable,coroutineScope);
+        scrollEndAction = SpacingState(componentSize?.padding,getStateVariable,coroutineScope);
+        infiniteScroll = SpacingState(componentSize?.margin,getStateVariable,coroutineScope);
+        axisCountValue = getStateVariable(ValueParam(componentSize?.minWidth));
+        pagingMode = getStateVariable(ValueParam(componentSize?.minHeight));
+        pagingModeValue = getStateVariable(ValueParam(componentSize?.maxWidth));
+        layoutEffect = getStateVariable(ValueParam(componentSize?.maxHeight));
         // When no position is set, ValueParam receives null as its value alongside
         // TypedValue(null, 0). The hugging and resistant priorities below follow the same pattern.
-        directionValue = getStateVariable(ValueParam(componentSize?.position?.let { o0_2.b(ZPScope.Static,componentSize?.position?.value) }
+        directionValue = getStateVariable(ValueParam(componentSize?.position
             ,TypedValue(null, 0)))
-        spacing = getStateVariable(ValueParam(componentSize?.huggingPriority?.let {
-            o0_2
-                .b(
-                    ZPScope.Static,
-                    componentSize?.huggingPriority?.value
-                )
-        }
+        spacing = getStateVariable(ValueParam(componentSize?.huggingPriority
             , TypedValue(null, 0)))
 
-        val resistantPriority = getStateVariable(ValueParam(componentSize?.resistantPriority?.let {
-            o0_2
-                .b(
-                    ZPScope.Static,
-                    componentSize?.resistantPriority?.value
-                )
-        }
+        val resistantPriority = getStateVariable(ValueParam(componentSize?.resistantPriority
             , TypedValue(null, 0)))
 
         // Null when the size carries no animation.
-        infiniteScrollValue = componentSize?.sizeAnimation?.let{TooltipConfig(it, getStateVariable, coroutineScope)}
+        infiniteScrollValue = componentSize?.sizeAnimation?.let{E5_2.j(it, getStateVariable, coroutineScope)}
 
     }
 
@@ -287,7 +275,7 @@ open class ItemLayoutState: ActionBarState, ActionSet {
 
     override fun getOpenAction(): ValueSource = pagingModeValue as StateValue
 
-    override fun getFormatter(): ImageResolver = when (type) {
+    override fun getFormatter(): SpacingState = when (type) {
         1 -> listInset as SpacingState
 
         else -> {
@@ -299,9 +287,9 @@ open class ItemLayoutState: ActionBarState, ActionSet {
      * Holds only for chip builds, where scrollEndAction is the PropertyBinder shared with
      * layoutEffect.
      */
-    override fun getLoader(): ScrollState = scrollEndAction as PropertyBinder
+    override fun getLoader(): Loader = scrollEndAction as PropertyBinder
 
-    open fun getInfiniteScroll(): ImageResolver = infiniteScroll as ImageResolver
+    open fun getInfiniteScroll(): SpacingState = infiniteScroll as SpacingState
 
     override fun getRetryAction(): ValueSource = infiniteScrollValue as StateValue
 
@@ -317,7 +305,7 @@ open class ItemLayoutState: ActionBarState, ActionSet {
 
     open fun getAxisCountValue(): d0_2 = axisCountValue as d0_2
 
-    open fun getScrollEndState(): ImageResolver = scrollEndAction as ImageResolver
+    open fun getScrollEndState(): SpacingState = scrollEndAction as SpacingState
 
     /**
      * No cast is needed because the field is declared as ValueSource.
@@ -350,7 +338,7 @@ open class ItemLayoutState: ActionBarState, ActionSet {
     /**
      * Writes through listInset, so listInset must be a MutableState, as getListInsetState casts.
      */
-    open fun setInfiniteScroll(value: Boolean?) = getListInsetState().setValue(value)
+    open fun setInfiniteScroll(value: Boolean?) { getListInsetState().value = value }
 
 
 

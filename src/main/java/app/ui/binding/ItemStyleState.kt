@@ -38,7 +38,7 @@ open class ItemStyleState(style: ZPStyle_v1, dispatchLambda: (InputParamBase) ->
         // If more than one border kind is set, line wins over dash, and dash over dot.
         SeparatorBase(it, dispatchLambda, coroutineScope)
     } ?: style.borderStyle?.dash?.let {
-        DashSeparatorState2(it, dispatchLambda, coroutineScope)
+        DashSeparatorState(it, dispatchLambda, coroutineScope)
     } ?: style.borderStyle?.dot?.let {
         SeparatorState(it, dispatchLambda, coroutineScope)
     } ?: SeparatorBase(null, dispatchLambda, coroutineScope)

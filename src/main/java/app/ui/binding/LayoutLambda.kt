@@ -1,7 +1,7 @@
 package app.ui.binding
 
 import app.binding.StateValue
-import com.google.android.gms.internal.mlkit_vision_barcode.H5_2
+import app.fab2.TypedValueConverter
 import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
 import com.zoho.desk.platform.proto.type.TypedValue
 import kotlinx.coroutines.flow.FlowCollector
@@ -13,13 +13,13 @@ internal class LayoutLambda(
         override suspend fun emit(value: TypedValue) {
             // When the binding has a path, g5_2.b gets the value, that path and an empty map. A
             // null path or a null result falls back to the raw value.
-            val finalValue = stateValue.path?.let { path ->
+            val finalValue = stateValue.dotPath?.let { path ->
                 g5_2.b(
                     value,
                     path,
-                    mapOf()
+                    mapOf<String, Any?>()
                 )
             } ?: value
-            collector.emit(H5_2.r(finalValue))
+            collector.emit(TypedValueConverter.fromTypedValue(finalValue))
         }
     }

@@ -1,5 +1,6 @@
 package app.ui.binding
 
+import app.binding.InputParamBase
 import androidx.compose.ui.geometry.Offset
 import app.binding.ColorParam
 import app.binding.StateValue
@@ -21,21 +22,21 @@ import kotlinx.coroutines.launch
  */
 internal class LinearGradientState(
     model: ZPLinearGradient,
-    override val getStateVariable: (ColorParam) -> ValueSource,
-    override val coroutineScope: CoroutineScope
-) : GradientBinding(model, getStateVariable, coroutineScope) {
+    val getStateVariable: (InputParamBase) -> ValueSource,
+    val coroutineScope: CoroutineScope
+) : GradientContract {
 
     // Missing offsets fall back to the unspecified offset's coordinates.
-    override val startX = MutableStateFlow(
+    val startX = MutableStateFlow(
         model.startOffset?.x ?: o0_2.b(ZPScope.Static, Offset.Unspecified.x)
     )
-    override val startY = MutableStateFlow(
+    val startY = MutableStateFlow(
         model.startOffset?.y ?: o0_2.b(ZPScope.Static, Offset.Unspecified.y)
     )
-    override val endX = MutableStateFlow(
+    val endX = MutableStateFlow(
         model.endOffset?.x ?: o0_2.b(ZPScope.Static, Offset.Unspecified.x)
     )
-    override val endY = MutableStateFlow(
+    val endY = MutableStateFlow(
         model.endOffset?.y ?: o0_2.b(ZPScope.Static, Offset.Unspecified.y)
     )
 
@@ -52,14 +53,14 @@ internal class LinearGradientState(
      * The stop count is kept in its own flow because set rebuilds the list in place.
      */
     val _stopCount = MutableStateFlow(TypedValue(null, model.colorStops.size))
-    override val events = MutableSharedFlow<Unit>()
+    val events = MutableSharedFlow<Unit>()
 
 
     val events2: MutableSharedFlow<Unit> = events
 
-    override val colorStops: MutableList<Pair<Float, ValueSource>> = internalColorStops
+    val colorStops: MutableList<Pair<Float, ValueSource>> = internalColorStops
 
-    override val stopCount: ValueSource = StateValue(_stopCount, null, null)
+    val stopCount: ValueSource = StateValue(_stopCount, null, null)
 
     val endX2: ValueSource =
         StateValue(g5_2.f(endX, getStateVariable, coroutineScope), model.endOffset?.x?.value_, null)

@@ -16,12 +16,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
-class LinearProgressState2 : ProgressState, LinearProgressSource {
+class LinearProgressState2 : ProgressState {
     val colorState: MutableStateFlow<ZPInputParam>
     val colorValue: StateValue
     val trackColorState: MutableStateFlow<ZPInputParam>
     val trackColorValue: StateValue
-    val strokeCapState: MutableStateFlow<ZPInputParam>
+    val strokeCapState: MutableStateFlow<ZPInputParam?>
     val strokeCapValue: StateValue
     val coroutineScope: CoroutineScope
 
@@ -70,12 +70,9 @@ class LinearProgressState2 : ProgressState, LinearProgressSource {
         }
     }
 
-    val color: ValueSource
-        get() = colorValue
+    override fun getColor(): ValueSource = colorValue
 
-    val trackColor: ValueSource
-        get() = trackColorValue
+    override fun getTrackColor(): ValueSource = trackColorValue
 
-    val strokeCap: ValueSource
-        get() = strokeCapValue
+    override fun getStrokeCap(): ValueSource = strokeCapValue
 }

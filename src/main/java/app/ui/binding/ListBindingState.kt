@@ -1,11 +1,9 @@
 package app.ui.binding
 
 import app.binding.StateValue
+import app.binding.ValueParam
 import app.binding.ValueSource
-import app.layout.InsetState
-import app.webview.WebViewerState
 import com.google.android.gms.internal.mlkit_vision_barcode.B5_2
-import com.google.android.gms.internal.mlkit_vision_barcode.X5_2
 import com.google.android.gms.internal.mlkit_vision_barcode.e6_2
 import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
 import com.google.android.gms.internal.mlkit_vision_barcode.o0_2
@@ -18,11 +16,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 
 // Backs both list and web viewer properties; each constructor fills the same fields with its own values.
-class ListBindingState :
-    ListViewState,
-    WebViewerState {
+class ListBindingState {
 
-    val getStateVariable: (String) -> Any?
+    val getStateVariable: Function1<*, Any?>
     val coroutineScope: CoroutineScope
 
     /**
@@ -50,7 +46,7 @@ class ListBindingState :
      * casts to the type one constructor stores, and any other type makes the cast throw
      * ClassCastException. So call only the accessors that match how the instance was built.
      */
-    fun actions(): ListViewActions = swipeActions as ListViewActions
+    fun actions(): ListViewAction = swipeActions as ListViewAction
     fun localStorageEnabled(): ValueSource = scrollHolder as StateValue
     /**
      * The shared flows change meaning per constructor. directionFlow is direction for lists and
@@ -59,8 +55,8 @@ class ListBindingState :
      */
     fun direction(): ValueSource = directionFlow
     fun stickyHeader(): ValueSource = stickyHeaderFlow
-    fun inset(): InsetState = listInset as SpacingState
-    fun scroll(): ScrollBinding = scrollHolder as PropertyBinder
+    fun inset(): SpacingState = listInset as SpacingState
+    fun scroll(): Loader = scrollHolder as PropertyBinder
     fun lazyLoaded(): ValueSource = lazyLoadedFlow
     fun scrollEnabled(): ValueSource = lazyLoadedFlow
     fun reversed(): ValueSource = reversedFlow
@@ -72,7 +68,7 @@ class ListBindingState :
 
     constructor(
         property: ZPListProperty?,
-        getStateVariable: (String) -> Any?,
+        getStateVariable: Function1<*, Any?>,
         coroutineScope: CoroutineScope
     ) {
         this.getStateVariable = getStateVariable
@@ -89,33 +85,15 @@ class ListBindingState :
         // The alignment axis follows direction. Horizontal reads the horizontal alignment, and
         // anything else, including an absent property, reads the vertical one. A missing alignment
         // value becomes 0.
-        val value = if (property?.direction == ZPDirection.horizontal) {
-            val alignment = property?.alignment
-            val horizontalAlignment = alignment?.horizontalAlignment
-
-            e6_2.a(
-                horizontalAlignment?.getValue() ?: 0,
-                ZPScope.Static
-            )
-        } else {
-            val alignment = property?.alignment
-            val verticalAlignment = alignment?.verticalAlignment
-
-            e6_2.a(
-                verticalAlignment?.getValue() ?: 0,
-                ZPScope.Static
-            )
-        }
-
-        this.alignmentState = value
-
-        X5_2.c(property?.alignment, alignmentState, getStateVariable, coroutineScope)
+        // The definition gives the alignment along the list's cross axis as one param.
+        this.alignmentState = MutableStateFlow(property?.alignment ?: o0_2.b(ZPScope.Static, 0))
+        g5_2.f(alignmentState, getStateVariable, coroutineScope)
 
         // An unset direction becomes 0.
         this.directionState = e6_2.a(
             property?.direction?.value ?: 0,
             ZPScope.Static
-        )
+        ) as MutableStateFlow<ZPInputParam>
         directionFlow = StateValue(
             g5_2.f(
                 directionState,
@@ -126,9 +104,10 @@ class ListBindingState :
             null
         )
 
+        @Suppress("UNCHECKED_CAST")
         scrollProperty = PropertyBinder(
             property?.scrollProperty,
-            getStateVariable,
+            getStateVariable as (ValueParam) -> Any?,
             coroutineScope
         )
         // scroll() and localStorageEnabled() both read scrollHolder, which here is the same
@@ -156,28 +135,17 @@ class ListBindingState :
 
         // Each handler stays null when its action is not set.
         val action = property?.action
-        swipeActions = ListViewActions(
-            onScroll = action?.onScroll?.let {
+        // The definition's list action is the scroll action; it names no swipe actions.
+        swipeActions = ListViewAction(
+            onScroll = action?.let {
                 B5_2.i(
                     it,
                     getStateVariable,
                     coroutineScope
                 )
             },
-            onItemLeftSwipe = action?.onItemLeftSwipe?.let {
-                B5_2.i(
-                    it,
-                    getStateVariable,
-                    coroutineScope
-                )
-            },
-            onItemRightSwipe = action?.onItemRightSwipe?.let {
-                B5_2.i(
-                    it,
-                    getStateVariable,
-                    coroutineScope
-                )
-            }
+            onItemLeftSwipe = null,
+            onItemRightSwipe = null
         )
 
         reversedState = MutableStateFlow(
@@ -211,7 +179,7 @@ class ListBindingState :
 
     constructor(
         property: ZPWebViewerProperty?,
-        getStateVariable: (String) -> Any?,
+        getStateVariable: Function1<*, Any?>,
         coroutineScope: CoroutineScope
     ) {
         this.getStateVariable = getStateVariable

@@ -7,10 +7,8 @@ import app.binding.InputParamBase;
 import app.binding.ColorParam;
 import app.binding.ValueParam;
 import app.binding.ValueSource;
-import com.google.android.gms.internal.mlkit_vision_barcode.o0_2;
 import com.zoho.desk.platform.proto.type.TypedValue;
 import com.zoho.desk.platform.proto.type.ZPInputParam;
-import com.zoho.desk.platform.proto.type.ZPScope;
 import com.zoho.desk.platform.proto.ui.item.ZPDefaultLoaderProperty;
 import com.zoho.desk.platform.proto.ui.item.ZPLoader;
 
@@ -22,15 +20,8 @@ public class LoaderItem implements LoaderListener, LoaderBinding {
     public final ValueSource color;
 
     public LoaderItem(ZPDefaultLoaderProperty loader, Function1<? super InputParamBase, ? extends ValueSource> dispatch) {
-        ZPDefaultLoaderProperty.ZPLoaderSize loaderSize;
-        ZPInputParam sizeParam;
         // No loader or no size leaves sizeParam null; the TypedValue still carries Float 0.0f.
-        if (loader == null || (loaderSize = loader.getSize()) == null) {
-            sizeParam = null;
-        } else {
-            int value = loaderSize.getValue();
-            sizeParam = o0_2.b(ZPScope.Static, value);
-        }
+        ZPInputParam sizeParam = loader != null ? loader.getSize() : null;
         this.size = dispatch.invoke(new ValueParam(sizeParam, new TypedValue(null, null, null, Float.valueOf(0.0f), null, null, null, null, null, null, null, okio.ByteString.EMPTY)));
         // Color resolves through ColorParam and gets a null param when loader is absent.
         this.color = dispatch.invoke(new ColorParam(loader != null ? loader.getColor() : null));

@@ -15,8 +15,7 @@ import app.snapshot.FontMap
 import androidx.camera.camera2.internal.ComponentState
 import app.component.ItemComponent
 import kotlinx.coroutines.CoroutineScope as TaskScope
-import callback.ActionCallback
-import com.google.android.gms.internal.mlkit_vision_barcode.ActionBinder
+import com.google.android.gms.internal.mlkit_vision_barcode.B5_2
 import com.zoho.desk.platform.proto.type.ZPInputParam
 import com.zoho.desk.platform.proto.type.ZPScope
 import com.zoho.desk.platform.proto.ui.item.ZPAuthorisedUrl
@@ -26,7 +25,6 @@ import com.zoho.desk.platform.proto.ui.item.ZPMediaPlayerAction
 import com.zoho.desk.platform.proto.ui.item.ZPUrlAuthorization
 import com.zoho.platform.data.state.property.MediaSourceType
 
-import androidx.compose.runtime.MutableState
 /**
  * Bindings for a media player item. Inputs that update can change keep a mutable source behind a
  * ValueSource that stays the same object.
@@ -39,20 +37,20 @@ class MediaPlayerState(
     generation: ViewStateGenerationData,
     val dispatcher: ComponentState
 ) : ActionBinding, ItemComponent {
-    private val sourceCallback: Function1<Any?, Any?>
-    private val actionCallback: Function1<Any?, Any?>
+    private val sourceCallback: Function1<*, Any?>
+    private val actionCallback: Function1<Any?, Unit>?
     private val coroutineScope: TaskScope
-    private val mediaTypeSource: MutableState<ZPInputParam>
+    private val mediaTypeSource: MutableStateFlow<ZPInputParam?>
     val mediaTypeState: ValueSource
-    private val urlSourceType: MutableState<MediaSourceType>
-    private val source: MutableState<ZPInputParam>
+    private val urlSourceType: MutableStateFlow<MediaSourceType>
+    private val source: MutableStateFlow<ZPInputParam>
     val sourceState: ValueSource
-    private val urlSource: MutableState<ZPInputParam>
+    private val urlSource: MutableStateFlow<ZPInputParam>
     val urlState: ValueSource
     val optionsMap: FontMap
-    private val authorizationKeySource: MutableState<ZPInputParam>
+    private val authorizationKeySource: MutableStateFlow<ZPInputParam>
     val authorizationKeyState: ValueSource
-    val retryAction: ActionCallback
+    val retryAction: () -> Unit
     val scaleTypeState: ValueSource
     private val actions: MediaPlayerActions?
     val mediaPlayerActions: MediaPlayerActions?
@@ -93,7 +91,7 @@ class MediaPlayerState(
             zPUrlParam?.url?.value_, null
         )
         // Each header gets its own state, bound like the other inputs
-        val headerPairs: Array<Pair<String, MutableState<ZPInputParam>>> =
+        val headerPairs: Array<Pair<String, MutableStateFlow<ZPInputParam>>> =
             zPUrlParam?.headers?.map { it.key to MutableStateFlow(it.value) }?.toTypedArray() ?: emptyArray()
         val map = mutableMapOf(*headerPairs)
         // Each header's binding is stored under its header key.
@@ -116,8 +114,8 @@ class MediaPlayerState(
             zPAuthorizationParam?.authorizationKey?.value_,
             null
         )
-        // The retry callback holds this state and the player proto it was built from.
-        this.retryAction = ActionCallback(13, this, player)
+        // A retry binds the player's sources again, so a failed load starts over from them.
+        this.retryAction = { bindItem(ZPItem(mediaPlayer = player)) }
         val zPScaleType: ZPMediaPlayer.VideoScaleType? = player.videoScaleType
         // The scale type defaults to fit. No source is kept for it, so update never changes it.
         this.scaleTypeState = StateValue(
@@ -128,8 +126,25 @@ class MediaPlayerState(
         )
         val mediaPlayerAction: ZPMediaPlayerAction? = player.action
         // This is null when the proto has no action, and update then skips all action handling.
-        this.actions = if (mediaPlayerAction == null) null else ActionBinder.bindAction(mediaPlayerAction, sourceCallback, coroutineScope)
+        this.actions = if (mediaPlayerAction == null) null else MediaPlayerActions(
+            mediaPlayerAction.onMediaLoaded?.let { B5_2.g(it, sourceCallback, coroutineScope) },
+            mediaPlayerAction.onPlayback?.let { B5_2.g(it, sourceCallback, coroutineScope) },
+            mediaPlayerAction.onMediaEnded?.let { B5_2.g(it, sourceCallback, coroutineScope) },
+            mediaPlayerAction.onFailed?.let { B5_2.g(it, sourceCallback, coroutineScope) },
+            mediaPlayerAction.onBuffer?.let { B5_2.g(it, sourceCallback, coroutineScope) },
+            mediaPlayerAction.onBufferEnded?.let { B5_2.g(it, sourceCallback, coroutineScope) },
+        )
     }
+
+    override fun getState(): ItemDetails = owner
+    override fun getMediaActions(): MediaPlayerActions? = actions
+    override fun getCaption(): ValueSource = mediaTypeState
+    override fun getPrimary(): ValueSource = sourceState
+    override fun getSecondary(): ValueSource = urlState
+    override fun getTertiary(): ValueSource = authorizationKeyState
+    override fun getSize(): ValueSource = scaleTypeState
+    override fun getOnTap(): Function0<Unit> = retryAction
+    override fun getFont(): FontMap = optionsMap
 
     override fun bindItem(item: ZPItem) {
         val player: ZPMediaPlayer = item.mediaPlayer ?: return
@@ -164,22 +179,22 @@ class MediaPlayerState(
         if (actions != null) {
             val action: ZPMediaPlayerAction? = player.action
             if (actions.onMediaLoaded != null && action != null) {
-                action.onMediaLoaded?.isEnabled
+                actions.onMediaLoaded.updateEnabled(action.onMediaLoaded?.isEnabled)
             }
             if (actions.onPlayback != null && action != null) {
-                action.onPlayback?.isEnabled
+                actions.onPlayback.updateEnabled(action.onPlayback?.isEnabled)
             }
             if (actions.onMediaEnded != null && action != null) {
-                action.onMediaEnded?.isEnabled
+                actions.onMediaEnded.updateEnabled(action.onMediaEnded?.isEnabled)
             }
             if (actions.onFailed != null && action != null) {
-                action.onFailed?.isEnabled
+                actions.onFailed.updateEnabled(action.onFailed?.isEnabled)
             }
             if (actions.onBuffer != null && action != null) {
-                action.onBuffer?.isEnabled
+                actions.onBuffer.updateEnabled(action.onBuffer?.isEnabled)
             }
             if (actions.onBufferEnded != null && action != null) {
-                action.onBufferEnded?.isEnabled
+                actions.onBufferEnded.updateEnabled(action.onBufferEnded?.isEnabled)
             }
         }
     }

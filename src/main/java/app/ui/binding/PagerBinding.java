@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.compose.foundation.pager.PagerState;
+
 /**
  * Adds a PagerState to PagerData.
  */

@@ -1,6 +1,6 @@
 package app.ui.binding;
 
-import app.state.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import app.component.TabItemList;
 
 /**

@@ -1,14 +1,12 @@
 package app.ui.binding
 
-import app.resolver.ImageResolver
-import app.bridge4.DelegatingAdapter
 import app.component.ItemComponent
 import app.list.EmptyOptions
 import app.list.MethodInputSpec
 import app.list.TypeInputSpec
+import app.binding.ItemNode
 import app.binding.ValueParam
 import app.binding.ValueSource
-import app.snapshot.Handler2
 import androidx.camera.camera2.internal.ComponentState as d0_2
 import com.google.android.gms.internal.mlkit_vision_barcode.W5_2
 import com.zoho.desk.platform.proto.type.TypedValue
@@ -17,22 +15,23 @@ import com.zoho.desk.platform.proto.ui.item.ZPPager
 import kotlinx.coroutines.CoroutineScope as G_2
 internal class PagerItemState(
     override val key: String,
-    val binding: ImageResolver,
     val pager: ZPPager,
     val container: ItemLayoutState,
     val owner: ItemDetails,
     val getStateVariable: (ValueParam) -> Any?,
     val coroutineScope: G_2,
     val host: d0_2
-) : TextAlignmentSwitchMap, ItemComponent {
+) : ItemNode, ItemComponent {
+
+    override fun getState(): ItemDetails = owner
 
     val adapter: W5_2
 
     val tabViewKey: String
 
-    val listState: Handler2
-
     val selectedPositionState: ValueSource
+
+    val dataState: ValueSource
 
     init {
         val dataStatic = pager.data_
@@ -57,15 +56,11 @@ internal class PagerItemState(
 
         this.adapter = adapter
         tabViewKey = pager.tabViewKey
-        listState = Handler2()
 
         val selectedPosition = pager.selectedPosition
         selectedPositionState = getStateVariable(ValueParam(selectedPosition, TypedValue())) as ValueSource
-        // The callback is set before bind, so any callback fired while binding already has a
-        // target.
-        val adapterCallback = DelegatingAdapter(this, 12)
-        binding.callback = adapterCallback
-        binding.bind(dataValue)
+        // The pager's data, for the adapter to pick each page's screen from.
+        dataState = dataValue
     }
 
     /**

@@ -49,11 +49,9 @@ internal class PickerState(
     }
 
 
-    /**
-     * The cast throws ClassCastException if the chosen picker is not a PickerValue.
-     */
-    fun getPickerView(): PickerValue {
-        return pickerView as PickerValue
+    /** The chosen picker: a DatePickerItem2, TimePickerItem or DateTimePickerState. */
+    fun getPickerView(): Any {
+        return pickerView
     }
 
     override fun bindItem(item: ZPItem) {

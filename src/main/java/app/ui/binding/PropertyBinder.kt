@@ -7,20 +7,13 @@ import app.binding.StaticValue
 import app.binding.ValueParam
 import app.binding.ValueSource
 import app.list.BarrelLayoutStyle
-import app.list.CardBinding
 import app.list.DefaultLoader
-import app.list.GridBinding
 import app.list.LayoutStyle
-import app.list.OverlapListBinding
 import app.list.ParallaxLayoutStyle
 import app.list.ScaleLayoutStyle
 import app.list.StackedLayoutStyle
-import app.refresh.PullToRefreshBinding
-import app.spacing.SpacingBinding
-import androidx.camera.camera2.internal.ComponentState as d0_2
 import com.google.android.gms.internal.mlkit_vision_barcode.B5_2
 import com.google.android.gms.internal.mlkit_vision_barcode.M5_2
-import com.google.android.gms.internal.mlkit_vision_barcode.X5_2
 import com.google.android.gms.internal.mlkit_vision_barcode.e6_2
 import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
 import com.google.android.gms.internal.mlkit_vision_barcode.o0_2
@@ -50,8 +43,7 @@ import java.util.Date
  * [kind] tells which constructor filled the slots: 0 curve, 1 date-time picker,
  * 2 scroll, 3 slider, 4 card, 5 grid, 6 overlap list.
  */
-class PropertyBinder : DateTimePickerBinding, ScrollBinding, SliderBinding, CardBinding, GridBinding,
-    OverlapListBinding {
+class PropertyBinder : Loader {
     /**
      * Selects which constructor filled the ten slots below. Each accessor casts a fixed slot, so
      * it only works for the kind it was written for. On another kind it throws ClassCastException
@@ -127,7 +119,7 @@ class PropertyBinder : DateTimePickerBinding, ScrollBinding, SliderBinding, Card
         }
         // Runs after the branch so every curve type fills fifth to tenth. When second or third is
         // null the safe call passes null with the 0.0f default.
-        fifth = M5_2.b((second as SpringCurve?)?.damping, 0.0f, getStateVariable)
+        fifth = M5_2.b((second as SpringCurve?)?.dampingRatio, 0.0f, getStateVariable)
         sixth = M5_2.b((second as SpringCurve?)?.stiffness, 0.0f, getStateVariable)
         seventh = M5_2.b((third as CubicBezierCurve?)?.x1, 0.0f, getStateVariable)
         eighth = M5_2.b((third as CubicBezierCurve?)?.y1, 0.0f, getStateVariable)
@@ -139,7 +131,7 @@ class PropertyBinder : DateTimePickerBinding, ScrollBinding, SliderBinding, Card
         kind = 4
         first = getStateVariable
         second = coroutineScope
-        third = SpacingBinding(property?.listInset, getStateVariable)
+        third = SpacingState(property?.listInset, getStateVariable, coroutineScope)
         val scope = ZPScope.Static
         // Defaults: direction 0, axisCount 1, pagingMode 0 and infiniteScroll false, all with
         // static scope.
@@ -151,7 +143,7 @@ class PropertyBinder : DateTimePickerBinding, ScrollBinding, SliderBinding, Card
         val pagingMode = o0_2.b(scope, property?.pagingMode?.value ?: 0)
         eighth = getStateVariable(ValueParam(pagingMode, TypedValue())) as StateValue
         val layoutType = property?.layoutType
-        var layoutStyle: Any? = DefaultLoader.defaultStyle
+        var layoutStyle: Any? = DefaultLoader.INSTANCE
         // Only one layout style is kept, checked in the order scale, stack, curved, parallax. If
         // none is set, or layoutType is null, DefaultLoader.defaultStyle is used.
         if (layoutType != null) {
@@ -192,7 +184,7 @@ class PropertyBinder : DateTimePickerBinding, ScrollBinding, SliderBinding, Card
             }
         }
         fourth = layoutStyle
-        val onScrollEnd = property?.action?.onScrollEnd
+        val onScrollEnd = property?.action
         val actionState: ActionState? = if (onScrollEnd != null) {
             B5_2.g(onScrollEnd, getStateVariable, coroutineScope)
         } else {
@@ -212,7 +204,7 @@ class PropertyBinder : DateTimePickerBinding, ScrollBinding, SliderBinding, Card
     ) {
         kind = 1
         first = coroutineScope
-        val color = property?.color ?: o0_2.b(ZPScope.Resource, ZPThemeColor(light = null))
+        val color = property?.color ?: o0_2.b(ZPScope.Resource, ZPThemeColor(lightColor = null))
         // Each value is held in its own MutableStateFlow in an even slot so updateDateTimePicker
         // can push new values. The ValueSource in the next slot is what the accessors return.
         val colorFlow = MutableStateFlow(color)
@@ -251,14 +243,14 @@ class PropertyBinder : DateTimePickerBinding, ScrollBinding, SliderBinding, Card
         first = getStateVariable
         second = coroutineScope
         getStateVariable(ValueParam(property?.isDraggable, TypedValue()))
-        third = SpacingBinding(property?.listInset, getStateVariable)
+        third = SpacingState(property?.listInset, getStateVariable, coroutineScope)
         val scope = ZPScope.Static
         val direction = o0_2.b(scope, property?.direction?.value ?: 0)
         fifth = getStateVariable(ValueParam(direction, TypedValue())) as StateValue
-        X5_2.a(property?.alignment, getStateVariable)
-        fourth = d0_2(property?.scrollProperty, getStateVariable, coroutineScope)
+        getStateVariable(ValueParam(property?.alignment, TypedValue()))
+        fourth = PropertyBinder(property?.scrollProperty, getStateVariable, coroutineScope)
         sixth = getStateVariable(ValueParam(property?.isLazyLoaded, TypedValue())) as StateValue
-        val onScroll = property?.action?.onScroll
+        val onScroll = property?.action
         if (onScroll != null) {
             B5_2.g(onScroll, getStateVariable, coroutineScope)
         }
@@ -337,18 +329,10 @@ class PropertyBinder : DateTimePickerBinding, ScrollBinding, SliderBinding, Card
             property?.showOverScrollEffect?.value_,
             null
         )
-        // Stays null unless both the property and its pullToRefresh are present. In that case
-        // pullToRefresh() fails on the cast to a non-null type.
-        var pullToRefreshBinding: PullToRefreshBinding? = null
-        if (property != null) {
-            val pullToRefresh = property.pullToRefresh
-            if (pullToRefresh != null) {
-                pullToRefreshBinding = PullToRefreshBinding(pullToRefresh, getStateVariable, coroutineScope)
-            }
-        }
-        ninth = pullToRefreshBinding
-        // Aliases ninth, so pullToRefresh() and updateScroll see the same binding.
-        tenth = ninth
+        // The pull-to-refresh flag, false when absent.
+        val pullToRefreshFlow = MutableStateFlow(property?.pullToRefresh ?: o0_2.b(ZPScope.Static, false))
+        ninth = pullToRefreshFlow
+        tenth = StateValue(g5_2.f(pullToRefreshFlow, getStateVariable, coroutineScope), property?.pullToRefresh?.value_, null)
     }
 
     constructor(property: ZPSliderProperty?, dispatchLambda: (InputParamBase) -> ValueSource, coroutineScope: CoroutineScope) {
@@ -382,17 +366,17 @@ class PropertyBinder : DateTimePickerBinding, ScrollBinding, SliderBinding, Card
         g5_2.f(thumbRadiusFlow, dispatchLambda, coroutineScope)
         property?.thumbRadius?.value_
         // Step count defaults to 0 when the property or its stepCounter is absent.
-        val stepCount = property?.stepCounter?.stepCount ?: o0_2.b(ZPScope.Static, 0)
+        val stepCount = property?.stepCounter ?: o0_2.b(ZPScope.Static, 0)
         val stepCountFlow = MutableStateFlow(stepCount)
         ninth = stepCountFlow
         tenth = StateValue(
             g5_2.f(stepCountFlow, dispatchLambda, coroutineScope),
-            property?.stepCounter?.stepCount?.value_,
+            property?.stepCounter?.value_,
             null
         )
     }
 
-    fun stepCount(): StateValue = tenth as ValueSource
+    fun stepCount(): StateValue = tenth as StateValue
 
     /**
      * Only valid on a date-time picker binding (kind 1). A null property leaves every current
@@ -427,7 +411,7 @@ class PropertyBinder : DateTimePickerBinding, ScrollBinding, SliderBinding, Card
         g5_2.c(fourth as MutableStateFlow<ZPInputParam>, property.trackColor, coroutineScope)
         g5_2.c(sixth as MutableStateFlow<ZPInputParam>, property.thumbColor, coroutineScope)
         g5_2.c(eighth as MutableStateFlow<ZPInputParam>, property.thumbRadius, coroutineScope)
-        g5_2.c(ninth as MutableStateFlow<ZPInputParam>, property.stepCounter?.stepCount, coroutineScope)
+        g5_2.c(ninth as MutableStateFlow<ZPInputParam>, property.stepCounter, coroutineScope)
     }
 
     /**
@@ -442,40 +426,20 @@ class PropertyBinder : DateTimePickerBinding, ScrollBinding, SliderBinding, Card
         g5_2.c(third as MutableStateFlow<ZPInputParam>, property.isScrollEnabled, coroutineScope)
         g5_2.c(fifth as MutableStateFlow<ZPInputParam>, property.showScrollBar, coroutineScope)
         g5_2.c(seventh as MutableStateFlow<ZPInputParam>, property.showOverScrollEffect, coroutineScope)
-        val pullToRefreshBinding = ninth as PullToRefreshBinding?
-        if (pullToRefreshBinding != null) {
-            val pullToRefresh = property.pullToRefresh
-            if (pullToRefresh != null) {
-                // Uses the pull-to-refresh binding's own scope, not this binding's.
-                val refreshScope = pullToRefreshBinding.scope as CoroutineScope
-                g5_2.c(
-                    pullToRefreshBinding.enabled as MutableStateFlow<ZPInputParam>,
-                    pullToRefresh.isEnabled,
-                    refreshScope
-                )
-                g5_2.c(
-                    pullToRefreshBinding.tintColor as MutableStateFlow<ZPInputParam>,
-                    pullToRefresh.tintColor,
-                    refreshScope
-                )
-                (pullToRefreshBinding.enabledWatcher as ParamWatcher).watch(pullToRefresh.isEnabled)
-                (pullToRefreshBinding.refreshing as MutableStateFlow<TypedValue?>).value =
-                    pullToRefresh.isRefreshing?.value_
-            }
-        }
+        g5_2.c(ninth as MutableStateFlow<ZPInputParam>, property.pullToRefresh, coroutineScope)
     }
 
-    fun showScrollBar(): StateValue = sixth as ValueSource
+    fun showScrollBar(): StateValue = sixth as StateValue
 
-    fun showOverScrollEffect(): StateValue = eighth as ValueSource
+    fun showOverScrollEffect(): StateValue = eighth as StateValue
 
-    fun overlapPercent(): StateValue = eighth as ValueSource
+    fun overlapPercent(): StateValue = eighth as StateValue
 
     fun action(): CardViewAction = tenth as CardViewAction
 
     fun color(): StateValue = when (kind) {
-        1 -> third as ValueSource
-        else -> third as ValueSource
+        1 -> third as StateValue
+        else -> third as StateValue
     }
 
     /**
@@ -485,22 +449,22 @@ class PropertyBinder : DateTimePickerBinding, ScrollBinding, SliderBinding, Card
     fun direction(): StateValue = when (kind) {
         4 -> fifth as StateValue
         5 -> fifth as StateValue
-        else -> fourth as ValueSource
+        else -> fourth as StateValue
     }
 
-    fun minimumDate(): StateValue = fifth as ValueSource
+    fun minimumDate(): StateValue = fifth as StateValue
 
     fun lineSpacing(): StateValue = tenth as StateValue
 
-    fun listInset(): SpacingBinding = when (kind) {
-        4 -> third as SpacingBinding
-        else -> third as SpacingBinding
+    fun listInset(): SpacingState = when (kind) {
+        4 -> third as SpacingState
+        else -> third as SpacingState
     }
 
     /**
      * Only a grid binding (kind 5) keeps a scroll binding in fourth.
      */
-    fun scrollProperty(): ScrollBinding = fourth as d0_2
+    fun scrollProperty(): Loader = fourth as PropertyBinder
 
     /**
      * Does not use any slot, so it is valid for every kind. It builds a new light/dark theme color
@@ -509,19 +473,19 @@ class PropertyBinder : DateTimePickerBinding, ScrollBinding, SliderBinding, Card
     fun fallbackColor(): StaticValue {
         val type = ZPColor.HexStringType.RGB
         val value = TypedValue(
-            themeColor = ZPThemeColor(
-                light = ZPColor("\$000000", type),
-                dark = ZPColor("#FFFFFF", type)
+            colorValue = ZPThemeColor(
+                lightColor = ZPColor("\$000000", type),
+                darkColor = ZPColor("#FFFFFF", type)
             )
         )
         return StaticValue(value, null, null)
     }
 
-    fun compactView(): StateValue = ninth as ValueSource
+    fun compactView(): StateValue = ninth as StateValue
 
     fun itemSpacing(): StateValue = ninth as StateValue
 
-    fun scrollEnabled(): StateValue = fourth as ValueSource
+    fun scrollEnabled(): StateValue = fourth as StateValue
 
     fun lazyLoaded(): StateValue = sixth as StateValue
 
@@ -529,26 +493,26 @@ class PropertyBinder : DateTimePickerBinding, ScrollBinding, SliderBinding, Card
 
     fun reversed(): StateValue = seventh as StateValue
 
-    fun timeZone(): StateValue = tenth as ValueSource
+    fun timeZone(): StateValue = tenth as StateValue
 
-    fun maximumDate(): StateValue = seventh as ValueSource
+    fun maximumDate(): StateValue = seventh as StateValue
 
-    fun thumbColor(): StateValue = seventh as ValueSource
+    fun thumbColor(): StateValue = seventh as StateValue
 
-    fun trackColor(): StateValue = fifth as ValueSource
+    fun trackColor(): StateValue = fifth as StateValue
 
     /**
      * Only valid on a card binding, where fourth is never null.
      */
     fun layoutType(): LayoutStyle = fourth as LayoutStyle
 
-    fun overlapSize(): StateValue = sixth as ValueSource
+    fun overlapSize(): StateValue = sixth as StateValue
 
     fun infiniteScroll(): StateValue = ninth as StateValue
 
     fun spacing(): StateValue = sixth as StateValue
 
-    fun pullToRefresh(): PullToRefreshState = tenth as PullToRefreshBinding
+    fun pullToRefresh(): StateValue = tenth as StateValue
 
     fun axisCount(): StateValue = seventh as StateValue
 

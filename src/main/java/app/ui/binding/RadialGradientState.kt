@@ -1,5 +1,6 @@
 package app.ui.binding
 
+import app.binding.InputParamBase
 import androidx.compose.ui.geometry.Offset
 import app.binding.ColorParam
 import app.binding.StateValue
@@ -17,9 +18,9 @@ import kotlinx.coroutines.launch
 
 class RadialGradientState(
     gradient: ZPRadialGradient,
-    private val stateVariableGetter: GetLayoutValue,
+    private val stateVariableGetter: (InputParamBase) -> ValueSource,
     private val coroutineScope: CoroutineScope
-) : RadialGradientPresenter(gradient, stateVariableGetter) {
+) : GradientContract {
 
 
     /**

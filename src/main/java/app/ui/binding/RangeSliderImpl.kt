@@ -21,7 +21,7 @@ class RangeSliderImpl(
     dispatchLambda: (InputParamBase) -> ValueSource,
     private val scope: CoroutineScope,
     actionEnvironment: ActionEnvironment
-) : SliderComponent, SliderView {
+) {
 
     /**
      * A missing bound defaults to a static 0 to 100 range. In that case initialValue stays null
@@ -103,7 +103,7 @@ class RangeSliderImpl(
         }
     )
 
-    private val propertyHolder = SliderPropertyHolder(
+    private val propertyHolder = PropertyBinder(
         property = slider.property_,
         dispatchLambda = dispatchLambda,
         coroutineScope = scope
@@ -114,12 +114,14 @@ class RangeSliderImpl(
      * Controllers are created even when the label config is null. Later configs reach them through
      * update.
      */
+    @Suppress("UNCHECKED_CAST")
     val lowerLabelController: d0_2 = d0_2(
-        dispatchLambda, scope, slider.lowerValueSliderLabel, actionEnvironment, 21
+        dispatchLambda as (Any) -> Any?, scope, slider.lowerValueSliderLabel, actionEnvironment, 21
     )
 
+    @Suppress("UNCHECKED_CAST")
     val upperLabelController: d0_2 = d0_2(
-        dispatchLambda, scope, slider.upperValueSliderLabel, actionEnvironment, 21
+        dispatchLambda as (Any) -> Any?, scope, slider.upperValueSliderLabel, actionEnvironment, 21
     )
 
     fun update(slider: ZPSlider) {
@@ -139,21 +141,19 @@ class RangeSliderImpl(
         // Only enabled flags are pushed here. An end handler that was null at construction stays
         // null even if a newer proto adds that action.
         val rangeSliderAction = rangeSlider.action
-        actions.onLowerValueChange.a(
+        actions.onLowerValueChange.updateEnabled(
             rangeSliderAction?.onLowerValueChange?.isEnabled
         )
-        actions.onUpperValueChange.a(
+        actions.onUpperValueChange.updateEnabled(
             rangeSliderAction?.onUpperValueChange?.isEnabled
         )
-        actions.onLowerValueChangeEnd?.a(
+        actions.onLowerValueChangeEnd?.updateEnabled(
             rangeSliderAction?.onLowerValueChangeEnd?.isEnabled
         )
-        actions.onUpperValueChangeEnd?.a(
+        actions.onUpperValueChangeEnd?.updateEnabled(
             rangeSliderAction?.onUpperValueChangeEnd?.isEnabled
         )
 
-        // Refresh both value label controllers
-        lowerLabelController.x0(rangeSlider.lowerValueSliderLabel)
-        upperLabelController.x0(rangeSlider.upperValueSliderLabel)
+        // The value labels' states (ComponentState kind 21) keep the labels they were built with.
     }
 }

@@ -6,7 +6,12 @@ import app.binding.InputParamBase
 
 import androidx.camera.camera2.internal.ComponentState as d0_2
 import app.component.ItemComponent
-import app.scroll.ImageResolver
+import app.binding.ItemNode
+import app.binding.StateValue
+import app.binding.ValueParam
+import com.google.android.gms.internal.mlkit_vision_barcode.e6_2
+import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
+import com.zoho.desk.platform.proto.ui.item.ZPDirection
 import com.google.android.gms.internal.mlkit_vision_barcode.o0_2
 import com.zoho.desk.platform.proto.type.ZPScope
 import com.zoho.desk.platform.proto.ui.item.ZPItem
@@ -22,17 +27,20 @@ class ScrollViewItem(
     dispatchLambda: (InputParamBase) -> ValueSource,
     coroutineScope: CoroutineScope,
     private val presenter: d0_2
-) : ListViewItem, ItemComponent {
-    fun getState(): ItemDetails = state
+) : ItemNode, ItemComponent {
+    override fun getState(): ItemDetails = state
     fun getPresenter(): d0_2 = presenter
-    fun getController(): SliderBinding = sliderModel
+    fun getController(): PropertyBinder = scrollState
     fun getParent(): ItemLayoutState = parent
     /**
      * Declared after the getters; getController only reads it once called, by which point
-     * construction has finished.
+     * construction has finished. The direction defaults to horizontal.
      */
-    private val sliderModel =
-        ImageResolver(property, dispatchLambda, coroutineScope)
+    private val scope = coroutineScope
+    private val directionState = e6_2.a((property.direction ?: ZPDirection.horizontal).value, ZPScope.Static)
+    val direction: ValueSource = StateValue(g5_2.f(directionState, dispatchLambda, coroutineScope), null, null)
+    @Suppress("UNCHECKED_CAST")
+    val scrollState = PropertyBinder(property.scrollProperty, dispatchLambda as (ValueParam) -> Any?, coroutineScope)
 
     override fun bindItem(item: ZPItem) {
         with(item.scrollView) {
@@ -42,11 +50,11 @@ class ScrollViewItem(
                     val value = it.value
                     // Emitting in a new coroutine keeps bind non-suspending, so the direction may
                     // land after setScrollProperty below.
-                    sliderModel.coroutineScope.launch {
-                        sliderModel.directionState.emit(o0_2.b(ZPScope.Static, value))
+                    scope.launch {
+                        directionState.emit(o0_2.b(ZPScope.Static, value))
                     }
                 }
-                sliderModel.scrollState.setScrollProperty(property.scrollProperty)
+                scrollState.updateScroll(property.scrollProperty)
             }
         }
     }

@@ -1,12 +1,12 @@
 package app.ui.binding
 
 import androidx.camera.camera2.internal.ComponentState as d0_2
+import app.binding.InputParamBase
 import app.binding.StateValue
 import app.binding.StaticValue
 import app.binding.ValueParam
 import app.binding.ValueSource
 import app.component.TabItemList
-import app.layout.ImageResolver
 import com.zoho.desk.platform.proto.type.TypedValue
 import com.zoho.desk.platform.proto.ui.item.ZPScrollableTabView
 import com.zoho.desk.platform.proto.ui.item.ZPTabView
@@ -17,15 +17,16 @@ import kotlinx.coroutines.launch
 class ScrollableTabState(
     view: ZPScrollableTabView,
     private val binder: TabItemList,
-    getStateVariable: (Any) -> ValueSource,
+    getStateVariable: (InputParamBase) -> ValueSource,
     private val coroutineScope: CoroutineScope
-) : TabViewContract, BindableContract {
-    val insetState = ImageResolver(view.inset, getStateVariable)
-    val tabIndicatorState = d0_2(view.tabIndicator, getStateVariable, coroutineScope, 23)
+) {
+    val insetState = getStateVariable(ValueParam(view.inset))
+    @Suppress("UNCHECKED_CAST")
+    val tabIndicatorState = d0_2(view.tabIndicator, getStateVariable as (Any) -> Any?, coroutineScope, 23)
     /**
      * Starts as an empty TypedValue, so the flow never holds null before a source resolves.
      */
-    val selectedIndexFlow = MutableStateFlow(TypedValue())
+    val selectedIndexFlow = MutableStateFlow<TypedValue?>(TypedValue())
     val selectedIndexState = selectedIndexFlow
 
     init {
@@ -37,9 +38,9 @@ class ScrollableTabState(
                 TypedValue()
             )
         )) {
-            is StaticValue -> selectedIndexFlow.value = selectedIndex.value ?: TypedValue()
+            is StaticValue -> selectedIndexFlow.value = selectedIndex.staticValue ?: TypedValue()
             is StateValue -> coroutineScope.launch {
-                selectedIndex.flow.collect { selectedIndexFlow.value = it ?: TypedValue() }
+                selectedIndex.flow?.collect { selectedIndexFlow.value = it ?: TypedValue() }
             }
         }
 

@@ -27,7 +27,7 @@ class SliderBinder(
     slider: ZPDefaultSlider,
     getStateVariable: (InputParamBase) -> ValueSource,
     coroutineScope: G_2, environment: ActionEnvironment
-) : Consumer,SliderView {
+) {
 
     private val sliderActions: SliderValueActions
     private val valueState: MutableStateFlow<ZPInputParam?>
@@ -51,7 +51,7 @@ class SliderBinder(
         // An absent value falls back to a static 0, so valueState always exists even when no value
         // is configured.
         val valueValue =
-            MutableStateFlow(
+            MutableStateFlow<ZPInputParam?>(
                 slider.value_ ?: o0_2.b(
                     ZPScope.Static,
                     0f
@@ -66,7 +66,7 @@ class SliderBinder(
 
 
         val minValueState =
-            MutableStateFlow(slider.minValue ?: o0_2.b(ZPScope.Static, 0f))
+            MutableStateFlow<ZPInputParam?>(slider.minValue ?: o0_2.b(ZPScope.Static, 0f))
         this.minValueState = minValueState
         val minValueStateFlow = g5_2.f(minValueState, getStateVariable, coroutineScope)
         val minValueViewModelGraph = slider.minValue?.value_
@@ -75,7 +75,7 @@ class SliderBinder(
 
         // With neither bound configured, the defaults give a range of 0 to 100.
         val maxValueState =
-            MutableStateFlow(slider.maxValue ?: o0_2.b(ZPScope.Static, 100f))
+            MutableStateFlow<ZPInputParam?>(slider.maxValue ?: o0_2.b(ZPScope.Static, 100f))
         this.maxValueState = maxValueState
         val maxValueStateFlow = g5_2.f(maxValueState, getStateVariable, coroutineScope)
         val maxValueViewModelGraph = slider.maxValue?.value_
@@ -101,24 +101,24 @@ class SliderBinder(
         // Falls back to static false when the label or its show-only-on-change flag is absent.
         val showLabelOnlyOnChange = slider.sliderLabel?.showOnlyOnValueChange
             ?: o0_2.b(ZPScope.Static, false)
-        val showLabelOnlyOnChangeBind = MutableStateFlow(showLabelOnlyOnChange)
+        val showLabelOnlyOnChangeBind = MutableStateFlow<ZPInputParam?>(showLabelOnlyOnChange)
         this.showLabelOnlyOnChangeState = showLabelOnlyOnChangeBind
         val showLabelOnlyOnChangeStateFlow =
             g5_2.f(showLabelOnlyOnChangeBind, getStateVariable, coroutineScope)
-        val value = slider.sliderLabel?.showOnlyOnValueChange?.getValue_()
+        val value = slider.sliderLabel?.showOnlyOnValueChange?.value_
         this.showLabelOnlyOnChangeProperty =   StateValue(showLabelOnlyOnChangeStateFlow, value, null)
 
-        val key = slider.sliderLabel?.key
 
+        @Suppress("UNCHECKED_CAST")
         val sliderLabel = d0_2(
-            getStateVariable, coroutineScope,
+            getStateVariable as (Any) -> Any?, coroutineScope,
             slider.sliderLabel, environment ,21
         )
         this.sliderLabelHelper = sliderLabel
     }
 
     fun getActions(): SliderValueActions = sliderActions
-    fun getSliderProperty(): SliderProperty = sliderPropertyAlias
+    fun getSliderProperty(): PropertyBinder = sliderPropertyAlias
 
     fun getValue(): ValueSource {
     return valueProperty
@@ -160,7 +160,7 @@ class SliderBinder(
         this.sliderActions.onValueChange?.updateEnabled(actionNode?.onValueChange?.isEnabled)
         this.sliderActions.onValueChangeEnd?.updateEnabled(actionNode?.onValueChangeEnd?.isEnabled)
 
-        sliderLabelHelper.x0(slider.sliderLabel)
+        // The label's states (ComponentState kind 21) keep the label they were built with.
 
     }
 }

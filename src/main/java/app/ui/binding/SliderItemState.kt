@@ -6,6 +6,7 @@ import app.binding.InputParamBase
 
 import androidx.camera.camera2.internal.ComponentState as d0_2
 import app.action.ActionEnvironment
+import app.binding.ItemNode
 import app.component.ItemComponent
 import com.zoho.desk.platform.proto.ui.item.ZPItem
 import com.zoho.desk.platform.proto.ui.item.ZPSlider
@@ -19,16 +20,20 @@ internal class SliderItemState(
     val coroutineScope: G_2,
     actionEnvironment: ActionEnvironment,
     val host: d0_2
-) : ComponentKt, ItemComponent {
+) : ItemNode, ItemComponent {
 
-    val sliderDelegate: SliderDelegate
-        get() = sliderData as SliderDelegate
+    override fun getState(): ItemDetails = owner
+
+    val sliderDelegate: Any
+        get() = sliderData
 
     override fun bindItem(item: ZPItem) {
         // Items without slider detail are ignored, and the existing delegate stays.
         val sliderDetail = item.slider ?: return
-        val data = sliderData
-        (data as SliderData).update(sliderDetail)
+        when (val data = sliderData) {
+            is SliderBinder -> data.updateSlider(sliderDetail)
+            is RangeSliderImpl -> data.update(sliderDetail)
+        }
     }
 
     /**

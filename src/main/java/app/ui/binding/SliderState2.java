@@ -7,7 +7,7 @@ import app.binding.ValueSource;
  * Range variant with separate min and max value and state getters, plus step and range.
  */
 public interface SliderState2 extends RangeBase {
-    RangeSliderAction getActions();
+    RangedSliderActionHolder getActions();
 
     ValueSource getMinValue();
 

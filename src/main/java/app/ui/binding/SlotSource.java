@@ -1,26 +1,26 @@
 package app.ui.binding;
 
-import androidx.work.r_2;
+import app.animation.AnimationSpecState;
 
 import app.binding.ValueSource;
 
 /**
- * Four slots, each pairing a value source with its own work object.
+ * Four slots, each pairing a value source with the animation spec of its changes.
  */
 public interface SlotSource {
     ValueSource getPrimaryValue();
 
-    r_2 getPrimaryWork();
+    AnimationSpecState getPrimaryWork();
 
     ValueSource getQuaternaryValue();
 
-    r_2 getQuaternaryWork();
+    AnimationSpecState getQuaternaryWork();
 
     ValueSource getSecondaryValue();
 
-    r_2 getSecondaryWork();
+    AnimationSpecState getSecondaryWork();
 
     ValueSource getTertiaryValue();
 
-    r_2 getTertiaryWork();
+    AnimationSpecState getTertiaryWork();
 }

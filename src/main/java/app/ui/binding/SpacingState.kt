@@ -4,7 +4,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 import app.binding.StateValue
 import app.binding.ValueSource
-import app.style.ImageResolver
 import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
 import com.google.android.gms.internal.mlkit_vision_barcode.o0_2
 import com.zoho.desk.platform.proto.type.ZPScope
@@ -14,11 +13,11 @@ import kotlinx.coroutines.CoroutineScope as G_2
  * Each side keeps its param holder next to its exposed state, so applySpacing can push new params
  * into the same holders without rebuilding the states.
  */
-internal class SpacingState(
+class SpacingState(
     spacing: ZPSpacing?,
-    private val getStateVariable: Function1<Any?, Any?>,
+    private val getStateVariable: Function1<*, Any?>,
     private val coroutineScope: G_2
-) : ImageResolver(spacing, getStateVariable) {
+) {
     // Sides missing from the proto start as a static 0
     private val startFlow = MutableStateFlow(spacing?.start ?: o0_2.b(ZPScope.Static, 0))
     /**

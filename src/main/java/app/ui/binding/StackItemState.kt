@@ -30,7 +30,7 @@ open class StackItemState :
     val actionState: CommonActionBinding?
     val parent: ItemLayoutState
     val dropdownState: Dropdown?
-    override val key: String
+    final override val key: String
     private val state: ItemDetails
 
     override fun getState(): ItemDetails = state
@@ -74,7 +74,7 @@ open class StackItemState :
             ValueParam(property.intrinsic, TypedValue())
         ) as ValueSource
         this.backgroundState = property.bgProperty?.let {
-            BackgroundImageItem(property = it, getStateVariable = this.stateFactory)
+            BackgroundImageItem(backgroundProperty = it, getStateVariable = this.stateFactory, bgCoroutineScope = this.scope)
         }
         this.actionState = property.action?.let {
             action -> B5_2.a(action, this.stateFactory, this.scope)
@@ -133,7 +133,7 @@ open class StackItemState :
         )
         this.intrinsicValue = intrinsicFlow as ValueSource
         this.backgroundState = property.bgProperty?.let {
-            BackgroundImageItem(property = it, getStateVariable = this.stateFactory)
+            BackgroundImageItem(backgroundProperty = it, getStateVariable = this.stateFactory, bgCoroutineScope = this.scope)
         }
         this.actionState = property.action?.let {
             action -> B5_2.a(action, this.stateFactory, this.scope)

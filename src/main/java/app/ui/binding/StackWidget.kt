@@ -4,6 +4,7 @@ import app.binding.ViewStateGenerationData
 
 import androidx.camera.camera2.internal.ComponentState as d0_2
 import app.ui.binding.ItemDetails
+import app.binding.ItemNode
 import app.component.ItemComponent
 import com.google.android.gms.internal.mlkit_vision_barcode.B5_2
 import com.zoho.desk.platform.proto.ui.item.ZPItem
@@ -20,23 +21,25 @@ open class StackWidget(
     private val provider: ItemLayoutState,
     config: ViewStateGenerationData,
     private val renderer: d0_2
-) : ItemComponent, ItemDetails {
+) : ItemComponent, ItemNode {
 
-    private val callback = config.onEvent
+    override fun getState(): ItemDetails = owner
+
+    private val callback = config.getStateVariable
     private val scope = config.coroutineScope
 
     /**
      * Null when the view has no background property.
      */
     private val bgModel: BackgroundImageItem? = view.bgProperty
-        ?.let { BackgroundImageItem(it, callback) }
+        ?.let { BackgroundImageItem(it, callback, scope) }
     private val actionModel: CommonActionBinding = B5_2.a(view.action, callback, scope)
     /**
      * Null when there is no dropdown property. The config flag chooses DropdownState over
      * DropdownState, and the list processor is given 1 or 0 to match.
      */
     private val dropdownModel: Dropdown? = view.dropdownProperty?.let {
-        if (config.usesDropdownState)
+        if (config.isLive)
             DropdownState(it, ItemListProcessor(config, 1), config)
         else
             DropdownState(it, ItemListProcessor(config, 0), config)

@@ -1,7 +1,7 @@
 package app.ui.binding;
 
 import androidx.camera.camera2.internal.ComponentState;
-import app.image.ImageResolver;
+import app.resources.ImageResolver;
 
 /**
  * Adds a state and an image resolver to PagerData.

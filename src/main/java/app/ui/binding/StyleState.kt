@@ -1,13 +1,12 @@
 package app.ui.binding
 
-import androidx.camera.camera2.internal.ComponentState as d0_2
-import androidx.work.r_2
 import app.binding.ColorParam
 import app.binding.ValueParam
 import app.binding.InputParamBase
 import app.binding.ValueSource
 import app.security.pinning.ItemSizeInfo
 import com.zoho.desk.platform.proto.type.TypedValue
+import com.zoho.desk.platform.proto.ui.item.ZPCornerRadius
 import com.zoho.desk.platform.proto.ui.item.ZPStyle
 import com.zoho.desk.platform.proto.ui.item.ZPStyle_v1
 import kotlinx.coroutines.CoroutineScope
@@ -32,11 +31,11 @@ open class StyleState(
     /**
      * With no bgColor, the color source resolves against an empty TypedValue.
      */
-    private val bgColorState = getStateVariable(ColorParam(style?.bgColor, TypedValue()))
+    private val bgColorState = getStateVariable(ColorParam(style?.bgColor?.color, TypedValue()))
 
-    private val gradientState = GradientHolder(style?.gradient, getStateVariable, coroutineScope, 0)
+    private val gradientState = GradientHolder(style?.gradient?.value_, getStateVariable, coroutineScope, 0)
 
-    private val shadowState = r_2(
+    private val shadowState = ShadowStyleState(
         style?.shadowStyle?.innerShadow,
         style?.shadowStyle?.shadow,
         getStateVariable
@@ -47,16 +46,20 @@ open class StyleState(
         // A line border takes precedence over dash, and dash over dot. If borderStyle is set but
         // has none of them, the result is null and the fallback below applies.
         line?.let {
-            SeparatorBase(it, getStateVariable, coroutineScope)
+            SeparatorBinding(it, getStateVariable, coroutineScope)
 
         } ?: dash?.let {
-            DashSeparatorState2(it, getStateVariable, coroutineScope)
+            DashSeparatorState(it, getStateVariable, coroutineScope)
         } ?: dot?.let {
-            SeparatorState(it, getStateVariable, coroutineScope)
+            DotSeparatorState(it, getStateVariable, coroutineScope)
         }
-    } ?: SeparatorBase(null, getStateVariable, coroutineScope)
+    } ?: SeparatorBinding(null, getStateVariable, coroutineScope)
 
-    private val cornerRadiusState = d0_2(style?.cornerRadius, getStateVariable, coroutineScope)
+    // Each corner's value param; its animation is not bound here.
+    private val cornerRadiusState = CornerRadiusState(
+        style?.cornerRadius?.let { ZPCornerRadius(it.topLeft?.value_, it.topRight?.value_, it.bottomLeft?.value_, it.bottomRight?.value_) },
+        getStateVariable, coroutineScope
+    )
 
     /**
      * Enabled defaults to true when the style gives no param.
@@ -83,7 +86,7 @@ open class StyleState(
         return borderState
     }
 
-    override fun getShadowState(): r_2 {
+    override fun getShadowState(): ShadowStyleState {
         return shadowState
     }
 

@@ -1,5 +1,6 @@
 package app.ui.binding
 
+import app.binding.InputParamBase
 import app.binding.StateValue
 import app.binding.StaticValue
 import app.binding.ColorParam
@@ -7,7 +8,6 @@ import app.binding.ValueParam
 import app.binding.ValueSource
 import app.component.TabItemList
 import app.ui.tab.TabStyleState
-import app.ui.text.TextPropertyState
 import com.zoho.desk.platform.proto.type.TypedValue
 import com.zoho.desk.platform.proto.ui.item.ZPNativeTabView
 import com.zoho.desk.platform.proto.ui.item.ZPTabView
@@ -17,16 +17,16 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 class TabViewBinding(
     view: ZPNativeTabView,
-    getStateVariable: (Any) -> ValueSource,
+    getStateVariable: (InputParamBase) -> ValueSource,
     coroutineScope: CoroutineScope,
     val binder: TabItemList
-) : TabViewState2, TabListener {
+) {
 
     private val scope = coroutineScope
 
-    val mutableSelectedIndex = MutableStateFlow(TypedValue())
+    val mutableSelectedIndex = MutableStateFlow<TypedValue?>(TypedValue())
 
-    val selectedIndexFlow: StateFlow<TypedValue> = mutableSelectedIndex
+    val selectedIndexFlow: StateFlow<TypedValue?> = mutableSelectedIndex
 
     val tabStyle: TabStyleState
 
@@ -45,7 +45,7 @@ class TabViewBinding(
             is StateValue -> coroutineScope.launch {
                 // This collection never ends by itself, so the job lives until coroutineScope is
                 // cancelled.
-                selectedBinding.flow.collect { newIndexValue -> mutableSelectedIndex.value = newIndexValue }
+                selectedBinding.flow?.collect { newIndexValue -> mutableSelectedIndex.value = newIndexValue }
             }
         }
 
@@ -56,10 +56,10 @@ class TabViewBinding(
         tabStyle = view.property_.let {
             TabStyleState(coroutineScope, getStateVariable).apply {
                 selectedIndicatorColor = getStateVariable(
-                    ColorParam(it?.selectedIndicatorColor)
+                    ColorParam(it?.indicatorColor)
                 )
-                defaultStyle = TextPropertyState(it?.defaultStyle, getStateVariable, coroutineScope)
-                selectedStyle = TextPropertyState(it?.selectedStyle, getStateVariable, coroutineScope)
+                defaultStyle = it?.defaultItemStyle
+                selectedStyle = it?.selectedItemStyle
             }
         }
 

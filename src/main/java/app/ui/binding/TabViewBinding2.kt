@@ -1,7 +1,9 @@
 package app.ui.binding
 
 import androidx.camera.camera2.internal.ComponentState as d0_2
+import app.binding.InputParamBase
 import app.binding.ItemNode
+import app.binding.ValueSource
 import app.binding.ViewStateGenerationData
 import app.component.ItemComponent
 import app.component.TabItemList
@@ -24,7 +26,7 @@ class TabViewBinding2 : ItemComponent, ItemNode {
 
     override fun getState(): ItemDetails = state
     val context: d0_2
-    val tabChangeListener: Function1<*, *>
+    val tabChangeListener: (InputParamBase) -> ValueSource
     val coroutineScope: CoroutineScope
     val tabViewData: Any
 
@@ -62,7 +64,7 @@ class TabViewBinding2 : ItemComponent, ItemNode {
                 // Here the factory gets nativeTabView.tabView directly. The other branches pass
                 // tabView?.view, which may be null; the result is cast to a nullable TabItemList,
                 // so null is accepted.
-                val tabItemList = tabItemListFactory(nativeTabView.tabView) as TabItemList?
+                val tabItemList = tabItemListFactory(tabView.view) as TabItemList
                 TabViewBinding(
                     nativeTabView, 
                     tabChangeListener, 
@@ -72,7 +74,7 @@ class TabViewBinding2 : ItemComponent, ItemNode {
             }
             tabView.scrollableTabView != null -> {
                 val scrollableTabView = tabView.scrollableTabView!!
-                val tabItemList = tabItemListFactory(scrollableTabView.tabView?.view) as TabItemList?
+                val tabItemList = tabItemListFactory(tabView.view) as TabItemList
                 ScrollableTabState(
                     scrollableTabView, 
                     tabItemList, 
@@ -82,7 +84,7 @@ class TabViewBinding2 : ItemComponent, ItemNode {
             }
             tabView.fixedTabView != null -> {
                 val fixedTabView = tabView.fixedTabView!!
-                val tabItemList = tabItemListFactory(fixedTabView.tabView?.view) as TabItemList?
+                val tabItemList = tabItemListFactory(tabView.view) as TabItemList
                 FixedTabState(
                     fixedTabView, 
                     tabItemList, 
@@ -118,8 +120,8 @@ class TabViewBinding2 : ItemComponent, ItemNode {
         tabViewData = when {
             tabView.nativeTabView != null -> {
                 val nativeTabView = tabView.nativeTabView!!
-                val tabItemList = tabItemListFactory(nativeTabView.tabView) as TabItemList?
-                NativeTabViewState(
+                val tabItemList = tabItemListFactory(tabView.view) as TabItemList
+                TabViewBinding(
                     nativeTabView,
                     tabChangeListener,
                     coroutineScope,
@@ -128,8 +130,8 @@ class TabViewBinding2 : ItemComponent, ItemNode {
             }
             tabView.scrollableTabView != null -> {
                 val scrollableTabView = tabView.scrollableTabView!!
-                val tabItemList = tabItemListFactory(scrollableTabView.tabView?.view) as TabItemList?
-                ScrollableTabViewState(
+                val tabItemList = tabItemListFactory(tabView.view) as TabItemList
+                ScrollableTabState(
                     scrollableTabView,
                     tabItemList,
                     tabChangeListener,
@@ -138,8 +140,8 @@ class TabViewBinding2 : ItemComponent, ItemNode {
             }
             tabView.fixedTabView != null -> {
                 val fixedTabView = tabView.fixedTabView!!
-                val tabItemList = tabItemListFactory(fixedTabView.tabView?.view) as TabItemList?
-                FixedTabViewState(
+                val tabItemList = tabItemListFactory(tabView.view) as TabItemList
+                FixedTabState(
                     fixedTabView,
                     tabItemList,
                     tabChangeListener,
@@ -162,7 +164,11 @@ class TabViewBinding2 : ItemComponent, ItemNode {
      */
     override fun bindItem(item: ZPItem) {
         item.tabView?.let { tabView ->
-            (tabViewData as TabViewData).update(tabView)
+            when (val tabs = tabViewData) {
+                is FixedTabState -> tabs.bindTabView(tabView)
+                is ScrollableTabState -> tabs.onTabViewAttached(tabView)
+                is TabViewBinding -> tabs.setTabView(tabView)
+            }
         }
     }
 }

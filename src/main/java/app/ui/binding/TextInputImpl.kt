@@ -86,7 +86,6 @@ open class TextInputImpl(
 
     open fun getTextValue(): ValueSource = textValue
 
-    open fun getTextFieldProperty() = textFieldProperty
 
 
     open fun getDropdown() = dropdown

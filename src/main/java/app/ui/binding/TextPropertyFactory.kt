@@ -2,7 +2,6 @@ package app.ui.binding
 
 import app.binding.StaticValue
 import app.binding.ValueSource
-import app.bridge4.ViewStateHolder
 import app.screen.FontRegistry
 import com.zoho.desk.platform.proto.ui.item.ZPTextProperty
 
@@ -11,17 +10,16 @@ object TextPropertyFactory {
     val DEFAULT_TEXT_ALIGNMENT = ZPTextProperty.ZPTextAlignment.start.value
     val DEFAULT_TRUNCATE_TYPE = ZPTextProperty.ZPTruncateType.tail_ellipsis.value
 
-    fun fromStateTextProperty(stateTextProperty: ViewStateHolder): FontRegistry {
+    fun fromStateTextProperty(stateTextProperty: TextStyleState): FontRegistry {
 
-        // Each holder field must already hold a ValueSource or the cast throws. isAccessibleFont
-        // is not passed here, so it gets the empty default.
+        // isAccessibleFont is not passed here, so it gets the empty default.
         return build(
-            fontId = stateTextProperty.value as ValueSource ,
-            textColor = stateTextProperty.extra as ValueSource,
-            lineSpacing = stateTextProperty.store as ValueSource,
-            letterSpacing = stateTextProperty.holder as ValueSource,
-            maxLines = stateTextProperty.source as ValueSource,
-            truncateType = stateTextProperty.cache as ValueSource
+            fontId = stateTextProperty.getFont(),
+            textColor = stateTextProperty.getTextColorValue(),
+            lineSpacing = stateTextProperty.getLineSpacingValue(),
+            letterSpacing = stateTextProperty.getLetterSpacingValue(),
+            maxLines = stateTextProperty.getMaxLinesValue(),
+            truncateType = stateTextProperty.getTruncateTypeValue()
         )
     }
 

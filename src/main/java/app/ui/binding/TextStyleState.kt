@@ -1,5 +1,6 @@
 package app.ui.binding
 
+import com.zoho.desk.platform.proto.type.ZPInputParam
 import app.binding.ValueSource
 
 import kotlinx.coroutines.launch
@@ -21,9 +22,9 @@ import kotlinx.coroutines.CoroutineScope as G_2
 
 class TextStyleState(
     property: ZPStateTextProperty?,
-    getStateVariable: Function1<*, *>,
+    getStateVariable: Function1<*, Any?>,
     private val scope: G_2
-) : FontSource {
+) {
 
     // Create all 6 binding mechanics for root-level properties
     val fontState = MutableStateFlow(property?.font ?: o0_2.b(ZPScope.Resource, ""))
@@ -46,10 +47,9 @@ class TextStyleState(
     private val maxLinesValue: StateValue = StateValue(g5_2.f(maxLinesState, getStateVariable, scope), property?.maxLines?.value_, null)
 
     /**
-     * Unlike the other properties, this state is built from the integer truncateType value, with 0
-     * when absent and Static scope.
+     * The truncate type's param, a Static 0 (tail ellipsis) when absent.
      */
-    val truncateTypeState = e6_2.a(property?.truncateType?.value ?: 0, ZPScope.Static)
+    val truncateTypeState = MutableStateFlow<ZPInputParam?>(property?.truncateType ?: o0_2.b(ZPScope.Static, 0))
     /**
      * No raw value is passed, so the second argument is null even when truncateType is set.
      */
@@ -72,16 +72,13 @@ class TextStyleState(
         // A null property leaves every state unchanged, including truncateType.
         if (property == null) return
         // Fields are passed as they are, so a null field of a non-null property is handed on, not
-        // skipped. truncateType is not updated here.
+        // skipped.
         g5_2.c(fontState, property.font, scope)
         g5_2.c(lineSpacingState, property.lineSpacing, scope)
         g5_2.c(letterSpacingState, property.letterSpacing, scope)
         g5_2.c(maxLinesState, property.maxLines, scope)
         g5_2.c(textColorState, property.textColor, scope)
 
-        // Re-launch truncateType updater
-        property.truncateType?.let { truncType ->
-            scope.launch { IntValueUpdater(this@TextStyleState, truncType.value).update() }
-        }
+        g5_2.c(truncateTypeState, property.truncateType, scope)
     }
 }

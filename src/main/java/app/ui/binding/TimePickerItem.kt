@@ -9,10 +9,10 @@ import com.google.android.gms.internal.mlkit_vision_barcode.o0_2
 import androidx.camera.camera2.internal.ComponentState
 import app.binding.StateValue
 import app.binding.ValueSource
-import app.bridge4.ViewStateHolder
 import com.google.android.gms.internal.mlkit_vision_barcode.B5_2
-import com.google.android.gms.internal.mlkit_vision_barcode.update
+import com.zoho.desk.platform.proto.type.ZPInputParam
 import com.zoho.desk.platform.proto.type.ZPScope
+import com.zoho.desk.platform.proto.ui.item.ZPTimeHourAndMinutes
 import com.zoho.desk.platform.proto.ui.item.ZPPickerView
 import com.zoho.desk.platform.proto.ui.item.ZPTimePicker
 import com.zoho.platform.data.state.property.TimeType
@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
-class TimePickerItem(picker: ZPTimePicker, dispatchLambda: (InputParamBase) -> ValueSource, coroutineScope: CoroutineScope) : PickerBinding2, PickerViewBinding {
+class TimePickerItem(picker: ZPTimePicker, dispatchLambda: (InputParamBase) -> ValueSource, coroutineScope: CoroutineScope) : PickerBinding2, TimePickerBinding {
     private val coroutineScope = coroutineScope
     /**
      * A missing locale or timeInMillis falls back to a static empty value, so each flow always
@@ -31,8 +31,23 @@ class TimePickerItem(picker: ZPTimePicker, dispatchLambda: (InputParamBase) -> V
     private val timeInMillisState = MutableStateFlow(picker.timeInMillis ?: o0_2.b(ZPScope.Static, ""))
     val timeInMillisValue: ValueSource = StateValue(g5_2.f(timeInMillisState, dispatchLambda, coroutineScope), picker.timeInMillis?.value_, null)
 
-    private val hourMinuteHolder = ViewStateHolder(picker.timeInHourAndMinutes, dispatchLambda, coroutineScope)
-    val hourMinuteState: HourMinuteState = hourMinuteHolder
+    // The hour, minute and meridiem of an hour-and-minute time; missing parts are a static 0 (AM).
+    private val hourState = MutableStateFlow<ZPInputParam?>(picker.timeInHourAndMinutes?.hour ?: o0_2.b(ZPScope.Static, 0))
+    private val minuteState = MutableStateFlow<ZPInputParam?>(picker.timeInHourAndMinutes?.minute ?: o0_2.b(ZPScope.Static, 0))
+    private val meridiemState = MutableStateFlow<ZPInputParam?>(
+        o0_2.b(ZPScope.Static, (picker.timeInHourAndMinutes?.meridiem ?: ZPTimeHourAndMinutes.ZPTimeMeridiem.AM).value)
+    )
+    private val hourValue = StateValue(g5_2.f(hourState, dispatchLambda, coroutineScope), picker.timeInHourAndMinutes?.hour?.value_, null)
+    private val minuteValue = StateValue(g5_2.f(minuteState, dispatchLambda, coroutineScope), picker.timeInHourAndMinutes?.minute?.value_, null)
+    private val meridiemValue = StateValue(g5_2.f(meridiemState, dispatchLambda, coroutineScope), null, null)
+
+    override fun getHour(): ValueSource = hourValue
+
+    override fun getMinute(): ValueSource = minuteValue
+
+    override fun getMeridiem(): ValueSource = meridiemValue
+
+    override fun bind(zPPickerView: ZPPickerView) = updatePicker(zPPickerView)
     /**
      * Hour-and-minute input takes precedence. Millis is the type only when no hour-and-minute
      * value is given.
@@ -41,8 +56,9 @@ class TimePickerItem(picker: ZPTimePicker, dispatchLambda: (InputParamBase) -> V
 
     val action = B5_2.c(picker.action, dispatchLambda, coroutineScope)
 
-    private val propertyHolder = ComponentState(picker.property_, dispatchLambda, coroutineScope)
-    val propertyState: PickerPropertyState = propertyHolder
+    @Suppress("UNCHECKED_CAST")
+    private val propertyHolder = ComponentState(picker.property_, dispatchLambda as (Any) -> Any?, coroutineScope)
+    val propertyState: ComponentState = propertyHolder
 
     /**
      * An item with no time picker leaves every state unchanged.
@@ -50,23 +66,19 @@ class TimePickerItem(picker: ZPTimePicker, dispatchLambda: (InputParamBase) -> V
     fun updatePicker(item: ZPPickerView) {
         val picker = item.timePicker ?: return
 
-        localeState.update(picker.property_?.locale, coroutineScope)
-        timeInMillisState.update(picker.timeInMillis, coroutineScope)
+        g5_2.c(localeState, picker.property_?.locale, coroutineScope)
+        g5_2.c(timeInMillisState, picker.timeInMillis, coroutineScope)
 
         val timeInHourAndMinutes = picker.timeInHourAndMinutes
         // Without hour-and-minute data the previous hour, minute and meridiem are kept, while the
         // time type below switches to millis.
         if (timeInHourAndMinutes != null) {
-            // The holder refreshes its hour and minute flows in its own scope.
-            val holderScope = hourMinuteHolder.scope
-            hourMinuteHolder.hourState.update(timeInHourAndMinutes.hour, holderScope)
-            hourMinuteHolder.minuteState.update(timeInHourAndMinutes.minute, holderScope)
+            g5_2.c(hourState, timeInHourAndMinutes.hour, coroutineScope)
+            g5_2.c(minuteState, timeInHourAndMinutes.minute, coroutineScope)
             val meridiem = timeInHourAndMinutes.meridiem
             // A null meridiem keeps the current one.
             if (meridiem != null) {
-                holderScope.launch {
-                    hourMinuteHolder.updateMeridiem(meridiem)
-                }
+                meridiemState.value = o0_2.b(ZPScope.Static, meridiem.value)
             }
         }
 
@@ -81,13 +93,12 @@ class TimePickerItem(picker: ZPTimePicker, dispatchLambda: (InputParamBase) -> V
         val property = picker.property_
         // Without a property, color and compact view keep their earlier values.
         if (property != null) {
-            val holderScope = propertyHolder.scope
-            propertyHolder.colorState.update(property.color, holderScope)
-            val compactView = property.isCompactView
-            // This is launched, so the compact view may change only after updatePicker returns.
-            holderScope.launch {
-                propertyHolder.updateCompactView(compactView)
-            }
+            // The time-picker property state keeps its colour param in cacheValue and its
+            // compact-view param in extraValue.
+            @Suppress("UNCHECKED_CAST")
+            g5_2.c(propertyHolder.cacheValue as MutableStateFlow<ZPInputParam?>, property.color, coroutineScope)
+            @Suppress("UNCHECKED_CAST")
+            g5_2.c(propertyHolder.extraValue as MutableStateFlow<ZPInputParam?>, property.isCompactView, coroutineScope)
         }
     }
 }

@@ -7,7 +7,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import app.binding.StateValue
 import app.binding.ValueParam
 import app.binding.ValueSource
-import app.screen.AnchoredDragState
 import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
 import com.google.android.gms.internal.mlkit_vision_barcode.o0_2
 import com.zoho.desk.platform.proto.type.ZPInputParam
@@ -19,7 +18,7 @@ internal class WebEditorItemState(
     editor: ZPWebEditor?,
     val getStateVariable: (ValueParam) -> Any?,
     val coroutineScope: G_2
-) : WebEditorData, WebViewContent {
+) {
 
     val htmlSource: MutableStateFlow<ZPInputParam>
     val htmlValue: ValueSource
@@ -34,10 +33,19 @@ internal class WebEditorItemState(
     val hintValue: ValueSource
 
     val hintTextState: TextPropertyState2
-    val hintTextHolder: FontSource
+    val hintTextHolder: TextPropertyState2
 
-    val propertyState: AnchoredDragState
-    val propertyBundle: DraggableState
+    // The editor's settings: each one's param source and its bound value.
+    val copyTextSource: MutableStateFlow<ZPInputParam>
+    val copyTextValue: ValueSource
+    val autoCorrectSource: MutableStateFlow<ZPInputParam>
+    val autoCorrectValue: ValueSource
+    val maxCharCountSource: MutableStateFlow<ZPInputParam>
+    val maxCharCountValue: ValueSource
+    val editingSource: MutableStateFlow<ZPInputParam>
+    val editingValue: ValueSource
+    val localStorageSource: MutableStateFlow<ZPInputParam>
+    val localStorageValue: ValueSource
 
     /**
      * Each field is wired the same way. A Static fallback is used when the editor or field is
@@ -78,55 +86,45 @@ internal class WebEditorItemState(
         hintTextState = TextPropertyState2(editor?.hintTextProperty, getStateVariable, coroutineScope)
         hintTextHolder = hintTextState
 
-        // Property fields are stored in AnchoredDragState slots whose names don't match their
-        // content. The pairs are velocityX/Y copy, animatedX/Y auto-correct,
-        // animatedVelocityX/anchors max chars, decayX/dragOffset editing, and
-        // decayY/offsetAnimatable local storage.
         val property = editor?.property_
-        val bundle = AnchoredDragState(0)
-        // updateFromView reads the scope back from offsetY, so it must hold a G_2.
-        bundle.offsetX = getStateVariable
-        bundle.offsetY = coroutineScope
 
         // Copy, auto-correct, editing and local storage all default to enabled.
         val copyStatic = property?.enableTextCopy ?: o0_2.b(ZPScope.Static, true)
         val copySource = MutableStateFlow(copyStatic)
-        bundle.velocityX = copySource
+        copyTextSource = copySource
         val copyFlow = g5_2.f(copySource, getStateVariable, coroutineScope)
         val copyParam = property?.enableTextCopy
-        bundle.velocityY = StateValue(copyFlow, copyParam?.value_, null)
+        copyTextValue = StateValue(copyFlow, copyParam?.value_, null)
 
         val autoCorrectStatic = property?.enableAutoCorrect ?: o0_2.b(ZPScope.Static, true)
         val autoCorrectSource = MutableStateFlow(autoCorrectStatic)
-        bundle.animatedX = autoCorrectSource
+        this.autoCorrectSource = autoCorrectSource
         val autoCorrectFlow = g5_2.f(autoCorrectSource, getStateVariable, coroutineScope)
         val autoCorrectParam = property?.enableAutoCorrect
-        bundle.animatedY = StateValue(autoCorrectFlow, autoCorrectParam?.value_, null)
+        autoCorrectValue = StateValue(autoCorrectFlow, autoCorrectParam?.value_, null)
 
         // Without a limit, the maximum character count defaults to Int.MAX_VALUE.
         val maxCharStatic = property?.maxCharCount ?: o0_2.b(ZPScope.Static, Int.MAX_VALUE)
         val maxCharSource = MutableStateFlow(maxCharStatic)
-        bundle.animatedVelocityX = maxCharSource
+        maxCharCountSource = maxCharSource
         val maxCharFlow = g5_2.f(maxCharSource, getStateVariable, coroutineScope)
         val maxCharParam = property?.maxCharCount
-        bundle.anchors = StateValue(maxCharFlow, maxCharParam?.value_, null)
+        maxCharCountValue = StateValue(maxCharFlow, maxCharParam?.value_, null)
 
         val editingStatic = property?.isEditingEnabled ?: o0_2.b(ZPScope.Static, true)
         val editingSource = MutableStateFlow(editingStatic)
-        bundle.decayX = editingSource
+        this.editingSource = editingSource
         val editingFlow = g5_2.f(editingSource, getStateVariable, coroutineScope)
         val editingParam = property?.isEditingEnabled
-        bundle.dragOffset = StateValue(editingFlow, editingParam?.value_, null)
+        editingValue = StateValue(editingFlow, editingParam?.value_, null)
 
         val storageStatic = property?.isLocalStorageEnabled ?: o0_2.b(ZPScope.Static, true)
         val storageSource = MutableStateFlow(storageStatic)
-        bundle.decayY = storageSource
+        localStorageSource = storageSource
         val storageFlow = g5_2.f(storageSource, getStateVariable, coroutineScope)
         val storageParam = property?.isLocalStorageEnabled
-        bundle.offsetAnimatable = StateValue(storageFlow, storageParam?.value_, null)
+        localStorageValue = StateValue(storageFlow, storageParam?.value_, null)
 
-        propertyState = bundle
-        propertyBundle = propertyState
     }
 
     /**
@@ -152,23 +150,21 @@ internal class WebEditorItemState(
 
         // Without a property bundle, only content, hint and hint text are updated.
         val update = editor.property_ ?: return
-        val target = propertyState
-        // These casts rely on init having stored exactly these types in the bundle slots.
-        val targetScope = target.offsetY as G_2
+        val targetScope = coroutineScope
 
         val copyUpdate = update.enableTextCopy
-        g5_2.c(target.velocityX as MutableStateFlow<ZPInputParam>, copyUpdate, targetScope)
+        g5_2.c(copyTextSource, copyUpdate, targetScope)
 
         val autoCorrectUpdate = update.enableAutoCorrect
-        g5_2.c(target.animatedX as MutableStateFlow<ZPInputParam>, autoCorrectUpdate, targetScope)
+        g5_2.c(autoCorrectSource, autoCorrectUpdate, targetScope)
 
         val maxCharUpdate = update.maxCharCount
-        g5_2.c(target.animatedVelocityX as MutableStateFlow<ZPInputParam>, maxCharUpdate, targetScope)
+        g5_2.c(maxCharCountSource, maxCharUpdate, targetScope)
 
         val editingUpdate = update.isEditingEnabled
-        g5_2.c(target.decayX as MutableStateFlow<ZPInputParam>, editingUpdate, targetScope)
+        g5_2.c(editingSource, editingUpdate, targetScope)
 
         val storageUpdate = update.isLocalStorageEnabled
-        g5_2.c(target.decayY as MutableStateFlow<ZPInputParam>, storageUpdate, targetScope)
+        g5_2.c(localStorageSource, storageUpdate, targetScope)
     }
 }

@@ -20,18 +20,20 @@ import kotlinx.coroutines.CoroutineScope as G_2
  */
 class WebViewerState(
     viewer: ZPWebViewer?,
-    private val getStateVariable: Function1<*, *>,
+    private val getStateVariable: Function1<*, Any?>,
     private val coroutineScope: G_2
-) : WebViewerProperties, WebViewerSource {
+) : WebViewerSource {
+
+    override fun onBind(zPWebView: ZPWebView) = updateFromView(zPWebView)
 
     /**
      * url and html fall back to a Static null param, while cssStyle and jsScript fall back to an
      * empty string.
      */
     private val urlState =
-        MutableStateFlow(viewer?.url ?: o0_2.b(ZPScope.Static, null))
+        MutableStateFlow(viewer?.url?.url ?: o0_2.b(ZPScope.Static, null))
     private val urlValue: StateValue =
-        StateValue(g5_2.f(urlState, getStateVariable, coroutineScope), viewer?.url?.value_, null)
+        StateValue(g5_2.f(urlState, getStateVariable, coroutineScope), viewer?.url?.url?.value_, null)
 
     private val htmlState =
         MutableStateFlow(viewer?.html ?: o0_2.b(ZPScope.Static, null))
@@ -77,7 +79,7 @@ class WebViewerState(
         // A view without a viewer changes nothing, and the source updater is not relaunched.
         val vw = view.viewer ?: return
         // Update primary property states
-        g5_2.c(urlState, vw.url, coroutineScope)
+        g5_2.c(urlState, vw.url?.url, coroutineScope)
         g5_2.c(htmlState, vw.html, coroutineScope)
         g5_2.c(cssStyleState, vw.cssStyle, coroutineScope)
         g5_2.c(jsScriptState, vw.jsScript, coroutineScope)
@@ -89,16 +91,16 @@ class WebViewerState(
             val vps = viewerPropertyState
             // Each flag is written to one list state field by position, for example isZoomEnabled
             // to draggableState. Reordering these lines changes which flag each field carries.
-            g5_2.c(vps.draggableState, wp.isZoomEnabled, vps.scope)
-            g5_2.c(vps.alignmentState, wp.isScrollEnabled, vps.scope)
-            g5_2.c(vps.directionState, wp.isCacheEnabled, vps.scope)
-            g5_2.c(vps.lazyLoadedState, wp.isScrollIndicatorEnabled, vps.scope)
-            g5_2.c(vps.reversedState, wp.isJavaScriptEnabled, vps.scope)
-            g5_2.c(vps.stickyHeaderState, wp.isLocalStorageEnabled, vps.scope)
+            g5_2.c(vps.draggableState, wp.isZoomEnabled, vps.coroutineScope)
+            g5_2.c(vps.alignmentState, wp.isScrollEnabled, vps.coroutineScope)
+            g5_2.c(vps.directionState, wp.isCacheEnabled, vps.coroutineScope)
+            g5_2.c(vps.lazyLoadedState, wp.isScrollIndicatorEnabled, vps.coroutineScope)
+            g5_2.c(vps.reversedState, wp.isJavaScriptEnabled, vps.coroutineScope)
+            g5_2.c(vps.stickyHeaderState, wp.isLocalStorageEnabled, vps.coroutineScope)
             // listInset is cast unchecked so that the seventh flag, isSinglePageNavigation, can be
             // written through it.
             @Suppress("UNCHECKED_CAST")
-            g5_2.c(vps.listInset as n8.p0<ZPInputParam>, wp.isSinglePageNavigation, vps.scope)
+            g5_2.c(vps.listInset as MutableStateFlow<ZPInputParam>, wp.isSinglePageNavigation, vps.coroutineScope)
         }
 
         // Re-launch source updater

@@ -13,31 +13,27 @@ import com.zoho.desk.platform.proto.ui.item.ZPZStack
 class ZStackItem(
     override val key: String,
     zStack: ZPZStack,
-    val state: ItemState,
+    state: ItemState,
     val owner: ItemLayoutState,
     viewData: ViewStateGenerationData,
     val context: d0_2
 ) : StackWidget(key, zStack, state, owner, viewData, context) {
     val bgModel = zStack.bgProperty?.let {
-        BackgroundPropertyState(
-            propertyState = it,
-            paramEvaluator = stateVariable,
-            coroutineScope = coroutineScope
-        )
+        BackgroundImageItem(it, viewData.getStateVariable, viewData.coroutineScope)
     }
     val bgModelOrSelf = bgModel
     val action = B5_2.d(
         zStack.action,
-        stateVariable,
-        coroutineScope
+        viewData.getStateVariable,
+        viewData.coroutineScope
     )
 
     /**
-     * Items without a zStack are ignored. Only the background and the action are refreshed here.
+     * Items without a zStack are ignored. Only the action is refreshed here; the background keeps
+     * the values it was built with.
      */
     override fun bindItem(item: ZPItem) {
         val zStack = item.zStack ?: return
-        bgModel?.updateProperty(zStack.bgProperty)
-        action?.dispatchAction(zStack.action)
+        action.dispatchAction(zStack.action)
     }
 }

@@ -1,28 +1,30 @@
 package app.ui.compose
 
-import app.bridge.AnimationSpecs
-import app.paging.PageScroller
-import app.scrolling.ScrollAnimations
-import app.scrolling.ScrollTarget
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.gestures.animateScrollBy
+import androidx.compose.foundation.pager.PagerState as PageScroller
+import androidx.compose.foundation.gestures.ScrollableState as ScrollTarget
 
 /**
- * Mode 0 requires owner to be a PageScroller. Any other mode scrolls by a distance and does
- * nothing when owner is null.
+ * Mode 0 requires owner to be a PageScroller. Mode 2 requires a ScrollState and scrolls it to a
+ * position. Any other mode scrolls by a distance and does nothing when owner is null.
  */
 class AnimateProgressCoroutine(val owner: ScrollTarget?, val mode: Int) : suspend (Number, Number) -> Unit {
     override suspend fun invoke(first: Number, second: Number) {
         when (mode) {
             0 -> {
-                (owner as PageScroller).animateToPage(
+                (owner as PageScroller).animateScrollToPage(
                     first.toInt(),
-                    AnimationSpecs.tween(second.toFloat().toInt(), 0, null, 6)
+                    animationSpec = tween(second.toFloat().toInt())
                 )
             }
+            2 -> (owner as ScrollState).animateScrollTo(first.toInt(), tween(second.toFloat().toInt()))
             else -> {
                 val distance = first.toFloat()
                 val target = second.toInt()
                 val owner = owner ?: return
-                ScrollAnimations.animateBy(owner, distance, AnimationSpecs.tween(target, 0, null, 6))
+                owner.animateScrollBy(distance, tween(target))
             }
         }
     }

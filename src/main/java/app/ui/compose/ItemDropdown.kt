@@ -42,8 +42,8 @@ internal fun ItemDropdown(data: ViewGenerationData, dropdown: Dropdown?, content
     Box {
         content { actionKey -> if ((actionKey ?: "") == state.clickActionKey) expanded = true }
         val controller = (state.triggerMultiState as? ProviderHolder)?.provider ?: return@Box
-        val background = ThemeResolver.resolveColorOrNull(state.propertyState.bgColorState)
-        val dismissOnClick = ThemeResolver.resolveBooleanOr(state.propertyState.dismissOnClickState, true)
+        val background = state.propertyState.bgColorState?.let { ThemeResolver.resolveColorOrNull(it) }
+        val dismissOnClick = state.propertyState.dismissOnClickState?.let { ThemeResolver.resolveBooleanOr(it, true) } ?: true
         DropdownMenu(
             expanded = expanded,
             onDismissRequest = { expanded = false },

@@ -1,6 +1,19 @@
 package app.ui.compose
 
 import android.graphics.BitmapFactory
+import app.viewaction.ScreenEvent
+import app.viewaction.ScrollViewScrollBy
+import app.viewaction.ScrollViewScrollTo
+import app.viewaction.PlayOrPause
+import app.viewaction.StopMedia
+import app.viewaction.SeekTo
+import app.viewaction.FastForwardOrRewind
+import app.viewaction.PlaybackSpeed
+import com.zoho.desk.platform.proto.businessLogic.ZPMediaPlayerUIAction
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.gestures.animateScrollBy
+import androidx.compose.foundation.gestures.scrollBy
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -99,6 +112,9 @@ import androidx.compose.ui.res.painterResource
 import app.events.BottomSheetEvent
 import com.zoho.platform.data.action.SliderChangeEvent
 import com.zoho.platform.data.action.SliderChangeEndEvent
+import com.zoho.platform.data.action.RangeChangeEvent
+import com.zoho.platform.data.action.RangeEndEvent
+import com.zoho.platform.data.action.RangeStartEndEvent
 import app.ui.binding.ActionState
 import app.events.ZPActionHandler
 import app.ui.binding.CheckBoxState
@@ -142,6 +158,10 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.zoho.platform.data.action.TapEvent
+import com.zoho.platform.data.action.ScrollEvent
+import androidx.compose.runtime.snapshotFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
 import app.fab2.ThemeResolver
 import app.fab2.renderItem
 import app.screen2.ZPViewGenerationData as ViewGenerationData
@@ -327,7 +347,10 @@ object ItemRenderers {
         }
     }
 
-    /** The scroll view's one item in a scroll container along the view's direction. */
+    /**
+     * The scroll view's one item in a scroll container along the view's direction; it follows the
+     * scroll commands sent to its key and reports finished scrolls and reaching the end.
+     */
     @Composable
     fun renderScrollView(modifier: Modifier, data: ViewGenerationData, state: ScrollViewItem) {
         val scrollView = data.zpItem.scrollView ?: return
@@ -338,9 +361,39 @@ object ItemRenderers {
         } else {
             modifier.horizontalScroll(scrollState)
         }
+        // A finished scroll sends onScroll with the position; coming to the end sends onReachEnd.
+        val actions = scrollView.action
+        val listener = data.componentListener
+        if (actions?.onScroll != null || actions?.onReachEnd != null) {
+            LaunchedEffect(scrollState) {
+                snapshotFlow { scrollState.isScrollInProgress }.distinctUntilChanged().drop(1).collect { scrolling ->
+                    if (scrolling) return@collect
+                    actions.onScroll?.let { perform(listener, ZPActionData(ZPActionHandler(it.actionKey, ScrollEvent(scrollState.value.toFloat()), it.methodId, it.arguments), it)) }
+                    if (scrollState.maxValue > 0 && scrollState.value == scrollState.maxValue) {
+                        actions.onReachEnd?.let { perform(listener, ZPActionData(ZPActionHandler(it.actionKey, ScrollEvent(scrollState.value.toFloat()), it.methodId, it.arguments), it)) }
+                    }
+                }
+            }
+        }
+        // The scroll-to and scroll-by commands of the screen's methods that name this scroll view.
+        val key = data.zpItem.key
+        CollectViewEvents(data) { event ->
+            when (event) {
+                is ScrollViewScrollTo -> event.animateScrollTo(key, SliderValueAdapter(0, scrollState), AnimateProgressCoroutine(scrollState, 2))
+                is ScrollViewScrollBy -> event.animateScrollBy(key, { scrollState.scrollBy(it) }, { offset, duration -> scrollState.animateScrollBy(offset, tween(duration.toInt())) })
+            }
+        }
         Box(scrollModifier) {
             renderItem(childData(data, child, this))
         }
+    }
+
+    /** Hands each command that the screen's methods send to its views to [onEvent], while the item is shown. */
+    @Composable
+    private fun CollectViewEvents(data: ViewGenerationData, onEvent: suspend (ScreenEvent) -> Unit) {
+        val events = data.componentListener.itemFlow ?: return
+        val handler by rememberUpdatedState(onEvent)
+        LaunchedEffect(events) { events.collect { handler(it) } }
     }
 
     /**
@@ -393,6 +446,7 @@ object ItemRenderers {
         when (val slider = state.sliderData) {
             is SliderBinder -> {
                 val proto = view.defaultSlider ?: return
+                val actions = slider.getActions()
                 val min = ThemeResolver.resolveFloatOr(slider.getMinValue(), 0f)
                 val max = ThemeResolver.resolveFloatOr(slider.getMaxValue(), 100f)
                 val bound = ThemeResolver.resolveFloatOr(slider.getValue(), min)
@@ -401,43 +455,59 @@ object ItemRenderers {
                 val listener = data.componentListener
                 LaunchedEffect(value) {
                     if (!moved) return@LaunchedEffect
-                    val change = proto.action?.onValueChange ?: return@LaunchedEffect
-                    if (change.debounceTime > 0) delay(change.debounceTime)
-                    perform(listener, ZPActionData(ZPActionHandler(change.actionKey, SliderChangeEvent(value), change.methodId, change.arguments), ZPAction(change.actionKey, change.methodId, arguments = change.arguments)))
+                    val change = actions.onValueChange ?: return@LaunchedEffect
+                    delay(change.debounceTime ?: 0L)
+                    perform(listener, change, SliderChangeEvent(value), proto.action?.onValueChange?.let { ZPAction(it.actionKey, it.methodId, arguments = it.arguments) })
                 }
                 Slider(
                     value = value.coerceIn(min, max),
                     onValueChange = { moved = true; value = it },
                     modifier = modifier,
                     valueRange = min..maxOf(min, max),
-                    onValueChangeFinished = {
-                        proto.action?.onValueChangeEnd?.let { end ->
-                            perform(listener, ZPActionData(ZPActionHandler(end.actionKey, SliderChangeEndEvent(value), end.methodId, end.arguments), end))
-                        }
-                    },
+                    onValueChangeFinished = { perform(listener, actions.onValueChangeEnd, SliderChangeEndEvent(value), proto.action?.onValueChangeEnd) },
                 )
             }
             is RangeSliderImpl -> {
                 val proto = view.rangeSlider ?: return
+                val actions = slider.actions
                 val min = ThemeResolver.resolveFloatOr(slider.minValue, 0f)
                 val max = ThemeResolver.resolveFloatOr(slider.maxValue, 100f)
                 val lower = ThemeResolver.resolveFloatOr(slider.lowerValue, min)
                 val upper = ThemeResolver.resolveFloatOr(slider.upperValue, max)
                 var range by remember(lower, upper) { mutableStateOf(lower..upper) }
                 var previous by remember(lower, upper) { mutableStateOf(lower..upper) }
+                var lowerMoved by remember { mutableStateOf(false) }
+                var upperMoved by remember { mutableStateOf(false) }
+                val listener = data.componentListener
+                val debounced = proto.action
                 // A moved lower thumb sends the lower-value change, a moved upper thumb the
                 // upper-value change; each after its own debounce time.
                 LaunchedEffect(range) {
                     val last = previous
                     previous = range
-                    if (range.start != last.start) rangeSliderDebounce(proto, range, data)
-                    if (range.endInclusive != last.endInclusive) RangeSliderDebounceSuspend(proto, range, data)()
+                    val event = RangeChangeEvent(range.start, range.endInclusive)
+                    if (range.start != last.start) {
+                        lowerMoved = true
+                        delay(actions.onLowerValueChange.debounceTime ?: 0L)
+                        perform(listener, actions.onLowerValueChange, event, debounced?.onLowerValueChange?.let { ZPAction(it.actionKey, it.methodId, arguments = it.arguments) })
+                    }
+                    if (range.endInclusive != last.endInclusive) {
+                        upperMoved = true
+                        delay(actions.onUpperValueChange.debounceTime ?: 0L)
+                        perform(listener, actions.onUpperValueChange, event, debounced?.onUpperValueChange?.let { ZPAction(it.actionKey, it.methodId, arguments = it.arguments) })
+                    }
                 }
                 RangeSlider(
                     value = range,
                     onValueChange = { range = it },
                     modifier = modifier,
                     valueRange = min..maxOf(min, max),
+                    onValueChangeFinished = {
+                        if (lowerMoved) perform(listener, actions.onLowerValueChangeEnd, RangeStartEndEvent(range.start), debounced?.onLowerValueChangeEnd)
+                        if (upperMoved) perform(listener, actions.onUpperValueChangeEnd, RangeEndEvent(range.endInclusive), debounced?.onUpperValueChangeEnd)
+                        lowerMoved = false
+                        upperMoved = false
+                    },
                 )
             }
         }
@@ -699,6 +769,33 @@ object ItemRenderers {
             player.action?.onPlayback?.let { onPlayback ->
                 LaunchedEffect(playing.value) { VideoProgressLambda(state, videoView, playing, data, onPlayback)(this) }
             }
+            // The play, pause, stop, seek, skip and speed commands that name this media player.
+            val key = data.zpItem.key
+            CollectViewEvents(data) { event ->
+                when (event) {
+                    is PlayOrPause -> if (event.mediaPlayerViewKey == key) {
+                        val play = when (event.playMode) {
+                            ZPMediaPlayerUIAction.ZPPlayMedia.ZPPlayMode.play -> true
+                            ZPMediaPlayerUIAction.ZPPlayMedia.ZPPlayMode.pause -> false
+                            else -> !videoView.isPlaying
+                        }
+                        if (play) videoView.start() else videoView.pause()
+                        playing.value = play
+                    }
+                    is StopMedia -> if (event.mediaPlayerViewKey == key) {
+                        videoView.pause()
+                        videoView.seekTo(0)
+                        playing.value = false
+                    }
+                    is SeekTo -> if (event.mediaPlayerViewKey == key) videoView.seekTo(event.positionInMillis.toInt())
+                    is FastForwardOrRewind -> if (event.mediaPlayerViewKey == key) {
+                        videoView.seekTo((videoView.currentPosition + event.intervalInMillis).coerceAtLeast(0L).toInt())
+                    }
+                    is PlaybackSpeed -> if (event.mediaPlayerViewKey == key) {
+                        nativePlayer.value?.let { it.playbackParams = it.playbackParams.setSpeed(event.speed) }
+                    }
+                }
+            }
             AndroidView(
                 factory = VideoViewFactoryLambda(density, container, videoView, false, scaleType, state, player, nativePlayer, data, Uri.parse(source), headers, playing),
                 modifier = modifier.clickable {
@@ -711,7 +808,7 @@ object ItemRenderers {
 
     /**
      * The app's own view that the item names by class ([CustomViewRenderer]), fed the item's input
-     * params; its actions run through the item's action callback. A class that is not a custom
+     * params; an action it raises runs the item's action of that key with the values it hands on. A class that is not a custom
      * view of the app draws nothing.
      */
     @Composable
@@ -722,7 +819,8 @@ object ItemRenderers {
         } ?: return
         @Suppress("UNCHECKED_CAST")
         val properties = state.propertyFlows() as Map<String, StateFlow<PropertyValue?>>
-        renderer.renderLegacy(modifier, properties) { actionKey, _ -> state.onAction(actionKey) }
+        // The view's actions run through the item's action handler, with the values the view hands on.
+        renderer.renderLegacy(modifier, properties, state.onAction)
     }
 
     /**

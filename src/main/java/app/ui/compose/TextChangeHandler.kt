@@ -1,6 +1,6 @@
 package app.ui.compose
 
-import app.events.EventPayload
+import com.zoho.platform.data.action.TextChangeEvent as EventPayload
 import app.events.ZPActionHandler
 import app.screen2.ScreenState
 import app.state.ZPActionData as ActionData

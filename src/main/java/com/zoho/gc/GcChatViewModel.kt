@@ -85,7 +85,7 @@ class GcChatViewModel(
     /** Sends the message with its picked file (BaseChatViewModel.uploadAttachment). */
     suspend fun saveMessageFile(message: Message, file: java.io.File) = SaveMessageFileLambda(this, message, file).invoke()
 
-    val chatState = useCases.getErrorLiveData()
+    val chatState = useCases.errorLiveData
 
     /**
      * init runs after useCases and chatState are assigned, so chatInitCoroutine can use them.

@@ -1,96 +1,45 @@
 package androidx.camera.camera2.internal
 
-import actions.ActionHandler
-import actions.ActionTrigger
-import android.content.Context
-import android.content.Intent
-import android.net.Uri
-import androidx.compose.material3.SnackbarDuration
-import androidx.compose.material3.SnackbarResult
-import binding.ColorBinding
-import binding.CornerRadiusBinding
-import app.ui.binding.CornerRadiusState
-import binding.DimensionState
-import binding.DropdownBinding
-import binding.IndicatorBinding
-import binding.ItemSizeState
-import binding.ItemStyleState
-import binding.LabelPropertyState
-import binding.LabelSizeState
-import binding.LabelStyleState
-import binding.OutlineState
-import binding.RefreshBinding
-import binding.ScrollBinding
-import binding.ShadowBinding
-import binding.SizeBinding
-import binding.SliderLabelCallback
-import binding.SliderPropertyState
-import binding.SpacingState
-import binding.StyleBinding
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
+import app.binding.ColorParam as ColorRequest
+import app.binding.InputParamBase
+import app.binding.StateValue as FlowStateBinding
+import app.binding.ValueParam
+import app.binding.ValueParam as ValueRequest
+import app.binding.ValueSource
+import app.binding.ValueSource as StateBinding
+import app.ui.binding.ItemLayoutState
+import app.ui.binding.SpacingState
 import app.ui.binding.StyleState
-import bottombar.BarItemStyle
-import okio.ByteString
-import callbacks.ValueCallback
-import com.google.android.gms.internal.mlkit_vision_barcode.I5_2
+import app.ui.binding.TextPropertyState
 import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
-import com.zoho.desk.platform.proto.businessLogic.ShowSnackBar
 import com.zoho.desk.platform.proto.screen.ZPBottomBarProperty
-import com.zoho.desk.platform.proto.type.File
 import com.zoho.desk.platform.proto.type.TypedValue
 import com.zoho.desk.platform.proto.type.ZPInputParam
 import com.zoho.desk.platform.proto.type.ZPScope
 import com.zoho.desk.platform.proto.type.ZPThemeColor
 import com.zoho.desk.platform.proto.ui.ZPFloatingActionButtonProperty
 import com.zoho.desk.platform.proto.ui.ZPMenuFloatingActionButtonProperty
-import com.zoho.desk.platform.proto.ui.ZPSnackBar
 import com.zoho.desk.platform.proto.ui.item.ZPAccessibilityProperty
-import com.zoho.desk.platform.proto.ui.item.ZPAction
 import com.zoho.desk.platform.proto.ui.item.ZPCornerRadius
-import com.zoho.desk.platform.proto.ui.item.ZPDropdown
 import com.zoho.desk.platform.proto.ui.item.ZPHorizontalAlignment
 import com.zoho.desk.platform.proto.ui.item.ZPItemSize
-import com.zoho.desk.platform.proto.ui.item.ZPOverlapListProperty
 import com.zoho.desk.platform.proto.ui.item.ZPScrollProperty
-import com.zoho.desk.platform.proto.ui.item.ZPShadowProperty
 import com.zoho.desk.platform.proto.ui.item.ZPSize
 import com.zoho.desk.platform.proto.ui.item.ZPSliderLabel
 import com.zoho.desk.platform.proto.ui.item.ZPTabIndicator
 import com.zoho.desk.platform.proto.ui.item.ZPTimePickerProperty
-import com.zoho.platform.data.state.property.list.OverlapSizeInfo
-import config.AppSettings
 import kotlinx.coroutines.CoroutineScope as TaskScope
-import kotlinx.coroutines.launch
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.flow.SharedFlow
-import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
-import geometry.PackedOffsets
-import http.ClientFactory
-import kotlin.jvm.functions.Function1
-import properties.PropertyBinding
-import requests.RequestBuilder
-import scopes.ClosableScope
-import screen.ScreenCallbacks
-import screen.ScreenTask
-import app.screen.ScreenViewModel
-import screen.StateVariableReference
-import screen.ValueCollector
-import androidx.compose.material3.SnackbarHostState as SnackBarHost
-import androidx.compose.runtime.structuralEqualityPolicy
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.MutableState
-import app.binding.ColorParam as ColorRequest
-import app.binding.StateValue as FlowStateBinding
-import app.binding.ValueSource as StateBinding
-import app.binding.ValueParam as ValueRequest
-import widget.PullToRefreshState
 
 /**
  * State holder shared by several component variants; [kind] selects the variant
  * and decides which of the value fields are in use.
  */
-open class ComponentState : CornerRadiusBinding, ColorBinding, SizeBinding, StyleBinding, ScrollBinding,
-    IndicatorBinding, DropdownBinding, ShadowBinding, PropertyBinding {
+@Suppress("UNCHECKED_CAST")
+open class ComponentState {
     /**
      * Every constructor fixes kind, and the accessors cast the value fields by it. Calling an
      * accessor meant for another kind fails the cast or returns an unrelated value.
@@ -109,204 +58,93 @@ open class ComponentState : CornerRadiusBinding, ColorBinding, SizeBinding, Styl
 
     private fun applyLabel(label: ZPSliderLabel?) {}
 
-    override fun gradient(): androidx.work.r_2? = null
+    fun topLeft(): StateBinding? = dataValue as StateBinding?
 
-    override fun topLeft(): StateBinding? = dataValue as StateBinding?
+    fun applyColor(param: ZPInputParam?) {}
 
-    override fun applyColor(param: ZPInputParam?) {}
+    fun applySize(param: ZPInputParam?) {}
 
-    override fun applySize(param: ZPInputParam?) {}
+    fun topRight(): StateBinding? = extraValue as StateBinding?
 
-    override fun topRight(): StateBinding? = extraValue as StateBinding?
+    fun backgroundColor(): StateBinding? = dataValue as StateBinding?
 
-    override fun backgroundColor(): StateBinding? = dataValue as StateBinding?
+    fun applyText(param: ZPInputParam?) {}
 
-    override fun animation(): androidx.work.r_2? = null
+    fun offsetX(): StateBinding? = extraValue as StateBinding?
 
-    override fun applyText(param: ZPInputParam?) {}
+    fun bottomLeft(): StateBinding? = flagValue as StateBinding?
 
-    override fun transition(): androidx.work.r_2? = null
+    fun offsetY(): StateBinding? = flagValue as StateBinding?
 
-    override fun offsetX(): StateBinding? = extraValue as StateBinding?
+    fun applyVisibility(param: ZPInputParam?) {}
 
-    override fun ripple(): androidx.work.r_2? = null
+    fun hideFab(): StateBinding? = dataValue as StateBinding?
 
-    override fun bottomLeft(): StateBinding? = flagValue as StateBinding?
-
-    override fun offsetY(): StateBinding? = flagValue as StateBinding?
-
-    override fun overlay(): androidx.work.r_2? = null
-
-    override fun applyVisibility(param: ZPInputParam?) {}
-
-    override fun hideFab(): StateBinding? = dataValue as StateBinding?
-
-    override fun applyEnabled(param: ZPInputParam?) {}
+    fun applyEnabled(param: ZPInputParam?) {}
 
     fun accessibilityElementsHidden(): StateBinding? = flagValue as StateBinding?
 
     fun sizeType(): StateBinding? = dataValue as StateBinding?
 
-    override fun scrollEnabled(): StateBinding? = dataValue as StateBinding?
+    fun scrollEnabled(): StateBinding? = dataValue as StateBinding?
 
     /**
-     * Kinds 18 and 23 keep the color in cacheValue. Kind 22 keeps it in cacheValue as a flow
-     * binding. Every other kind keeps it in dataValue.
+     * Kind 23 keeps the color in cacheValue. Every other kind keeps it in dataValue.
      */
-    override fun color(): StateBinding? = when (kind) {
-        18 -> cacheValue as StateBinding?
-        22 -> cacheValue as FlowStateBinding?
+    fun color(): StateBinding? = when (kind) {
         23 -> cacheValue as StateBinding?
         else -> dataValue as FlowStateBinding?
     }
 
     fun contentDescription(): StateBinding? = mainValue as StateBinding?
 
-    override fun radius(): StateBinding? = dataValue as StateBinding?
+    fun radius(): StateBinding? = dataValue as StateBinding?
 
-    fun valueChangeHandler(): Function1<*, *>? = when (kind) {
-        20 -> stateValue as SliderLabelCallback?
-        else -> stateValue as SliderLabelCallback?
-    }
+    /** A nested kind-19 instance (the tab indicator's height). */
+    fun height(): ComponentState? = dataValue as ComponentState?
 
-    /**
-     * The size lives in extraValue for kind 15 and flagValue for kind 16. Kind 20 uses dataValue
-     * as an ItemSizeState, and other kinds use dataValue as a LabelSizeState.
-     */
-    override fun size(): ItemSizeState? = when (kind) {
-        15 -> extraValue as ItemSizeState?
-        16 -> flagValue as ItemSizeState?
-        20 -> dataValue as ItemSizeState?
-        else -> dataValue as LabelSizeState?
-    }
+    /** The tab indicator's margin (kind 23). */
+    fun margin(): SpacingState? = flagValue as SpacingState?
 
-    /**
-     * For kind 22 this is a DimensionState. For other kinds it is a nested kind-19 instance.
-     */
-    fun height(): ComponentState? {
-        return when (kind) {
-            22 -> dataValue as DimensionState?
-            else -> dataValue as ComponentState?
-        }
-    }
-
-    override fun outline(): OutlineState? = null
-
-    /**
-     * For kind 22 this is a SpacingState. Otherwise it is a RequestBuilder.
-     */
-    fun margin(): RequestBuilder? {
-        return when (kind) {
-            22 -> flagValue as SpacingState?
-            else -> flagValue as RequestBuilder?
-        }
-    }
-
-    override fun showScrollBar(): StateBinding? = extraValue as StateBinding?
+    fun showScrollBar(): StateBinding? = extraValue as StateBinding?
 
     fun sizeTypeState(): MutableState<Any?>? = stateValue as MutableState<Any?>?
 
-    override fun applyAlignment(param: ZPInputParam?) {}
+    fun applyAlignment(param: ZPInputParam?) {}
 
-    override fun applySpacing(param: ZPInputParam?) {}
+    fun applySpacing(param: ZPInputParam?) {}
 
-    override fun compactView(): StateBinding? = flagValue as FlowStateBinding?
+    fun compactView(): StateBinding? = flagValue as FlowStateBinding?
 
-    fun style(): StyleState? {
-        // Kind 16 keeps the style in extraValue. Kind 20 keeps it in cacheValue as an item style,
-        // and other kinds keep it there as a label style.
-        return when (kind) {
-            16 -> extraValue as ItemStyleState?
-            20 -> cacheValue as ItemStyleState?
-            else -> cacheValue as LabelStyleState?
-        }
-    }
+    /** Kind 16 keeps the menu FAB's item style in extraValue; kind 21 the label's style in cacheValue. */
+    fun style(): Any? = if (kind == 16) extraValue else cacheValue
 
-    /**
-     * Kind 15 holds a nested kind-14 instance in flagValue. Kind 22 holds a CornerRadiusState in
-     * stateValue, and other kinds hold a nested instance there.
-     */
-    override fun cornerRadius(): CornerRadiusBinding? {
-        return when (kind) {
-            15 -> flagValue as ComponentState?
-            22 -> stateValue as CornerRadiusState?
-            else -> stateValue as ComponentState?
-        }
-    }
+    /** A nested kind-14 instance (the tab indicator's corners). */
+    fun cornerRadius(): ComponentState? = stateValue as ComponentState?
 
-    override fun direction(): StateBinding? = dataValue as StateBinding?
+    fun direction(): StateBinding? = dataValue as StateBinding?
 
     fun sizeValue(): StateBinding? = extraValue as StateBinding?
 
-    suspend fun showSnackBar(bar: ZPSnackBar?, duration: ShowSnackBar.ZPSnackBarDuration, m: ZPAction?) {
-        val item = bar?.item
-        val viewModel = stateValue as ScreenViewModel
-        if (item != null) {
-            // The item is registered in the kind-2 map before it is shown. flagValue then holds
-            // the item currently on screen.
-            ScreenViewModel.registerItem(viewModel, extraValue as LinkedHashMap<*, *>, item)
-        }
-        flagValue = item
-        val dismissOnSwipe = bar?.property_?.dismissOnSwipe
-        val scope = viewModel.viewModelScope
-        g5_2.c(cacheValue as MutableStateFlow<*>?, dismissOnSwipe, scope)
-        val hostState = mainValue as SnackBarHost
-        // Dismiss the snack bar that is currently shown before showing the new one.
-        hostState.currentSnackbarData?.dismiss()
-        // The mapping goes by enum constant name. A ShowSnackBar duration with no SnackbarDuration
-        // of the same name makes valueOf throw IllegalArgumentException.
-        val snackbarDuration = SnackbarDuration.valueOf(duration.name)
-        // This suspends until the snack bar leaves the screen. Only a Dismissed result runs the
-        // action. Any other result returns without doing anything.
-        val result: SnackbarResult = hostState.showSnackbar("", null, true, snackbarDuration)
-        when (result) {
-            SnackbarResult.Dismissed -> {
-                if (m != null) {
-                    val methodId = m.methodId
-                    if (methodId != null) {
-                        // The handler is read from the view model when the dismissal happens, not
-                        // when the bar was shown. It is called with an empty argument map.
-                        val handler = (stateValue as ScreenViewModel).actionHandler.value as ActionHandler
-                        handler.perform(methodId, HashMap<Any?, Any?>(), ActionTrigger.SNACKBAR)
-                    }
-                }
-            }
-            else -> {}
-        }
-    }
-
     fun valueDescription(): StateBinding? = cacheValue as StateBinding?
-
-    override fun badge(): androidx.work.r_2? = null
 
     fun actionHint(): StateBinding? = dataValue as StateBinding?
 
-    override fun bottomRight(): StateBinding? = stateValue as StateBinding?
+    fun bottomRight(): StateBinding? = stateValue as StateBinding?
 
-    fun width(): ComponentState? {
-        return when (kind) {
-            22 -> extraValue as DimensionState?
-            else -> extraValue as ComponentState?
-        }
-    }
+    fun width(): ComponentState? = extraValue as ComponentState?
 
-    override fun timeZone(): StateBinding? = stateValue as FlowStateBinding?
+    fun timeZone(): StateBinding? = stateValue as FlowStateBinding?
 
     fun accessibilityElement(): StateBinding? = extraValue as StateBinding?
 
-    override fun applyOpacity(param: ZPInputParam?) {}
+    fun applyOpacity(param: ZPInputParam?) {}
 
     fun heading(): StateBinding? = stateValue as StateBinding?
 
-    override fun dismissOnClick(): StateBinding? = stateValue as StateBinding?
-
     fun resolvedState(): MutableState<Any?>? = flagValue as MutableState<Any?>?
 
-    override fun scrollBarVisible(): StateBinding? = flagValue as StateBinding?
-
-    override fun tooltip(): androidx.work.r_2? = null
-
-    override fun overlapSize(): StateBinding? = extraValue as StateBinding?
+    fun scrollBarVisible(): StateBinding? = flagValue as StateBinding?
 
     fun updateSizeType(type: ZPSize.ZPItemSizeType) {
         // Needs a kind-19 instance, whose stateValue is a MutableState. For other kinds the !! or
@@ -314,108 +152,42 @@ open class ComponentState : CornerRadiusBinding, ColorBinding, SizeBinding, Styl
         sizeTypeState()!!.value = type
     }
 
-    override fun itemSpacing(): StateBinding? = stateValue as StateBinding?
+    fun itemSpacing(): StateBinding? = stateValue as StateBinding?
 
-    override fun overlapPercent(): StateBinding? = flagValue as StateBinding?
-
-    override fun pullToRefresh(): RefreshBinding? = stateValue as PullToRefreshState?
+    fun pullToRefresh(): StateBinding? = stateValue as StateBinding?
 
     fun updateAccessibility(property: ZPAccessibilityProperty?) {}
 
-    override fun applyFont(param: ZPInputParam?) {}
-
-    fun updateLabel(label: ZPSliderLabel?) {
-        // Kind 20 ignores label updates. Other kinds push the label's style, size and property
-        // into the label states built by the constructor.
-        when (kind) {
-            20 -> {}
-            else -> if (label != null) {
-                (cacheValue as LabelStyleState?)?.updateStyle(label.style)
-                (dataValue as LabelSizeState?)?.updateSize(label.size)
-                (extraValue as LabelPropertyState?)?.updateProperty(label.property_)
-            }
-        }
-    }
-
-    override fun elevation(): androidx.work.r_2? = null
-
-    override fun overlapSizeInfo(): MutableStateFlow<*>? = stateValue as MutableStateFlow<*>?
+    fun applyFont(param: ZPInputParam?) {}
 
     constructor(
-        getStateVariable: (Any) -> Any?,
+        getter: Function1<*, Any?>,
         coroutineScope: TaskScope,
         label: ZPSliderLabel?,
-        callback: ValueCallback,
+        callback: Any?,
         i: Int
     ) {
         kind = i
-        // Kind 21 builds label-specific states, and every other kind builds item and slider
-        // states. The text state starts as "".
-        when (i) {
-            21 -> {
-                mainValue = label
-                cacheValue = LabelStyleState(label?.style, getStateVariable, coroutineScope)
-                dataValue = LabelSizeState(label?.size, getStateVariable, coroutineScope)
-                extraValue = LabelPropertyState(label?.property_, getStateVariable, coroutineScope)
-                flagValue = mutableStateOf("", structuralEqualityPolicy())
-                stateValue = SliderLabelCallback(1, this, callback)
-            }
-            else -> {
-                mainValue = label
-                cacheValue = ItemStyleState(label?.style, getStateVariable, coroutineScope)
-                dataValue = ItemSizeState(label?.size, getStateVariable, coroutineScope)
-                extraValue = SliderPropertyState(label?.property_, getStateVariable, coroutineScope)
-                flagValue = mutableStateOf("", structuralEqualityPolicy())
-                stateValue = SliderLabelCallback(0, this, callback)
-            }
-        }
+        val getStateVariable = getter as (InputParamBase) -> ValueSource
+        // A slider's value label (kind 21): its style, size and text property states; the text
+        // state starts as "". stateValue keeps the callback that formats the value.
+        mainValue = label
+        cacheValue = StyleState(label?.style, getStateVariable, coroutineScope)
+        dataValue = ItemLayoutState(label?.size, getStateVariable, coroutineScope)
+        extraValue = TextPropertyState(label?.property_, getStateVariable, coroutineScope)
+        flagValue = mutableStateOf("", structuralEqualityPolicy())
+        stateValue = callback
     }
 
-    constructor(viewModel: ScreenViewModel, hostState: SnackBarHost) {
-        kind = 2
-        stateValue = viewModel
-        mainValue = hostState
-        // Visibility starts as a static true. dataValue is a binding derived from that flow, and
-        // extraValue collects registered items.
-        val visible = MutableStateFlow(
-            com.google.android.gms.internal.mlkit_vision_barcode.o0_2.b(ZPScope.Static, true)
-        )
-        cacheValue = visible
-        dataValue = FlowStateBinding(
-            g5_2.f(visible, viewModel::getStateVariable, viewModel.viewModelScope),
-            TypedValue(null, null, true),
-            null
-        )
-        extraValue = LinkedHashMap<Any?, Any?>()
-    }
-
-    constructor(
-        context: Context,
-        appId: String,
-        scope: ClosableScope,
-        settings: AppSettings,
-        reference: StateVariableReference,
-        callbacks: ScreenCallbacks
-    ) {
-        kind = 10
-        mainValue = context
-        cacheValue = appId
-        dataValue = callbacks
-        flagValue = MutableSharedFlow<Any?>()
-        // The client is created lazily on first access.
-        stateValue = lazy(ClientFactory(this, settings, reference, 19))
-        // The task receives `this`, so it is launched only after every field has been assigned.
-        scope.launch(block = ScreenTask(this, null, 13))
-    }
-
-    constructor(property: ZPBottomBarProperty?, stateVariables: StateVariableReference, scope: ClosableScope) {
+    constructor(property: ZPBottomBarProperty?, getter: Function1<*, Any?>, scope: TaskScope) {
         kind = 13
-        // The selected, default and disabled item styles are built separately.
+        val stateVariables = getter as (Any) -> Any?
+        // The selected, default and disabled item styles are kept as given.
         // Label-only-on-selected defaults to false.
         mainValue = stateVariables.invoke(ColorRequest(property?.bgColor)) as StateBinding?
-        cacheValue = BarItemStyle(property?.selectedItemStyle, stateVariables, scope)
-        dataValue = BarItemStyle(property?.defaultItemStyle, stateVariables, scope)
-        extraValue = BarItemStyle(property?.disabledItemStyle, stateVariables, scope)
+        cacheValue = property?.selectedItemStyle
+        dataValue = property?.defaultItemStyle
+        extraValue = property?.disabledItemStyle
         flagValue = stateVariables.invoke(ColorRequest(property?.indicatorColor)) as StateBinding?
         stateValue = stateVariables.invoke(
             ValueRequest(property?.showLabelOnlyOnSelected, TypedValue(null, null, false))
@@ -425,23 +197,26 @@ open class ComponentState : CornerRadiusBinding, ColorBinding, SizeBinding, Styl
     constructor(
         property: ZPFloatingActionButtonProperty?,
         property1: ZPMenuFloatingActionButtonProperty?,
-        getStateVariable: (Any) -> Any?,
+        getter: Function1<*, Any?>,
         coroutineScope: TaskScope
     ) {
         kind = 16
+        val getStateVariable = getter as (Any) -> Any?
         mainValue = getStateVariable
         cacheValue = coroutineScope
         getStateVariable(ValueRequest(property?.isEnabled, TypedValue(null, null, true)))
         dataValue = getStateVariable(ValueRequest(property?.hideFab, TypedValue(null, null, false))) as StateBinding?
-        extraValue = ItemStyleState(property1?.menuFabProperty?.style, getStateVariable, coroutineScope)
+        extraValue = StyleState(property1?.menuFabProperty?.style, getter as (InputParamBase) -> ValueSource, coroutineScope)
         val scope = ZPScope.Static
         val fabSize = property1?.menuFabProperty?.size?.value
-        val sizeParam = com.google.android.gms.internal.mlkit_vision_barcode.o0_2.b(scope, I5_2.j(fabSize))
+        // The FAB sizes in dp: small 40, medium 80, large 96, normal 56.
+        val fabDp = when (fabSize) { 1 -> 40.0f; 2 -> 80.0f; 3 -> 96.0f; else -> 56.0f }
+        val sizeParam = com.google.android.gms.internal.mlkit_vision_barcode.o0_2.b(scope, fabDp)
         val staticValue = ZPSize.ZPItemSizeType.staticValue
         // Width and height use the same size param, so the menu FAB is square.
         val fabWidth = ZPSize(staticValue, sizeParam)
         val fabHeight = ZPSize(staticValue, sizeParam)
-        flagValue = ItemSizeState(ZPItemSize(fabWidth, fabHeight), getStateVariable, coroutineScope)
+        flagValue = ItemLayoutState(ZPItemSize(fabWidth, fabHeight), getter as (ValueParam) -> ValueSource, coroutineScope)
         // Item spacing defaults to 0.0f.
         stateValue = getStateVariable(
             ValueRequest(property1?.itemSpacing, TypedValue(null, null, null, 0.0f))
@@ -453,8 +228,9 @@ open class ComponentState : CornerRadiusBinding, ColorBinding, SizeBinding, Styl
         getStateVariable(ValueRequest(openType, TypedValue("Vertical")))
     }
 
-    constructor(property: ZPAccessibilityProperty, getStateVariable: (Any) -> Any?, coroutineScope: TaskScope) {
+    constructor(property: ZPAccessibilityProperty, getter: Function1<*, Any?>, coroutineScope: TaskScope) {
         kind = 12
+        val getStateVariable = getter as (Any) -> Any?
         // Text fields default to "", and the flags default to false.
         mainValue = getStateVariable(ValueRequest(property.contentDescription, TypedValue("")))
         cacheValue = getStateVariable(ValueRequest(property.valueDescription, TypedValue("")))
@@ -468,8 +244,9 @@ open class ComponentState : CornerRadiusBinding, ColorBinding, SizeBinding, Styl
         stateValue = getStateVariable(ValueRequest(property.isHeading, TypedValue(null, null, false)))
     }
 
-    constructor(radius: ZPCornerRadius?, getStateVariable: (Any) -> Any?, coroutineScope: TaskScope) {
+    constructor(radius: ZPCornerRadius?, getter: Function1<*, Any?>, coroutineScope: TaskScope) {
         kind = 14
+        val getStateVariable = getter as (Any) -> Any?
         mainValue = getStateVariable
         cacheValue = coroutineScope
         // Each of the four corners defaults to 0.0f.
@@ -479,44 +256,9 @@ open class ComponentState : CornerRadiusBinding, ColorBinding, SizeBinding, Styl
         stateValue = getStateVariable(ValueRequest(radius?.bottomRight, TypedValue(null, null, null, 0.0f))) as StateBinding?
     }
 
-    constructor(property: ZPDropdown.DropdownProperty?, getStateVariable: (Any) -> Any?, coroutineScope: TaskScope) {
-        kind = 15
-        mainValue = getStateVariable
-        cacheValue = coroutineScope
-        // The background defaults to an empty ZPThemeColor. Dismiss-on-click defaults to true.
-        dataValue = getStateVariable(
-            ColorRequest(
-                property?.bgColor,
-                TypedValue(null, null, null, null, null, null, null, null, null, null, ZPThemeColor())
-            )
-        ) as StateBinding?
-        extraValue = ItemSizeState(property?.size, getStateVariable, coroutineScope)
-        flagValue = ComponentState(property?.cornerRadius, getStateVariable, coroutineScope)
-        stateValue = getStateVariable(ValueRequest(property?.dismissOnClick, TypedValue(null, null, true))) as StateBinding?
-    }
-
-    constructor(property: ZPOverlapListProperty?, coroutineScope: TaskScope, getStateVariable: (Any) -> Any?) {
-        kind = 25
-        mainValue = coroutineScope
-        cacheValue = getStateVariable
-        val scope = ZPScope.Static
-        // Direction defaults to 0, and both overlap values default to 0.0f.
-        val direction = property?.direction?.value ?: 0
-        val directionParam = com.google.android.gms.internal.mlkit_vision_barcode.o0_2.b(scope, direction)
-        dataValue = getStateVariable(ValueRequest(directionParam, TypedValue())) as StateBinding?
-        val overlapSize = property?.overlapSize
-            ?: com.google.android.gms.internal.mlkit_vision_barcode.o0_2.b(scope, 0.0f)
-        extraValue = getStateVariable(ValueRequest(overlapSize, TypedValue())) as StateBinding?
-        val overlapPercent = property?.overlapPercent
-            ?: com.google.android.gms.internal.mlkit_vision_barcode.o0_2.b(scope, 0.0f)
-        flagValue = getStateVariable(ValueRequest(overlapPercent, TypedValue())) as StateBinding?
-        stateValue = MutableStateFlow(
-            if (property?.overlapSize != null) OverlapSizeInfo.OVERLAP_SIZE else OverlapSizeInfo.OVERLAP_PERCENT
-        )
-    }
-
-    constructor(property: ZPScrollProperty?, getStateVariable: (Any) -> Any?, coroutineScope: TaskScope) {
+    constructor(property: ZPScrollProperty?, getter: Function1<*, Any?>, coroutineScope: TaskScope) {
         kind = 17
+        val getStateVariable = getter as (Any) -> Any?
         mainValue = getStateVariable
         cacheValue = coroutineScope
         // Scrolling defaults to enabled.
@@ -526,29 +268,15 @@ open class ComponentState : CornerRadiusBinding, ColorBinding, SizeBinding, Styl
         val pullToRefresh = property?.pullToRefresh
         // Without a pullToRefresh property this stays null, and pullToRefresh() returns null.
         stateValue = if (pullToRefresh != null) {
-            PullToRefreshState(pullToRefresh, getStateVariable, coroutineScope)
+            getStateVariable(ValueRequest(pullToRefresh, TypedValue(null, null, false))) as StateBinding?
         } else {
             null
         }
     }
 
-    constructor(property: ZPShadowProperty?, getStateVariable: (Any) -> Any?) {
-        kind = 18
-        mainValue = getStateVariable
-        // Offsets default to the packed zero offset, and opacity defaults to 1.0f.
-        cacheValue = getStateVariable(ColorRequest(property?.color)) as StateBinding?
-        dataValue = getStateVariable(ValueRequest(property?.radius, TypedValue(null, null, null, 0.0f))) as StateBinding?
-        extraValue = getStateVariable(
-            ValueRequest(property?.shadowOffset?.x, TypedValue(null, null, null, PackedOffsets.x(0L)))
-        ) as StateBinding?
-        flagValue = getStateVariable(
-            ValueRequest(property?.shadowOffset?.y, TypedValue(null, null, null, PackedOffsets.y(0L)))
-        ) as StateBinding?
-        stateValue = getStateVariable(ValueRequest(property?.opacity, TypedValue(null, null, null, 1.0f))) as StateBinding?
-    }
-
-    constructor(size: ZPSize?, getStateVariable: (Any) -> Any?, coroutineScope: TaskScope) {
+    constructor(size: ZPSize?, getter: Function1<*, Any?>, coroutineScope: TaskScope) {
         kind = 19
+        val getStateVariable = getter as (Any) -> Any?
         mainValue = getStateVariable
         cacheValue = coroutineScope
         // Without a type, the request falls back to wrapContent.
@@ -566,46 +294,26 @@ open class ComponentState : CornerRadiusBinding, ColorBinding, SizeBinding, Styl
         stateValue = mutableStateOf<Any?>(null, structuralEqualityPolicy())
     }
 
-    constructor(indicator: ZPTabIndicator?, getStateVariable: (Any) -> Any?, coroutineScope: TaskScope, i: Int) {
+    constructor(indicator: ZPTabIndicator?, getter: Function1<*, Any?>, coroutineScope: TaskScope, i: Int) {
         kind = i
-        when (i) {
-            23 -> {
-                mainValue = coroutineScope
-                cacheValue = getStateVariable(ColorRequest(indicator?.line?.color)) as StateBinding?
-                dataValue = ComponentState(indicator?.line?.height, getStateVariable, coroutineScope)
-                extraValue = ComponentState(indicator?.line?.width, getStateVariable, coroutineScope)
-                flagValue = RequestBuilder(indicator?.line?.margin, getStateVariable)
-                // Alignment defaults to centerHorizontally.
-                val alignment = indicator?.line?.alignment ?: ZPHorizontalAlignment.centerHorizontally
-                val alignmentParam =
-                    com.google.android.gms.internal.mlkit_vision_barcode.o0_2.b(ZPScope.Static, alignment.value)
-                getStateVariable(ValueRequest(alignmentParam, TypedValue()))
-                stateValue = ComponentState(indicator?.line?.cornerRadius, getStateVariable, coroutineScope)
-            }
-            else -> {
-                mainValue = coroutineScope
-                // With no line color, a resource-scoped empty theme color is used.
-                val color = indicator?.line?.color
-                    ?: com.google.android.gms.internal.mlkit_vision_barcode.o0_2.b(
-                        ZPScope.Resource,
-                        ZPThemeColor(null, null)
-                    )
-                val colorState = g5_2.d(MutableStateFlow(color), getStateVariable, coroutineScope)
-                cacheValue = FlowStateBinding(colorState, indicator?.line?.color?.value_, null)
-                dataValue = DimensionState(indicator?.line?.height, getStateVariable, coroutineScope)
-                extraValue = DimensionState(indicator?.line?.width, getStateVariable, coroutineScope)
-                flagValue = SpacingState(indicator?.line?.margin, getStateVariable, coroutineScope)
-                val alignment = indicator?.line?.alignment ?: ZPHorizontalAlignment.centerHorizontally
-                val alignmentParam =
-                    com.google.android.gms.internal.mlkit_vision_barcode.o0_2.b(ZPScope.Static, alignment.value)
-                getStateVariable(ValueRequest(alignmentParam, TypedValue()))
-                stateValue = CornerRadiusState(indicator?.line?.cornerRadius, getStateVariable, coroutineScope)
-            }
-        }
+        val getStateVariable = getter as (Any) -> Any?
+        // The tab indicator's line (kind 23).
+        mainValue = coroutineScope
+        cacheValue = getStateVariable(ColorRequest(indicator?.line?.color)) as StateBinding?
+        dataValue = ComponentState(indicator?.line?.height, getStateVariable, coroutineScope)
+        extraValue = ComponentState(indicator?.line?.width, getStateVariable, coroutineScope)
+        flagValue = SpacingState(indicator?.line?.margin, getter, coroutineScope)
+        // Alignment defaults to centerHorizontally.
+        val alignment = indicator?.line?.alignment ?: ZPHorizontalAlignment.centerHorizontally
+        val alignmentParam =
+            com.google.android.gms.internal.mlkit_vision_barcode.o0_2.b(ZPScope.Static, alignment.value)
+        getStateVariable(ValueRequest(alignmentParam, TypedValue()))
+        stateValue = ComponentState(indicator?.line?.cornerRadius, getStateVariable, coroutineScope)
     }
 
-    constructor(property: ZPTimePickerProperty?, getStateVariable: (Any) -> Any?, coroutineScope: TaskScope) {
+    constructor(property: ZPTimePickerProperty?, getter: Function1<*, Any?>, coroutineScope: TaskScope) {
         kind = 24
+        val getStateVariable = getter as (Any) -> Any?
         mainValue = coroutineScope
         // With no color, a resource-scoped empty theme color is used. Compact view defaults to
         // false.
@@ -639,38 +347,5 @@ open class ComponentState : CornerRadiusBinding, ColorBinding, SizeBinding, Styl
             coroutineScope
         )
         stateValue = FlowStateBinding(timeZone, null, null)
-    }
-
-    override fun isEnabled(): StateBinding? {
-        throw NullPointerException()
-    }
-
-    companion object {
-        @JvmStatic
-        suspend fun awaitEvents(state: ComponentState): Nothing {
-            val flow = state.flagValue as SharedFlow<*>
-            flow.collect(ValueCollector(state, 5))
-        }
-
-        @JvmStatic
-        fun shareText(context: Context, s: String) {
-            val addContent2 = Intent("android.intent.action.SEND")
-            addContent2.setType("text/plain")
-            addContent2.putExtra("android.intent.extra.TEXT", s)
-            val chooser = Intent.createChooser(addContent2, null as CharSequence?)
-            chooser.addFlags(268435456)
-            context.startActivity(chooser)
-        }
-
-        @JvmStatic
-        fun toUri(file: File): Uri {
-            // When value_ equals ByteString.EMPTY, the URI comes from filePath and fileName.
-            // Otherwise value_ is read as a UTF-8 URI string.
-            return if (file.value_ == ByteString.EMPTY) {
-                Uri.fromFile(java.io.File(file.filePath, file.fileName))
-            } else {
-                Uri.parse(file.value_.utf8())
-            }
-        }
     }
 }

@@ -1,10 +1,10 @@
 package com.zoho.desk.conversation
 
-import cache.ImageCache
+import coil.memory.MemoryCache as ImageCache
 import com.zoho.desk.conversation.util.ZDResourceUtil
 import com.zoho.platform.base.manager.DownloadStatus
 import com.zoho.platform.base.notification.NotificationUtils
-import database.DatabaseHelper
+import androidx.room.RoomDatabase as DatabaseHelper
 import app.sdk.AppManager
 
 /** Runs the background task selected by [state] on the given [payload]. */
@@ -14,7 +14,7 @@ class ChatSdkWorker(
 ) {
 
     fun run() {
-        // Any state other than 1, 2 or 3 treats payload as a DatabaseHelper.
+        // Any state other than 1, 2 or 3 treats payload as a Room database (the platform's local one).
         when (state) {
             1 -> ZDResourceUtil.setLablesList(payload as List<*>)
             2 -> {
@@ -37,7 +37,7 @@ class ChatSdkWorker(
                     holder.update(DownloadStatus.FAILURE)
                 }
             }
-            3 -> (payload as ImageCache).apply { trim(); entries.clear() }
+            3 -> (payload as ImageCache).clear()
             else -> {
                 val db = (payload as DatabaseHelper).openHelper.writableDatabase
                 db.beginTransaction()

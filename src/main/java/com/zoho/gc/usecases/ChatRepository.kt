@@ -80,8 +80,8 @@ class ChatRepository(
                 val langObj = data?.languages?.firstOrNull {
                     it.code == labelForLocale
                 }
-                // A language is chosen only once. The order is: a match for the lowercased current
-                // bot id (when that id is set), then the device locale, then the server default.
+                // A language is chosen only once. The order is: a match for the lowercased preferred
+                // language of showFlow (when it is set), then the device locale, then the server default.
                 if(ZDUtil.selectedLanguage==null) {
                     val lang = if(!ChatHelper.getCurrentBotId().isNullOrEmpty()){
                         defLangObj ?: langObj ?: ZDUtil.defaultLanguage

@@ -92,7 +92,6 @@ class ChatSessionUseCase(
     val attachmentUploader: AttachmentUploader get() = fileUploader
     val messageJobs: HashMap<String, Job> get() = pendingUploads
     val sessionInterface: MutableLiveData<ZDGCSessionInfo?> get() = eventLiveData
-    fun getErrorLiveData(): MutableLiveData<ZDGCEndChat?> = errorLiveData
 
     /**
      * Starts the chat: fetches the info and labels, then starts or resumes the session

@@ -49,7 +49,8 @@ object ChatStateHolder {
     var locale: Locale = Locale.getDefault()
 
     val stateLiveData = MutableLiveData<Any?>()
-    var currentBotId = ""
+    // The language ZohoGC.showFlow was asked for, which the info request picks first.
+    val currentBotId: String get() = preferredLanguage
 
     // Dialog flags set by ChatHelper
     var flagD = false

@@ -112,10 +112,8 @@ class NotificationHelper(
                         Intent(context, notificationTapActivity).apply {
                             putExtra(EXTRA_APP_ID, appId)
                             putExtra(EXTRA_NOTIFICATION_ID, notificationId)
-                            putExtra(
-                                EXTRA_NAVIGATION_METHOD_ID,
-                                template.onClick?.methodId,
-                            )
+                            // The definition's message has no tap method (ZPNotificationMessage holds
+                            // none), so EXTRA_NAVIGATION_METHOD_ID stays unset and a tap opens the app.
                             putExtra(
                                 EXTRA_NAVIGATION_MESSAGE_ARGUMENTS,
                                 encodeToString(notificationPayload),

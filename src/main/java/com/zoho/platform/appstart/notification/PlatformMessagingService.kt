@@ -1,8 +1,10 @@
 package com.zoho.platform.appstart.notification
 
+import android.content.Context
 import app.sdk.AppRegistry
+import com.google.firebase.FirebaseApp
 import com.google.android.gms.tasks.Tasks
-import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.iid.FirebaseInstanceId
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.zoho.platform.base.notification.Notification
@@ -18,7 +20,7 @@ class PlatformMessagingService : FirebaseMessagingService() {
 
     override fun onCreate() {
         super.onCreate()
-        registerTokenProvider()
+        registerTokenProvider(this)
     }
 
     override fun onMessageReceived(message: RemoteMessage) {
@@ -28,9 +30,13 @@ class PlatformMessagingService : FirebaseMessagingService() {
     }
 
     companion object {
-        /** Lets the notification registration read the device's push token. */
-        fun registerTokenProvider() {
-            Notification.setPushTokenProvider { Tasks.await(FirebaseMessaging.getInstance().token) }
+        /**
+         * Lets the notification registration read the device's push token, once Firebase is set up
+         * from the owner's google-services values (the string resource google_app_id and its kin).
+         */
+        fun registerTokenProvider(context: Context) {
+            if (FirebaseApp.getApps(context).isEmpty() && FirebaseApp.initializeApp(context) == null) return
+            Notification.setPushTokenProvider { Tasks.await(FirebaseInstanceId.getInstance().instanceId).token }
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.zoho.platform.base.notification
 
-import com.zoho.platform.appstart.notification.PlatformMessagingService
 
 import android.app.NotificationChannel
 import android.app.NotificationChannelGroup
@@ -10,6 +9,9 @@ import com.zoho.desk.platform.proto.notification.ZPAndroidNotificationImportance
 import com.zoho.desk.platform.proto.notification.ZPNotification
 
 object NotificationUtils {
+    /** The push messaging service (com/zoho/platform/appstart/notification), present with firebase-messaging. */
+    private const val MESSAGING_SERVICE = "com.zoho.platform.appstart.notification.PlatformMessagingService"
+
     private var notification = ZPNotification()
 
     fun getNotification(): ZPNotification = notification
@@ -92,8 +94,11 @@ object NotificationUtils {
             // already exists.
             createNotificationChannelGroups(context)
             createNotificationChannels(context)
-            // Registration reads the device's push token from the messaging service.
-            PlatformMessagingService.registerTokenProvider()
+            // Registration reads the device's push token from the messaging service, which the
+            // app has only when it is built with firebase-messaging; without it no token is read.
+            runCatching {
+                Class.forName(MESSAGING_SERVICE).getMethod("registerTokenProvider", Context::class.java).invoke(null, context)
+            }
         }
     }
 }

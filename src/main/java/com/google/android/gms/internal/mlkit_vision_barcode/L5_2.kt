@@ -51,6 +51,34 @@ import app.list.ListState
 import app.lists.ListItemState
 import app.ui.binding.CommonActionBinding
 import app.ui.compose2.RefreshLambda
+import androidx.compose.foundation.background
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.gestures.draggable
+import androidx.compose.foundation.gestures.rememberDraggableState
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.offset
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.unit.IntOffset
+import com.zoho.desk.platform.proto.ui.item.ZPItem
+import kotlin.math.roundToInt
+import app.ui.compose2.ScaleLayerLambda
+import app.ui.compose2.CurvedEdgeShapeLambda
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.shape.GenericShape
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.util.lerp
+import androidx.compose.ui.zIndex
+import com.zoho.desk.platform.proto.ui.item.ZPCardProperty
+import kotlin.math.abs
+import kotlin.math.pow
+import kotlin.math.sign
+import app.ui.compose2.KeyedEventCollector
+import androidx.compose.foundation.gestures.ScrollableState
+import androidx.compose.runtime.rememberCoroutineScope
 import com.zoho.desk.platform.proto.type.ZPInputParam
 import com.zoho.desk.platform.proto.ui.item.ZPCommonAction
 import com.zoho.desk.platform.proto.ui.item.ZPDirection
@@ -76,7 +104,8 @@ object L5_2 {
      * pages for a card view and wrapping lines for a chip view. With pull to refresh
      * set, pulling rebuilds the rows; the adapter's load-more method runs when the last row comes
      * within its threshold of the end; lists with showScrollBar draw a scroll bar. Each row is the adapter pattern the row selected, drawn with
-     * the row's item states.
+     * the row's item states, with its swipe buttons; cards take their layout style. The list follows
+     * the scroll, refresh and row commands sent to its key.
      */
     @OptIn(ExperimentalMaterial3Api::class, ExperimentalLayoutApi::class)
     @JvmStatic
@@ -111,14 +140,18 @@ object L5_2 {
                     // Cards are pages, one row a page, with the card spacing between them.
                     val pagerState = rememberPagerState { rows.size }
                     LoadMore(controller, rows.size, version) { pagerState.currentPage }
+                    ListEvents(itemData, controller, pagerState)
                     val spacing = (controller.resolve(card?.spacing)?.floatValue ?: 0f).dp
+                    // A stack keeps its stacked cards composed behind the current one.
+                    val layout = card?.layoutType
+                    val stackDepth = layout?.stack?.let { controller.resolve(it.visibleStackDepth)?.intValue ?: 2 } ?: 0
                     if (horizontal) {
-                        HorizontalPager(pagerState, modifier, pageSpacing = spacing, userScrollEnabled = scrollEnabled, key = { rows[it].key }) {
-                            RowContent(controller, itemData, rows[it])
+                        HorizontalPager(pagerState, modifier, pageSpacing = spacing, beyondViewportPageCount = stackDepth, userScrollEnabled = scrollEnabled, key = { rows[it].key }) {
+                            Box(Modifier.cardLayout(layout, controller, pagerState, it, true)) { RowContent(controller, itemData, rows[it]) }
                         }
                     } else {
-                        VerticalPager(pagerState, modifier, pageSpacing = spacing, userScrollEnabled = scrollEnabled, key = { rows[it].key }) {
-                            RowContent(controller, itemData, rows[it])
+                        VerticalPager(pagerState, modifier, pageSpacing = spacing, beyondViewportPageCount = stackDepth, userScrollEnabled = scrollEnabled, key = { rows[it].key }) {
+                            Box(Modifier.cardLayout(layout, controller, pagerState, it, false)) { RowContent(controller, itemData, rows[it]) }
                         }
                     }
                 }
@@ -144,6 +177,7 @@ object L5_2 {
                 {
                     val gridState = rememberLazyGridState()
                     LoadMore(controller, rows.size, version) { gridState.lastVisibleIndex() }
+                    ListEvents(itemData, controller, gridState)
                     val cells = GridCells.Fixed((controller.resolve(grid?.mainAxisCount)?.intValue ?: controller.spanCount).coerceAtLeast(1))
                     val itemSpacing = (controller.resolve(grid?.itemSpacing)?.floatValue ?: 0f).dp
                     val lineSpacing = (controller.resolve(grid?.lineSpacing)?.floatValue ?: 0f).dp
@@ -168,6 +202,7 @@ object L5_2 {
                 {
                     val listState = rememberLazyListState()
                     LoadMore(controller, rows.size, version) { listState.lastVisibleIndex() }
+                    ListEvents(itemData, controller, listState)
                     // Overlapping rows are drawn with a negative spacing of the overlap size.
                     val spacing = Arrangement.spacedBy(-(controller.resolve(overlap?.overlapSize)?.floatValue ?: 0f).dp)
                     val listModifier = if (scrollBar) modifier.scrollBar(listState, horizontal) else modifier
@@ -274,6 +309,72 @@ object L5_2 {
     }
 
     /**
+     * A card's layout style by its distance from the current card: scale shrinks and fades the
+     * cards off screen, curved narrows them with bowed edges, stack lays the next cards under the
+     * current one, smaller and fainter, each peeking out by the peek size.
+     */
+    private fun Modifier.cardLayout(
+        layout: ZPCardProperty.ZPCardLayoutType?, controller: SectionedListController, pagerState: PagerState, page: Int, horizontal: Boolean,
+    ): Modifier {
+        val scale = layout?.scale
+        val curved = layout?.curved
+        val stack = layout?.stack
+        return when {
+            scale != null -> {
+                val offScreenScale = controller.resolve(scale.offScreenScale)?.floatValue ?: 1f
+                val offScreenOpacity = controller.resolve(scale.offScreenOpacity)?.floatValue ?: 1f
+                graphicsLayer {
+                    val offset = pagerState.getOffsetDistanceInPages(page)
+                    ScaleLayerLambda(offScreenScale, abs(offset).coerceAtMost(1f), offScreenOpacity, -sign(offset), 0f, true, horizontal)(this)
+                }
+            }
+            curved != null -> {
+                val curvature = controller.resolve(curved.barrelCurvature)?.floatValue ?: 0f
+                val unFocusedScale = controller.resolve(curved.unFocusedCardScale)?.floatValue ?: 1f
+                graphicsLayer {
+                    val fraction = abs(pagerState.getOffsetDistanceInPages(page)).coerceAtMost(1f)
+                    ScaleLayerLambda(1f, fraction, 1f, 0f, unFocusedScale, false, horizontal)(this)
+                    shape = GenericShape(CurvedEdgeShapeLambda(curvature.dp.toPx() * fraction))
+                }
+            }
+            stack != null -> {
+                val depth = controller.resolve(stack.visibleStackDepth)?.intValue ?: 2
+                val stackedScale = controller.resolve(stack.stackedCardScale)?.floatValue ?: 1f
+                val stackedOpacity = controller.resolve(stack.stackedCardOpacity)?.floatValue ?: 1f
+                val peek = controller.resolve(stack.stackedCardPeek)?.floatValue ?: 0f
+                zIndex(-page.toFloat()).graphicsLayer {
+                    val offset = pagerState.getOffsetDistanceInPages(page)
+                    if (offset > 0f) {
+                        val level = offset.coerceAtMost(depth.toFloat())
+                        val shift = -offset * (if (horizontal) size.width else size.height) + level * peek.dp.toPx()
+                        if (horizontal) translationX = shift else translationY = shift
+                        scaleX = stackedScale.pow(level)
+                        scaleY = scaleX
+                        alpha = if (offset > depth) 0f else lerp(1f, stackedOpacity, level.coerceAtMost(1f))
+                    }
+                }
+            }
+            else -> this
+        }
+    }
+
+    /**
+     * The scroll, refresh and row commands that the screen's methods send to this list (by its
+     * key); a row command goes to that row's items.
+     */
+    @Composable
+    private fun ListEvents(itemData: ItemData, controller: SectionedListController, state: ScrollableState) {
+        val events = itemData.componentListener.itemFlow ?: return
+        val scope = rememberCoroutineScope()
+        LaunchedEffect(events, state) {
+            val collector = KeyedEventCollector(itemData.zpItem.key, { controller.refresh() }, state, scope) { section, index, action ->
+                controller.performViewAction(section, index, action)
+            }
+            events.collect { collector(it) }
+        }
+    }
+
+    /**
      * One row: the pattern its adapter picked for it, drawn with the row's item states. A row coming
      * into view asks the controller to evaluate the pages around it.
      */
@@ -288,6 +389,46 @@ object L5_2 {
         val view = pattern.view ?: return
         @Suppress("UNCHECKED_CAST")
         val states = viewData.bindings as MutableMap<String, ItemNode>
-        renderItem(ItemData(view.key, view, itemData.scope, itemData.componentListener, null), states)
+        // The row's items take the commands sent to this row.
+        val listener = remember(row.key) {
+            if (row.isHeader || row.localIndex < 0) itemData.componentListener
+            else itemData.componentListener.copyWith().also { it.itemFlow = controller.getItemViewState(row.sectionIndex, row.localIndex) }
+        }
+        SwipeButtons(pattern.leftSwipeButtons, pattern.rightSwipeButtons, { ItemData(it.key, it, itemData.scope, listener, null) }, states) {
+            renderItem(ItemData(view.key, view, itemData.scope, listener, null), states)
+        }
+    }
+
+    /**
+     * A row with swipe buttons: dragging the row sideways uncovers the left buttons (dragged right)
+     * or the right buttons (dragged left); let go past half their width it stays open, else closes.
+     */
+    @Composable
+    private fun SwipeButtons(
+        left: List<ZPItem>, right: List<ZPItem>, data: (ZPItem) -> ItemData, states: MutableMap<String, ItemNode>, content: @Composable () -> Unit,
+    ) {
+        if (left.isEmpty() && right.isEmpty()) return content()
+        var offset by remember { mutableFloatStateOf(0f) }
+        var leftWidth by remember { mutableFloatStateOf(0f) }
+        var rightWidth by remember { mutableFloatStateOf(0f) }
+        val drag = rememberDraggableState { offset = (offset + it).coerceIn(-rightWidth, leftWidth) }
+        Box {
+            Row(Modifier.matchParentSize()) {
+                Row(Modifier.fillMaxHeight().onSizeChanged { leftWidth = it.width.toFloat() }) { left.forEach { renderItem(data(it), states) } }
+                Spacer(Modifier.weight(1f))
+                Row(Modifier.fillMaxHeight().onSizeChanged { rightWidth = it.width.toFloat() }) { right.forEach { renderItem(data(it), states) } }
+            }
+            Box(
+                Modifier.offset { IntOffset(offset.roundToInt(), 0) }
+                    .background(MaterialTheme.colorScheme.surface)
+                    .draggable(drag, Orientation.Horizontal, onDragStopped = {
+                        offset = when {
+                            offset > leftWidth / 2 -> leftWidth
+                            offset < -rightWidth / 2 -> -rightWidth
+                            else -> 0f
+                        }
+                    })
+            ) { content() }
+        }
     }
 }

@@ -1,10 +1,12 @@
 package com.google.android.gms.internal.mlkit_vision_barcode
 
 import app.binding.InputParamBase
+import app.binding.StateValue
 import app.binding.StaticValue
 import app.binding.ValueSource
 import com.zoho.desk.platform.proto.type.TypedValue
 import com.zoho.desk.platform.proto.type.ZPScope
+import kotlinx.coroutines.flow.StateFlow
 
 /** Resolves input params inside a method call, where the call's own params come first. */
 object Y5_2 {
@@ -22,7 +24,11 @@ object Y5_2 {
     ): ValueSource {
         val input = param.inputParam()
         if (input != null && input.scope == ZPScope.Method && localParams.containsKey(input.name)) {
-            return StaticValue(localParams[input.name] as TypedValue?, param.defaultValue, input.jsonDotPath)
+            // A list row hands its values as state flows; a method call as plain typed values.
+            return when (val local = localParams[input.name]) {
+                is StateFlow<*> -> StateValue(local as StateFlow<TypedValue?>, param.defaultValue, input.jsonDotPath)
+                else -> StaticValue(local as TypedValue?, param.defaultValue, input.jsonDotPath)
+            }
         }
         return (getStateVariable as (InputParamBase) -> Any?)(param) as ValueSource
     }

@@ -26,13 +26,12 @@ import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
-import app.background.SuspendTask
+import app.action.ExecutionTracker
 import app.bridge2.AppViewModel
 import app.bridge2.LivePreviewScreen
 import app.screen.platformDestination
 import app.screen.LocalAppLocale
 import app.screen.PlatformScreen
-import app.security.pinning.DispatchLambda
 import com.zoho.gc.R
 import app.viewaction.LocalThemeMode
 import com.zoho.desk.platform.proto.app.ZPApp
@@ -103,9 +102,9 @@ object n7_2 {
     private fun ExecutionLogToggle(app: ZPApp) {
         val context = LocalContext.current
         val logging = remember { mutableStateOf(false) }
-        LaunchedEffect(app, block = SuspendTask(app, context, 0))
+        LaunchedEffect(app) { ExecutionTracker.start(app, context) }
         Box(Modifier.fillMaxSize().safeDrawingPadding(), contentAlignment = Alignment.BottomStart) {
-            SmallFloatingActionButton(onClick = { DispatchLambda(logging, context, app.appId, 3).invoke() }) {
+            SmallFloatingActionButton(onClick = { ExecutionTracker.toggle(logging, context) }) {
                 Text(stringResource(if (logging.value) R.string.platform_log_send else R.string.platform_log_start))
             }
         }

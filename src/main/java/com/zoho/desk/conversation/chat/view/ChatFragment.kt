@@ -32,6 +32,7 @@ import com.zoho.gc.gc_base.Logger
 import com.zoho.gc.gc_base.ZDThemeUtil
 import com.zoho.gc.gc_base.ZDUtil
 import com.zoho.gc.gc_base.ZFlowDetails
+import com.zoho.gc.gc_base.ZInternalUtil
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -174,10 +175,11 @@ internal class ChatFragment : Fragment() {
     }
 
     private fun observeInitStatus(liveData: LiveData<Boolean>) {
-        // Accepted app ids are the custom flow id plus every registered flow id, taken when
-        // observing begins.
+        // Accepted app ids are the custom flow id plus every registered flow id (the custom flows
+        // and each bot or flow ZohoGC opened), taken when observing begins.
         val flowsList: ArrayList<String> = arrayListOf("GC_CUSTOM_FLOW").also {
             it.addAll(ZFlowDetails.flows.map { flow -> flow.flowId })
+            it.addAll(ZInternalUtil.serviceMap.keys)
         }
 
         liveData.observe(viewLifecycleOwner) {

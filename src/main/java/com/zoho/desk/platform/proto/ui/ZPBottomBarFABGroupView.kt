@@ -16,7 +16,6 @@ import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.JvmField
 import com.squareup.wire.`internal`.immutableCopyOf
 import com.squareup.wire.`internal`.redactElements
-import com.squareup.wire.`internal`.sanitize
 import kotlin.Any
 import kotlin.AssertionError
 import kotlin.Boolean
@@ -31,31 +30,16 @@ import kotlin.collections.List
 import okio.ByteString
 
 public class ZPBottomBarFABGroupView(
-  @field:WireField(
-    tag = 1,
-    adapter = "com.squareup.wire.ProtoAdapter#STRING",
-    label = WireField.Label.OMIT_IDENTITY,
-    schemaIndex = 0,
-  )
-  public val key: String = "",
-  fabList: List<ZPFloatingActionButton> = emptyList(),
-  @field:WireField(
-    tag = 3,
-    adapter = "com.zoho.desk.platform.proto.ui.ZPBottomBarFABGroupProperty#ADAPTER",
-    label = WireField.Label.OMIT_IDENTITY,
-    declaredName = "property",
-    schemaIndex = 2,
-  )
-  public val property_: ZPBottomBarFABGroupProperty? = null,
+  fabGroupList: List<ZPBottomBarFABGroup> = emptyList(),
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<ZPBottomBarFABGroupView, Nothing>(ADAPTER, unknownFields) {
   @field:WireField(
-    tag = 2,
-    adapter = "com.zoho.desk.platform.proto.ui.ZPFloatingActionButton#ADAPTER",
+    tag = 1,
+    adapter = "com.zoho.desk.platform.proto.ui.ZPBottomBarFABGroup#ADAPTER",
     label = WireField.Label.REPEATED,
-    schemaIndex = 1,
+    schemaIndex = 0,
   )
-  public val fabList: List<ZPFloatingActionButton> = immutableCopyOf("fabList", fabList)
+  public val fabGroupList: List<ZPBottomBarFABGroup> = immutableCopyOf("fabGroupList", fabGroupList)
 
   @Deprecated(
     message = "Shouldn't be used in Kotlin",
@@ -67,9 +51,7 @@ public class ZPBottomBarFABGroupView(
     if (other === this) return true
     if (other !is ZPBottomBarFABGroupView) return false
     if (unknownFields != other.unknownFields) return false
-    if (key != other.key) return false
-    if (fabList != other.fabList) return false
-    if (property_ != other.property_) return false
+    if (fabGroupList != other.fabGroupList) return false
     return true
   }
 
@@ -77,9 +59,7 @@ public class ZPBottomBarFABGroupView(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + key.hashCode()
-      result = result * 37 + fabList.hashCode()
-      result = result * 37 + (property_?.hashCode() ?: 0)
+      result = result * 37 + fabGroupList.hashCode()
       super.hashCode = result
     }
     return result
@@ -87,18 +67,11 @@ public class ZPBottomBarFABGroupView(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    result += """key=${sanitize(key)}"""
-    if (fabList.isNotEmpty()) result += """fabList=$fabList"""
-    if (property_ != null) result += """property_=$property_"""
+    if (fabGroupList.isNotEmpty()) result += """fabGroupList=$fabGroupList"""
     return result.joinToString(prefix = "ZPBottomBarFABGroupView{", separator = ", ", postfix = "}")
   }
 
-  public fun copy(
-    key: String = this.key,
-    fabList: List<ZPFloatingActionButton> = this.fabList,
-    property_: ZPBottomBarFABGroupProperty? = this.property_,
-    unknownFields: ByteString = this.unknownFields,
-  ): ZPBottomBarFABGroupView = ZPBottomBarFABGroupView(key, fabList, property_, unknownFields)
+  public fun copy(fabGroupList: List<ZPBottomBarFABGroup> = this.fabGroupList, unknownFields: ByteString = this.unknownFields): ZPBottomBarFABGroupView = ZPBottomBarFABGroupView(fabGroupList, unknownFields)
 
   public companion object {
     @JvmField
@@ -109,65 +82,40 @@ public class ZPBottomBarFABGroupView(
       "type.googleapis.com/ZPBottomBarFABGroupView", 
       PROTO_3, 
       null, 
-      "UIBuilder.proto"
+      "platform.proto"
     ) {
       override fun encodedSize(`value`: ZPBottomBarFABGroupView): Int {
         var size = value.unknownFields.size
-        if (value.key != "") {
-          size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.key)
-        }
-        size += ZPFloatingActionButton.ADAPTER.asRepeated().encodedSizeWithTag(2, value.fabList)
-        if (value.property_ != null) {
-          size += ZPBottomBarFABGroupProperty.ADAPTER.encodedSizeWithTag(3, value.property_)
-        }
+        size += ZPBottomBarFABGroup.ADAPTER.asRepeated().encodedSizeWithTag(1, value.fabGroupList)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: ZPBottomBarFABGroupView) {
-        if (value.key != "") {
-          ProtoAdapter.STRING.encodeWithTag(writer, 1, value.key)
-        }
-        ZPFloatingActionButton.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.fabList)
-        if (value.property_ != null) {
-          ZPBottomBarFABGroupProperty.ADAPTER.encodeWithTag(writer, 3, value.property_)
-        }
+        ZPBottomBarFABGroup.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.fabGroupList)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: ZPBottomBarFABGroupView) {
         writer.writeBytes(value.unknownFields)
-        if (value.property_ != null) {
-          ZPBottomBarFABGroupProperty.ADAPTER.encodeWithTag(writer, 3, value.property_)
-        }
-        ZPFloatingActionButton.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.fabList)
-        if (value.key != "") {
-          ProtoAdapter.STRING.encodeWithTag(writer, 1, value.key)
-        }
+        ZPBottomBarFABGroup.ADAPTER.asRepeated().encodeWithTag(writer, 1, value.fabGroupList)
       }
 
       override fun decode(reader: ProtoReader): ZPBottomBarFABGroupView {
-        var key: String = ""
-        val fabList = mutableListOf<ZPFloatingActionButton>()
-        var property_: ZPBottomBarFABGroupProperty? = null
+        val fabGroupList = mutableListOf<ZPBottomBarFABGroup>()
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
-            1 -> key = ProtoAdapter.STRING.decode(reader)
-            2 -> fabList.add(ZPFloatingActionButton.ADAPTER.decode(reader))
-            3 -> property_ = ZPBottomBarFABGroupProperty.ADAPTER.decode(reader)
+            1 -> fabGroupList.add(ZPBottomBarFABGroup.ADAPTER.decode(reader))
             else -> reader.readUnknownField(tag)
           }
         }
         return ZPBottomBarFABGroupView(
-          key = key,
-          fabList = fabList,
-          property_ = property_,
+          fabGroupList = fabGroupList,
           unknownFields = unknownFields
         )
       }
 
       override fun redact(`value`: ZPBottomBarFABGroupView): ZPBottomBarFABGroupView = value.copy(
-        fabList = value.fabList.redactElements(ZPFloatingActionButton.ADAPTER),
-        property_ = value.property_?.let(ZPBottomBarFABGroupProperty.ADAPTER::redact),
+        fabGroupList = value.fabGroupList.redactElements(ZPBottomBarFABGroup.ADAPTER),
         unknownFields = ByteString.EMPTY
       )
     }

@@ -38,6 +38,13 @@ public class ZPBottomNavigationBar(
     schemaIndex = 0,
   )
   public val item: ZPItem? = null,
+  @field:WireField(
+    tag = 2,
+    adapter = "com.zoho.desk.platform.proto.ui.ZPBottomBarFABGroupView#ADAPTER",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 1,
+  )
+  public val fabGroupView: ZPBottomBarFABGroupView? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<ZPBottomNavigationBar, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
@@ -51,6 +58,7 @@ public class ZPBottomNavigationBar(
     if (other !is ZPBottomNavigationBar) return false
     if (unknownFields != other.unknownFields) return false
     if (item != other.item) return false
+    if (fabGroupView != other.fabGroupView) return false
     return true
   }
 
@@ -59,6 +67,7 @@ public class ZPBottomNavigationBar(
     if (result == 0) {
       result = unknownFields.hashCode()
       result = result * 37 + (item?.hashCode() ?: 0)
+      result = result * 37 + (fabGroupView?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -67,10 +76,15 @@ public class ZPBottomNavigationBar(
   override fun toString(): String {
     val result = mutableListOf<String>()
     if (item != null) result += """item=$item"""
+    if (fabGroupView != null) result += """fabGroupView=$fabGroupView"""
     return result.joinToString(prefix = "ZPBottomNavigationBar{", separator = ", ", postfix = "}")
   }
 
-  public fun copy(item: ZPItem? = this.item, unknownFields: ByteString = this.unknownFields): ZPBottomNavigationBar = ZPBottomNavigationBar(item, unknownFields)
+  public fun copy(
+    item: ZPItem? = this.item,
+    fabGroupView: ZPBottomBarFABGroupView? = this.fabGroupView,
+    unknownFields: ByteString = this.unknownFields,
+  ): ZPBottomNavigationBar = ZPBottomNavigationBar(item, fabGroupView, unknownFields)
 
   public companion object {
     @JvmField
@@ -81,12 +95,15 @@ public class ZPBottomNavigationBar(
       "type.googleapis.com/ZPBottomNavigationBar", 
       PROTO_3, 
       null, 
-      "UIBuilder.proto"
+      "platform.proto"
     ) {
       override fun encodedSize(`value`: ZPBottomNavigationBar): Int {
         var size = value.unknownFields.size
         if (value.item != null) {
           size += ZPItem.ADAPTER.encodedSizeWithTag(1, value.item)
+        }
+        if (value.fabGroupView != null) {
+          size += ZPBottomBarFABGroupView.ADAPTER.encodedSizeWithTag(2, value.fabGroupView)
         }
         return size
       }
@@ -95,11 +112,17 @@ public class ZPBottomNavigationBar(
         if (value.item != null) {
           ZPItem.ADAPTER.encodeWithTag(writer, 1, value.item)
         }
+        if (value.fabGroupView != null) {
+          ZPBottomBarFABGroupView.ADAPTER.encodeWithTag(writer, 2, value.fabGroupView)
+        }
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: ZPBottomNavigationBar) {
         writer.writeBytes(value.unknownFields)
+        if (value.fabGroupView != null) {
+          ZPBottomBarFABGroupView.ADAPTER.encodeWithTag(writer, 2, value.fabGroupView)
+        }
         if (value.item != null) {
           ZPItem.ADAPTER.encodeWithTag(writer, 1, value.item)
         }
@@ -107,20 +130,24 @@ public class ZPBottomNavigationBar(
 
       override fun decode(reader: ProtoReader): ZPBottomNavigationBar {
         var item: ZPItem? = null
+        var fabGroupView: ZPBottomBarFABGroupView? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> item = ZPItem.ADAPTER.decode(reader)
+            2 -> fabGroupView = ZPBottomBarFABGroupView.ADAPTER.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
         return ZPBottomNavigationBar(
           item = item,
+          fabGroupView = fabGroupView,
           unknownFields = unknownFields
         )
       }
 
       override fun redact(`value`: ZPBottomNavigationBar): ZPBottomNavigationBar = value.copy(
         item = value.item?.let(ZPItem.ADAPTER::redact),
+        fabGroupView = value.fabGroupView?.let(ZPBottomBarFABGroupView.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }

@@ -5,7 +5,6 @@
 
 package com.zoho.desk.platform.proto.ui.item
 
-import com.zoho.desk.platform.proto.type.ZPInputParam
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -15,6 +14,7 @@ import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax.PROTO_3
 import com.squareup.wire.WireField
 import com.squareup.wire.`internal`.JvmField
+import com.squareup.wire.`internal`.countNonNull
 import kotlin.Any
 import kotlin.AssertionError
 import kotlin.Boolean
@@ -30,20 +30,33 @@ import okio.ByteString
 public class ZPBorderStyle(
   @field:WireField(
     tag = 1,
-    adapter = "com.zoho.desk.platform.proto.type.ZPInputParam#ADAPTER",
-    label = WireField.Label.OMIT_IDENTITY,
+    adapter = "com.zoho.desk.platform.proto.ui.item.ZPLineSeparator#ADAPTER",
+    oneofName = "border",
     schemaIndex = 0,
   )
-  public val color: ZPInputParam? = null,
+  public val line: ZPLineSeparator? = null,
   @field:WireField(
     tag = 2,
-    adapter = "com.zoho.desk.platform.proto.type.ZPInputParam#ADAPTER",
-    label = WireField.Label.OMIT_IDENTITY,
+    adapter = "com.zoho.desk.platform.proto.ui.item.ZPDashSeparator#ADAPTER",
+    oneofName = "border",
     schemaIndex = 1,
   )
-  public val width: ZPInputParam? = null,
+  public val dash: ZPDashSeparator? = null,
+  @field:WireField(
+    tag = 3,
+    adapter = "com.zoho.desk.platform.proto.ui.item.ZPDotSeparator#ADAPTER",
+    oneofName = "border",
+    schemaIndex = 2,
+  )
+  public val dot: ZPDotSeparator? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<ZPBorderStyle, Nothing>(ADAPTER, unknownFields) {
+  init {
+    require(countNonNull(line, dash, dot) <= 1) {
+      "At most one of line, dash, dot may be non-null"
+    }
+  }
+
   @Deprecated(
     message = "Shouldn't be used in Kotlin",
     level = DeprecationLevel.HIDDEN,
@@ -54,8 +67,9 @@ public class ZPBorderStyle(
     if (other === this) return true
     if (other !is ZPBorderStyle) return false
     if (unknownFields != other.unknownFields) return false
-    if (color != other.color) return false
-    if (width != other.width) return false
+    if (line != other.line) return false
+    if (dash != other.dash) return false
+    if (dot != other.dot) return false
     return true
   }
 
@@ -63,8 +77,9 @@ public class ZPBorderStyle(
     var result = super.hashCode
     if (result == 0) {
       result = unknownFields.hashCode()
-      result = result * 37 + (color?.hashCode() ?: 0)
-      result = result * 37 + (width?.hashCode() ?: 0)
+      result = result * 37 + (line?.hashCode() ?: 0)
+      result = result * 37 + (dash?.hashCode() ?: 0)
+      result = result * 37 + (dot?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -72,16 +87,18 @@ public class ZPBorderStyle(
 
   override fun toString(): String {
     val result = mutableListOf<String>()
-    if (color != null) result += """color=$color"""
-    if (width != null) result += """width=$width"""
+    if (line != null) result += """line=$line"""
+    if (dash != null) result += """dash=$dash"""
+    if (dot != null) result += """dot=$dot"""
     return result.joinToString(prefix = "ZPBorderStyle{", separator = ", ", postfix = "}")
   }
 
   public fun copy(
-    color: ZPInputParam? = this.color,
-    width: ZPInputParam? = this.width,
+    line: ZPLineSeparator? = this.line,
+    dash: ZPDashSeparator? = this.dash,
+    dot: ZPDotSeparator? = this.dot,
     unknownFields: ByteString = this.unknownFields,
-  ): ZPBorderStyle = ZPBorderStyle(color, width, unknownFields)
+  ): ZPBorderStyle = ZPBorderStyle(line, dash, dot, unknownFields)
 
   public companion object {
     @JvmField
@@ -95,55 +112,50 @@ public class ZPBorderStyle(
     ) {
       override fun encodedSize(`value`: ZPBorderStyle): Int {
         var size = value.unknownFields.size
-        if (value.color != null) {
-          size += ZPInputParam.ADAPTER.encodedSizeWithTag(1, value.color)
-        }
-        if (value.width != null) {
-          size += ZPInputParam.ADAPTER.encodedSizeWithTag(2, value.width)
-        }
+        size += ZPLineSeparator.ADAPTER.encodedSizeWithTag(1, value.line)
+        size += ZPDashSeparator.ADAPTER.encodedSizeWithTag(2, value.dash)
+        size += ZPDotSeparator.ADAPTER.encodedSizeWithTag(3, value.dot)
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: ZPBorderStyle) {
-        if (value.color != null) {
-          ZPInputParam.ADAPTER.encodeWithTag(writer, 1, value.color)
-        }
-        if (value.width != null) {
-          ZPInputParam.ADAPTER.encodeWithTag(writer, 2, value.width)
-        }
+        ZPLineSeparator.ADAPTER.encodeWithTag(writer, 1, value.line)
+        ZPDashSeparator.ADAPTER.encodeWithTag(writer, 2, value.dash)
+        ZPDotSeparator.ADAPTER.encodeWithTag(writer, 3, value.dot)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: ZPBorderStyle) {
         writer.writeBytes(value.unknownFields)
-        if (value.width != null) {
-          ZPInputParam.ADAPTER.encodeWithTag(writer, 2, value.width)
-        }
-        if (value.color != null) {
-          ZPInputParam.ADAPTER.encodeWithTag(writer, 1, value.color)
-        }
+        ZPDotSeparator.ADAPTER.encodeWithTag(writer, 3, value.dot)
+        ZPDashSeparator.ADAPTER.encodeWithTag(writer, 2, value.dash)
+        ZPLineSeparator.ADAPTER.encodeWithTag(writer, 1, value.line)
       }
 
       override fun decode(reader: ProtoReader): ZPBorderStyle {
-        var color: ZPInputParam? = null
-        var width: ZPInputParam? = null
+        var line: ZPLineSeparator? = null
+        var dash: ZPDashSeparator? = null
+        var dot: ZPDotSeparator? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
-            1 -> color = ZPInputParam.ADAPTER.decode(reader)
-            2 -> width = ZPInputParam.ADAPTER.decode(reader)
+            1 -> line = ZPLineSeparator.ADAPTER.decode(reader)
+            2 -> dash = ZPDashSeparator.ADAPTER.decode(reader)
+            3 -> dot = ZPDotSeparator.ADAPTER.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
         return ZPBorderStyle(
-          color = color,
-          width = width,
+          line = line,
+          dash = dash,
+          dot = dot,
           unknownFields = unknownFields
         )
       }
 
       override fun redact(`value`: ZPBorderStyle): ZPBorderStyle = value.copy(
-        color = value.color?.let(ZPInputParam.ADAPTER::redact),
-        width = value.width?.let(ZPInputParam.ADAPTER::redact),
+        line = value.line?.let(ZPLineSeparator.ADAPTER::redact),
+        dash = value.dash?.let(ZPDashSeparator.ADAPTER::redact),
+        dot = value.dot?.let(ZPDotSeparator.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }

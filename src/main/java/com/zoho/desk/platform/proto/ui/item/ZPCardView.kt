@@ -43,6 +43,14 @@ public class ZPCardView(
     schemaIndex = 1,
   )
   public val property_: ZPCardProperty? = null,
+  @field:WireField(
+    tag = 3,
+    adapter = "com.zoho.desk.platform.proto.ui.item.ZPListAdapter#ADAPTER",
+    label = WireField.Label.OMIT_IDENTITY,
+    declaredName = "adapter",
+    schemaIndex = 2,
+  )
+  public val adapter_: ZPListAdapter? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<ZPCardView, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
@@ -57,6 +65,7 @@ public class ZPCardView(
     if (unknownFields != other.unknownFields) return false
     if (listData != other.listData) return false
     if (property_ != other.property_) return false
+    if (adapter_ != other.adapter_) return false
     return true
   }
 
@@ -66,6 +75,7 @@ public class ZPCardView(
       result = unknownFields.hashCode()
       result = result * 37 + (listData?.hashCode() ?: 0)
       result = result * 37 + (property_?.hashCode() ?: 0)
+      result = result * 37 + (adapter_?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -75,14 +85,16 @@ public class ZPCardView(
     val result = mutableListOf<String>()
     if (listData != null) result += """listData=$listData"""
     if (property_ != null) result += """property_=$property_"""
+    if (adapter_ != null) result += """adapter_=$adapter_"""
     return result.joinToString(prefix = "ZPCardView{", separator = ", ", postfix = "}")
   }
 
   public fun copy(
     listData: ZPInputParam? = this.listData,
     property_: ZPCardProperty? = this.property_,
+    adapter_: ZPListAdapter? = this.adapter_,
     unknownFields: ByteString = this.unknownFields,
-  ): ZPCardView = ZPCardView(listData, property_, unknownFields)
+  ): ZPCardView = ZPCardView(listData, property_, adapter_, unknownFields)
 
   public companion object {
     @JvmField
@@ -102,6 +114,9 @@ public class ZPCardView(
         if (value.property_ != null) {
           size += ZPCardProperty.ADAPTER.encodedSizeWithTag(2, value.property_)
         }
+        if (value.adapter_ != null) {
+          size += ZPListAdapter.ADAPTER.encodedSizeWithTag(3, value.adapter_)
+        }
         return size
       }
 
@@ -112,11 +127,17 @@ public class ZPCardView(
         if (value.property_ != null) {
           ZPCardProperty.ADAPTER.encodeWithTag(writer, 2, value.property_)
         }
+        if (value.adapter_ != null) {
+          ZPListAdapter.ADAPTER.encodeWithTag(writer, 3, value.adapter_)
+        }
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: ZPCardView) {
         writer.writeBytes(value.unknownFields)
+        if (value.adapter_ != null) {
+          ZPListAdapter.ADAPTER.encodeWithTag(writer, 3, value.adapter_)
+        }
         if (value.property_ != null) {
           ZPCardProperty.ADAPTER.encodeWithTag(writer, 2, value.property_)
         }
@@ -128,16 +149,19 @@ public class ZPCardView(
       override fun decode(reader: ProtoReader): ZPCardView {
         var listData: ZPInputParam? = null
         var property_: ZPCardProperty? = null
+        var adapter_: ZPListAdapter? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> listData = ZPInputParam.ADAPTER.decode(reader)
             2 -> property_ = ZPCardProperty.ADAPTER.decode(reader)
+            3 -> adapter_ = ZPListAdapter.ADAPTER.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
         return ZPCardView(
           listData = listData,
           property_ = property_,
+          adapter_ = adapter_,
           unknownFields = unknownFields
         )
       }
@@ -145,6 +169,7 @@ public class ZPCardView(
       override fun redact(`value`: ZPCardView): ZPCardView = value.copy(
         listData = value.listData?.let(ZPInputParam.ADAPTER::redact),
         property_ = value.property_?.let(ZPCardProperty.ADAPTER::redact),
+        adapter_ = value.adapter_?.let(ZPListAdapter.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }

@@ -44,6 +44,14 @@ public class ZPChipView(
     schemaIndex = 1,
   )
   public val property_: ZPChipViewProperty? = null,
+  @field:WireField(
+    tag = 3,
+    adapter = "com.zoho.desk.platform.proto.ui.item.ZPListAdapter#ADAPTER",
+    label = WireField.Label.OMIT_IDENTITY,
+    declaredName = "adapter",
+    schemaIndex = 2,
+  )
+  public val adapter_: ZPListAdapter? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<ZPChipView, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
@@ -58,6 +66,7 @@ public class ZPChipView(
     if (unknownFields != other.unknownFields) return false
     if (data_ != other.data_) return false
     if (property_ != other.property_) return false
+    if (adapter_ != other.adapter_) return false
     return true
   }
 
@@ -67,6 +76,7 @@ public class ZPChipView(
       result = unknownFields.hashCode()
       result = result * 37 + (data_?.hashCode() ?: 0)
       result = result * 37 + (property_?.hashCode() ?: 0)
+      result = result * 37 + (adapter_?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -76,14 +86,16 @@ public class ZPChipView(
     val result = mutableListOf<String>()
     if (data_ != null) result += """data_=$data_"""
     if (property_ != null) result += """property_=$property_"""
+    if (adapter_ != null) result += """adapter_=$adapter_"""
     return result.joinToString(prefix = "ZPChipView{", separator = ", ", postfix = "}")
   }
 
   public fun copy(
     data_: ZPInputParam? = this.data_,
     property_: ZPChipViewProperty? = this.property_,
+    adapter_: ZPListAdapter? = this.adapter_,
     unknownFields: ByteString = this.unknownFields,
-  ): ZPChipView = ZPChipView(data_, property_, unknownFields)
+  ): ZPChipView = ZPChipView(data_, property_, adapter_, unknownFields)
 
   public companion object {
     @JvmField
@@ -103,6 +115,9 @@ public class ZPChipView(
         if (value.property_ != null) {
           size += ZPChipViewProperty.ADAPTER.encodedSizeWithTag(2, value.property_)
         }
+        if (value.adapter_ != null) {
+          size += ZPListAdapter.ADAPTER.encodedSizeWithTag(3, value.adapter_)
+        }
         return size
       }
 
@@ -113,11 +128,17 @@ public class ZPChipView(
         if (value.property_ != null) {
           ZPChipViewProperty.ADAPTER.encodeWithTag(writer, 2, value.property_)
         }
+        if (value.adapter_ != null) {
+          ZPListAdapter.ADAPTER.encodeWithTag(writer, 3, value.adapter_)
+        }
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: ZPChipView) {
         writer.writeBytes(value.unknownFields)
+        if (value.adapter_ != null) {
+          ZPListAdapter.ADAPTER.encodeWithTag(writer, 3, value.adapter_)
+        }
         if (value.property_ != null) {
           ZPChipViewProperty.ADAPTER.encodeWithTag(writer, 2, value.property_)
         }
@@ -129,16 +150,19 @@ public class ZPChipView(
       override fun decode(reader: ProtoReader): ZPChipView {
         var data_: ZPInputParam? = null
         var property_: ZPChipViewProperty? = null
+        var adapter_: ZPListAdapter? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> data_ = ZPInputParam.ADAPTER.decode(reader)
             2 -> property_ = ZPChipViewProperty.ADAPTER.decode(reader)
+            3 -> adapter_ = ZPListAdapter.ADAPTER.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
         return ZPChipView(
           data_ = data_,
           property_ = property_,
+          adapter_ = adapter_,
           unknownFields = unknownFields
         )
       }
@@ -146,6 +170,7 @@ public class ZPChipView(
       override fun redact(`value`: ZPChipView): ZPChipView = value.copy(
         data_ = value.data_?.let(ZPInputParam.ADAPTER::redact),
         property_ = value.property_?.let(ZPChipViewProperty.ADAPTER::redact),
+        adapter_ = value.adapter_?.let(ZPListAdapter.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }

@@ -52,6 +52,34 @@ public class ZPDefaultListView(
     schemaIndex = 2,
   )
   public val property_: ZPListProperty? = null,
+  @field:WireField(
+    tag = 4,
+    adapter = "com.zoho.desk.platform.proto.type.ZPInputParam#ADAPTER",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 3,
+  )
+  public val sectionHeader: ZPInputParam? = null,
+  @field:WireField(
+    tag = 5,
+    adapter = "com.zoho.desk.platform.proto.type.ZPInputParam#ADAPTER",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 4,
+  )
+  public val sectionFooter: ZPInputParam? = null,
+  @field:WireField(
+    tag = 6,
+    adapter = "com.zoho.desk.platform.proto.ui.item.ZPListAdapter#ADAPTER",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 5,
+  )
+  public val sectionHeaderAdapter: ZPListAdapter? = null,
+  @field:WireField(
+    tag = 7,
+    adapter = "com.zoho.desk.platform.proto.ui.item.ZPListAdapter#ADAPTER",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 6,
+  )
+  public val sectionFooterAdapter: ZPListAdapter? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<ZPDefaultListView, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
@@ -67,6 +95,10 @@ public class ZPDefaultListView(
     if (data_ != other.data_) return false
     if (adapter_ != other.adapter_) return false
     if (property_ != other.property_) return false
+    if (sectionHeader != other.sectionHeader) return false
+    if (sectionFooter != other.sectionFooter) return false
+    if (sectionHeaderAdapter != other.sectionHeaderAdapter) return false
+    if (sectionFooterAdapter != other.sectionFooterAdapter) return false
     return true
   }
 
@@ -77,6 +109,10 @@ public class ZPDefaultListView(
       result = result * 37 + (data_?.hashCode() ?: 0)
       result = result * 37 + (adapter_?.hashCode() ?: 0)
       result = result * 37 + (property_?.hashCode() ?: 0)
+      result = result * 37 + (sectionHeader?.hashCode() ?: 0)
+      result = result * 37 + (sectionFooter?.hashCode() ?: 0)
+      result = result * 37 + (sectionHeaderAdapter?.hashCode() ?: 0)
+      result = result * 37 + (sectionFooterAdapter?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -87,6 +123,10 @@ public class ZPDefaultListView(
     if (data_ != null) result += """data_=$data_"""
     if (adapter_ != null) result += """adapter_=$adapter_"""
     if (property_ != null) result += """property_=$property_"""
+    if (sectionHeader != null) result += """sectionHeader=$sectionHeader"""
+    if (sectionFooter != null) result += """sectionFooter=$sectionFooter"""
+    if (sectionHeaderAdapter != null) result += """sectionHeaderAdapter=$sectionHeaderAdapter"""
+    if (sectionFooterAdapter != null) result += """sectionFooterAdapter=$sectionFooterAdapter"""
     return result.joinToString(prefix = "ZPDefaultListView{", separator = ", ", postfix = "}")
   }
 
@@ -94,8 +134,12 @@ public class ZPDefaultListView(
     data_: ZPInputParam? = this.data_,
     adapter_: ZPListAdapter? = this.adapter_,
     property_: ZPListProperty? = this.property_,
+    sectionHeader: ZPInputParam? = this.sectionHeader,
+    sectionFooter: ZPInputParam? = this.sectionFooter,
+    sectionHeaderAdapter: ZPListAdapter? = this.sectionHeaderAdapter,
+    sectionFooterAdapter: ZPListAdapter? = this.sectionFooterAdapter,
     unknownFields: ByteString = this.unknownFields,
-  ): ZPDefaultListView = ZPDefaultListView(data_, adapter_, property_, unknownFields)
+  ): ZPDefaultListView = ZPDefaultListView(data_, adapter_, property_, sectionHeader, sectionFooter, sectionHeaderAdapter, sectionFooterAdapter, unknownFields)
 
   public companion object {
     @JvmField
@@ -118,6 +162,18 @@ public class ZPDefaultListView(
         if (value.property_ != null) {
           size += ZPListProperty.ADAPTER.encodedSizeWithTag(3, value.property_)
         }
+        if (value.sectionHeader != null) {
+          size += ZPInputParam.ADAPTER.encodedSizeWithTag(4, value.sectionHeader)
+        }
+        if (value.sectionFooter != null) {
+          size += ZPInputParam.ADAPTER.encodedSizeWithTag(5, value.sectionFooter)
+        }
+        if (value.sectionHeaderAdapter != null) {
+          size += ZPListAdapter.ADAPTER.encodedSizeWithTag(6, value.sectionHeaderAdapter)
+        }
+        if (value.sectionFooterAdapter != null) {
+          size += ZPListAdapter.ADAPTER.encodedSizeWithTag(7, value.sectionFooterAdapter)
+        }
         return size
       }
 
@@ -131,11 +187,35 @@ public class ZPDefaultListView(
         if (value.property_ != null) {
           ZPListProperty.ADAPTER.encodeWithTag(writer, 3, value.property_)
         }
+        if (value.sectionHeader != null) {
+          ZPInputParam.ADAPTER.encodeWithTag(writer, 4, value.sectionHeader)
+        }
+        if (value.sectionFooter != null) {
+          ZPInputParam.ADAPTER.encodeWithTag(writer, 5, value.sectionFooter)
+        }
+        if (value.sectionHeaderAdapter != null) {
+          ZPListAdapter.ADAPTER.encodeWithTag(writer, 6, value.sectionHeaderAdapter)
+        }
+        if (value.sectionFooterAdapter != null) {
+          ZPListAdapter.ADAPTER.encodeWithTag(writer, 7, value.sectionFooterAdapter)
+        }
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: ZPDefaultListView) {
         writer.writeBytes(value.unknownFields)
+        if (value.sectionFooterAdapter != null) {
+          ZPListAdapter.ADAPTER.encodeWithTag(writer, 7, value.sectionFooterAdapter)
+        }
+        if (value.sectionHeaderAdapter != null) {
+          ZPListAdapter.ADAPTER.encodeWithTag(writer, 6, value.sectionHeaderAdapter)
+        }
+        if (value.sectionFooter != null) {
+          ZPInputParam.ADAPTER.encodeWithTag(writer, 5, value.sectionFooter)
+        }
+        if (value.sectionHeader != null) {
+          ZPInputParam.ADAPTER.encodeWithTag(writer, 4, value.sectionHeader)
+        }
         if (value.property_ != null) {
           ZPListProperty.ADAPTER.encodeWithTag(writer, 3, value.property_)
         }
@@ -151,11 +231,19 @@ public class ZPDefaultListView(
         var data_: ZPInputParam? = null
         var adapter_: ZPListAdapter? = null
         var property_: ZPListProperty? = null
+        var sectionHeader: ZPInputParam? = null
+        var sectionFooter: ZPInputParam? = null
+        var sectionHeaderAdapter: ZPListAdapter? = null
+        var sectionFooterAdapter: ZPListAdapter? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> data_ = ZPInputParam.ADAPTER.decode(reader)
             2 -> adapter_ = ZPListAdapter.ADAPTER.decode(reader)
             3 -> property_ = ZPListProperty.ADAPTER.decode(reader)
+            4 -> sectionHeader = ZPInputParam.ADAPTER.decode(reader)
+            5 -> sectionFooter = ZPInputParam.ADAPTER.decode(reader)
+            6 -> sectionHeaderAdapter = ZPListAdapter.ADAPTER.decode(reader)
+            7 -> sectionFooterAdapter = ZPListAdapter.ADAPTER.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
@@ -163,6 +251,10 @@ public class ZPDefaultListView(
           data_ = data_,
           adapter_ = adapter_,
           property_ = property_,
+          sectionHeader = sectionHeader,
+          sectionFooter = sectionFooter,
+          sectionHeaderAdapter = sectionHeaderAdapter,
+          sectionFooterAdapter = sectionFooterAdapter,
           unknownFields = unknownFields
         )
       }
@@ -171,6 +263,10 @@ public class ZPDefaultListView(
         data_ = value.data_?.let(ZPInputParam.ADAPTER::redact),
         adapter_ = value.adapter_?.let(ZPListAdapter.ADAPTER::redact),
         property_ = value.property_?.let(ZPListProperty.ADAPTER::redact),
+        sectionHeader = value.sectionHeader?.let(ZPInputParam.ADAPTER::redact),
+        sectionFooter = value.sectionFooter?.let(ZPInputParam.ADAPTER::redact),
+        sectionHeaderAdapter = value.sectionHeaderAdapter?.let(ZPListAdapter.ADAPTER::redact),
+        sectionFooterAdapter = value.sectionFooterAdapter?.let(ZPListAdapter.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }

@@ -57,6 +57,28 @@ public class ZPGridView(
     schemaIndex = 3,
   )
   public val property_: ZPGridProperty? = null,
+  @field:WireField(
+    tag = 5,
+    adapter = "com.zoho.desk.platform.proto.ui.item.ZPListAdapter#ADAPTER",
+    label = WireField.Label.OMIT_IDENTITY,
+    declaredName = "adapter",
+    schemaIndex = 4,
+  )
+  public val adapter_: ZPListAdapter? = null,
+  @field:WireField(
+    tag = 6,
+    adapter = "com.zoho.desk.platform.proto.ui.item.ZPListAdapter#ADAPTER",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 5,
+  )
+  public val sectionHeaderAdapter: ZPListAdapter? = null,
+  @field:WireField(
+    tag = 7,
+    adapter = "com.zoho.desk.platform.proto.ui.item.ZPListAdapter#ADAPTER",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 6,
+  )
+  public val sectionFooterAdapter: ZPListAdapter? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<ZPGridView, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
@@ -73,6 +95,9 @@ public class ZPGridView(
     if (sectionHeader != other.sectionHeader) return false
     if (sectionFooter != other.sectionFooter) return false
     if (property_ != other.property_) return false
+    if (adapter_ != other.adapter_) return false
+    if (sectionHeaderAdapter != other.sectionHeaderAdapter) return false
+    if (sectionFooterAdapter != other.sectionFooterAdapter) return false
     return true
   }
 
@@ -84,6 +109,9 @@ public class ZPGridView(
       result = result * 37 + (sectionHeader?.hashCode() ?: 0)
       result = result * 37 + (sectionFooter?.hashCode() ?: 0)
       result = result * 37 + (property_?.hashCode() ?: 0)
+      result = result * 37 + (adapter_?.hashCode() ?: 0)
+      result = result * 37 + (sectionHeaderAdapter?.hashCode() ?: 0)
+      result = result * 37 + (sectionFooterAdapter?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -95,6 +123,9 @@ public class ZPGridView(
     if (sectionHeader != null) result += """sectionHeader=$sectionHeader"""
     if (sectionFooter != null) result += """sectionFooter=$sectionFooter"""
     if (property_ != null) result += """property_=$property_"""
+    if (adapter_ != null) result += """adapter_=$adapter_"""
+    if (sectionHeaderAdapter != null) result += """sectionHeaderAdapter=$sectionHeaderAdapter"""
+    if (sectionFooterAdapter != null) result += """sectionFooterAdapter=$sectionFooterAdapter"""
     return result.joinToString(prefix = "ZPGridView{", separator = ", ", postfix = "}")
   }
 
@@ -103,8 +134,11 @@ public class ZPGridView(
     sectionHeader: ZPInputParam? = this.sectionHeader,
     sectionFooter: ZPInputParam? = this.sectionFooter,
     property_: ZPGridProperty? = this.property_,
+    adapter_: ZPListAdapter? = this.adapter_,
+    sectionHeaderAdapter: ZPListAdapter? = this.sectionHeaderAdapter,
+    sectionFooterAdapter: ZPListAdapter? = this.sectionFooterAdapter,
     unknownFields: ByteString = this.unknownFields,
-  ): ZPGridView = ZPGridView(listData, sectionHeader, sectionFooter, property_, unknownFields)
+  ): ZPGridView = ZPGridView(listData, sectionHeader, sectionFooter, property_, adapter_, sectionHeaderAdapter, sectionFooterAdapter, unknownFields)
 
   public companion object {
     @JvmField
@@ -130,6 +164,15 @@ public class ZPGridView(
         if (value.property_ != null) {
           size += ZPGridProperty.ADAPTER.encodedSizeWithTag(4, value.property_)
         }
+        if (value.adapter_ != null) {
+          size += ZPListAdapter.ADAPTER.encodedSizeWithTag(5, value.adapter_)
+        }
+        if (value.sectionHeaderAdapter != null) {
+          size += ZPListAdapter.ADAPTER.encodedSizeWithTag(6, value.sectionHeaderAdapter)
+        }
+        if (value.sectionFooterAdapter != null) {
+          size += ZPListAdapter.ADAPTER.encodedSizeWithTag(7, value.sectionFooterAdapter)
+        }
         return size
       }
 
@@ -146,11 +189,29 @@ public class ZPGridView(
         if (value.property_ != null) {
           ZPGridProperty.ADAPTER.encodeWithTag(writer, 4, value.property_)
         }
+        if (value.adapter_ != null) {
+          ZPListAdapter.ADAPTER.encodeWithTag(writer, 5, value.adapter_)
+        }
+        if (value.sectionHeaderAdapter != null) {
+          ZPListAdapter.ADAPTER.encodeWithTag(writer, 6, value.sectionHeaderAdapter)
+        }
+        if (value.sectionFooterAdapter != null) {
+          ZPListAdapter.ADAPTER.encodeWithTag(writer, 7, value.sectionFooterAdapter)
+        }
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: ZPGridView) {
         writer.writeBytes(value.unknownFields)
+        if (value.sectionFooterAdapter != null) {
+          ZPListAdapter.ADAPTER.encodeWithTag(writer, 7, value.sectionFooterAdapter)
+        }
+        if (value.sectionHeaderAdapter != null) {
+          ZPListAdapter.ADAPTER.encodeWithTag(writer, 6, value.sectionHeaderAdapter)
+        }
+        if (value.adapter_ != null) {
+          ZPListAdapter.ADAPTER.encodeWithTag(writer, 5, value.adapter_)
+        }
         if (value.property_ != null) {
           ZPGridProperty.ADAPTER.encodeWithTag(writer, 4, value.property_)
         }
@@ -170,12 +231,18 @@ public class ZPGridView(
         var sectionHeader: ZPInputParam? = null
         var sectionFooter: ZPInputParam? = null
         var property_: ZPGridProperty? = null
+        var adapter_: ZPListAdapter? = null
+        var sectionHeaderAdapter: ZPListAdapter? = null
+        var sectionFooterAdapter: ZPListAdapter? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> listData = ZPInputParam.ADAPTER.decode(reader)
             2 -> sectionHeader = ZPInputParam.ADAPTER.decode(reader)
             3 -> sectionFooter = ZPInputParam.ADAPTER.decode(reader)
             4 -> property_ = ZPGridProperty.ADAPTER.decode(reader)
+            5 -> adapter_ = ZPListAdapter.ADAPTER.decode(reader)
+            6 -> sectionHeaderAdapter = ZPListAdapter.ADAPTER.decode(reader)
+            7 -> sectionFooterAdapter = ZPListAdapter.ADAPTER.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
@@ -184,6 +251,9 @@ public class ZPGridView(
           sectionHeader = sectionHeader,
           sectionFooter = sectionFooter,
           property_ = property_,
+          adapter_ = adapter_,
+          sectionHeaderAdapter = sectionHeaderAdapter,
+          sectionFooterAdapter = sectionFooterAdapter,
           unknownFields = unknownFields
         )
       }
@@ -193,6 +263,9 @@ public class ZPGridView(
         sectionHeader = value.sectionHeader?.let(ZPInputParam.ADAPTER::redact),
         sectionFooter = value.sectionFooter?.let(ZPInputParam.ADAPTER::redact),
         property_ = value.property_?.let(ZPGridProperty.ADAPTER::redact),
+        adapter_ = value.adapter_?.let(ZPListAdapter.ADAPTER::redact),
+        sectionHeaderAdapter = value.sectionHeaderAdapter?.let(ZPListAdapter.ADAPTER::redact),
+        sectionFooterAdapter = value.sectionFooterAdapter?.let(ZPListAdapter.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }

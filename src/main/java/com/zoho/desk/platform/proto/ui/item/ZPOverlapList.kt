@@ -44,6 +44,14 @@ public class ZPOverlapList(
     schemaIndex = 1,
   )
   public val property_: ZPOverlapListProperty? = null,
+  @field:WireField(
+    tag = 3,
+    adapter = "com.zoho.desk.platform.proto.ui.item.ZPListAdapter#ADAPTER",
+    label = WireField.Label.OMIT_IDENTITY,
+    declaredName = "adapter",
+    schemaIndex = 2,
+  )
+  public val adapter_: ZPListAdapter? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<ZPOverlapList, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
@@ -58,6 +66,7 @@ public class ZPOverlapList(
     if (unknownFields != other.unknownFields) return false
     if (data_ != other.data_) return false
     if (property_ != other.property_) return false
+    if (adapter_ != other.adapter_) return false
     return true
   }
 
@@ -67,6 +76,7 @@ public class ZPOverlapList(
       result = unknownFields.hashCode()
       result = result * 37 + (data_?.hashCode() ?: 0)
       result = result * 37 + (property_?.hashCode() ?: 0)
+      result = result * 37 + (adapter_?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -76,14 +86,16 @@ public class ZPOverlapList(
     val result = mutableListOf<String>()
     if (data_ != null) result += """data_=$data_"""
     if (property_ != null) result += """property_=$property_"""
+    if (adapter_ != null) result += """adapter_=$adapter_"""
     return result.joinToString(prefix = "ZPOverlapList{", separator = ", ", postfix = "}")
   }
 
   public fun copy(
     data_: ZPInputParam? = this.data_,
     property_: ZPOverlapListProperty? = this.property_,
+    adapter_: ZPListAdapter? = this.adapter_,
     unknownFields: ByteString = this.unknownFields,
-  ): ZPOverlapList = ZPOverlapList(data_, property_, unknownFields)
+  ): ZPOverlapList = ZPOverlapList(data_, property_, adapter_, unknownFields)
 
   public companion object {
     @JvmField
@@ -103,6 +115,9 @@ public class ZPOverlapList(
         if (value.property_ != null) {
           size += ZPOverlapListProperty.ADAPTER.encodedSizeWithTag(2, value.property_)
         }
+        if (value.adapter_ != null) {
+          size += ZPListAdapter.ADAPTER.encodedSizeWithTag(3, value.adapter_)
+        }
         return size
       }
 
@@ -113,11 +128,17 @@ public class ZPOverlapList(
         if (value.property_ != null) {
           ZPOverlapListProperty.ADAPTER.encodeWithTag(writer, 2, value.property_)
         }
+        if (value.adapter_ != null) {
+          ZPListAdapter.ADAPTER.encodeWithTag(writer, 3, value.adapter_)
+        }
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: ZPOverlapList) {
         writer.writeBytes(value.unknownFields)
+        if (value.adapter_ != null) {
+          ZPListAdapter.ADAPTER.encodeWithTag(writer, 3, value.adapter_)
+        }
         if (value.property_ != null) {
           ZPOverlapListProperty.ADAPTER.encodeWithTag(writer, 2, value.property_)
         }
@@ -129,16 +150,19 @@ public class ZPOverlapList(
       override fun decode(reader: ProtoReader): ZPOverlapList {
         var data_: ZPInputParam? = null
         var property_: ZPOverlapListProperty? = null
+        var adapter_: ZPListAdapter? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> data_ = ZPInputParam.ADAPTER.decode(reader)
             2 -> property_ = ZPOverlapListProperty.ADAPTER.decode(reader)
+            3 -> adapter_ = ZPListAdapter.ADAPTER.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
         return ZPOverlapList(
           data_ = data_,
           property_ = property_,
+          adapter_ = adapter_,
           unknownFields = unknownFields
         )
       }
@@ -146,6 +170,7 @@ public class ZPOverlapList(
       override fun redact(`value`: ZPOverlapList): ZPOverlapList = value.copy(
         data_ = value.data_?.let(ZPInputParam.ADAPTER::redact),
         property_ = value.property_?.let(ZPOverlapListProperty.ADAPTER::redact),
+        adapter_ = value.adapter_?.let(ZPListAdapter.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }

@@ -72,11 +72,11 @@ public class ZPRangeSlider(
   public val upperValueSliderLabel: ZPSliderLabel? = null,
   @field:WireField(
     tag = 7,
-    adapter = "com.zoho.desk.platform.proto.ui.item.ZPSliderAction#ADAPTER",
+    adapter = "com.zoho.desk.platform.proto.ui.item.ZPRangeSliderAction#ADAPTER",
     label = WireField.Label.OMIT_IDENTITY,
     schemaIndex = 6,
   )
-  public val action: ZPSliderAction? = null,
+  public val action: ZPRangeSliderAction? = null,
   @field:WireField(
     tag = 8,
     adapter = "com.zoho.desk.platform.proto.ui.item.ZPSliderProperty#ADAPTER",
@@ -145,7 +145,7 @@ public class ZPRangeSlider(
     maxValue: ZPInputParam? = this.maxValue,
     lowerValueSliderLabel: ZPSliderLabel? = this.lowerValueSliderLabel,
     upperValueSliderLabel: ZPSliderLabel? = this.upperValueSliderLabel,
-    action: ZPSliderAction? = this.action,
+    action: ZPRangeSliderAction? = this.action,
     property_: ZPSliderProperty? = this.property_,
     unknownFields: ByteString = this.unknownFields,
   ): ZPRangeSlider = ZPRangeSlider(lowerValue, upperValue, minValue, maxValue, lowerValueSliderLabel, upperValueSliderLabel, action, property_, unknownFields)
@@ -181,7 +181,7 @@ public class ZPRangeSlider(
           size += ZPSliderLabel.ADAPTER.encodedSizeWithTag(6, value.upperValueSliderLabel)
         }
         if (value.action != null) {
-          size += ZPSliderAction.ADAPTER.encodedSizeWithTag(7, value.action)
+          size += ZPRangeSliderAction.ADAPTER.encodedSizeWithTag(7, value.action)
         }
         if (value.property_ != null) {
           size += ZPSliderProperty.ADAPTER.encodedSizeWithTag(8, value.property_)
@@ -209,7 +209,7 @@ public class ZPRangeSlider(
           ZPSliderLabel.ADAPTER.encodeWithTag(writer, 6, value.upperValueSliderLabel)
         }
         if (value.action != null) {
-          ZPSliderAction.ADAPTER.encodeWithTag(writer, 7, value.action)
+          ZPRangeSliderAction.ADAPTER.encodeWithTag(writer, 7, value.action)
         }
         if (value.property_ != null) {
           ZPSliderProperty.ADAPTER.encodeWithTag(writer, 8, value.property_)
@@ -223,7 +223,7 @@ public class ZPRangeSlider(
           ZPSliderProperty.ADAPTER.encodeWithTag(writer, 8, value.property_)
         }
         if (value.action != null) {
-          ZPSliderAction.ADAPTER.encodeWithTag(writer, 7, value.action)
+          ZPRangeSliderAction.ADAPTER.encodeWithTag(writer, 7, value.action)
         }
         if (value.upperValueSliderLabel != null) {
           ZPSliderLabel.ADAPTER.encodeWithTag(writer, 6, value.upperValueSliderLabel)
@@ -252,7 +252,7 @@ public class ZPRangeSlider(
         var maxValue: ZPInputParam? = null
         var lowerValueSliderLabel: ZPSliderLabel? = null
         var upperValueSliderLabel: ZPSliderLabel? = null
-        var action: ZPSliderAction? = null
+        var action: ZPRangeSliderAction? = null
         var property_: ZPSliderProperty? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
@@ -262,7 +262,7 @@ public class ZPRangeSlider(
             4 -> maxValue = ZPInputParam.ADAPTER.decode(reader)
             5 -> lowerValueSliderLabel = ZPSliderLabel.ADAPTER.decode(reader)
             6 -> upperValueSliderLabel = ZPSliderLabel.ADAPTER.decode(reader)
-            7 -> action = ZPSliderAction.ADAPTER.decode(reader)
+            7 -> action = ZPRangeSliderAction.ADAPTER.decode(reader)
             8 -> property_ = ZPSliderProperty.ADAPTER.decode(reader)
             else -> reader.readUnknownField(tag)
           }
@@ -287,7 +287,7 @@ public class ZPRangeSlider(
         maxValue = value.maxValue?.let(ZPInputParam.ADAPTER::redact),
         lowerValueSliderLabel = value.lowerValueSliderLabel?.let(ZPSliderLabel.ADAPTER::redact),
         upperValueSliderLabel = value.upperValueSliderLabel?.let(ZPSliderLabel.ADAPTER::redact),
-        action = value.action?.let(ZPSliderAction.ADAPTER::redact),
+        action = value.action?.let(ZPRangeSliderAction.ADAPTER::redact),
         property_ = value.property_?.let(ZPSliderProperty.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )

@@ -29,11 +29,11 @@ import okio.ByteString
 public class ZPTabIndicator(
   @field:WireField(
     tag = 1,
-    adapter = "com.zoho.desk.platform.proto.ui.item.ZPLineSeparator#ADAPTER",
+    adapter = "com.zoho.desk.platform.proto.ui.item.ZPTabIndicatorLine#ADAPTER",
     label = WireField.Label.OMIT_IDENTITY,
     schemaIndex = 0,
   )
-  public val line: ZPLineSeparator? = null,
+  public val line: ZPTabIndicatorLine? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<ZPTabIndicator, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
@@ -66,7 +66,7 @@ public class ZPTabIndicator(
     return result.joinToString(prefix = "ZPTabIndicator{", separator = ", ", postfix = "}")
   }
 
-  public fun copy(line: ZPLineSeparator? = this.line, unknownFields: ByteString = this.unknownFields): ZPTabIndicator = ZPTabIndicator(line, unknownFields)
+  public fun copy(line: ZPTabIndicatorLine? = this.line, unknownFields: ByteString = this.unknownFields): ZPTabIndicator = ZPTabIndicator(line, unknownFields)
 
   public companion object {
     @JvmField
@@ -81,14 +81,14 @@ public class ZPTabIndicator(
       override fun encodedSize(`value`: ZPTabIndicator): Int {
         var size = value.unknownFields.size
         if (value.line != null) {
-          size += ZPLineSeparator.ADAPTER.encodedSizeWithTag(1, value.line)
+          size += ZPTabIndicatorLine.ADAPTER.encodedSizeWithTag(1, value.line)
         }
         return size
       }
 
       override fun encode(writer: ProtoWriter, `value`: ZPTabIndicator) {
         if (value.line != null) {
-          ZPLineSeparator.ADAPTER.encodeWithTag(writer, 1, value.line)
+          ZPTabIndicatorLine.ADAPTER.encodeWithTag(writer, 1, value.line)
         }
         writer.writeBytes(value.unknownFields)
       }
@@ -96,15 +96,15 @@ public class ZPTabIndicator(
       override fun encode(writer: ReverseProtoWriter, `value`: ZPTabIndicator) {
         writer.writeBytes(value.unknownFields)
         if (value.line != null) {
-          ZPLineSeparator.ADAPTER.encodeWithTag(writer, 1, value.line)
+          ZPTabIndicatorLine.ADAPTER.encodeWithTag(writer, 1, value.line)
         }
       }
 
       override fun decode(reader: ProtoReader): ZPTabIndicator {
-        var line: ZPLineSeparator? = null
+        var line: ZPTabIndicatorLine? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
-            1 -> line = ZPLineSeparator.ADAPTER.decode(reader)
+            1 -> line = ZPTabIndicatorLine.ADAPTER.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
@@ -115,7 +115,7 @@ public class ZPTabIndicator(
       }
 
       override fun redact(`value`: ZPTabIndicator): ZPTabIndicator = value.copy(
-        line = value.line?.let(ZPLineSeparator.ADAPTER::redact),
+        line = value.line?.let(ZPTabIndicatorLine.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }
