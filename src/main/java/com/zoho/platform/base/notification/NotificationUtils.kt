@@ -5,12 +5,11 @@ import android.app.NotificationChannel
 import android.app.NotificationChannelGroup
 import android.app.NotificationManager
 import android.content.Context
+import com.zoho.platform.appstart.notification.PlatformMessagingService
 import com.zoho.desk.platform.proto.notification.ZPAndroidNotificationImportance
 import com.zoho.desk.platform.proto.notification.ZPNotification
 
 object NotificationUtils {
-    /** The push messaging service (com/zoho/platform/appstart/notification), present with firebase-messaging. */
-    private const val MESSAGING_SERVICE = "com.zoho.platform.appstart.notification.PlatformMessagingService"
 
     private var notification = ZPNotification()
 
@@ -94,11 +93,8 @@ object NotificationUtils {
             // already exists.
             createNotificationChannelGroups(context)
             createNotificationChannels(context)
-            // Registration reads the device's push token from the messaging service, which the
-            // app has only when it is built with firebase-messaging; without it no token is read.
-            runCatching {
-                Class.forName(MESSAGING_SERVICE).getMethod("registerTokenProvider", Context::class.java).invoke(null, context)
-            }
+            // Registration reads the device's push token from the messaging service.
+            PlatformMessagingService.registerTokenProvider(context)
         }
     }
 }
