@@ -95,6 +95,7 @@ import app.state.ZPlatformScreenData as ScreenData
 import app.state.toShape
 import app.binding.ValueSource
 import app.ui.compose.ItemRenderers.renderIcon
+import app.ui.binding.IconViewState
 
 @Composable
 fun renderCustomFab(modifier: Modifier, fabItem: CustomFabData) {
@@ -136,17 +137,18 @@ fun renderDefaultFab(modifier: Modifier, state: DefaultFabData) {
         // Keyed by the fab key, so the view data is rebuilt only when the fab changes.
         val viewData = remember(fabKey) {
             // The icon renders with an empty item, so only the icon view supplies its look.
-            ViewGenerationData(fabState.iconItem.key, ZPItem(), null, handler, null)
+            ViewGenerationData(fabKey, ZPItem(), null, handler, null)
         }
-        (fabState.iconItem as? IconViewInterface)?.let { icon ->
-            renderIcon(Modifier, viewData, icon)
+        when (val icon = fabState.iconItem) {
+            is IconViewInterface -> renderIcon(Modifier, viewData, icon)
+            is IconViewState -> renderIcon(Modifier, viewData, icon)
         }
     }
 }
 
 @Composable
 fun renderMenuItems(
-    menuItems: HashMap<String, MenuItemViewInterface>,
+    menuItems: Map<String?, MenuItemViewInterface>,
     items: List<ZPMenuItem>,
     spacing: Float,
     handler: ItemActionHandler,
@@ -168,17 +170,16 @@ fun renderMenuItems(
                 enter = fadeIn(tween(300)) + scaleIn(),
                 exit = scaleOut() + fadeOut()
             ) {
-                renderMenuItemContent(item, alignment, handler)
+                renderMenuItemContent(item, alignment, handler, (menuItem as? DefaultFabViewInterface)?.clickAction)
             }
         }
     }
 }
 
 // One menu entry: its text on a small extended fab, on the menu's side; a tap sends the entry's
-// fab action to the screen.
+// click action to the screen.
 @Composable
-fun renderMenuItemContent(item: ZPMenuItem, alignment: ZPHorizontalAlignment, handler: ItemActionHandler) {
-    val action = item.fabContent?.action
+fun renderMenuItemContent(item: ZPMenuItem, alignment: ZPHorizontalAlignment, handler: ItemActionHandler, action: Any?) {
     Box(contentAlignment = if (alignment == ZPHorizontalAlignment.start) Alignment.CenterStart else Alignment.CenterEnd) {
         ExtendedFloatingActionButton(onClick = { action?.let { handler.onAction(it) } }) {
             Text(item.textContent?.text?.value_?.stringValue.orEmpty())
@@ -216,6 +217,7 @@ fun renderMenuFab(
         (iconItem as? IconViewInterface)?.let {
             renderIcon(Modifier, viewData, it)
         }
+        (iconItem as? IconViewState)?.let { renderIcon(Modifier, viewData, it) }
     }
 }
 
@@ -569,7 +571,7 @@ fun renderFabButton(modifier: Modifier, data: FabButtonData) {
 @Composable
 fun renderFabGroups(
     fabGroupListData: I6_2,
-    fabGroupView: FabGroupViewInterface?,
+    fabGroupView: Any?,
     screenData: ScreenData,
     padding: PaddingValues
 ) {

@@ -135,9 +135,13 @@ class DefaultListBinder(
 
             val action = property.action
 
-            // The list's action is its scroll action; it is bound only if the state holds one, and
-            // a missing action passes null as the input.
-            listViewState.actions().onScroll?.updateEnabled(action?.isEnabled)
+            // Each action is bound only if the state exposes it; a missing action in the property
+            // passes null as the input.
+            listViewState.actions().onScroll?.updateEnabled(action?.onScroll?.isEnabled)
+
+            listViewState.actions().onItemLeftSwipe?.updateEnabled(action?.onItemLeftSwipe?.isEnabled)
+
+            listViewState.actions().onItemRightSwipe?.updateEnabled(action?.onItemRightSwipe?.isEnabled)
 
             (listViewState.scroll() as PropertyBinder).updateScroll(property.scrollProperty)
             listViewState.inset().applySpacing(property.listInset)

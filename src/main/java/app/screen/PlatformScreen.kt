@@ -92,6 +92,15 @@ import com.google.android.gms.internal.mlkit_vision_barcode.B5_2
 import com.zoho.desk.platform.proto.ui.ZPCollapsingHeader
 import com.zoho.platform.data.action.ScrollEvent
 import kotlin.math.roundToInt
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.ui.Alignment
+import app.data.MapParamResolver
+import app.fab.FabViewManager
+import app.fab2.renderFabGroups
+import app.state.FabGroupListData
+import app.state.ZPContainerFabGroupListData
+import app.state.ZPlatformScreenData
 
 /** Key under which a navigation request's arguments travel to the destination's back stack entry. */
 const val NAVIGATION_ARGUMENTS = "platform_navigation_arguments"
@@ -135,6 +144,7 @@ fun PlatformScreen(
         }
     }
     BackHandler(enabled = viewModel.backPressedMethodId != null) { viewModel.onBackPressed() }
+    ScreenPickerHost(viewModel)
     val drawer = screen.drawerScreen
     val bottomBar = screen.bottomBarScreen
     val normal = screen.normalScreen
@@ -149,6 +159,10 @@ fun PlatformScreen(
             SafeDrawing(normal.screenConfiguration, viewModel)
             ScreenScaffoldBody(normal.layout, viewModel)
         }
+    }
+    // A UI state a method renders (RenderUIState) lies over the whole screen.
+    viewModel.uiState.value?.let { ui ->
+        viewModel.appHandle.appData?.uiPatterns?.get(ui.uiStateId.orEmpty())?.item?.let { ScreenItem(it, viewModel, Modifier.fillMaxSize(), ui.itemStates) }
     }
 }
 
@@ -242,7 +256,18 @@ fun ScreenScaffoldBody(
                 ScreenSnackBar(viewModel.topSnackBar, viewModel)
             }
         },
-        bottomBar = bottomBar,
+        bottomBar = {
+            Column {
+                bottomBar()
+                Box {
+                    layout?.bottomNavigationBar?.item?.let { ScreenItem(it, viewModel, Modifier.fillMaxWidth()) }
+                    // The bar's FAB groups sit on its top edge, measured freely and drawn above it.
+                    Box(Modifier.matchParentSize().wrapContentSize(Alignment.TopStart, unbounded = true)) {
+                        ScreenFabGroups(viewModel, bottomBar = true, PaddingValues())
+                    }
+                }
+            }
+        },
         snackbarHost = { ScreenSnackBar(viewModel.bottomSnackBar, viewModel) },
     ) { padding ->
         Column(Modifier.fillMaxSize().padding(padding)) {
@@ -251,6 +276,7 @@ fun ScreenScaffoldBody(
                 container?.containerSegment?.item?.let { ScreenItem(it, viewModel, Modifier.fillMaxSize()) }
             }
         }
+        Box(Modifier.fillMaxSize(), contentAlignment = Alignment.BottomStart) { ScreenFabGroups(viewModel, bottomBar = false, padding) }
     }
     val sheets by viewModel.bottomSheets.collectAsState()
     sheets.forEach { sheet ->
@@ -370,6 +396,31 @@ private fun CollapsingHeader(
     }
 }
 
+/**
+ * The container's or the bottom bar's FAB groups of the screen, drawn by the FAB renderer once the
+ * screen's item states (those of the custom FABs among them) are built.
+ */
+@Composable
+private fun ScreenFabGroups(viewModel: ScreenViewModel, bottomBar: Boolean, padding: PaddingValues) {
+    val states by viewModel.itemStates.collectAsState()
+    val layout = viewModel.currentScreen.normalScreen?.layout ?: return
+    val groups: Any = (if (bottomBar) viewModel.bottomBarFabGroups else viewModel.containerFabGroups)
+        ?.takeIf { states.isNotEmpty() } ?: return
+    val screenData = remember(viewModel) {
+        ZPlatformScreenData(
+            viewModel.screenId, layout, viewModel, viewModel, MapParamResolver(3), null,
+            viewModel.appHandle.appData ?: ZPApp(), null, FabViewManager(), null,
+            viewModel.containerStates, viewModel.bottomBarFabGroups, viewModel.containerFabGroups,
+        )
+    }
+    val list = if (bottomBar) {
+        FabGroupListData(layout.bottomNavigationBar?.fabGroupView?.fabGroupList.orEmpty())
+    } else {
+        ZPContainerFabGroupListData(layout.container?.fabGroupView?.fabGroupList.orEmpty())
+    }
+    renderFabGroups(list, groups, screenData, padding)
+}
+
 /** The current value of a bound style, recomposing when its state changes. */
 @Composable
 private fun StateValue?.current(): TypedValue? {
@@ -390,7 +441,12 @@ private fun ScreenSnackBar(host: ScreenSnackBarHost, viewModel: ScreenViewModel)
 fun ScreenItem(item: ZPItem, viewModel: ScreenViewModel, modifier: Modifier, states: Map<String, Any?>? = null) {
     val screenStates by viewModel.itemStates.collectAsState()
     val state = (states ?: screenStates)[item.key] as? ItemNode ?: return
-    ItemContent(modifier, ItemData(item.key, item, viewModel.viewModelScope, viewModel.screenState, null), state)
+    // The items inside a sheet, alert or UI state find their states in that item's own map.
+    @Suppress("UNCHECKED_CAST")
+    val screenState = if (states == null) viewModel.screenState else remember(states) {
+        viewModel.screenState.copyWith(containerStateMap = states.filterValues { it is ItemNode } as Map<String, ItemNode>)
+    }
+    ItemContent(modifier, ItemData(item.key, item, viewModel.viewModelScope, screenState, null), state)
 }
 
 /**

@@ -22,6 +22,8 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import app.binding.ItemNode
 import app.action.ActionRequest
 import app.ui.binding.FabGroupMap
+import app.ui.binding.FabGroupView
+import app.state.ZPActionData
 import app.binding.ViewStateGenerationData
 import app.binding.ZPItemWithPrefix
 import com.google.android.gms.internal.mlkit_vision_barcode.f5_2
@@ -213,7 +215,8 @@ class ScreenViewModel(
         createScreen(
             screenId = screenId,
             data = appHandle.getOrCreateAppState(),
-            callback = { action -> (action as? ZPActionHandler)?.let { doPerform(it) } },
+            // Items send their actions as ZPActionData (the request with its action), fabs as the request.
+            callback = { action -> ((action as? ZPActionData)?.actionHandler ?: action as? ZPActionHandler)?.let { doPerform(it) } },
             sessionScreen = composableLambdaInstance(screenId.hashCode(), false) {},
             eventManager = StateRegistry(0),
             itemStateMap = itemStates,
@@ -714,8 +717,17 @@ class ScreenViewModel(
     var containerFabGroups: FabGroupMap? = null
         private set
 
-    /** Builds the container's FAB groups and the states of their custom FABs into [itemStateMap]. */
+    /** The FAB groups of the normal screen's bottom navigation bar; null without any. */
+    var bottomBarFabGroups: FabGroupView? = null
+        private set
+
+    /** Builds the container's and the bottom bar's FAB groups and the states of their custom FABs into [itemStateMap]. */
     private fun prepareFabGroups(itemStateMap: Map<String, Any?>) {
+        val barGroupView = currentScreen.normalScreen?.layout?.bottomNavigationBar?.fabGroupView
+        barGroupView?.fabGroupList?.forEach { group ->
+            group.fabList.forEach { fab -> fab.customFab?.let { buildItemStates(itemStateMap, it) } }
+        }
+        if (bottomBarFabGroups == null && barGroupView != null) bottomBarFabGroups = FabGroupView(barGroupView, generationData(emptyList(), itemStateMap))
         val fabGroupView = currentScreen.normalScreen?.layout?.container?.fabGroupView ?: return
         fabGroupView.fabGroupList.forEach { group ->
             group.fabList.forEach { fab -> fab.customFab?.let { buildItemStates(itemStateMap, it) } }

@@ -7,7 +7,7 @@ import java.util.HashMap;
 
 import app.binding.ViewStateGenerationData;
 
-public final class FabGroupMap implements FabGroupSource {
+public final class FabGroupMap implements FabGroupSource, com.zoho.platform.data.state.property.ContainerFabGroupViewInterface {
     public final HashMap fabGroups;
 
     /**
@@ -29,5 +29,11 @@ public final class FabGroupMap implements FabGroupSource {
      * Does nothing; the map is fixed once the constructor runs.
      */
     public final void bind(ZPContainerFABGroupView zPContainerFABGroupView, ViewStateGenerationData viewStateGenerationData) {
+    }
+
+    /** The groups by group key, for the FAB renderer. */
+    @Override
+    public java.util.Map getGroups() {
+        return this.fabGroups;
     }
 }

@@ -8,11 +8,14 @@ import app.binding.ValueParam
 import app.binding.ValueSource
 import app.binding.ViewStateGenerationData
 import app.fab.AnimationSpecState
+import com.zoho.platform.data.state.property.FabGroupViewInterface
 
 class FabGroupState(
     private val group: ZPContainerFABGroup,
     stateData: ViewStateGenerationData
-) : FabGroupSource {
+) : FabGroupSource, FabGroupViewInterface {
+
+    override val fabs: Map<String, Any> get() = buttons
 
     /**
      * Entries are keyed by fab key, so a repeated key keeps only the last fab. If several variants
@@ -57,5 +60,14 @@ class FabGroupState(
                 TypedValue(null, null, null, 0f)
             )
         ) as ValueSource
+    }
+
+    /** The group's layout as the FAB renderer reads it; the anchor distance lifts it off the bottom. */
+    override val properties = object : FabGroupViewInterface.Properties {
+        override val placement: Any? = null
+        override val spacing: ValueSource get() = layout.fabSpacing!!
+        override val alignment: ValueSource get() = layout.position!!
+        override val margin: ValueSource get() = layout.fabMargin!!
+        override val bottomMargin: ValueSource? get() = layout.anchorDistance
     }
 }

@@ -6,7 +6,7 @@ import com.zoho.desk.platform.proto.ui.ZPBottomBarFABGroupView;
 import java.util.HashMap;
 import java.util.List;
 
-public final class FabGroupView implements FabGroupsSource {
+public final class FabGroupView implements FabGroupsSource, com.zoho.platform.data.state.property.BottomBarFabGroupViewInterface {
     public final ViewStateGenerationData loaderScope;
     public final HashMap fabGroups;
 
@@ -27,5 +27,11 @@ public final class FabGroupView implements FabGroupsSource {
     }
 
     public final void update(ZPBottomBarFABGroupView newGroup, ViewStateGenerationData dispatch) {
+    }
+
+    /** The groups by group key, for the FAB renderer. */
+    @Override
+    public java.util.Map getGroups() {
+        return this.fabGroups;
     }
 }

@@ -11,6 +11,12 @@ import com.zoho.desk.platform.proto.ui.item.ZPIconView
 import com.zoho.desk.platform.proto.ui.item.ZPItemSize
 import com.zoho.desk.platform.proto.ui.item.ZPSize
 import app.component.ItemComponent
+import app.binding.ValueParam
+import com.google.android.gms.internal.mlkit_vision_barcode.fabSizeValue
+import com.google.android.gms.internal.mlkit_vision_barcode.o0_2
+import com.zoho.desk.platform.proto.type.TypedValue
+import com.zoho.desk.platform.proto.type.ZPScope
+import com.zoho.platform.data.state.property.MenuFabViewInterface
 import java.util.HashMap
 
 class FabMenuItem(
@@ -18,7 +24,7 @@ class FabMenuItem(
     val menu: ZPMenuFloatingActionButton?,
     val property_: ZPFloatingActionButtonProperty?,
     itemConfig: ViewStateGenerationData,
-) {
+) : MenuFabViewInterface {
 
     val getStateVariable = itemConfig.getStateVariable
 
@@ -28,7 +34,7 @@ class FabMenuItem(
      * Entries are keyed by item key, so a repeated key keeps the last item, and a null key is
      * allowed. The map is empty when the menu or its list is absent.
      */
-    val menuItems: HashMap<String?, FloatingButtonItem> = HashMap<String?, FloatingButtonItem>().apply {
+    override val menuItems: HashMap<String?, FloatingButtonItem> = HashMap<String?, FloatingButtonItem>().apply {
         // Each menu entry is a button of its own, built from its FAB content and property.
         menu?.menu?.forEach { item ->
             put(item.key, FloatingButtonItem(item.key, item.fabContent, item.property_, itemConfig))
@@ -40,11 +46,20 @@ class FabMenuItem(
      */
     val menuProperty = d0_2(property_, menu?.property_, getStateVariable, coroutineScope)
 
+    /** The menu button's hidden and enabled flags, its square size and the spacing of its entries. */
+    override val properties: FabProperties = run {
+        val size = getStateVariable(ValueParam(o0_2.b(ZPScope.Static, fabSizeValue(menu?.property_?.menuFabProperty?.size?.value))))
+        val enabled = getStateVariable(ValueParam(property_?.isEnabled, TypedValue(boolValue = true)))
+        FabProperties(menuProperty.hideFab()!!, size, size, enabled, menuProperty.itemSpacing())
+    }
+
+    override val expandedIconItem: Any? get() = openIconItem
+
     /**
      * The closed icon is always wrapContent in both dimensions. Tint and font come from
      * iconContent and stay null when unset.
      */
-    val iconItem: Any = iconState(
+    override val iconItem: Any = iconState(
         key,
         ZPIconView(
             icon = menu?.iconContent?.icon,

@@ -19,11 +19,14 @@ import com.zoho.desk.platform.proto.ui.item.ZPIconProperty
 import com.zoho.desk.platform.proto.ui.item.ZPIconView
 import com.zoho.desk.platform.proto.ui.item.ZPItemSize
 import com.zoho.desk.platform.proto.ui.item.ZPSize
+import com.zoho.platform.data.action.TapEvent
+import com.zoho.platform.data.state.property.DefaultFabViewInterface
+import com.zoho.platform.data.state.property.MenuItemViewInterface
 
 /**
  * Every input may be null; each state is then built from defaults rather than skipped.
  */
-class FloatingButtonItem(key: String, data: ZPDefaultFloatingActionButton?, property: ZPFloatingActionButtonProperty?, generationData: ViewStateGenerationData): FloatingButtonProperties {
+class FloatingButtonItem(key: String, data: ZPDefaultFloatingActionButton?, property: ZPFloatingActionButtonProperty?, generationData: ViewStateGenerationData): FloatingButtonProperties, DefaultFabViewInterface, MenuItemViewInterface, MenuItemViewInterface.ItemState {
     private val stateVariable = generationData.getStateVariable
     private val scope = generationData.coroutineScope
 
@@ -32,6 +35,15 @@ class FloatingButtonItem(key: String, data: ZPDefaultFloatingActionButton?, prop
     val propertyState: AnimationSpecState
 
     val content: ItemNode
+
+    override val properties: FabProperties
+
+    /** The tap request the screen runs, when the button has a tap action. */
+    override val clickAction: Any? get() = action.tap?.toRequest(TapEvent)
+
+    override val iconItem: Any? get() = content
+
+    override val itemState: MenuItemViewInterface.ItemState get() = this
 
     init {
         val styleState = StyleState(data?.property_?.style, stateVariable, scope)
@@ -56,6 +68,8 @@ class FloatingButtonItem(key: String, data: ZPDefaultFloatingActionButton?, prop
             it.enabledState = stateVariable(ValueParam(property?.isEnabled, TypedValue(boolValue = true)))
             it.hideFabState = stateVariable(ValueParam(property?.hideFab, TypedValue(boolValue = false)))
         }
+        val size = stateVariable(ValueParam(sizeParam))
+        properties = FabProperties(propertyState.hideFabState!!, size, size, propertyState.enabledState!!)
 
         // The icon copies only tint color and font from the button data and wraps its content in
         // both size entries.

@@ -135,17 +135,28 @@ class ListBindingState {
 
         // Each handler stays null when its action is not set.
         val action = property?.action
-        // The definition's list action is the scroll action; it names no swipe actions.
         swipeActions = ListViewAction(
-            onScroll = action?.let {
+            onScroll = action?.onScroll?.let {
                 B5_2.i(
                     it,
                     getStateVariable,
                     coroutineScope
                 )
             },
-            onItemLeftSwipe = null,
-            onItemRightSwipe = null
+            onItemLeftSwipe = action?.onItemLeftSwipe?.let {
+                B5_2.i(
+                    it,
+                    getStateVariable,
+                    coroutineScope
+                )
+            },
+            onItemRightSwipe = action?.onItemRightSwipe?.let {
+                B5_2.i(
+                    it,
+                    getStateVariable,
+                    coroutineScope
+                )
+            }
         )
 
         reversedState = MutableStateFlow(

@@ -35,6 +35,9 @@ class MainActivity : n_2() {
             } else {
                 apps[APP_ID]?.initialize(this, platformProvider)
             }
+        } else {
+            // A recreated activity (rotation, theme or locale change) becomes the app's context.
+            AppRegistry.getApp(APP_ID)?.activity = this
         }
 
         installSplashScreen()

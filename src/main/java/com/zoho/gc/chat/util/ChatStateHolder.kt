@@ -11,7 +11,8 @@ import java.util.Locale
 object ChatStateHolder {
     // Chat start and load
     val chatLoaded = MutableLiveData(false)
-    val chatTriggered = MutableLiveData(false)
+    // A language mismatch found at start sets the session flag; the loaded chat then answers it.
+    val chatTriggered: MutableLiveData<Boolean> get() = sessionFlag
     val isChatLoaded: Boolean get() = chatLoaded.value == true
     val isInitialized = MutableLiveData(false)
     var isChatRestarted = false
@@ -42,10 +43,12 @@ object ChatStateHolder {
     val showLanguageSelection = MutableLiveData(false)
     var isMultiLanguageEnabled = false
     var preferredLanguage = ""
-    var languageCode: String? = null
+    // The language ZohoGC.showFlow was asked for, which a stored session's language must match.
+    val languageCode: String? get() = preferredLanguage
     var isLanguageChangeHandled = false
-    var isSwitchLanguageMessageShown = false
     var languageMismatchPopupVisible = true
+    // Whether the language-mismatch popup shows: the host hides it through ZohoGC.
+    val isSwitchLanguageMessageShown: Boolean get() = languageMismatchPopupVisible
     var locale: Locale = Locale.getDefault()
 
     val stateLiveData = MutableLiveData<Any?>()

@@ -49,6 +49,13 @@ import app.content.ItemData
 import app.fab2.renderItem
 import app.list.ListState
 import app.lists.ListItemState
+import app.list.MultiState
+import app.ui.binding.ListViewAction
+import app.fab2.ThemeResolver
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.staticCompositionLocalOf
+import com.zoho.platform.data.action.LeftSwipeEvent
+import com.zoho.platform.data.action.RightSwipeEvent
 import app.ui.binding.CommonActionBinding
 import app.ui.compose2.RefreshLambda
 import androidx.compose.foundation.background
@@ -218,6 +225,8 @@ object L5_2 {
                 }
             }
         }
+        // The rows run the list's swipe actions (a default list's property action).
+        CompositionLocalProvider(LocalSwipeActions provides (state.base as? MultiState)?.layoutState?.actions()) {
         if (pullToRefresh) {
             val refresh = remember(controller) { RefreshLambda(controller, 0) }
             // The rebuild runs at once, so the indicator hides as soon as the pull is released.
@@ -225,7 +234,10 @@ object L5_2 {
         } else {
             content()
         }
+        }
     }
+
+    private val LocalSwipeActions = staticCompositionLocalOf<ListViewAction?> { null }
 
     /** One row of a list: its key, section, index in the section (-1 for a header or footer). */
     internal class Row(val key: String, val sectionIndex: Int, val localIndex: Int, val adapter: ListState?, val isHeader: Boolean)
@@ -394,7 +406,15 @@ object L5_2 {
             if (row.isHeader || row.localIndex < 0) itemData.componentListener
             else itemData.componentListener.copyWith().also { it.itemFlow = controller.getItemViewState(row.sectionIndex, row.localIndex) }
         }
-        SwipeButtons(pattern.leftSwipeButtons, pattern.rightSwipeButtons, { ItemData(it.key, it, itemData.scope, listener, null) }, states) {
+        val swipe = LocalSwipeActions.current
+        // A row swiped open to one side runs the list's action of that swipe with the row's values.
+        val onSwiped = { toLeft: Boolean ->
+            val holder = if (toLeft) swipe?.onItemLeftSwipe else swipe?.onItemRightSwipe
+            if (holder != null && row.localIndex >= 0 && ThemeResolver.resolveTypedValue(holder.isEnabled())?.boolValue != false) {
+                controller.dispatchAction(row.sectionIndex, row.localIndex, holder.toRequest(if (toLeft) LeftSwipeEvent else RightSwipeEvent))
+            }
+        }
+        SwipeButtons(pattern.leftSwipeButtons, pattern.rightSwipeButtons, { ItemData(it.key, it, itemData.scope, listener, null) }, states, onSwiped) {
             renderItem(ItemData(view.key, view, itemData.scope, listener, null), states)
         }
     }
@@ -405,7 +425,7 @@ object L5_2 {
      */
     @Composable
     private fun SwipeButtons(
-        left: List<ZPItem>, right: List<ZPItem>, data: (ZPItem) -> ItemData, states: MutableMap<String, ItemNode>, content: @Composable () -> Unit,
+        left: List<ZPItem>, right: List<ZPItem>, data: (ZPItem) -> ItemData, states: MutableMap<String, ItemNode>, onSwiped: (Boolean) -> Unit, content: @Composable () -> Unit,
     ) {
         if (left.isEmpty() && right.isEmpty()) return content()
         var offset by remember { mutableFloatStateOf(0f) }
@@ -427,6 +447,7 @@ object L5_2 {
                             offset < -rightWidth / 2 -> -rightWidth
                             else -> 0f
                         }
+                        if (offset != 0f) onSwiped(offset < 0f)
                     })
             ) { content() }
         }

@@ -6,6 +6,7 @@ import app.binding.ViewStateGenerationData
 import app.fab2.TypedValueConverter
 import app.items.PatternItemState
 import app.list.KeyedListItemBinder
+import app.list.SimpleListItemBinder
 import app.binding.ZPItemWithPrefix
 import app.ui.binding.ButtonItem
 import app.ui.binding.CustomViewWidget
@@ -82,7 +83,9 @@ object f5_2 {
             item.textInputView != null -> TextInputImpl(key, item.textInputView, style, layout, data, component)
             item.iconView != null -> IconViewState(key, item.iconView, style, layout, data, component)
             item.progressView != null -> ProgressItemState(key, item.progressView, layout, style, getter, scope, component)
-            item.listView != null -> KeyedListItemBinder(key, style, layout, item.listView, ItemListProcessor(data, if (data.isLive) 1 else 0), data, component)
+            // As with dropdowns, a live item's list follows later views (keyed family); others read theirs once.
+            item.listView != null -> if (data.isLive) KeyedListItemBinder(key, style, layout, item.listView, ItemListProcessor(data, 1), data, component)
+                else SimpleListItemBinder(key, style, layout, item.listView, ItemListProcessor(data, 0), data, component)
             item.imageView != null -> ImageViewItem(key, item.imageView, style, layout, data, component)
             item.webView != null -> WebViewBinding(key, item.webView, style, layout, data, component)
             item.pickerView != null -> PickerState(key, item.pickerView, layout, style, getter, scope, component)

@@ -1,6 +1,6 @@
 package com.zoho.platform.data.state.property
 
 /** The fab groups of a container, keyed by group key. */
-interface ContainerFabGroupViewInterface : FabGroupViewInterface {
+interface ContainerFabGroupViewInterface {
     val groups: Map<String, FabGroupViewInterface>
 }

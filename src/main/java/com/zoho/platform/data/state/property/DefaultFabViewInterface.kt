@@ -4,5 +4,6 @@ package com.zoho.platform.data.state.property
 interface DefaultFabViewInterface {
     val properties: FabViewProperties
     val clickAction: Any?
-    val iconItem: IconViewInterface
+    /** An [IconViewInterface] or the icon item's own state. */
+    val iconItem: Any?
 }

@@ -9,7 +9,7 @@ interface MenuFabViewInterface {
     val iconItem: Any?
     /** Icon shown while expanded. */
     val expandedIconItem: Any?
-    val menuItems: HashMap<String, MenuItemViewInterface>
+    val menuItems: Map<String?, MenuItemViewInterface>
 
     interface Properties : FabViewProperties {
         val menuSpacing: ValueSource?

@@ -58,11 +58,11 @@ public class ZPListProperty(
   public val scrollProperty: ZPScrollProperty? = null,
   @field:WireField(
     tag = 5,
-    adapter = "com.zoho.desk.platform.proto.ui.item.ZPAction#ADAPTER",
+    adapter = "com.zoho.desk.platform.proto.ui.item.ZPListViewAction#ADAPTER",
     label = WireField.Label.OMIT_IDENTITY,
     schemaIndex = 4,
   )
-  public val action: ZPAction? = null,
+  public val action: ZPListViewAction? = null,
   @field:WireField(
     tag = 6,
     adapter = "com.zoho.desk.platform.proto.type.ZPInputParam#ADAPTER",
@@ -152,7 +152,7 @@ public class ZPListProperty(
     alignment: ZPInputParam? = this.alignment,
     listInset: ZPSpacing? = this.listInset,
     scrollProperty: ZPScrollProperty? = this.scrollProperty,
-    action: ZPAction? = this.action,
+    action: ZPListViewAction? = this.action,
     isDraggable: ZPInputParam? = this.isDraggable,
     isLazyLoaded: ZPInputParam? = this.isLazyLoaded,
     isReversed: ZPInputParam? = this.isReversed,
@@ -185,7 +185,7 @@ public class ZPListProperty(
           size += ZPScrollProperty.ADAPTER.encodedSizeWithTag(4, value.scrollProperty)
         }
         if (value.action != null) {
-          size += ZPAction.ADAPTER.encodedSizeWithTag(5, value.action)
+          size += ZPListViewAction.ADAPTER.encodedSizeWithTag(5, value.action)
         }
         if (value.isDraggable != null) {
           size += ZPInputParam.ADAPTER.encodedSizeWithTag(6, value.isDraggable)
@@ -216,7 +216,7 @@ public class ZPListProperty(
           ZPScrollProperty.ADAPTER.encodeWithTag(writer, 4, value.scrollProperty)
         }
         if (value.action != null) {
-          ZPAction.ADAPTER.encodeWithTag(writer, 5, value.action)
+          ZPListViewAction.ADAPTER.encodeWithTag(writer, 5, value.action)
         }
         if (value.isDraggable != null) {
           ZPInputParam.ADAPTER.encodeWithTag(writer, 6, value.isDraggable)
@@ -248,7 +248,7 @@ public class ZPListProperty(
           ZPInputParam.ADAPTER.encodeWithTag(writer, 6, value.isDraggable)
         }
         if (value.action != null) {
-          ZPAction.ADAPTER.encodeWithTag(writer, 5, value.action)
+          ZPListViewAction.ADAPTER.encodeWithTag(writer, 5, value.action)
         }
         if (value.scrollProperty != null) {
           ZPScrollProperty.ADAPTER.encodeWithTag(writer, 4, value.scrollProperty)
@@ -269,7 +269,7 @@ public class ZPListProperty(
         var alignment: ZPInputParam? = null
         var listInset: ZPSpacing? = null
         var scrollProperty: ZPScrollProperty? = null
-        var action: ZPAction? = null
+        var action: ZPListViewAction? = null
         var isDraggable: ZPInputParam? = null
         var isLazyLoaded: ZPInputParam? = null
         var isReversed: ZPInputParam? = null
@@ -284,7 +284,7 @@ public class ZPListProperty(
             2 -> alignment = ZPInputParam.ADAPTER.decode(reader)
             3 -> listInset = ZPSpacing.ADAPTER.decode(reader)
             4 -> scrollProperty = ZPScrollProperty.ADAPTER.decode(reader)
-            5 -> action = ZPAction.ADAPTER.decode(reader)
+            5 -> action = ZPListViewAction.ADAPTER.decode(reader)
             6 -> isDraggable = ZPInputParam.ADAPTER.decode(reader)
             7 -> isLazyLoaded = ZPInputParam.ADAPTER.decode(reader)
             8 -> isReversed = ZPInputParam.ADAPTER.decode(reader)
@@ -310,7 +310,7 @@ public class ZPListProperty(
         alignment = value.alignment?.let(ZPInputParam.ADAPTER::redact),
         listInset = value.listInset?.let(ZPSpacing.ADAPTER::redact),
         scrollProperty = value.scrollProperty?.let(ZPScrollProperty.ADAPTER::redact),
-        action = value.action?.let(ZPAction.ADAPTER::redact),
+        action = value.action?.let(ZPListViewAction.ADAPTER::redact),
         isDraggable = value.isDraggable?.let(ZPInputParam.ADAPTER::redact),
         isLazyLoaded = value.isLazyLoaded?.let(ZPInputParam.ADAPTER::redact),
         isReversed = value.isReversed?.let(ZPInputParam.ADAPTER::redact),
