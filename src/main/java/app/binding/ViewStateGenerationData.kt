@@ -2,6 +2,7 @@ package app.binding
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Color
+import app.action.ActionEnvironment
 import com.zoho.desk.platform.proto.type.TypedValue
 import com.zoho.desk.platform.proto.type.ZPInputParam
 import kotlinx.coroutines.CoroutineScope
@@ -34,4 +35,6 @@ data class ViewStateGenerationData(
     val logMethod: (Any, Int, Any, String?) -> Unit,
     val parentArgs: List<Any?>,
     val isDarkTheme: StateFlow<Boolean>,
+    /** Runs a screen method with one value and hands back its result (a slider label's format). */
+    val runMethod: ActionEnvironment? = null,
 )

@@ -96,6 +96,7 @@ import app.state.toShape
 import app.binding.ValueSource
 import app.ui.compose.ItemRenderers.renderIcon
 import app.ui.binding.IconViewState
+import app.ui.binding.FloatingButtonItem
 
 @Composable
 fun renderCustomFab(modifier: Modifier, fabItem: CustomFabData) {
@@ -170,7 +171,7 @@ fun renderMenuItems(
                 enter = fadeIn(tween(300)) + scaleIn(),
                 exit = scaleOut() + fadeOut()
             ) {
-                renderMenuItemContent(item, alignment, handler, (menuItem as? DefaultFabViewInterface)?.clickAction)
+                renderMenuItemContent(item, alignment, handler, (menuItem as? DefaultFabViewInterface)?.clickAction, (menuItem as? FloatingButtonItem)?.text)
             }
         }
     }
@@ -179,10 +180,10 @@ fun renderMenuItems(
 // One menu entry: its text on a small extended fab, on the menu's side; a tap sends the entry's
 // click action to the screen.
 @Composable
-fun renderMenuItemContent(item: ZPMenuItem, alignment: ZPHorizontalAlignment, handler: ItemActionHandler, action: Any?) {
+fun renderMenuItemContent(item: ZPMenuItem, alignment: ZPHorizontalAlignment, handler: ItemActionHandler, action: Any?, text: ValueSource? = null) {
     Box(contentAlignment = if (alignment == ZPHorizontalAlignment.start) Alignment.CenterStart else Alignment.CenterEnd) {
         ExtendedFloatingActionButton(onClick = { action?.let { handler.onAction(it) } }) {
-            Text(item.textContent?.text?.value_?.stringValue.orEmpty())
+            Text(text?.resolveString() ?: item.textContent?.text?.value_?.stringValue.orEmpty())
         }
     }
 }

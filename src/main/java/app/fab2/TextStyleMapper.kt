@@ -71,7 +71,9 @@ fun SlotSource.toPaddingValues(): RoundedCornerShape = RoundedCornerShape(
 @Composable
 fun findFontStyle(fonts: ViewStateHolder, name: String): FontStyle? {
     val assets = LocalContext.current.assets
-    return remember(fonts, name) {
-        fonts.fonts.findFont(name)?.font?.values?.firstOrNull()?.let { FontRegistry.createFont(it, assets) }
+    val fontId = app.viewaction.LocalFontGroup.current
+    return remember(fonts, name, fontId) {
+        // The style's font of the chosen font id (a font render), else its first.
+        fonts.fonts.findFont(name)?.font?.let { it[fontId.orEmpty()] ?: it.values.firstOrNull() }?.let { FontRegistry.createFont(it, assets) }
     }
 }

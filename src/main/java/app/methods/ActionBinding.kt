@@ -448,7 +448,15 @@ class ActionBinding(
         }
         action.mapViewAction?.let { map ->
             map.zoomToBound?.let {
-                val coordinates: List<Any?> = it.coordinate?.let { coordinate -> listOf(coordinate) } ?: SystemMethodExecutor.list(p(it.coordinateData))
+                // The coordinate pattern is read against each row of coordinateData, as a map's markers are.
+                val rows = SystemMethodExecutor.list(p(it.coordinateData))
+                val coordinates: List<Any?> = it.coordinate?.let { coordinate ->
+                    rows.ifEmpty { listOf(TypedValue()) }.map { row ->
+                        val values = HashMap(params).apply { row.jsonObject?.fields?.let { fields -> putAll(fields) } }
+                        fun n(param: ZPInputParam?) = param?.let { SystemMethodExecutor.number(executor.resolveParam(it, values, null)) }
+                        Pair(n(coordinate.latitude), n(coordinate.longitude))
+                    }
+                } ?: rows
                 events.add(ZoomToBound(s(it.mapViewKey), coordinates, f(it.padding), f(it.animationDuration)))
             }
             map.onMarkerInfoWindow?.let { events.add(OnInfoWindow(s(it.mapViewKey), f(it.markerIndex)?.toInt() ?: 0, SystemMethodExecutor.bool(p(it.show)) != false)) }

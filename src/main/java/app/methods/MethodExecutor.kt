@@ -164,10 +164,10 @@ class MethodExecutor(
                         if (fontEntry == null) {
                             val themeColor = appConfig.getOrCreateAppState().let { holder ->
                                 val themeName = param.name
-                                val colorValue = holder.themeColors.getColor(themeName).value as TypedValue
+                                val colorValue = holder.themeColors.getColor(themeName).value as TypedValue?
                                 // A theme colour counts only when set and different from the
                                 // default ZPThemeColor().
-                                if (colorValue.colorValue != null && colorValue.colorValue != ZPThemeColor()) {
+                                if (colorValue?.colorValue != null && colorValue.colorValue != ZPThemeColor()) {
                                     colorValue
                                 } else {
                                     null

@@ -81,6 +81,7 @@ import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.draw.clipToBounds
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.input.nestedscroll.NestedScrollSource
@@ -96,7 +97,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.ui.Alignment
 import app.data.MapParamResolver
-import app.fab.FabViewManager
+import app.fab.notchedBarShape
 import app.fab2.renderFabGroups
 import app.state.FabGroupListData
 import app.state.ZPContainerFabGroupListData
@@ -260,7 +261,7 @@ fun ScreenScaffoldBody(
             Column {
                 bottomBar()
                 Box {
-                    layout?.bottomNavigationBar?.item?.let { ScreenItem(it, viewModel, Modifier.fillMaxWidth()) }
+                    layout?.bottomNavigationBar?.item?.let { ScreenItem(it, viewModel, Modifier.fillMaxWidth().clip(viewModel.fabViewManager.notchedBarShape())) }
                     // The bar's FAB groups sit on its top edge, measured freely and drawn above it.
                     Box(Modifier.matchParentSize().wrapContentSize(Alignment.TopStart, unbounded = true)) {
                         ScreenFabGroups(viewModel, bottomBar = true, PaddingValues())
@@ -402,14 +403,14 @@ private fun CollapsingHeader(
  */
 @Composable
 private fun ScreenFabGroups(viewModel: ScreenViewModel, bottomBar: Boolean, padding: PaddingValues) {
-    val states by viewModel.itemStates.collectAsState()
-    val layout = viewModel.currentScreen.normalScreen?.layout ?: return
+    val built by viewModel.statesBuilt.collectAsState()
+    val layout = viewModel.currentScreen.normalScreen?.layout ?: viewModel.currentScreen.drawerScreen?.layout ?: return
     val groups: Any = (if (bottomBar) viewModel.bottomBarFabGroups else viewModel.containerFabGroups)
-        ?.takeIf { states.isNotEmpty() } ?: return
+        ?.takeIf { built } ?: return
     val screenData = remember(viewModel) {
         ZPlatformScreenData(
             viewModel.screenId, layout, viewModel, viewModel, MapParamResolver(3), null,
-            viewModel.appHandle.appData ?: ZPApp(), null, FabViewManager(), null,
+            viewModel.appHandle.appData ?: ZPApp(), null, viewModel.fabViewManager, null,
             viewModel.containerStates, viewModel.bottomBarFabGroups, viewModel.containerFabGroups,
         )
     }

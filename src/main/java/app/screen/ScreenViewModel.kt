@@ -21,6 +21,7 @@ import app.events.ZPActionHandler
 import androidx.compose.runtime.internal.composableLambdaInstance
 import app.binding.ItemNode
 import app.action.ActionRequest
+import app.action.ActionEnvironment
 import app.ui.binding.FabGroupMap
 import app.ui.binding.FabGroupView
 import app.state.ZPActionData
@@ -147,6 +148,10 @@ class ScreenViewModel(
 
     val itemStateFlow = MutableStateFlow<Map<String, Any?>>(emptyMap())
     val itemStates: StateFlow<Map<String, Any?>> = itemStateFlow.asStateFlow()
+    /** Whether the screen's item states have been built once (an empty map is no sign of it). */
+    val statesBuilt = MutableStateFlow(false)
+    /** The screen's FAB bookkeeping, shared by its FAB groups and the bottom bar they notch. */
+    val fabViewManager = app.fab.FabViewManager()
 
     val loadedStateFlow = MutableStateFlow<Any?>(null)
     val loadedState: StateFlow<Any?> = loadedStateFlow.asStateFlow()
@@ -483,6 +488,7 @@ class ScreenViewModel(
         // If a loader throws, the whole load fails and no item state is published.
         itemStateMap.forEach { (key, state) -> if (state is ItemNode) containerStates[key] = state }
         itemStateFlow.emit(itemStateMap)
+        statesBuilt.value = true
     }
 
     /** The screen's variables, each a screen-scope flow seeded with its value in the app's locale. */
@@ -697,6 +703,12 @@ class ScreenViewModel(
         logMethod = { _, _, _, _ -> },
         parentArgs = emptyList(),
         isDarkTheme = isDarkTheme,
+        // A slider label's format method gets the value as its first parameter; its result is shown.
+        runMethod = ActionEnvironment { methodId, value ->
+            val params = HashMap<String, TypedValue?>()
+            methodExecutor.findMethod(methodId)?.inputParams?.firstOrNull()?.let { params[it.name] = value }
+            methodExecutor.executeMethod(methodId, params, TriggerSource.METHOD_CALL)
+        },
     )
 
     /**
@@ -706,29 +718,31 @@ class ScreenViewModel(
     private fun invokeMethodCall(action: Any?) {
         when (action) {
             is ZPActionHandler -> doPerform(action)
-            is ActionRequest -> viewModelScope.launch(Dispatchers.IO) {
-                val result = methodExecutor.executeMethod(action.methodId, action.parameterData, TriggerSource.METHOD_CALL)
+            // A copy: a tab clears its parameter map as soon as the call returns.
+            is ActionRequest -> HashMap(action.parameterData).let { params -> viewModelScope.launch(Dispatchers.IO) {
+                val result = methodExecutor.executeMethod(action.methodId, params, TriggerSource.METHOD_CALL)
                 action.onResult?.let { onResult -> result?.jsonObject?.fields?.forEach { (name, value) -> onResult(name, value) } }
-            }
+            } }
         }
     }
 
-    /** The container's FAB groups of the normal screen, for the FAB renderer; null without any. */
+    /** The container's FAB groups of the normal or drawer screen, for the FAB renderer; null without any. */
     var containerFabGroups: FabGroupMap? = null
         private set
 
-    /** The FAB groups of the normal screen's bottom navigation bar; null without any. */
+    /** The FAB groups of the normal or drawer screen's bottom navigation bar; null without any. */
     var bottomBarFabGroups: FabGroupView? = null
         private set
 
     /** Builds the container's and the bottom bar's FAB groups and the states of their custom FABs into [itemStateMap]. */
     private fun prepareFabGroups(itemStateMap: Map<String, Any?>) {
-        val barGroupView = currentScreen.normalScreen?.layout?.bottomNavigationBar?.fabGroupView
+        val layout = currentScreen.normalScreen?.layout ?: currentScreen.drawerScreen?.layout
+        val barGroupView = layout?.bottomNavigationBar?.fabGroupView
         barGroupView?.fabGroupList?.forEach { group ->
             group.fabList.forEach { fab -> fab.customFab?.let { buildItemStates(itemStateMap, it) } }
         }
         if (bottomBarFabGroups == null && barGroupView != null) bottomBarFabGroups = FabGroupView(barGroupView, generationData(emptyList(), itemStateMap))
-        val fabGroupView = currentScreen.normalScreen?.layout?.container?.fabGroupView ?: return
+        val fabGroupView = layout?.container?.fabGroupView ?: return
         fabGroupView.fabGroupList.forEach { group ->
             group.fabList.forEach { fab -> fab.customFab?.let { buildItemStates(itemStateMap, it) } }
         }

@@ -5,3 +5,6 @@ import com.zoho.desk.platform.proto.type.ZPThemeMode
 
 /** The app's theme mode (kept in DataStore), provided by the root composable; null means System. */
 val LocalThemeMode = staticCompositionLocalOf<ZPThemeMode?> { null }
+
+/** The font id a font render chose (kept in DataStore), provided by the root composable; null means the first. */
+val LocalFontGroup = staticCompositionLocalOf<String?> { null }

@@ -35,9 +35,9 @@ class FabMenuItem(
      * allowed. The map is empty when the menu or its list is absent.
      */
     override val menuItems: HashMap<String?, FloatingButtonItem> = HashMap<String?, FloatingButtonItem>().apply {
-        // Each menu entry is a button of its own, built from its FAB content and property.
+        // Each menu entry is a button of its own, built from its FAB content, property and text.
         menu?.menu?.forEach { item ->
-            put(item.key, FloatingButtonItem(item.key, item.fabContent, item.property_, itemConfig))
+            put(item.key, FloatingButtonItem(item.key, item.fabContent, item.property_, itemConfig, item.textContent))
         }
     }
 

@@ -15,6 +15,7 @@ import com.zoho.desk.platform.proto.type.TypedValue
 import com.zoho.desk.platform.proto.type.ZPScope
 import com.zoho.desk.platform.proto.ui.ZPDefaultFloatingActionButton
 import com.zoho.desk.platform.proto.ui.ZPFloatingActionButtonProperty
+import com.zoho.desk.platform.proto.ui.ZPFloatingActionButtonText
 import com.zoho.desk.platform.proto.ui.item.ZPIconProperty
 import com.zoho.desk.platform.proto.ui.item.ZPIconView
 import com.zoho.desk.platform.proto.ui.item.ZPItemSize
@@ -26,7 +27,7 @@ import com.zoho.platform.data.state.property.MenuItemViewInterface
 /**
  * Every input may be null; each state is then built from defaults rather than skipped.
  */
-class FloatingButtonItem(key: String, data: ZPDefaultFloatingActionButton?, property: ZPFloatingActionButtonProperty?, generationData: ViewStateGenerationData): FloatingButtonProperties, DefaultFabViewInterface, MenuItemViewInterface, MenuItemViewInterface.ItemState {
+class FloatingButtonItem @JvmOverloads constructor(key: String, data: ZPDefaultFloatingActionButton?, property: ZPFloatingActionButtonProperty?, generationData: ViewStateGenerationData, textContent: ZPFloatingActionButtonText? = null): FloatingButtonProperties, DefaultFabViewInterface, MenuItemViewInterface, MenuItemViewInterface.ItemState {
     private val stateVariable = generationData.getStateVariable
     private val scope = generationData.coroutineScope
 
@@ -44,6 +45,9 @@ class FloatingButtonItem(key: String, data: ZPDefaultFloatingActionButton?, prop
     override val iconItem: Any? get() = content
 
     override val itemState: MenuItemViewInterface.ItemState get() = this
+
+    /** A menu entry's text, bound like a label's text; "" without one. */
+    val text: ValueSource = stateVariable(ValueParam(textContent?.text, TypedValue("")))
 
     init {
         val styleState = StyleState(data?.property_?.style, stateVariable, scope)

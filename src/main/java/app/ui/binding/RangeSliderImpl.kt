@@ -154,6 +154,7 @@ class RangeSliderImpl(
             rangeSliderAction?.onUpperValueChangeEnd?.isEnabled
         )
 
-        // The value labels' states (ComponentState kind 21) keep the labels they were built with.
+        lowerLabelController.applyLabel(rangeSlider.lowerValueSliderLabel)
+        upperLabelController.applyLabel(rangeSlider.upperValueSliderLabel)
     }
 }

@@ -160,7 +160,7 @@ class SliderBinder(
         this.sliderActions.onValueChange?.updateEnabled(actionNode?.onValueChange?.isEnabled)
         this.sliderActions.onValueChangeEnd?.updateEnabled(actionNode?.onValueChangeEnd?.isEnabled)
 
-        // The label's states (ComponentState kind 21) keep the label they were built with.
+        sliderLabelHelper.applyLabel(slider.sliderLabel)
 
     }
 }

@@ -213,34 +213,13 @@ object ItemRenderers {
     fun renderLabel(modifier: Modifier, data: ViewGenerationData, state: LabelItem2) {
         val text = ThemeResolver.resolveStringOrEmpty(state.text)
         val property = state.textProperty as TextPropertyState
-        val color = ThemeResolver.resolveColorOrNull(property.getColor())
         val maxLines = ThemeResolver.resolveIntOr(property.getMaxLines(), Int.MAX_VALUE)
         val overflow = when (ZPTextProperty.ZPTruncateType.fromValue(ThemeResolver.resolveIntOr(property.getTruncateType(), 0))) {
             ZPTextProperty.ZPTruncateType.clip -> TextOverflow.Clip
             else -> TextOverflow.Ellipsis
         }
-        val alignment = when (ZPTextProperty.ZPTextAlignment.fromValue(ThemeResolver.resolveIntOr(property.getAlignment(), 0))) {
-            ZPTextProperty.ZPTextAlignment.end -> TextAlign.End
-            ZPTextProperty.ZPTextAlignment.center -> TextAlign.Center
-            ZPTextProperty.ZPTextAlignment.left -> TextAlign.Left
-            ZPTextProperty.ZPTextAlignment.right -> TextAlign.Right
-            else -> TextAlign.Start
-        }
-        // The font comes from the screen's font registry by name; without accessible (scalable)
-        // fonts the size is divided by the system font scale.
-        val font = app.fab2.findFontStyle(data.componentListener.layoutState, ThemeResolver.resolveStringOrEmpty(property.getFont()))
-        val scalable = ThemeResolver.resolveBooleanOr(property.isAccessibleFont(), true)
-        val density = LocalDensity.current
-        val fontSize = font?.fontSize ?: TextUnit.Unspecified
-        val style = TextStyle(
-            color = color ?: Color.Unspecified,
-            fontSize = if (scalable || fontSize == TextUnit.Unspecified) fontSize else (fontSize.value / density.fontScale).sp,
-            fontWeight = font?.fontWeight,
-            fontFamily = font?.font?.let { FontFamily(it) },
-            textAlign = alignment,
-            lineHeight = ThemeResolver.resolveFloatOr(property.getLineSpacing(), 0f).takeIf { it > 0f }?.sp ?: TextUnit.Unspecified,
-            letterSpacing = ThemeResolver.resolveFloatOr(property.getLetterSpacing(), 0f).takeIf { it > 0f }?.sp ?: TextUnit.Unspecified,
-        )
+        // The style, with the font the property names from the screen's fonts (createTextStyle).
+        val style = app.fab2.createTextStyle(data.componentListener, property)
         val copyable = ThemeResolver.resolveBooleanOr(state.enableTextCopy, false)
         val labelModifier = modifier.itemActions(data, state.action, data.zpItem.label?.action)
         if (copyable) {
@@ -843,7 +822,7 @@ object ItemRenderers {
                 modifier = modifier,
                 enabled = enabled,
             ) {
-                Text(label)
+                Text(label, style = app.fab2.createTextStyle(listener, state.textProperty))
             }
         }
     }

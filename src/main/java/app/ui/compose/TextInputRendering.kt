@@ -13,7 +13,10 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.text.input.ImeAction
 import com.zoho.platform.data.action.TapEvent
 import com.zoho.platform.data.action.FocusChangeEvent
@@ -22,6 +25,7 @@ import app.screen2.ZPViewGenerationData as ViewGenerationData
 import app.state.ZPActionData
 import app.ui.binding.DebounceActionState
 import app.ui.binding.TextInputImpl
+import app.viewaction.FocusItem
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.debounce
 
@@ -61,7 +65,18 @@ object TextInputRenderer {
                 .collect(TextChangeHandler(listener, action, skipNext, edited, sendTextChange))
         }
         var focused by remember { mutableStateOf(false) }
+        // The focus commands of the screen's methods: focus the input they name by its key, or clear the focus.
+        val focusRequester = remember { FocusRequester() }
+        val focusManager = LocalFocusManager.current
+        LaunchedEffect(listener.itemFlow) {
+            listener.itemFlow?.collect { event ->
+                if (event is FocusItem && event.itemKey == item.key) focusRequester.requestFocus()
+                else if (event is FocusItem && event.itemKey == null && focused) focusManager.clearFocus()
+            }
+        }
         val singleLine = item.textInputView != null
+        // The font the input's property names, from the screen's fonts (FontRegistry.createFont).
+        val font = app.fab2.findFontStyle(listener.layoutState, ThemeResolver.resolveStringOrEmpty(state.textFieldProperty.i()))
         ItemDropdown(data, state.getDropdown()) { openDropdown ->
         TextField(
             value = text.value,
@@ -70,7 +85,7 @@ object TextInputRenderer {
                 text.value = it
                 openDropdown(action?.onTextChange?.actionKey)
             },
-            modifier = modifier.onFocusChanged { focus ->
+            modifier = modifier.focusRequester(focusRequester).onFocusChanged { focus ->
                 if (focus.isFocused != focused) {
                     focused = focus.isFocused
                     if (focused) openDropdown(action?.onFocusChange?.actionKey)
@@ -81,6 +96,7 @@ object TextInputRenderer {
             },
             placeholder = { Text(placeholder) },
             singleLine = singleLine,
+            textStyle = androidx.compose.material3.LocalTextStyle.current.merge(androidx.compose.ui.text.TextStyle(fontSize = font?.fontSize ?: androidx.compose.ui.unit.TextUnit.Unspecified, fontWeight = font?.fontWeight, fontFamily = font?.font?.let { androidx.compose.ui.text.font.FontFamily(it) })),
             keyboardOptions = KeyboardOptions(imeAction = if (singleLine) ImeAction.Done else ImeAction.Default),
             keyboardActions = KeyboardActions(onDone = {
                 action?.onSubmit?.let { submit ->

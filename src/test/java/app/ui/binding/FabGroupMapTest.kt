@@ -9,6 +9,9 @@ import com.zoho.desk.platform.proto.ui.ZPContainerFABGroup
 import com.zoho.desk.platform.proto.ui.ZPContainerFABGroupView
 import com.zoho.desk.platform.proto.ui.ZPDefaultFloatingActionButton
 import com.zoho.desk.platform.proto.ui.ZPFloatingActionButton
+import com.zoho.desk.platform.proto.ui.ZPFloatingActionButtonText
+import com.zoho.desk.platform.proto.type.ZPScope
+import com.google.android.gms.internal.mlkit_vision_barcode.o0_2
 import com.zoho.desk.platform.proto.ui.ZPMenuFloatingActionButton
 import com.zoho.desk.platform.proto.ui.ZPMenuItem
 import com.zoho.desk.platform.proto.ui.item.ZPAction
@@ -46,7 +49,7 @@ class FabGroupMapTest {
                     fabList = listOf(
                         ZPFloatingActionButton(key = "add", defaultFab = tap("add")),
                         ZPFloatingActionButton(key = "custom", customFab = ZPItem(key = "custom")),
-                        ZPFloatingActionButton(key = "menu", menuFab = ZPMenuFloatingActionButton(menu = listOf(ZPMenuItem(key = "pick", fabContent = tap("pick"))))),
+                        ZPFloatingActionButton(key = "menu", menuFab = ZPMenuFloatingActionButton(menu = listOf(ZPMenuItem(key = "pick", fabContent = tap("pick"), textContent = ZPFloatingActionButtonText(text = o0_2.b(ZPScope.Static, "Pick")))))),
                     ),
                 ),
             ),
@@ -57,5 +60,6 @@ class FabGroupMapTest {
         assertTrue(group.fabs["custom"] is CustomFabViewInterface)
         val entry = (group.fabs["menu"] as MenuFabViewInterface).menuItems["pick"] as DefaultFabViewInterface
         assertEquals("pick", (entry.clickAction as ZPActionHandler).methodId)
+        assertEquals("Pick", ((entry as FloatingButtonItem).text as StaticValue).resolvedValue?.stringValue)
     }
 }

@@ -56,7 +56,13 @@ open class ComponentState {
         kind = i
     }
 
-    private fun applyLabel(label: ZPSliderLabel?) {}
+    /** A slider label's update (kind 21): its style, size and text property go to the label states. */
+    fun applyLabel(label: ZPSliderLabel?) {
+        if (kind != 21 || label == null) return
+        label.style?.let { (cacheValue as StyleState).applyStyle(it) }
+        (dataValue as ItemLayoutState).applySize(label.size)
+        (extraValue as TextPropertyState).updateProperty(label.property_)
+    }
 
     fun topLeft(): StateBinding? = dataValue as StateBinding?
 

@@ -111,9 +111,8 @@ object f5_2 {
     }
 
     /**
-     * Runs a slider label's format method with the slider's value and hands back the result, once
-     * the screen has one to give: the generation data holds no method runner that answers, so the
-     * label keeps its value unformatted.
+     * Runs a slider label's format method with the slider's value and hands back the result; without
+     * the screen's method runner the label keeps its value unformatted.
      */
-    private fun formatter(data: ViewStateGenerationData): ActionEnvironment = ActionEnvironment { _, value -> value }
+    private fun formatter(data: ViewStateGenerationData): ActionEnvironment = data.runMethod ?: ActionEnvironment { _, value -> value }
 }

@@ -34,6 +34,7 @@ import app.screen.LocalAppLocale
 import app.screen.PlatformScreen
 import com.zoho.gc.R
 import app.viewaction.LocalThemeMode
+import app.viewaction.LocalFontGroup
 import com.zoho.desk.platform.proto.app.ZPApp
 import com.zoho.desk.platform.proto.navigation.NavigationPath
 import com.zoho.desk.platform.proto.type.ZPThemeMode
@@ -83,6 +84,7 @@ object n7_2 {
                 app != null -> CompositionLocalProvider(
                     LocalAppLocale provides appLocale,
                     LocalThemeMode provides viewModel.themeMode.value,
+                    LocalFontGroup provides viewModel.platformFontGroup.value.fontGroup.ifEmpty { null },
                 ) {
                     AppNavHost(app, navigationId, extras)
                     if (app.logDetails?.isEnabled == true) ExecutionLogToggle(app)
