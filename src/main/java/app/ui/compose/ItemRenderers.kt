@@ -369,7 +369,7 @@ object ItemRenderers {
 
     /** Hands each command that the screen's methods send to its views to [onEvent], while the item is shown. */
     @Composable
-    private fun CollectViewEvents(data: ViewGenerationData, onEvent: suspend (ScreenEvent) -> Unit) {
+    internal fun CollectViewEvents(data: ViewGenerationData, onEvent: suspend (ScreenEvent) -> Unit) {
         val events = data.componentListener.itemFlow ?: return
         val handler by rememberUpdatedState(onEvent)
         LaunchedEffect(events) { events.collect { handler(it) } }

@@ -68,11 +68,9 @@ object TextInputRenderer {
         // The focus commands of the screen's methods: focus the input they name by its key, or clear the focus.
         val focusRequester = remember { FocusRequester() }
         val focusManager = LocalFocusManager.current
-        LaunchedEffect(listener.itemFlow) {
-            listener.itemFlow?.collect { event ->
-                if (event is FocusItem && event.itemKey == item.key) focusRequester.requestFocus()
-                else if (event is FocusItem && event.itemKey == null && focused) focusManager.clearFocus()
-            }
+        ItemRenderers.CollectViewEvents(data) { event ->
+            if (event is FocusItem && event.itemKey == item.key) focusRequester.requestFocus()
+            else if (event is FocusItem && event.itemKey == null && focused) focusManager.clearFocus()
         }
         val singleLine = item.textInputView != null
         // The font the input's property names, from the screen's fonts (FontRegistry.createFont).
