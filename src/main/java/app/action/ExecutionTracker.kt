@@ -1,6 +1,9 @@
 package app.action
 
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.core.content.FileProvider
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import app.actions.SystemMethodExecutor
@@ -158,7 +161,8 @@ object ExecutionTracker : ExecutionListener {
 
     /**
      * The log toggle: when logging, writes logs/completedMethodLogs.json and logs/builderLogs.json
-     * under the app's files and clears the log (kept if a write fails); then logging flips.
+     * under the app's files, clears the log (kept if a write fails) and offers both files to send
+     * through the share sheet; then logging flips.
      */
     fun toggle(logging: MutableState<Boolean>, context: Context) {
         if (logging.value) {
@@ -176,6 +180,13 @@ object ExecutionTracker : ExecutionListener {
             }
             write("builderLogs.json", json.encodeToString(JsonArray.serializer(), JsonArray(builder)))
             clear()
+            val files = listOf("completedMethodLogs.json", "builderLogs.json").map {
+                FileProvider.getUriForFile(context, "${context.packageName}.platform.fileprovider", File(context.filesDir, "logs/$it"))
+            }
+            val send = Intent(Intent.ACTION_SEND_MULTIPLE).setType("application/json")
+                .putParcelableArrayListExtra(Intent.EXTRA_STREAM, ArrayList<Uri>(files))
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            context.startActivity(Intent.createChooser(send, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
             Toast.makeText(context, "Logs sent!", Toast.LENGTH_SHORT).show()
         }
         logging.value = !logging.value

@@ -245,6 +245,7 @@ object SystemMethodExecutor {
             is JsonObjectSize -> TypedValue(intValue = o(call.jsonObject).size)
             is JsonObjectEntry -> obj(mapOf(s(call.key).orEmpty() to (v(call.value_) ?: TypedValue())))
             is MergeJsonObjects -> obj(o(call.jsonObject1) + o(call.jsonObject2))
+            is AddToJsonObject -> obj(o(call.jsonObject) + call.entries.associate { s(it.key).orEmpty() to (v(it.value_) ?: TypedValue()) })
             is RemoveFromJsonObject -> obj(o(call.jsonObject) - s(call.key).orEmpty())
             is ClearJsonObject -> obj(emptyMap())
             is ParseStringToJsonObject -> fromJson(JSONObject(s(call.input).orEmpty()))
@@ -363,6 +364,7 @@ object SystemMethodExecutor {
                 scope.write(ZPOutput(name = call.variableName, scope = call.scope), value)
                 value
             }
+            is AssignVariable -> call.assignments.map { execute(it, scope) }.lastOrNull()
             else -> throw IllegalArgumentException("Unsupported system method ${call::class.simpleName}")
         }
     }

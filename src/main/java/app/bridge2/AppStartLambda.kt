@@ -23,5 +23,11 @@ class AppStartLambda(private val bridge: MethodExecutor,
 
 /** Runs the app-start method of [appStart] through [executor]. */
 fun runAppStart(executor: MethodExecutor, viewModel: AppViewModel, appStart: ZPAppStart) {
+    // A device registered for push under an older notification version registers again; the
+    // authentication method runs through this executor.
+    viewModel.appData?.notification?.let { notification ->
+        notification.setExecuteMethod { methodId, params -> executor.executeMethod(methodId, HashMap<String, TypedValue?>(params), TriggerSource.METHOD_CALL) }
+        notification.checkAndReRegisterNotification()
+    }
     AppStartLambda(executor, viewModel, appStart).start()
 }

@@ -10,8 +10,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -29,10 +27,7 @@ import app.scanner.ui.CameraPreviewScreen
 @Composable
 fun LivePreviewScreen(appViewModel: AppViewModel, message: String?) {
     val preview: NsdDiscoveryViewModel = viewModel()
-    val received by preview.errorMessage.collectAsState()
-    LaunchedEffect(received) {
-        received?.let { preview.applyTo(appViewModel, it) }
-    }
+    LaunchedEffect(preview) { preview.attach(appViewModel) }
     val context = LocalContext.current
     val granted = remember {
         mutableStateOf(

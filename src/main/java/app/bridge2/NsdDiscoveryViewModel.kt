@@ -2,8 +2,11 @@ package app.bridge2
 
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.zoho.desk.platform.proto.app.ZPApp
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
@@ -19,6 +22,12 @@ class NsdDiscoveryViewModel : ViewModel() {
     val webSocketFactory = OkHttpClient()
     var socket: WebSocket? = null
 
+    /** The URL of the open connection; the scanner reports the same code on every frame. */
+    private var url: String? = null
+
+    /** The app the received definitions reload, once the preview screen has attached it. */
+    private var target: AppViewModel? = null
+
     /** What the preview screen tells the developer: an invalid code, the connection, a failure. */
     val statusText = mutableStateOf<String?>(null)
 
@@ -29,6 +38,8 @@ class NsdDiscoveryViewModel : ViewModel() {
     fun connect(url: String?) {
         if (url == null) return
         if (url.startsWith("ws://") || url.startsWith("wss://")) {
+            if (url == this.url && socket != null) return
+            this.url = url
             socket?.close(NORMAL_CLOSURE, null)
             socket = webSocketFactory.newWebSocket(Request.Builder().url(url).build(), listener)
         } else {
@@ -46,14 +57,31 @@ class NsdDiscoveryViewModel : ViewModel() {
         }
 
         override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
+            // A failed connection may be tried again by scanning the code again.
+            if (socket === webSocket) socket = null
             statusText.value = t.message
+        }
+    }
+
+    /**
+     * Reloads [viewModel] with every definition the server sends from now on, also after the first
+     * one has replaced the preview screen with the app.
+     */
+    fun attach(viewModel: AppViewModel) {
+        if (target != null) return
+        target = viewModel
+        viewModelScope.launch {
+            errorMessage.filterNotNull().collect { bytes ->
+                runCatching { applyTo(viewModel, bytes) }.onFailure { statusText.value = it.message }
+            }
         }
     }
 
     /** Applies the received definition to the running app and runs its app start again. */
     fun applyTo(viewModel: AppViewModel, bytes: ByteArray) {
         val app = ZPApp.ADAPTER.decode(bytes)
-        viewModel.appData?.applyApp(app)
+        // Loaded as the asset is at start, so the new screens get their flows too.
+        viewModel.appData?.let { it.loadFromStream(it.context, bytes.inputStream()) }
         viewModel.loadingState.value = app
         viewModel.runOnStart(app)
     }

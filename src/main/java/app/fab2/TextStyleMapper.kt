@@ -72,8 +72,9 @@ fun SlotSource.toPaddingValues(): RoundedCornerShape = RoundedCornerShape(
 fun findFontStyle(fonts: ViewStateHolder, name: String): FontStyle? {
     val assets = LocalContext.current.assets
     val fontId = app.viewaction.LocalFontGroup.current
-    return remember(fonts, name, fontId) {
+    val style = app.viewaction.LocalFontOverrides.current[name] ?: name
+    return remember(fonts, style, fontId) {
         // The style's font of the chosen font id (a font render), else its first.
-        fonts.fonts.findFont(name)?.font?.let { it[fontId.orEmpty()] ?: it.values.firstOrNull() }?.let { FontRegistry.createFont(it, assets) }
+        fonts.fonts.findFont(style)?.font?.let { it[fontId.orEmpty()] ?: it.values.firstOrNull() }?.let { FontRegistry.createFont(it, assets) }
     }
 }

@@ -168,7 +168,7 @@ internal class CardListComponent(
                 }
             }
 
-            (scrollEndAction as CardViewAction?)?.onScrollEnd?.updateEnabled(cardProperty.action?.isEnabled)
+            (scrollEndAction as CardViewAction?)?.onScrollEnd?.updateEnabled(cardProperty.action?.onScrollEnd?.isEnabled)
         }
     }
 }

@@ -70,9 +70,8 @@ class GridComponent(
                 g5_2.c(gridPropertyState.mainAxisCount, mainAxisCount, gridPropertyState.coroutineScope)
                 g5_2.c(gridPropertyState.itemSpacing, itemSpacing, gridPropertyState.coroutineScope)
                 g5_2.c(gridPropertyState.lineSpacing, lineSpacing, gridPropertyState.coroutineScope)
-                // Without a scroll action, scroll enablement is left unbound; the grid's action is
-                // its scroll action.
-                gridPropertyState.scrollAction.onScroll?.updateEnabled(action?.isEnabled)
+                // Without a scroll action, scroll enablement is left unbound.
+                gridPropertyState.scrollAction.onScroll?.updateEnabled(action?.onScroll?.isEnabled)
                 gridPropertyState.scrollState.updateScroll(scrollProperty)
             }
             g5_2.c(listDataState, listData, coroutineScope)

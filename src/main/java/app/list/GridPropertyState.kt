@@ -108,9 +108,9 @@ class GridPropertyState(
             null
         )
 
-        // The grid's action is its scroll action; scrollAction wraps null when none is configured.
+        // scrollAction wraps null when no onScroll action is configured.
         scrollAction = ListViewAction(
-            property?.action?.let { B5_2.i(it, getStateVariable, coroutineScope) }, null, null
+            property?.action?.onScroll?.let { B5_2.i(it, getStateVariable, coroutineScope) }, null, null
         )
 
         reversed = MutableStateFlow(property?.isReversed ?: o0_2.b(ZPScope.Static, null))

@@ -73,7 +73,9 @@ import com.zoho.desk.platform.proto.type.ZPOutput
 import com.zoho.desk.platform.proto.type.ZPRequestBodyType
 import com.zoho.desk.platform.proto.type.ZPRestAPIResponseType
 import com.zoho.platform.base.manager.ui.BottomSheetType
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.runBlocking
 import kotlin.jvm.internal.Ref
@@ -168,7 +170,9 @@ class ActionBinding(
             action.result != null -> {
                 val values = args(action.result!!.argument)
                 result = TypedValue(jsonObject = Struct(fields = values.mapValues { it.value ?: TypedValue() }))
-                SystemMethodExecutor.text(values["requestKey"])?.let { requestKey -> screen?.setResult(requestKey, values) }
+                val requestKey = action.result!!.resultKey.ifEmpty { null } ?: SystemMethodExecutor.text(values["requestKey"])
+                requestKey?.let { screen?.setResult(it, values) }
+                app.action.ExecutionTracker.record(callId, app.action.SetResultAction(requestKey.orEmpty(), app.action.ActionMappers.convertValues(values)))
             }
             action.subscriberAction != null -> {
                 val subscriber = action.subscriberAction!!
@@ -201,13 +205,15 @@ class ActionBinding(
             }
             action.backAction != null -> screen?.navigateBack(action.backAction!!.navigationId)
             action.toggleDrawer != null ->
-                if (action.toggleDrawer!!.showDrawer) screen?.navigate(OPEN_DRAWER, "", null) else screen?.navigateBack(null)
+                screen?.navigate(if (action.toggleDrawer!!.showDrawer) OPEN_DRAWER else CLOSE_DRAWER, "", null)
             action.toggleUI != null -> toggleUI(action.toggleUI!!, s(action.toggleUI!!.uiKey))
             action.bottomSheetAction != null -> bottomSheet(action.bottomSheetAction!!)
             action.showToast != null -> screen?.showToast(s(action.showToast!!.text), action.showToast!!.duration)
             action.showSnackBar != null -> {
                 val snackBar = action.showSnackBar!!
-                runBlocking { screen?.showSnackBar(snackBar.uiKey, snackBar.duration, snackBar.position, snackBar.onDismiss) }
+                // Shown on the screen's scope: the method goes on while the snackbar stays up (an indefinite one until dismissed).
+                val host = screen
+                (host as? androidx.lifecycle.ViewModel)?.viewModelScope?.launch { host?.showSnackBar(snackBar.uiKey, snackBar.duration, snackBar.position, snackBar.onDismiss) }
             }
             action.dismissSnackBar != null -> screen?.dismissSnackBar(action.dismissSnackBar!!.position)
             action.setOrientation != null -> screen?.setOrientation(action.setOrientation!!.orientation)
@@ -238,7 +244,8 @@ class ActionBinding(
             }
             action.fontRender != null -> {
                 val font = action.fontRender!!
-                runBlocking { executor.store.putJson(AppFileNames.getFontKey(executor.appId), PlatformFontGroup(s(font.fontId).orEmpty(), emptyMap())) }
+                val overrides = args(font.fontsToOverride).mapNotNull { (name, value) -> SystemMethodExecutor.text(value)?.let { name to it } }.toMap()
+                runBlocking { executor.store.putJson(AppFileNames.getFontKey(executor.appId), PlatformFontGroup(s(font.fontId).orEmpty(), emptyMap(), overrides)) }
             }
             action.fontGetter != null -> {
                 val getter = action.fontGetter!!
@@ -246,7 +253,8 @@ class ActionBinding(
                 applyOutput(params, getter.currentFontId, TypedValue(stringValue = current?.fontGroup.orEmpty()), null)
                 getter.fontsFromCurrentFontStyle.forEach { font ->
                     val known = executor.appConfig.getOrCreateAppState().fonts.fontMap.containsKey(font.argumentName)
-                    applyOutput(params, font.value_, if (known) TypedValue(stringValue = font.argumentName) else null, null)
+                    val overridden = current?.overriddenFonts?.get(font.argumentName)
+                    applyOutput(params, font.value_, overridden?.let { TypedValue(stringValue = it) } ?: if (known) TypedValue(stringValue = font.argumentName) else null, null)
                 }
             }
             // OS actions
@@ -592,6 +600,9 @@ class ActionBinding(
     companion object {
         /** The navigation id that opens the drawer of a drawer screen. */
         const val OPEN_DRAWER = "openDrawer"
+
+        /** The navigation id that closes the drawer; a closed drawer stays as it is. */
+        const val CLOSE_DRAWER = "closeDrawer"
 
         /** How long an animated list scroll takes, in milliseconds. */
         const val SCROLL_ANIMATION_MS = 300f

@@ -43,6 +43,8 @@ import com.google.android.gms.internal.mlkit_vision_barcode.d6_2
 @Composable
 fun ItemContent(modifier: Modifier, itemData: ItemData, itemState: ItemNode) {
     val item = itemData.zpItem
+    // The item's style (visibility, background, corners, border) and card parallax; a hidden item draws nothing.
+    val modifier = ItemRenderers.styled(modifier, itemData, itemState) ?: return
     when {
         item.pattern != null -> ItemRenderers.renderPattern(modifier, itemData, itemState as PatternItemState)
         item.label != null -> ItemRenderers.renderLabel(modifier, itemData, itemState as LabelItemState)

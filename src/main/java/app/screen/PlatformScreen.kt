@@ -1,5 +1,6 @@
 package app.screen
 
+import app.methods.ActionBinding
 import android.app.Activity
 import android.os.Bundle
 import androidx.activity.compose.BackHandler
@@ -195,6 +196,11 @@ private fun ScreenNavigation(
     val request = viewModel.navigationState.value
     LaunchedEffect(request) {
         if (request == null) return@LaunchedEffect
+        if (request.navigationId == ActionBinding.CLOSE_DRAWER) {
+            drawerState?.close()
+            viewModel.clearNavigation()
+            return@LaunchedEffect
+        }
         if (request.navigationId == OPEN_DRAWER && drawerState != null) {
             drawerState.open()
             viewModel.clearNavigation()

@@ -411,9 +411,10 @@ class ScreenViewModel(
         val state = alertDialogState
         if (visible) {
             val viewModel = state.viewModel
-            // Alerts are looked up only in the normal screen layout. An unknown id leaves the
+            // Alerts are looked up in the screen's normal or drawer layout. An unknown id leaves the
             // current alert unchanged.
             val dialog = viewModel.currentScreen.normalScreen?.layout?.alertDialogs?.get(alertId)
+                ?: viewModel.currentScreen.drawerScreen?.layout?.alertDialogs?.get(alertId)
             if (dialog != null) {
                 state.dialog = dialog
                 state.alertId = alertId
@@ -1014,9 +1015,10 @@ class ScreenViewModel(
         action: ZPAction?
     ) {
         val snackBarId = message?.let { methodExecutor.resolveParam(it, emptyMap(), null) }?.stringValue
-        // The resolved message is used as a snackbar id, looked up only in the normal screen
-        // layout.
+        // The resolved message is used as a snackbar id, looked up in the screen's normal or
+        // drawer layout.
         val snackBar = currentScreen.normalScreen?.layout?.snackBars?.get(snackBarId)
+            ?: currentScreen.drawerScreen?.layout?.snackBars?.get(snackBarId)
         // Every position other than top_snack goes to the bottom host.
         if (position == ZPSnackBarPosition.top_snack) {
             topSnackBar.show(snackBar, duration, action)

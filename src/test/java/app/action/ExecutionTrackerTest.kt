@@ -102,5 +102,9 @@ class ExecutionTrackerTest {
         val builder = ExecutionTracker.json.parseToJsonElement(File(logs, "builderLogs.json").readText()) as JsonArray
         assertEquals("load", builder.single().jsonObject["qthread_id"]!!.jsonPrimitive.content)
         assertTrue(File(logs, "completedMethodLogs.json").readText().contains("\"logs\""))
+        // Both files are offered to send.
+        val chooser = org.robolectric.Shadows.shadowOf(context as android.app.Application).nextStartedActivity
+        val send = chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT, android.content.Intent::class.java)!!
+        assertEquals(2, send.getParcelableArrayListExtra(android.content.Intent.EXTRA_STREAM, android.net.Uri::class.java)!!.size)
     }
 }

@@ -60,7 +60,10 @@ internal class FixedTabState(
         selectedIndexState.tryEmit(TypedValue(null, i))
     }
 
-    fun bindTabView(view: ZPTabView?) {
+    private val getter = getStateVariable
 
+    fun bindTabView(view: ZPTabView?) {
+        val tabs = view?.fixedTabView ?: return
+        rebindTabs(tabs.selectedIndex, tabs.data_, getter, coroutineScope, selectedIndexState, binder)
     }
 }

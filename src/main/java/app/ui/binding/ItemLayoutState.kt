@@ -31,6 +31,7 @@ import com.zoho.desk.platform.proto.type.ZPScope
 import com.zoho.desk.platform.proto.ui.item.ZPCardProperty
 import com.zoho.desk.platform.proto.ui.item.ZPChipViewProperty
 import com.zoho.desk.platform.proto.ui.item.ZPItemSize
+import com.zoho.desk.platform.proto.ui.item.ZPSize
 import kotlinx.coroutines.CoroutineScope as G_2
 import androidx.compose.runtime.MutableState
 
@@ -204,8 +205,7 @@ open class ItemLayoutState: ActionBarState, ActionSet {
         layoutEffect = layoutStyle;
         // CardViewAction is built even without an onScrollEnd action and then holds null, so
         // getStyle's cast still holds for card builds.
-        // The card's action is its scroll-end action.
-        scrollEndAction = CardViewAction(property?.action?.let {
+        scrollEndAction = CardViewAction(property?.action?.onScrollEnd?.let {
             B5_2.i(
                 it,
                 getStateVariable,
@@ -342,7 +342,19 @@ open class ItemLayoutState: ActionBarState, ActionSet {
 
 
 
+    /**
+     * A newer size (size builds only) rebinds the width and height it gives, a missing type being
+     * wrapContent, and the padding and margin; the other values keep their binding.
+     */
     open fun applySize(componentSize: ZPItemSize?){
+        if (type != 0 || componentSize == null) return
+        listOf(componentSize.width to spacingValue, componentSize.height to axisCount).forEach { (size, data) ->
+            if (size == null) return@forEach
+            (data as SizeData).setValue2(size.value_)
+            data.setTypeValue(o0_2.b(ZPScope.Static, (size.type ?: ZPSize.ZPItemSizeType.wrapContent).value))
+        }
+        (scrollEndAction as SpacingState).applySpacing(componentSize.padding)
+        (infiniteScroll as SpacingState).applySpacing(componentSize.margin)
     }
 
 

@@ -55,6 +55,7 @@ internal class PickerState(
     }
 
     override fun bindItem(item: ZPItem) {
-        // Nothing to bind for pickers
+        // A newer picker view goes to the chosen picker, which applies the values it gives.
+        item.pickerView?.let { (pickerView as PickerBinding2).bind(it) }
     }
 }

@@ -184,7 +184,7 @@ class PropertyBinder : Loader {
             }
         }
         fourth = layoutStyle
-        val onScrollEnd = property?.action
+        val onScrollEnd = property?.action?.onScrollEnd
         val actionState: ActionState? = if (onScrollEnd != null) {
             B5_2.g(onScrollEnd, getStateVariable, coroutineScope)
         } else {
@@ -250,7 +250,7 @@ class PropertyBinder : Loader {
         getStateVariable(ValueParam(property?.alignment, TypedValue()))
         fourth = PropertyBinder(property?.scrollProperty, getStateVariable, coroutineScope)
         sixth = getStateVariable(ValueParam(property?.isLazyLoaded, TypedValue())) as StateValue
-        val onScroll = property?.action
+        val onScroll = property?.action?.onScroll
         if (onScroll != null) {
             B5_2.g(onScroll, getStateVariable, coroutineScope)
         }

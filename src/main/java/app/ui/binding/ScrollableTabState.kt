@@ -60,8 +60,11 @@ class ScrollableTabState(
         return binder
     }
 
-    fun onTabViewAttached(view: ZPTabView) {
+    private val getter = getStateVariable
 
+    fun onTabViewAttached(view: ZPTabView) {
+        val tabs = view.scrollableTabView ?: return
+        rebindTabs(tabs.selectedIndex, tabs.data_, getter, coroutineScope, selectedIndexFlow, binder)
     }
 
     /**

@@ -10,6 +10,10 @@ import com.zoho.desk.platform.proto.ui.item.ZPCornerRadius
 import com.zoho.desk.platform.proto.ui.item.ZPStyle
 import com.zoho.desk.platform.proto.ui.item.ZPStyle_v1
 import kotlinx.coroutines.CoroutineScope
+import app.binding.StateValue
+import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
+import com.zoho.desk.platform.proto.ui.item.ZPSeparatorView
+import kotlinx.coroutines.flow.MutableStateFlow
 
 open class StyleState(
     style: ZPStyle?,
@@ -20,18 +24,16 @@ open class StyleState(
     /**
      * Visibility defaults to true, so an item without a visibility param is shown.
      */
-    private val visibilityState = getStateVariable(
-        ValueParam(
-            style?.visibility,
+    private val visibilityParam = MutableStateFlow(style?.visibility)
+    private val visibilityState = StateValue(g5_2.f(visibilityParam, getStateVariable, coroutineScope),
             TypedValue(boolValue = true)
         )
-
-    )
 
     /**
      * With no bgColor, the color source resolves against an empty TypedValue.
      */
-    private val bgColorState = getStateVariable(ColorParam(style?.bgColor?.color, TypedValue()))
+    private val bgColorParam = MutableStateFlow(style?.bgColor?.color)
+    private val bgColorState = StateValue(g5_2.d(bgColorParam, getStateVariable, coroutineScope), TypedValue())
 
     private val gradientState = GradientHolder(style?.gradient?.value_, getStateVariable, coroutineScope, 0)
 
@@ -64,12 +66,10 @@ open class StyleState(
     /**
      * Enabled defaults to true when the style gives no param.
      */
-    private val enabledState = getStateVariable(
-        ValueParam(
-            style?.isEnabled,
+    private val enabledParam = MutableStateFlow(style?.isEnabled)
+    private val enabledState = StateValue(g5_2.f(enabledParam, getStateVariable, coroutineScope),
             TypedValue(boolValue = true)
         )
-    )
 
     override fun getBgColorState(): ValueSource = bgColorState
 
@@ -78,8 +78,18 @@ open class StyleState(
      */
     override fun getAnimationState(): ColorAnimationState? = null
 
+    /** A newer style rebinds the properties it gives; the others keep their binding. */
     override fun applyStyle(style: ZPStyle) {
-
+        g5_2.c(visibilityParam, style.visibility, coroutineScope)
+        g5_2.c(bgColorParam, style.bgColor?.color, coroutineScope)
+        g5_2.c(enabledParam, style.isEnabled, coroutineScope)
+        style.borderStyle?.let { (borderState as SeparatorInterfaceData).bind(ZPSeparatorView(line = it.line, dash = it.dash, dot = it.dot)) }
+        style.cornerRadius?.let {
+            cornerRadiusState.clearInputParam(it.topLeft?.value_)
+            cornerRadiusState.setInputParamEnabled(it.topRight?.value_)
+            cornerRadiusState.hideInputParam(it.bottomLeft?.value_)
+            cornerRadiusState.setInputParamVisible(it.bottomRight?.value_)
+        }
     }
 
     override fun getBorderBinding(): BorderBinding {

@@ -73,7 +73,10 @@ class TabViewBinding(
         mutableSelectedIndex.value = TypedValue(intValue = item)
     }
 
-    fun setTabView(view: ZPTabView) {
+    private val getter = getStateVariable
 
+    fun setTabView(view: ZPTabView) {
+        val tabs = view.nativeTabView ?: return
+        rebindTabs(tabs.selectedIndex, tabs.data_, getter, scope, mutableSelectedIndex, binder)
     }
 }

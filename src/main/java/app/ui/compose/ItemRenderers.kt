@@ -18,6 +18,42 @@ import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.binding.ValueParam
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.RectangleShape
+import app.ui.binding.CornerRadiusState
+import androidx.camera.camera2.internal.ComponentState
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.sizeIn
+import androidx.compose.ui.semantics.clearAndSetSemantics
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.heading
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.stateDescription
+import app.ui.binding.ItemLayoutState
+import app.ui.binding.SizeData
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.LinkAnnotation
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.buildAnnotatedString
+import androidx.compose.ui.text.style.BaselineShift
+import androidx.compose.ui.text.style.TextDecoration
+import app.ui.binding.TextAnnotationPropertyNew
+import com.zoho.desk.platform.proto.ui.item.ZPBaseline
+import androidx.compose.foundation.layout.Spacer
+import com.zoho.desk.platform.proto.ui.item.ZPSliderLabel
+import app.ui.binding.SpacingState
+import app.ui.binding.TextInputImpl
+import app.ui.binding.WebViewBinding
+import com.zoho.desk.platform.proto.ui.item.ZPSize
+import app.action.ActionEnvironment
+import com.google.android.gms.internal.mlkit_vision_barcode.r0_2
 import app.pending.ScreenPending
 import app.screen.ScreenScaffoldBody
 import app.screen.ScreenViewModel
@@ -28,6 +64,8 @@ import com.zoho.desk.platform.proto.ui.item.ZPPager
 import androidx.compose.material3.PrimaryScrollableTabRow
 import androidx.compose.material3.PrimaryTabRow
 import androidx.compose.material3.Tab
+import androidx.compose.material3.TabIndicatorScope
+import androidx.compose.material3.TabRowDefaults
 import app.binding.ItemNode
 import app.items.PatternItemState
 import app.component.TabItemList
@@ -74,6 +112,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TimePicker
 import androidx.compose.material3.rememberDatePickerState
+import androidx.compose.material3.SelectableDates
 import androidx.compose.material3.rememberTimePickerState
 import androidx.compose.ui.res.stringResource
 import com.zoho.platform.data.action.DateChangeEvent
@@ -95,6 +134,8 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.RangeSlider
+import androidx.compose.material3.SliderColors
+import androidx.compose.material3.SliderDefaults
 import androidx.compose.material3.Slider
 import androidx.compose.material3.Switch
 import androidx.compose.runtime.LaunchedEffect
@@ -203,15 +244,129 @@ object ItemRenderers {
         LaunchedEffect(pattern) { ArgumentValidationLambda(state.patternItem, pattern, data.zpItem)(this) }
         @Suppress("UNCHECKED_CAST")
         val states = state.itemStates as MutableMap<String, ItemNode>
+        // Items inside the pattern's stacks find their states in the pattern's states too.
+        val listener = remember(data.componentListener, states) { data.componentListener.copyWith(containerStateMap = states) }
         Box(modifier) {
-            renderItem(ViewGenerationData(item.key, item, this, data.componentListener, null), states)
+            renderItem(ViewGenerationData(item.key, item, this, listener, null), states)
         }
     }
+
+    /**
+     * The item's modifier with its layout and style: null while the style hides the item; else its
+     * margin, weight (in a stack), width and height with their bounds, accessibility, corner radius,
+     * background colour, line border and padding, and for the parallax child of a parallax card
+     * ([LocalParallaxChild]) the card's parallax shift ([ThemeResolver.sizeWhenMeasured]).
+     */
+    @Composable
+    fun styled(modifier: Modifier, data: ViewGenerationData, state: ItemNode): Modifier? {
+        val key = data.zpItem.key
+        var result = if (key == LocalParallaxChild.current) with(ThemeResolver) { modifier.sizeWhenMeasured(key, data.componentListener) } else modifier
+        val style = state.getState()
+        if (style != null && !ThemeResolver.resolveBooleanOr(style.getVisibilityState(), true)) return null
+        val (layout, accessibility) = partsOf(state)
+        if (layout != null) result = result.padding(spacing(layout.infiniteScroll as SpacingState)).itemSize(data.scope, layout)
+        if (accessibility != null && accessibility.kind == 12) result = result.accessibility(accessibility)
+        if (style != null) {
+            val corners = style.getCornerRadiusState() as? CornerRadiusState
+            val shape = if (corners == null || data.zpItem.style?.cornerRadius == null) RectangleShape else RoundedCornerShape(
+                topStart = ThemeResolver.resolveFloatOr(corners.dataValue, 0f).dp, topEnd = ThemeResolver.resolveFloatOr(corners.extraValue, 0f).dp,
+                bottomEnd = ThemeResolver.resolveFloatOr(corners.dataTarget, 0f).dp, bottomStart = ThemeResolver.resolveFloatOr(corners.dataHistory, 0f).dp,
+            )
+            val line = style.getBorderBinding() as? LineSeparatorInterface
+            if (line != null && data.zpItem.style?.borderStyle?.line != null) {
+                val color = ThemeResolver.resolveColorOrNull(line.color)
+                if (color != null) result = result.border(ThemeResolver.resolveFloatOr(line.thickness, 1f).dp, color, shape)
+            }
+            ThemeResolver.resolveColorOrNull(style.getBgColorState())?.let { result = result.background(it, shape) }
+            if (shape != RectangleShape) result = result.clip(shape)
+        }
+        return if (layout != null) result.padding(spacing(layout.scrollEndAction as SpacingState)) else result
+    }
+
+    /** The item's size state and accessibility state, as the item-state factory handed them to its state. */
+    private fun partsOf(state: ItemNode): Pair<ItemLayoutState?, ComponentState?> = when (state) {
+        is LabelItem2 -> state.sizeState to state.itemState
+        is ButtonItem -> state.sizeState to state.itemState
+        is IconViewState -> state.container to state.ownerScope
+        is ImageViewItem -> state.owner to state.context
+        is CheckBoxStateHolder -> state.getLayoutState() to state.getComponentState()
+        is TextInputImpl -> state.getParent() to state.getStateController()
+        is SliderItemState -> state.container to state.host
+        is SeparatorItem -> state.parent to state.directionHolder
+        is StackItemState -> state.parent to state.context
+        is ZStackItem -> state.owner to state.context
+        is ScrollViewItem -> state.getParent() to state.getPresenter()
+        is ProgressItemState -> state.parent to state.context
+        is PickerState -> state.getStyle() to state.getBaseState()
+        is TabViewBinding2 -> state.owner to state.context
+        is PagerItemState -> state.container to state.host
+        is CustomViewWidget -> state.propertyState() to state.renderer()
+        is MediaPlayerState -> state.view to state.dispatcher
+        is WebViewBinding -> state.getParent() to state.getBinding()
+        else -> null to null
+    }.let { (layout, accessibility) -> layout?.takeIf { it.type == 0 } to accessibility }
+
+    /** A size or spacing value in dp, given as a float or an int. */
+    @Composable
+    private fun dpOf(source: Any?): Dp? = (source as? ValueSource)?.let {
+        (ThemeResolver.resolveFloatOrNull(it) ?: ThemeResolver.resolveIntOrNull(it)?.toFloat())?.dp
+    }
+
+    @Composable
+    private fun spacing(spacing: SpacingState) = PaddingValues(
+        start = dpOf(spacing.startState) ?: 0.dp, top = dpOf(spacing.topState) ?: 0.dp,
+        end = dpOf(spacing.endState) ?: 0.dp, bottom = dpOf(spacing.bottomState) ?: 0.dp,
+    )
+
+    /** The weight (in a row or column stack), the min and max bounds, and the width and height by their size types. */
+    @Composable
+    private fun Modifier.itemSize(scope: Any?, layout: ItemLayoutState): Modifier {
+        var result = this
+        dpOf(layout.direction)?.value?.takeIf { it > 0f }?.let { weight ->
+            if (scope is RowScope) result = with(scope) { result.weight(weight) }
+            if (scope is ColumnScope) result = with(scope) { result.weight(weight) }
+        }
+        result = result.sizeIn(
+            dpOf(layout.axisCountValue) ?: Dp.Unspecified, dpOf(layout.pagingMode) ?: Dp.Unspecified,
+            dpOf(layout.pagingModeValue) ?: Dp.Unspecified, dpOf(layout.layoutEffect) ?: Dp.Unspecified,
+        )
+        return result.dimension(layout.spacingValue as SizeData, true).dimension(layout.axisCount as SizeData, false)
+    }
+
+    @Composable
+    private fun Modifier.dimension(size: SizeData, horizontal: Boolean): Modifier =
+        when (ZPSize.ZPItemSizeType.fromValue(ThemeResolver.resolveIntOr(size.type, 0))) {
+            ZPSize.ZPItemSizeType.stretchToParent -> if (horizontal) fillMaxWidth() else fillMaxHeight()
+            ZPSize.ZPItemSizeType.staticValue -> dpOf(size.value)?.let { if (horizontal) width(it) else height(it) } ?: this
+            else -> this
+        }
+
+    /**
+     * The item's accessibility (ComponentState kind 12): its description, value description and
+     * heading; an accessibility element merges its children, hidden elements leave the tree.
+     */
+    @Composable
+    private fun Modifier.accessibility(state: ComponentState): Modifier {
+        if (ThemeResolver.resolveBooleanOr(state.flagValue as ValueSource, false)) return clearAndSetSemantics {}
+        val description = ThemeResolver.resolveStringOrEmpty(state.mainValue as ValueSource)
+        val valueDescription = ThemeResolver.resolveStringOrEmpty(state.cacheValue as ValueSource)
+        val heading = ThemeResolver.resolveBooleanOr(state.stateValue as ValueSource, false)
+        val element = ThemeResolver.resolveBooleanOr(state.extraValue as ValueSource, false)
+        if (description.isEmpty() && valueDescription.isEmpty() && !heading && !element) return this
+        return semantics(mergeDescendants = element) {
+            if (description.isNotEmpty()) contentDescription = description
+            if (valueDescription.isNotEmpty()) stateDescription = valueDescription
+            if (heading) heading()
+        }
+    }
+
+    /** The key of the parallax child in the rows of a parallax card list; null elsewhere. */
+    val LocalParallaxChild = staticCompositionLocalOf<String?> { null }
 
     /** Styled, truncatable text with the label's tap actions; selectable when copying is enabled. */
     @Composable
     fun renderLabel(modifier: Modifier, data: ViewGenerationData, state: LabelItem2) {
-        val text = ThemeResolver.resolveStringOrEmpty(state.text)
+        val text = annotated(ThemeResolver.resolveStringOrEmpty(state.text), state.annotations)
         val property = state.textProperty as TextPropertyState
         val maxLines = ThemeResolver.resolveIntOr(property.getMaxLines(), Int.MAX_VALUE)
         val overflow = when (ZPTextProperty.ZPTruncateType.fromValue(ThemeResolver.resolveIntOr(property.getTruncateType(), 0))) {
@@ -221,13 +376,52 @@ object ItemRenderers {
         // The style, with the font the property names from the screen's fonts (createTextStyle).
         val style = app.fab2.createTextStyle(data.componentListener, property)
         val copyable = ThemeResolver.resolveBooleanOr(state.enableTextCopy, false)
-        val labelModifier = modifier.itemActions(data, state.action, data.zpItem.label?.action)
+        ItemDropdown(data, state.dropdown) { openDropdown ->
+        val onTap: ((ZPAction?) -> Unit)? = if (state.dropdown != null) ({ action -> openDropdown(action?.actionKey) }) else null
+        val labelModifier = modifier.itemActions(data, state.action, data.zpItem.label?.action, onTap)
         if (copyable) {
             SelectionContainer {
                 Text(text, labelModifier, overflow = overflow, maxLines = maxLines, style = style)
             }
         } else {
             Text(text, labelModifier, overflow = overflow, maxLines = maxLines, style = style)
+        }
+        }
+    }
+
+    /**
+     * The label's text with the style of each annotation on the parts its pattern matches: colour,
+     * background, letter spacing, decoration (1 underline, 2 line-through), baseline and a link.
+     */
+    @Composable
+    private fun annotated(text: String, annotations: List<TextAnnotationPropertyNew>): AnnotatedString {
+        if (annotations.isEmpty()) return AnnotatedString(text)
+        val spans = annotations.map { annotation ->
+            val style = annotation.annotationStyle
+            val span = SpanStyle(
+                color = ThemeResolver.resolveColorOrNull(style.color) ?: Color.Unspecified,
+                background = ThemeResolver.resolveColorOrNull(style.bgColor) ?: Color.Unspecified,
+                letterSpacing = ThemeResolver.resolveFloatOrNull(style.letterSpacing)?.takeIf { it > 0f }?.sp ?: TextUnit.Unspecified,
+                textDecoration = when (ThemeResolver.resolveIntOr(style.textDecoration, 0)) { 1 -> TextDecoration.Underline; 2 -> TextDecoration.LineThrough; else -> null },
+                baselineShift = when (ZPBaseline.fromValue(ThemeResolver.resolveIntOr(style.baseline, 0))) {
+                    ZPBaseline.superscript -> BaselineShift.Superscript
+                    ZPBaseline.subscript -> BaselineShift.Subscript
+                    else -> null
+                },
+            )
+            Triple(ThemeResolver.resolveStringOrEmpty(annotation.regEx), span, ThemeResolver.resolveStringOrEmpty(style.url))
+        }
+        return remember(text, spans) {
+            buildAnnotatedString {
+                append(text)
+                spans.forEach { (pattern, span, url) ->
+                    val regex = pattern.takeIf { it.isNotEmpty() }?.let { runCatching { Regex(it) }.getOrNull() } ?: return@forEach
+                    regex.findAll(text).forEach { match ->
+                        addStyle(span, match.range.first, match.range.last + 1)
+                        if (url.isNotEmpty()) addLink(LinkAnnotation.Url(url), match.range.first, match.range.last + 1)
+                    }
+                }
+            }
         }
     }
 
@@ -431,6 +625,7 @@ object ItemRenderers {
                 val bound = ThemeResolver.resolveFloatOr(slider.getValue(), min)
                 var value by remember(bound) { mutableFloatStateOf(bound) }
                 var moved by remember { mutableStateOf(false) }
+                var dragging by remember { mutableStateOf(false) }
                 val listener = data.componentListener
                 LaunchedEffect(value) {
                     if (!moved) return@LaunchedEffect
@@ -438,13 +633,20 @@ object ItemRenderers {
                     delay(change.debounceTime ?: 0L)
                     perform(listener, change, SliderChangeEvent(value), proto.action?.onValueChange?.let { ZPAction(it.actionKey, it.methodId, arguments = it.arguments) })
                 }
+                Column(modifier) {
+                SliderLabel(data, slider.getSliderLabel(), value, slider.getShowOnlyOnValueChange(), dragging)
                 Slider(
                     value = value.coerceIn(min, max),
-                    onValueChange = { moved = true; value = it },
-                    modifier = modifier,
+                    onValueChange = { moved = true; dragging = true; value = it },
+                    colors = sliderColors(slider.getSliderProperty()),
+                    steps = ThemeResolver.resolveIntOr(slider.getSliderProperty().stepCount(), 0).coerceAtLeast(0),
                     valueRange = min..maxOf(min, max),
-                    onValueChangeFinished = { perform(listener, actions.onValueChangeEnd, SliderChangeEndEvent(value), proto.action?.onValueChangeEnd) },
+                    onValueChangeFinished = {
+                        dragging = false
+                        perform(listener, actions.onValueChangeEnd, SliderChangeEndEvent(value), proto.action?.onValueChangeEnd)
+                    },
                 )
+                }
             }
             is RangeSliderImpl -> {
                 val proto = view.rangeSlider ?: return
@@ -476,10 +678,17 @@ object ItemRenderers {
                         perform(listener, actions.onUpperValueChange, event, debounced?.onUpperValueChange?.let { ZPAction(it.actionKey, it.methodId, arguments = it.arguments) })
                     }
                 }
+                Column(modifier) {
+                Row {
+                    SliderLabel(data, slider.lowerLabelController, range.start, slider.lowerLabelVisible, lowerMoved)
+                    Spacer(Modifier.weight(1f))
+                    SliderLabel(data, slider.upperLabelController, range.endInclusive, slider.upperLabelVisible, upperMoved)
+                }
                 RangeSlider(
                     value = range,
                     onValueChange = { range = it },
-                    modifier = modifier,
+                    colors = sliderColors(slider.property),
+                    steps = ThemeResolver.resolveIntOr(slider.property.stepCount(), 0).coerceAtLeast(0),
                     valueRange = min..maxOf(min, max),
                     onValueChangeFinished = {
                         if (lowerMoved) perform(listener, actions.onLowerValueChangeEnd, RangeStartEndEvent(range.start), debounced?.onLowerValueChangeEnd)
@@ -488,7 +697,38 @@ object ItemRenderers {
                         upperMoved = false
                     },
                 )
+                }
             }
+        }
+    }
+
+    /** The slider property's colours (active track, inactive track, thumb) over the Material defaults. */
+    @Composable
+    private fun sliderColors(property: app.ui.binding.PropertyBinder): SliderColors {
+        val defaults = SliderDefaults.colors()
+        return SliderDefaults.colors(
+            thumbColor = ThemeResolver.resolveColorOrNull(property.thumbColor()) ?: defaults.thumbColor,
+            activeTrackColor = ThemeResolver.resolveColorOrNull(property.third as ValueSource) ?: defaults.activeTrackColor,
+            inactiveTrackColor = ThemeResolver.resolveColorOrNull(property.trackColor()) ?: defaults.inactiveTrackColor,
+        )
+    }
+
+    /**
+     * A slider's value label (ComponentState kind 21, absent without a label): the value through
+     * the label's format method, its plain text without one; with show-only-on-value-change it
+     * shows only while the value moves.
+     */
+    @Composable
+    private fun SliderLabel(data: ViewGenerationData, label: ComponentState, value: Float, onlyOnChange: ValueSource, moving: Boolean) {
+        val proto = label.mainValue as? ZPSliderLabel ?: return
+        val text = label.resolvedState()!!
+        LaunchedEffect(value) {
+            val format = proto.valueFormatMethodId.takeIf { it.isNotEmpty() }
+            text.value = if (format == null) value.toString()
+                else ((label.stateValue as ActionEnvironment)(format, TypedValue(floatValue = value)) as? TypedValue)?.let { r0_2.a(it) } ?: ""
+        }
+        if (moving || !ThemeResolver.resolveBooleanOr(onlyOnChange, false)) {
+            Text(text.value as String, style = app.fab2.createTextStyle(data.componentListener, label.extraValue as TextPropertyState))
         }
     }
 
@@ -600,7 +840,7 @@ object ItemRenderers {
                 val text = millis?.let { DateFormat.getDateInstance(DateFormat.MEDIUM, locale).format(Date(it)) } ?: ""
                 Text(text, modifier.clickable { dialog = PickerDialog.Date })
                 if (dialog == PickerDialog.Date) {
-                    DateDialog(millis, onDismiss = { dialog = PickerDialog.None }) { picked ->
+                    DateDialog(millis, dateRange(picker.property), onDismiss = { dialog = PickerDialog.None }) { picked ->
                         dialog = PickerDialog.None
                         perform(listener, picker.action.onValueChange, DateChangeEvent(picked, false), view.datePicker?.action?.onValueChange)
                     }
@@ -613,7 +853,7 @@ object ItemRenderers {
                 var pickedDate by remember { mutableStateOf<Long?>(null) }
                 Text(text, modifier.clickable { dialog = PickerDialog.Date })
                 when (dialog) {
-                    PickerDialog.Date -> DateDialog(millis, onDismiss = { dialog = PickerDialog.None }) { picked ->
+                    PickerDialog.Date -> DateDialog(millis, dateRange(picker.getProperty()), onDismiss = { dialog = PickerDialog.None }) { picked ->
                         pickedDate = picked
                         dialog = PickerDialog.Time
                     }
@@ -646,13 +886,24 @@ object ItemRenderers {
 
     private enum class PickerDialog { None, Date, Time }
 
+    /** The picker's minimum to maximum date (date-time picker property), in milliseconds. */
+    @Composable
+    private fun dateRange(property: app.ui.binding.PropertyBinder): LongRange =
+        (ThemeResolver.resolveLongOrNull(property.minimumDate()) ?: Long.MIN_VALUE)..(ThemeResolver.resolveLongOrNull(property.maximumDate()) ?: Long.MAX_VALUE)
+
     private fun pickerLocale(tag: String?): Locale =
         tag?.takeIf { it.isNotEmpty() }?.let { Locale.forLanguageTag(it) } ?: Locale.getDefault()
 
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
-    private fun DateDialog(millis: Long?, onDismiss: () -> Unit, onConfirm: (Long) -> Unit) {
-        val pickerState = rememberDatePickerState(initialSelectedDateMillis = millis)
+    private fun DateDialog(millis: Long?, range: LongRange, onDismiss: () -> Unit, onConfirm: (Long) -> Unit) {
+        // Only the days from the picker's minimum to its maximum date can be picked.
+        val selectable = remember(range) {
+            object : SelectableDates {
+                override fun isSelectableDate(utcTimeMillis: Long) = utcTimeMillis in range
+            }
+        }
+        val pickerState = rememberDatePickerState(initialSelectedDateMillis = millis, selectableDates = selectable)
         DatePickerDialog(
             onDismissRequest = onDismiss,
             confirmButton = {
@@ -822,6 +1073,13 @@ object ItemRenderers {
                 modifier = modifier,
                 enabled = enabled,
             ) {
+                // The button's icon, an app drawable by name in its tint, goes before the label.
+                val context = LocalContext.current
+                val iconName = ThemeResolver.resolveStringOrEmpty(state.icon)
+                val icon = remember(iconName) { if (iconName.isEmpty()) 0 else context.resources.getIdentifier(iconName, "drawable", context.packageName) }
+                if (icon != 0) {
+                    Icon(painterResource(icon), iconName, tint = ThemeResolver.resolveColorOrNull(state.iconProperty.tint) ?: LocalContentColor.current)
+                }
                 Text(label, style = app.fab2.createTextStyle(listener, state.textProperty))
             }
         }
@@ -840,9 +1098,10 @@ object ItemRenderers {
         val binder: TabItemList
         val selectedFlow: StateFlow<TypedValue?>
         val select: (Int) -> Unit
+        var indicator: ComponentState? = null
         when (tabs) {
-            is FixedTabState -> { binder = tabs.binder; selectedFlow = tabs.selectedIndex; select = tabs::setSelectedIndex }
-            is ScrollableTabState -> { binder = tabs.getBinder(); selectedFlow = tabs.selectedIndexFlow; select = tabs::setSelectedIndex }
+            is FixedTabState -> { binder = tabs.binder; selectedFlow = tabs.selectedIndex; select = tabs::setSelectedIndex; indicator = tabs.tabIndicator }
+            is ScrollableTabState -> { binder = tabs.getBinder(); selectedFlow = tabs.selectedIndexFlow; select = tabs::setSelectedIndex; indicator = tabs.tabIndicatorState }
             is TabViewBinding -> { binder = tabs.binder; selectedFlow = tabs.selectedIndexFlow; select = tabs::setSelectedIndex }
             else -> return
         }
@@ -863,16 +1122,24 @@ object ItemRenderers {
             items.forEachIndexed { index, tab ->
                 Tab(selected = index == selected, onClick = { onSelect(index) }) {
                     if (tabItem != null) {
+                        // Items inside the tab's stacks find their states in the tab's states too.
                         @Suppress("UNCHECKED_CAST")
-                        renderItem(childData(data, tabItem, null), tab.dataPool.values as MutableMap<String, ItemNode>)
+                        val states = tab.dataPool.values as MutableMap<String, ItemNode>
+                        val listener = remember(data.componentListener, states) { data.componentListener.copyWith(containerStateMap = states) }
+                        renderItem(ViewGenerationData(tabItem.key, tabItem, null, listener, data.itemKeyPrefix), states)
                     }
                 }
             }
         }
+        // The indicator line in the tab indicator's colour (ComponentState kind 23).
+        val indicatorColor = (indicator?.cacheValue as? ValueSource)?.let { ThemeResolver.resolveColorOrNull(it) } ?: TabRowDefaults.primaryContentColor
+        val indicatorContent: @Composable TabIndicatorScope.() -> Unit = {
+            TabRowDefaults.PrimaryIndicator(Modifier.tabIndicatorOffset(selected, matchContentSize = true), width = Dp.Unspecified, color = indicatorColor)
+        }
         if (tabs is ScrollableTabState) {
-            PrimaryScrollableTabRow(selectedTabIndex = selected, modifier = modifier, tabs = tabsContent)
+            PrimaryScrollableTabRow(selectedTabIndex = selected, modifier = modifier, indicator = indicatorContent, tabs = tabsContent)
         } else {
-            PrimaryTabRow(selectedTabIndex = selected, modifier = modifier, tabs = tabsContent)
+            PrimaryTabRow(selectedTabIndex = selected, modifier = modifier, indicator = indicatorContent, tabs = tabsContent)
         }
     }
 

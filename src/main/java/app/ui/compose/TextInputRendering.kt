@@ -18,6 +18,14 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.input.VisualTransformation
+import app.binding.StaticValue
+import app.binding.ValueSource
+import app.ui.binding.TextInputState
+import app.ui.binding.TextTheme
+import com.zoho.desk.platform.proto.ui.item.ZPInputProperty
 import com.zoho.platform.data.action.TapEvent
 import com.zoho.platform.data.action.FocusChangeEvent
 import app.fab2.ThemeResolver
@@ -48,9 +56,9 @@ object TextInputRenderer {
         val placeholder = ThemeResolver.resolveStringOrEmpty(state.getPlaceholder())
         val text = rememberSaveable(state.key) { mutableStateOf(bound) }
         // The first emission (the initial text) and texts pushed from the binding are no edits, so
-        // they send nothing; edited tells the action whether the user typed the text.
+        // they send nothing, so every change sent is the user's (not programmatically changed).
         val skipNext = remember(state.key) { mutableStateOf(true) }
-        val edited = remember(state.key) { mutableStateOf(false) }
+        val programmatic = remember(state.key) { mutableStateOf(false) }
         LaunchedEffect(bound) {
             if (bound != text.value) {
                 skipNext.value = true
@@ -62,7 +70,7 @@ object TextInputRenderer {
         LaunchedEffect(text, sendTextChange) {
             snapshotFlow { text.value }
                 .debounce((actions.onTextChange as? DebounceActionState)?.debounceTime ?: 0L)
-                .collect(TextChangeHandler(listener, action, skipNext, edited, sendTextChange))
+                .collect(TextChangeHandler(listener, action, skipNext, programmatic, sendTextChange))
         }
         var focused by remember { mutableStateOf(false) }
         // The focus commands of the screen's methods: focus the input they name by its key, or clear the focus.
@@ -73,13 +81,20 @@ object TextInputRenderer {
             else if (event is FocusItem && event.itemKey == null && focused) focusManager.clearFocus()
         }
         val singleLine = item.textInputView != null
-        // The font the input's property names, from the screen's fonts (FontRegistry.createFont).
-        val font = app.fab2.findFontStyle(listener.layoutState, ThemeResolver.resolveStringOrEmpty(state.textFieldProperty.i()))
+        // The input's property: its text style (font, colour, alignment, spacing) through the labels' createTextStyle,
+        // editable and secure flags, keyboard by input type, maximum length and lines.
+        val property = state.textFieldProperty
+        val textStyle = app.fab2.createTextStyle(listener, remember(property) { InputTextTheme(property) })
+        val editable = ThemeResolver.resolveBooleanOr(property.q(), true)
+        val secure = ThemeResolver.resolveBooleanOr(property.r(), false)
+        val inputType = ZPInputProperty.ZPTextInputType.fromValue(ThemeResolver.resolveIntOr(property.k(), 0))
+        val maxLength = ThemeResolver.resolveIntOr(property.n(), 0)
+        val maxLines = ThemeResolver.resolveIntOr(property.o(), Int.MAX_VALUE).coerceAtLeast(1)
         ItemDropdown(data, state.getDropdown()) { openDropdown ->
         TextField(
             value = text.value,
             onValueChange = {
-                edited.value = true
+                if (maxLength > 0 && it.length > maxLength) return@TextField
                 text.value = it
                 openDropdown(action?.onTextChange?.actionKey)
             },
@@ -94,8 +109,11 @@ object TextInputRenderer {
             },
             placeholder = { Text(placeholder) },
             singleLine = singleLine,
-            textStyle = androidx.compose.material3.LocalTextStyle.current.merge(androidx.compose.ui.text.TextStyle(fontSize = font?.fontSize ?: androidx.compose.ui.unit.TextUnit.Unspecified, fontWeight = font?.fontWeight, fontFamily = font?.font?.let { androidx.compose.ui.text.font.FontFamily(it) })),
-            keyboardOptions = KeyboardOptions(imeAction = if (singleLine) ImeAction.Done else ImeAction.Default),
+            maxLines = if (singleLine) 1 else maxLines,
+            readOnly = !editable,
+            textStyle = androidx.compose.material3.LocalTextStyle.current.merge(textStyle),
+            visualTransformation = if (secure || inputType == ZPInputProperty.ZPTextInputType.password) PasswordVisualTransformation() else VisualTransformation.None,
+            keyboardOptions = KeyboardOptions(keyboardType = keyboardTypeOf(inputType), imeAction = if (singleLine) ImeAction.Done else ImeAction.Default),
             keyboardActions = KeyboardActions(onDone = {
                 action?.onSubmit?.let { submit ->
                     send(listener, ZPActionData(app.events.ZPActionHandler(submit.actionKey, TapEvent, submit.methodId, submit.arguments), submit))
@@ -103,6 +121,28 @@ object TextInputRenderer {
             }),
         )
         }
+    }
+
+    private fun keyboardTypeOf(type: ZPInputProperty.ZPTextInputType?): KeyboardType = when (type) {
+        ZPInputProperty.ZPTextInputType.number -> KeyboardType.Number
+        ZPInputProperty.ZPTextInputType.decimal -> KeyboardType.Decimal
+        ZPInputProperty.ZPTextInputType.phone -> KeyboardType.Phone
+        ZPInputProperty.ZPTextInputType.email -> KeyboardType.Email
+        ZPInputProperty.ZPTextInputType.url -> KeyboardType.Uri
+        ZPInputProperty.ZPTextInputType.password -> KeyboardType.Password
+        else -> KeyboardType.Text
+    }
+
+    /** The input's text property as the text theme that createTextStyle reads; inputs do not truncate. */
+    private class InputTextTheme(private val property: TextInputState) : TextTheme {
+        override fun getFont() = property.i()
+        override fun getColor() = property.f()
+        override fun getAlignment() = property.d()
+        override fun getLineSpacing() = property.m()
+        override fun getLetterSpacing() = property.l()
+        override fun getMaxLines() = property.o()
+        override fun getTruncateType(): ValueSource = StaticValue(null, null)
+        override fun isAccessibleFont() = property.p()
     }
 
     private fun send(listener: app.screen2.ScreenState, request: ZPActionData) {

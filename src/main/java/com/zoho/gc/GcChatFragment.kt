@@ -302,6 +302,14 @@ class GcChatFragment : AbstractChatFragment() {
                 flowId = chatAction.flowId
                 isBotFlow = false
                 setupDataStore()
+                // The flow's view model is new: its session, title, end-of-chat and expiry are
+                // watched as onActivityCreated watches them for a flow opened directly.
+                chatViewModel?.let { model ->
+                    model.useCases.sessionManager.sessionLiveData.observe(viewLifecycleOwner, Observer(com.zoho.gc.chat.ChatVisibilityListener(this)))
+                    model.useCases.loadingLiveData.observe(viewLifecycleOwner, Observer(ChatInitObserver(this)))
+                    model.chatState.observe(viewLifecycleOwner, Observer(EndChatSelectionHandler(fragment = this)))
+                    model.useCases.eventLiveData.observe(viewLifecycleOwner, Observer(SessionExpiredHandler(this)))
+                }
                 customFlowViewModel?.let { model ->
                     CoroutineScope(Dispatchers.IO).launch { model.sendChatActionCoroutine(chatAction) }
                 }
@@ -433,6 +441,9 @@ class GcChatFragment : AbstractChatFragment() {
                 // The flag is set even when chatViewModel is null. reinitSessionValue is reset
                 // only when init is actually launched.
                 ChatStateHolder.isSessionReinitialized = true
+                // A language picked in the picker is the user's answer: the new session's language
+                // no longer raises the mismatch dialog against the one showFlow asked for.
+                ChatStateHolder.isLanguageChangeHandled = true
                 val factory = fragment.chatViewModel
                 if (factory != null) {
                     CoroutineScope(Dispatchers.IO).launch {

@@ -9,6 +9,7 @@ import app.sdk.AppRegistry
 import com.zoho.gc.chat.GCChatActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +29,12 @@ class MainActivityTest {
         // The asset gc_demo_app.platform is loaded and its "home" screen composed.
         rule.waitUntil(10_000) { rule.onAllNodesWithText("Start a guided conversation").fetchSemanticsNodes().isNotEmpty() }
         rule.onNodeWithText("GC demo").assertExists()
+        // The splash screen has handed over to the app's theme, the window is drawn edge to edge
+        // and its background is the app's window colour.
+        val window = rule.activity.window
+        assertTrue(rule.activity.theme.resolveAttribute(androidx.appcompat.R.attr.colorPrimary, android.util.TypedValue(), true))
+        assertTrue(window.attributes.layoutInDisplayCutoutMode != android.view.WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_DEFAULT)
+        assertEquals(rule.activity.getColor(R.color.window_bg), (window.decorView.background as android.graphics.drawable.ColorDrawable).color)
         // A recreated activity (rotation) keeps the registered app, which now runs through the new activity.
         rule.activityRule.scenario.recreate()
         rule.waitUntil(10_000) { rule.onAllNodesWithText("Open chat").fetchSemanticsNodes().isNotEmpty() }

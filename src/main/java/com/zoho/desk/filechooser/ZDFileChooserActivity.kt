@@ -257,7 +257,7 @@ class ZDFileChooserActivity: BaseActivity() {
                     MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
                 }else {
                     MediaStore.Files.getContentUri("external")
-                },null, selection,null, MediaStore.MediaColumns.DATE_ADDED+" DESC")
+                },null, selection,ZDFileChooserUtil.selectionArgs(mim), MediaStore.MediaColumns.DATE_ADDED+" DESC")
             // A null or empty cursor loads nothing, so the list stays empty. Otherwise the cursor
             // is handed to an IO-dispatcher coroutine for populating.
             cursor?.run {

@@ -26,18 +26,25 @@ object ZDFileChooserUtil {
 
     /**
      * MediaStore selection keeping the rows whose MIME type matches one of [mimeTypes] ("image/ *"
-     * style wildcards allowed); null when every type is accepted.
+     * style wildcards allowed); null when every type is accepted. Its values are [selectionArgs].
      */
     @JvmStatic
     fun createSelection(mimeTypes: List<*>?): String? {
-        val types = mimeTypes?.mapNotNull { it?.toString() }?.filter { it.isNotEmpty() && it != "*/*" }
-        if (types.isNullOrEmpty()) return null
+        val types = acceptedTypes(mimeTypes)
+        if (types.isEmpty()) return null
         return types.joinToString(" OR ", "(", ")") { type ->
             val column = MediaStore.MediaColumns.MIME_TYPE
-            if (type.endsWith("/*")) "$column LIKE '${type.dropLast(1).replace("'", "''")}%'"
-            else "$column = '${type.replace("'", "''")}'"
+            if (type.endsWith("/*")) "$column LIKE ?" else "$column = ?"
         }
     }
+
+    /** The values of [createSelection]'s placeholders, in order; null when it has none. */
+    @JvmStatic
+    fun selectionArgs(mimeTypes: List<*>?): Array<String>? =
+        acceptedTypes(mimeTypes).map { if (it.endsWith("/*")) it.dropLast(1) + "%" else it }.toTypedArray().takeIf { it.isNotEmpty() }
+
+    private fun acceptedTypes(mimeTypes: List<*>?): List<String> =
+        mimeTypes?.mapNotNull { it?.toString() }?.filter { it.isNotEmpty() && it != "*/*" }.orEmpty()
 
     @JvmStatic
     fun drawableToBitmap(drawable: Drawable): Bitmap {

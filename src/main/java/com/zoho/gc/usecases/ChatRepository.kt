@@ -56,7 +56,7 @@ class ChatRepository(
                 data?.defaultLanguage?.let { ZDUtil.defaultLanguage = it }
 
                 ChatHelper.setLanguageSelectionAllowed(data?.properties?.languageSelection == "allowed")
-                ChatHelper.getChatStateLiveData().value = data?.properties?.poweredBy == "allowed"
+                ChatHelper.getChatStateLiveData().postValue(data?.properties?.poweredBy == "allowed")
                 ZDUtil.logoType = data?.properties?.welcomeScreen?.logo?.type
                 // Set only for a custom logo with a non-empty value; otherwise null.
                 ZDUtil.logoUrl =

@@ -264,8 +264,9 @@ class ChatSessionUseCase(
         }
     }
 
+    /** Submit: the chosen options or the typed input of the bot's message go out (a failed one is resent by ReSubmit). */
     suspend fun sendMessage(message: Message) {
-        val result = messageSender.buildAndSendMessage(message)
+        val result = messageSender.sendLayoutMessage(message)
         if (result.isSuccess) {
             result.getOrNull()?.forEach { messageInserter.enqueueDownload(it) }
         } else {

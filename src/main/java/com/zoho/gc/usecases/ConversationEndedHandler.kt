@@ -26,8 +26,8 @@ internal class ConversationEndedHandler(
                 // ever posted.
                 val info = viewModel.loadingLiveData.value as ZDGCInfo? ?: return
                 when (info.properties.endOptions.action) {
-                    "endConversation" -> viewModel.errorLiveData.value = ZDGCEndChat.END
-                    "deleteConversation" -> viewModel.errorLiveData.value = ZDGCEndChat.DELETE
+                    "endConversation" -> viewModel.errorLiveData.postValue(ZDGCEndChat.END)
+                    "deleteConversation" -> viewModel.errorLiveData.postValue(ZDGCEndChat.DELETE)
                 }
             }
         }

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.common.api.CommonStatusCodes
@@ -33,7 +34,11 @@ class AutocompleteSupportFragment : Fragment() {
 
     fun setOnPlaceSelectedListener(listener: PlaceSelectionListener): AutocompleteSupportFragment = apply { this.listener = listener }
 
+    // The box sits in a frame: a <fragment> tag gives the fragment's root view the tag's own id.
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        FrameLayout(inflater.context).apply { addView(searchBox(inflater)) }
+
+    private fun searchBox(inflater: LayoutInflater): View =
         EditText(inflater.context).apply {
             id = R.id.places_autocomplete_search_input
             isSingleLine = true

@@ -460,7 +460,8 @@ object ChatHelper {
         }
 
         rejectBtn.setOnClickListener {
-            // Cancel only dismisses and sets no flag, unlike the end-chat dialogs.
+            // Cancel keeps the stored session's language; the mismatch is not asked again.
+            ChatStateHolder.isLanguageChangeHandled = true
             dialog.dismiss()
         }
 

@@ -112,8 +112,10 @@ class NotificationHelper(
                         Intent(context, notificationTapActivity).apply {
                             putExtra(EXTRA_APP_ID, appId)
                             putExtra(EXTRA_NOTIFICATION_ID, notificationId)
-                            // The definition's message has no tap method (ZPNotificationMessage holds
-                            // none), so EXTRA_NAVIGATION_METHOD_ID stays unset and a tap opens the app.
+                            putExtra(
+                                EXTRA_NAVIGATION_METHOD_ID,
+                                template.onClick?.methodId,
+                            )
                             putExtra(
                                 EXTRA_NAVIGATION_MESSAGE_ARGUMENTS,
                                 encodeToString(notificationPayload),

@@ -84,6 +84,8 @@ import kotlin.math.abs
 import kotlin.math.pow
 import kotlin.math.sign
 import app.ui.compose2.KeyedEventCollector
+import app.ui.compose.ItemRenderers
+import app.viewaction.ParallaxEffect
 import androidx.compose.foundation.gestures.ScrollableState
 import androidx.compose.runtime.rememberCoroutineScope
 import com.zoho.desk.platform.proto.type.ZPInputParam
@@ -91,6 +93,13 @@ import com.zoho.desk.platform.proto.ui.item.ZPCommonAction
 import com.zoho.desk.platform.proto.ui.item.ZPDirection
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.drop
+import app.list.GridPropertyState
+import app.list.LayoutState
+import app.list.ScreenContent
+import app.state.ZPActionData
+import app.ui.binding.ActionHolder
+import com.zoho.platform.data.action.ScrollEvent
 
 /**
  * The list renderer (item dispatcher: `item.listView`) and the list's action-state factory.
@@ -148,17 +157,18 @@ object L5_2 {
                     val pagerState = rememberPagerState { rows.size }
                     LoadMore(controller, rows.size, version) { pagerState.currentPage }
                     ListEvents(itemData, controller, pagerState)
+                    ScrollActions(itemData, pagerState, (state.base as? LayoutState)?.layout?.style?.onScrollEnd, { pagerState.currentPage }) { pagerState.currentPage == rows.size - 1 }
                     val spacing = (controller.resolve(card?.spacing)?.floatValue ?: 0f).dp
                     // A stack keeps its stacked cards composed behind the current one.
                     val layout = card?.layoutType
                     val stackDepth = layout?.stack?.let { controller.resolve(it.visibleStackDepth)?.intValue ?: 2 } ?: 0
                     if (horizontal) {
                         HorizontalPager(pagerState, modifier, pageSpacing = spacing, beyondViewportPageCount = stackDepth, userScrollEnabled = scrollEnabled, key = { rows[it].key }) {
-                            Box(Modifier.cardLayout(layout, controller, pagerState, it, true)) { RowContent(controller, itemData, rows[it]) }
+                            Box(Modifier.cardLayout(layout, controller, pagerState, it, true)) { ParallaxRow(layout, controller, pagerState, it, rows[it]) { RowContent(controller, itemData, rows[it]) } }
                         }
                     } else {
                         VerticalPager(pagerState, modifier, pageSpacing = spacing, beyondViewportPageCount = stackDepth, userScrollEnabled = scrollEnabled, key = { rows[it].key }) {
-                            Box(Modifier.cardLayout(layout, controller, pagerState, it, false)) { RowContent(controller, itemData, rows[it]) }
+                            Box(Modifier.cardLayout(layout, controller, pagerState, it, false)) { ParallaxRow(layout, controller, pagerState, it, rows[it]) { RowContent(controller, itemData, rows[it]) } }
                         }
                     }
                 }
@@ -185,6 +195,7 @@ object L5_2 {
                     val gridState = rememberLazyGridState()
                     LoadMore(controller, rows.size, version) { gridState.lastVisibleIndex() }
                     ListEvents(itemData, controller, gridState)
+                    ScrollActions(itemData, gridState, null, { gridState.firstVisibleItemIndex }) { false }
                     val cells = GridCells.Fixed((controller.resolve(grid?.mainAxisCount)?.intValue ?: controller.spanCount).coerceAtLeast(1))
                     val itemSpacing = (controller.resolve(grid?.itemSpacing)?.floatValue ?: 0f).dp
                     val lineSpacing = (controller.resolve(grid?.lineSpacing)?.floatValue ?: 0f).dp
@@ -210,6 +221,7 @@ object L5_2 {
                     val listState = rememberLazyListState()
                     LoadMore(controller, rows.size, version) { listState.lastVisibleIndex() }
                     ListEvents(itemData, controller, listState)
+                    ScrollActions(itemData, listState, null, { listState.firstVisibleItemIndex }) { false }
                     // Overlapping rows are drawn with a negative spacing of the overlap size.
                     val spacing = Arrangement.spacedBy(-(controller.resolve(overlap?.overlapSize)?.floatValue ?: 0f).dp)
                     val listModifier = if (scrollBar) modifier.scrollBar(listState, horizontal) else modifier
@@ -225,8 +237,9 @@ object L5_2 {
                 }
             }
         }
-        // The rows run the list's swipe actions (a default list's property action).
-        CompositionLocalProvider(LocalSwipeActions provides (state.base as? MultiState)?.layoutState?.actions()) {
+        // The rows run the list's swipe actions (a default list's property action); a grid has its scroll action only.
+        CompositionLocalProvider(LocalSwipeActions provides ((state.base as? MultiState)?.layoutState?.actions()
+            ?: ((state.base as? ScreenContent)?.screen as? GridPropertyState)?.scrollAction)) {
         if (pullToRefresh) {
             val refresh = remember(controller) { RefreshLambda(controller, 0) }
             // The rebuild runs at once, so the indicator hides as soon as the pull is released.
@@ -371,6 +384,24 @@ object L5_2 {
     }
 
     /**
+     * A row of a parallax card list: its parallax child (by key) moves by the card's distance from
+     * the current card times the intensity, sent to the row's items as a [ParallaxEffect].
+     */
+    @Composable
+    private fun ParallaxRow(
+        layout: ZPCardProperty.ZPCardLayoutType?, controller: SectionedListController, pagerState: PagerState, page: Int, row: Row, content: @Composable () -> Unit,
+    ) {
+        val parallax = layout?.parallax
+        if (parallax == null || row.localIndex < 0) return content()
+        val intensity = controller.resolve(parallax.intensity)?.floatValue ?: 0f
+        LaunchedEffect(pagerState, page, intensity) {
+            val events = controller.getItemViewState(row.sectionIndex, row.localIndex)
+            snapshotFlow { pagerState.getOffsetDistanceInPages(page) }.collect { events.emit(ParallaxEffect(it * intensity, parallax.parallaxChildKey)) }
+        }
+        CompositionLocalProvider(ItemRenderers.LocalParallaxChild provides parallax.parallaxChildKey, content = content)
+    }
+
+    /**
      * The scroll, refresh and row commands that the screen's methods send to this list (by its
      * key); a row command goes to that row's items.
      */
@@ -387,6 +418,26 @@ object L5_2 {
     }
 
     /**
+     * Runs the list's onScroll action when a scroll stops (with the first row in view), and a card
+     * list's onScrollEnd when the cards stop at the last one.
+     */
+    @Composable
+    private fun ScrollActions(itemData: ItemData, state: ScrollableState, onScrollEnd: ActionHolder?, first: () -> Int, atEnd: () -> Boolean) {
+        val onScroll = LocalSwipeActions.current?.onScroll
+        if (onScroll == null && onScrollEnd == null) return
+        LaunchedEffect(state, onScroll, onScrollEnd) {
+            snapshotFlow { state.isScrollInProgress }.distinctUntilChanged().drop(1).collect { scrolling ->
+                if (scrolling) return@collect
+                for (holder in listOfNotNull(onScroll, onScrollEnd?.takeIf { atEnd() })) {
+                    if (ThemeResolver.resolveTypedValue(holder.isEnabled())?.boolValue == false) continue
+                    @Suppress("UNCHECKED_CAST")
+                    (itemData.componentListener.proceedDoPerform as (ZPActionData) -> Unit)(ZPActionData(holder.toRequest(ScrollEvent(first().toFloat())), null))
+                }
+            }
+        }
+    }
+
+    /**
      * One row: the pattern its adapter picked for it, drawn with the row's item states. A row coming
      * into view asks the controller to evaluate the pages around it.
      */
@@ -397,14 +448,18 @@ object L5_2 {
             LaunchedEffect(row.key) { controller.updatePageIndices(row.sectionIndex, row.localIndex) }
         }
         val viewData = controller.getItemViewData(row.key, adapter.options)
-        val pattern = adapter.listAdapter?.patterns?.get(viewData.selectedOption) ?: return
+        // As the controller built the row: without a chosen option the last pattern stands.
+        val patterns = adapter.listAdapter?.patterns ?: return
+        val option = viewData.selectedOption
+        val pattern = (if (option.isNullOrEmpty()) patterns.values.lastOrNull() else patterns[option]) ?: return
         val view = pattern.view ?: return
         @Suppress("UNCHECKED_CAST")
         val states = viewData.bindings as MutableMap<String, ItemNode>
         // The row's items take the commands sent to this row.
-        val listener = remember(row.key) {
-            if (row.isHeader || row.localIndex < 0) itemData.componentListener
-            else itemData.componentListener.copyWith().also { it.itemFlow = controller.getItemViewState(row.sectionIndex, row.localIndex) }
+        // The items inside the row's stacks find their states in the row's own map.
+        val listener = remember(row.key, states) {
+            if (row.isHeader || row.localIndex < 0) itemData.componentListener.copyWith(containerStateMap = states)
+            else itemData.componentListener.copyWith(containerStateMap = states).also { it.itemFlow = controller.getItemViewState(row.sectionIndex, row.localIndex) }
         }
         val swipe = LocalSwipeActions.current
         // A row swiped open to one side runs the list's action of that swipe with the row's values.

@@ -17,6 +17,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.key
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -35,6 +36,7 @@ import app.screen.PlatformScreen
 import com.zoho.gc.R
 import app.viewaction.LocalThemeMode
 import app.viewaction.LocalFontGroup
+import app.viewaction.LocalFontOverrides
 import com.zoho.desk.platform.proto.app.ZPApp
 import com.zoho.desk.platform.proto.navigation.NavigationPath
 import com.zoho.desk.platform.proto.type.ZPThemeMode
@@ -85,8 +87,10 @@ object n7_2 {
                     LocalAppLocale provides appLocale,
                     LocalThemeMode provides viewModel.themeMode.value,
                     LocalFontGroup provides viewModel.platformFontGroup.value.fontGroup.ifEmpty { null },
+                    LocalFontOverrides provides viewModel.platformFontGroup.value.overriddenFonts.orEmpty(),
                 ) {
-                    AppNavHost(app, navigationId, extras)
+                    // A definition reloaded by the live preview starts a new graph with new screens.
+                    key(app) { AppNavHost(app, navigationId, extras) }
                     if (app.logDetails?.isEnabled == true) ExecutionLogToggle(app)
                 }
                 // Without a definition the developer can load one from a live-preview server.

@@ -182,27 +182,14 @@ internal class LayoutViewHolder(view: View, actionListener: ZDChatActionsInterfa
                             val content = ZDUtil.safeParseJson(layout.content)
                             if (content?.optString("action") == "SKIP") {
                                 var button = buttonContainer.findViewWithTag<MaterialButton>(layout.id)
-                                if (button == null) {
-                                    button =
-                                        inflater.inflate(R.layout.zd_button, buttonContainer, false)  as MaterialButton
-                                    button.tag = layout.id
-                                 if (  buttonContainer.childCount == 1) buttonContainer.addView(button,1) else buttonContainer.addView(button,0)
-                                }
+                                if (button == null) button = ButtonInflater.inflateMaterialButton(inflater, layout, buttonContainer)
                                 ZDSkipUtil.skipButton(button, messageModel, layout, actionListener)
                             }
                         }
 
                         "SUBMIT" -> {
                             var button = buttonContainer.findViewWithTag<Button>(layout.id)
-                            if (button == null) {
-                                button = inflater.inflate(R.layout.zd_submit_btn, buttonContainer, false) as Button
-                                button.isEnabled = true
-                                button.isClickable =true
-                                button.tag = layout.id
-                                button.setBackgroundColor(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.FORM_FIELD_BORDER))
-                                button.setTextColor(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.HINT))
-                                buttonContainer.addView(button,0)
-                            }
+                            if (button == null) button = ButtonInflater.inflateButton(inflater, layout, buttonContainer)
                             if (messageModel.isClickable) {
                                 // Get the button state from the input validation
                                 val chat = messageModel.message.chat

@@ -5,6 +5,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
+import androidx.paging.insertSeparators
 import androidx.paging.map
 import com.zoho.desk.conversation.chat.NewChatModel
 import com.zoho.desk.conversation.chat.database.NewChatDataStoreInterface
@@ -38,8 +39,22 @@ internal class ChatViewModel(
         val config = PagingConfig(pageSize = 10, enablePlaceholders = false, initialLoadSize = 100, maxSize = 150)
         return Pager(config) { newChatDataStore.getMessages(sessionId, appId.orEmpty()) }
             .flow
-            .map { pagingData -> pagingData.map { MessageModelMapper(it).invoke() } }
+            .map { pagingData -> pagingData.map { MessageModelMapper(it).invoke() }.insertSeparators { before, after -> markGroup(before, after) } }
             .cachedIn(coroutineScope)
+    }
+
+    /**
+     * Rows of one sender in a row form a group: its first row shows the sender (isTop), its last
+     * the date (isBottom). Only the newest row can still be answered (isClickable). Adds no rows.
+     */
+    private fun markGroup(before: NewChatModel?, after: NewChatModel?): NewChatModel? {
+        val sameSender = before != null && after != null &&
+            before.message.chat.direction == after.message.chat.direction &&
+            before.message.chat.actorId == after.message.chat.actorId
+        before?.isBottom = !sameSender
+        before?.isClickable = after == null
+        after?.isTop = !sameSender
+        return null
     }
 
     override fun onCleared() {

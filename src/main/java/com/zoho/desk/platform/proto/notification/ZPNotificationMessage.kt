@@ -26,6 +26,7 @@ import kotlin.Nothing
 import kotlin.String
 import kotlin.Suppress
 import okio.ByteString
+import com.zoho.desk.platform.proto.ui.item.ZPAction
 
 public class ZPNotificationMessage(
   @field:WireField(
@@ -84,6 +85,14 @@ public class ZPNotificationMessage(
     schemaIndex = 7,
   )
   public val bindingMethodId: String = "",
+  /** The method a tap on the notification runs; its result may name the screen to open. */
+  @field:WireField(
+    tag = 9,
+    adapter = "com.zoho.desk.platform.proto.ui.item.ZPAction#ADAPTER",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 8,
+  )
+  public val onClick: ZPAction? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<ZPNotificationMessage, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
@@ -104,6 +113,7 @@ public class ZPNotificationMessage(
     if (android != other.android) return false
     if (options != other.options) return false
     if (bindingMethodId != other.bindingMethodId) return false
+    if (onClick != other.onClick) return false
     return true
   }
 
@@ -119,6 +129,7 @@ public class ZPNotificationMessage(
       result = result * 37 + (android?.hashCode() ?: 0)
       result = result * 37 + (options?.hashCode() ?: 0)
       result = result * 37 + bindingMethodId.hashCode()
+      result = result * 37 + (onClick?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -134,6 +145,7 @@ public class ZPNotificationMessage(
     if (android != null) result += """android=$android"""
     if (options != null) result += """options=$options"""
     result += """bindingMethodId=${sanitize(bindingMethodId)}"""
+    if (onClick != null) result += """onClick=$onClick"""
     return result.joinToString(prefix = "ZPNotificationMessage{", separator = ", ", postfix = "}")
   }
 
@@ -146,8 +158,9 @@ public class ZPNotificationMessage(
     android: ZPAndroidNotificationMessageOptions? = this.android,
     options: ZPNotificationMessageOptions? = this.options,
     bindingMethodId: String = this.bindingMethodId,
+    onClick: ZPAction? = this.onClick,
     unknownFields: ByteString = this.unknownFields,
-  ): ZPNotificationMessage = ZPNotificationMessage(id, title, content, imageUrl, groupKey, android, options, bindingMethodId, unknownFields)
+  ): ZPNotificationMessage = ZPNotificationMessage(id, title, content, imageUrl, groupKey, android, options, bindingMethodId, onClick, unknownFields)
 
   public companion object {
     @JvmField
@@ -186,6 +199,9 @@ public class ZPNotificationMessage(
         if (value.bindingMethodId != "") {
           size += ProtoAdapter.STRING.encodedSizeWithTag(8, value.bindingMethodId)
         }
+        if (value.onClick != null) {
+          size += ZPAction.ADAPTER.encodedSizeWithTag(9, value.onClick)
+        }
         return size
       }
 
@@ -214,11 +230,17 @@ public class ZPNotificationMessage(
         if (value.bindingMethodId != "") {
           ProtoAdapter.STRING.encodeWithTag(writer, 8, value.bindingMethodId)
         }
+        if (value.onClick != null) {
+          ZPAction.ADAPTER.encodeWithTag(writer, 9, value.onClick)
+        }
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: ZPNotificationMessage) {
         writer.writeBytes(value.unknownFields)
+        if (value.onClick != null) {
+          ZPAction.ADAPTER.encodeWithTag(writer, 9, value.onClick)
+        }
         if (value.bindingMethodId != "") {
           ProtoAdapter.STRING.encodeWithTag(writer, 8, value.bindingMethodId)
         }
@@ -254,6 +276,7 @@ public class ZPNotificationMessage(
         var android: ZPAndroidNotificationMessageOptions? = null
         var options: ZPNotificationMessageOptions? = null
         var bindingMethodId: String = ""
+        var onClick: ZPAction? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> id = ZPNotificationValue.ADAPTER.decode(reader)
@@ -264,6 +287,7 @@ public class ZPNotificationMessage(
             6 -> android = ZPAndroidNotificationMessageOptions.ADAPTER.decode(reader)
             7 -> options = ZPNotificationMessageOptions.ADAPTER.decode(reader)
             8 -> bindingMethodId = ProtoAdapter.STRING.decode(reader)
+            9 -> onClick = ZPAction.ADAPTER.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
@@ -276,6 +300,7 @@ public class ZPNotificationMessage(
           android = android,
           options = options,
           bindingMethodId = bindingMethodId,
+          onClick = onClick,
           unknownFields = unknownFields
         )
       }
@@ -288,6 +313,7 @@ public class ZPNotificationMessage(
         groupKey = value.groupKey?.let(ZPNotificationValue.ADAPTER::redact),
         android = value.android?.let(ZPAndroidNotificationMessageOptions.ADAPTER::redact),
         options = value.options?.let(ZPNotificationMessageOptions.ADAPTER::redact),
+        onClick = value.onClick?.let(ZPAction.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }

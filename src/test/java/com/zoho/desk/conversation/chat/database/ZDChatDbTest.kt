@@ -71,6 +71,26 @@ class ZDChatDbTest {
     }
 
     @Test
+    fun version1FileIsMigratedThroughEveryStep() {
+        val file = context.getDatabasePath("zd_chat_v1.db").apply { parentFile!!.mkdirs(); delete() }
+        SQLiteDatabase.openOrCreateDatabase(file, null).use { old ->
+            old.execSQL("CREATE TABLE chats (`index` INTEGER PRIMARY KEY, sessionId TEXT)")
+            old.execSQL("CREATE TABLE layout (id TEXT PRIMARY KEY)")
+            old.execSQL("CREATE TABLE ZDLabelEntity (`key` TEXT PRIMARY KEY, value TEXT)")
+            old.version = 1
+        }
+        val db = Room.databaseBuilder(context, ZDChatDb::class.java, file.absolutePath)
+            .addMigrations(ZDChatDb.MIGRATION_1_2, ZDChatDb.MIGRATION_2_3, ZDChatDb.MIGRATION_3_4,
+                ZDChatDb.MIGRATION_4_5, ZDChatDb.MIGRATION_5_6, ZDChatDb.MIGRATION_6_7)
+            .allowMainThreadQueries().build()
+        val store = NewChatDataStore(db)
+        store.insertMessage(message("m1", "b1"))
+
+        assertEquals("yes", store.findMessage("m1")!!.chatLayouts.single().value)
+        db.close()
+    }
+
+    @Test
     fun chatPagesOpenAtTheNewestMessagesAndPrependOlderOnes() = runBlocking {
         val db = Room.inMemoryDatabaseBuilder(context, ZDChatDb::class.java).allowMainThreadQueries().build()
         val store = NewChatDataStore(db)

@@ -90,11 +90,11 @@ public class ZPCardProperty(
   public val scrollProperty: ZPScrollProperty? = null,
   @field:WireField(
     tag = 9,
-    adapter = "com.zoho.desk.platform.proto.ui.item.ZPAction#ADAPTER",
+    adapter = "com.zoho.desk.platform.proto.ui.item.ZPCardViewAction#ADAPTER",
     label = WireField.Label.OMIT_IDENTITY,
     schemaIndex = 8,
   )
-  public val action: ZPAction? = null,
+  public val action: ZPCardViewAction? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<ZPCardProperty, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
@@ -160,7 +160,7 @@ public class ZPCardProperty(
     layoutType: ZPCardLayoutType? = this.layoutType,
     isInfiniteScroll: ZPInputParam? = this.isInfiniteScroll,
     scrollProperty: ZPScrollProperty? = this.scrollProperty,
-    action: ZPAction? = this.action,
+    action: ZPCardViewAction? = this.action,
     unknownFields: ByteString = this.unknownFields,
   ): ZPCardProperty = ZPCardProperty(listInset, direction, spacing, axisCount, pagingMode, layoutType, isInfiniteScroll, scrollProperty, action, unknownFields)
 
@@ -201,7 +201,7 @@ public class ZPCardProperty(
           size += ZPScrollProperty.ADAPTER.encodedSizeWithTag(8, value.scrollProperty)
         }
         if (value.action != null) {
-          size += ZPAction.ADAPTER.encodedSizeWithTag(9, value.action)
+          size += ZPCardViewAction.ADAPTER.encodedSizeWithTag(9, value.action)
         }
         return size
       }
@@ -232,7 +232,7 @@ public class ZPCardProperty(
           ZPScrollProperty.ADAPTER.encodeWithTag(writer, 8, value.scrollProperty)
         }
         if (value.action != null) {
-          ZPAction.ADAPTER.encodeWithTag(writer, 9, value.action)
+          ZPCardViewAction.ADAPTER.encodeWithTag(writer, 9, value.action)
         }
         writer.writeBytes(value.unknownFields)
       }
@@ -240,7 +240,7 @@ public class ZPCardProperty(
       override fun encode(writer: ReverseProtoWriter, `value`: ZPCardProperty) {
         writer.writeBytes(value.unknownFields)
         if (value.action != null) {
-          ZPAction.ADAPTER.encodeWithTag(writer, 9, value.action)
+          ZPCardViewAction.ADAPTER.encodeWithTag(writer, 9, value.action)
         }
         if (value.scrollProperty != null) {
           ZPScrollProperty.ADAPTER.encodeWithTag(writer, 8, value.scrollProperty)
@@ -277,7 +277,7 @@ public class ZPCardProperty(
         var layoutType: ZPCardLayoutType? = null
         var isInfiniteScroll: ZPInputParam? = null
         var scrollProperty: ZPScrollProperty? = null
-        var action: ZPAction? = null
+        var action: ZPCardViewAction? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> listInset = ZPSpacing.ADAPTER.decode(reader)
@@ -296,7 +296,7 @@ public class ZPCardProperty(
             6 -> layoutType = ZPCardLayoutType.ADAPTER.decode(reader)
             7 -> isInfiniteScroll = ZPInputParam.ADAPTER.decode(reader)
             8 -> scrollProperty = ZPScrollProperty.ADAPTER.decode(reader)
-            9 -> action = ZPAction.ADAPTER.decode(reader)
+            9 -> action = ZPCardViewAction.ADAPTER.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
@@ -321,7 +321,7 @@ public class ZPCardProperty(
         layoutType = value.layoutType?.let(ZPCardLayoutType.ADAPTER::redact),
         isInfiniteScroll = value.isInfiniteScroll?.let(ZPInputParam.ADAPTER::redact),
         scrollProperty = value.scrollProperty?.let(ZPScrollProperty.ADAPTER::redact),
-        action = value.action?.let(ZPAction.ADAPTER::redact),
+        action = value.action?.let(ZPCardViewAction.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }

@@ -107,11 +107,11 @@ public class ZPGridProperty(
   public val isStickyHeader: ZPInputParam? = null,
   @field:WireField(
     tag = 12,
-    adapter = "com.zoho.desk.platform.proto.ui.item.ZPAction#ADAPTER",
+    adapter = "com.zoho.desk.platform.proto.ui.item.ZPListViewAction#ADAPTER",
     label = WireField.Label.OMIT_IDENTITY,
     schemaIndex = 11,
   )
-  public val action: ZPAction? = null,
+  public val action: ZPListViewAction? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<ZPGridProperty, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
@@ -189,7 +189,7 @@ public class ZPGridProperty(
     isLazyLoaded: ZPInputParam? = this.isLazyLoaded,
     isReversed: ZPInputParam? = this.isReversed,
     isStickyHeader: ZPInputParam? = this.isStickyHeader,
-    action: ZPAction? = this.action,
+    action: ZPListViewAction? = this.action,
     unknownFields: ByteString = this.unknownFields,
   ): ZPGridProperty = ZPGridProperty(direction, alignment, listInset, scrollProperty, mainAxisCount, itemSpacing, lineSpacing, isDraggable, isLazyLoaded, isReversed, isStickyHeader, action, unknownFields)
 
@@ -239,7 +239,7 @@ public class ZPGridProperty(
           size += ZPInputParam.ADAPTER.encodedSizeWithTag(11, value.isStickyHeader)
         }
         if (value.action != null) {
-          size += ZPAction.ADAPTER.encodedSizeWithTag(12, value.action)
+          size += ZPListViewAction.ADAPTER.encodedSizeWithTag(12, value.action)
         }
         return size
       }
@@ -279,7 +279,7 @@ public class ZPGridProperty(
           ZPInputParam.ADAPTER.encodeWithTag(writer, 11, value.isStickyHeader)
         }
         if (value.action != null) {
-          ZPAction.ADAPTER.encodeWithTag(writer, 12, value.action)
+          ZPListViewAction.ADAPTER.encodeWithTag(writer, 12, value.action)
         }
         writer.writeBytes(value.unknownFields)
       }
@@ -287,7 +287,7 @@ public class ZPGridProperty(
       override fun encode(writer: ReverseProtoWriter, `value`: ZPGridProperty) {
         writer.writeBytes(value.unknownFields)
         if (value.action != null) {
-          ZPAction.ADAPTER.encodeWithTag(writer, 12, value.action)
+          ZPListViewAction.ADAPTER.encodeWithTag(writer, 12, value.action)
         }
         if (value.isStickyHeader != null) {
           ZPInputParam.ADAPTER.encodeWithTag(writer, 11, value.isStickyHeader)
@@ -336,7 +336,7 @@ public class ZPGridProperty(
         var isLazyLoaded: ZPInputParam? = null
         var isReversed: ZPInputParam? = null
         var isStickyHeader: ZPInputParam? = null
-        var action: ZPAction? = null
+        var action: ZPListViewAction? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> try {
@@ -354,7 +354,7 @@ public class ZPGridProperty(
             9 -> isLazyLoaded = ZPInputParam.ADAPTER.decode(reader)
             10 -> isReversed = ZPInputParam.ADAPTER.decode(reader)
             11 -> isStickyHeader = ZPInputParam.ADAPTER.decode(reader)
-            12 -> action = ZPAction.ADAPTER.decode(reader)
+            12 -> action = ZPListViewAction.ADAPTER.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
@@ -386,7 +386,7 @@ public class ZPGridProperty(
         isLazyLoaded = value.isLazyLoaded?.let(ZPInputParam.ADAPTER::redact),
         isReversed = value.isReversed?.let(ZPInputParam.ADAPTER::redact),
         isStickyHeader = value.isStickyHeader?.let(ZPInputParam.ADAPTER::redact),
-        action = value.action?.let(ZPAction.ADAPTER::redact),
+        action = value.action?.let(ZPListViewAction.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }

@@ -1,0 +1,262 @@
+package app.ui.compose
+
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.assertIsOff
+import androidx.compose.ui.test.assertIsOn
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextInput
+import app.action.ActionEnvironment
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.test.assertTopPositionInRootIsEqualTo
+import app.viewaction.ParallaxEffect
+import app.viewaction.ScreenEvent
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.runBlocking
+import androidx.compose.ui.test.assertWidthIsEqualTo
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.unit.dp
+import com.zoho.desk.platform.proto.ui.item.ZPAccessibilityProperty
+import com.zoho.desk.platform.proto.ui.item.ZPItemSize
+import com.zoho.desk.platform.proto.ui.item.ZPSize
+import app.action.ActionRequest
+import androidx.compose.ui.test.assertIsNotSelected
+import androidx.compose.ui.test.assertIsSelected
+import androidx.compose.ui.test.isSelectable
+import com.zoho.desk.platform.proto.type.ListValue
+import com.zoho.desk.platform.proto.ui.item.ZPScrollableTabView
+import com.zoho.desk.platform.proto.ui.item.ZPTabView
+import com.zoho.desk.platform.proto.ui.item.ZPTabViewAction
+import app.binding.InputParamBase
+import app.binding.ItemNode
+import app.binding.StateValue
+import app.binding.StaticValue
+import app.binding.ValueSource
+import app.binding.ViewStateGenerationData
+import app.binding.ZPItemWithPrefix
+import app.fab2.renderItem
+import app.resources.ResourceStates
+import app.screen2.ScreenState
+import app.screen2.ZPViewGenerationData
+import app.state.ScrollableData
+import app.state.StateRegistry
+import app.state.ZPActionData
+import com.google.android.gms.internal.mlkit_vision_barcode.f5_2
+import com.zoho.desk.platform.proto.type.TypedValue
+import com.zoho.desk.platform.proto.type.ZPInputParam
+import com.zoho.desk.platform.proto.type.ZPScope
+import com.zoho.desk.platform.proto.ui.item.ZPAction
+import com.zoho.desk.platform.proto.ui.item.ZPButton
+import com.zoho.desk.platform.proto.ui.item.ZPCheckBoxAction
+import com.zoho.desk.platform.proto.ui.item.ZPCheckboxView
+import com.zoho.desk.platform.proto.ui.item.ZPCommonAction
+import com.zoho.desk.platform.proto.ui.item.ZPDatePicker
+import com.zoho.desk.platform.proto.ui.item.ZPDebounceAction
+import com.zoho.desk.platform.proto.ui.item.ZPDefaultCheckBox
+import com.zoho.desk.platform.proto.ui.item.ZPDefaultSlider
+import com.zoho.desk.platform.proto.ui.item.ZPItem
+import com.zoho.desk.platform.proto.ui.item.ZPLabel
+import com.zoho.desk.platform.proto.ui.item.ZPPickerView
+import com.zoho.desk.platform.proto.ui.item.ZPSlider
+import com.zoho.desk.platform.proto.ui.item.ZPSliderLabel
+import com.zoho.desk.platform.proto.ui.item.ZPStyle
+import com.zoho.desk.platform.proto.ui.item.ZPTextInputAction
+import com.zoho.desk.platform.proto.ui.item.ZPTextInputView
+import com.zoho.platform.data.action.CheckChangeEvent
+import com.zoho.platform.data.action.DateChangeEvent
+import com.zoho.platform.data.action.TextChangeEvent
+import com.zoho.platform.data.action.TapEvent
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Items of a small definition, built by the item-state factory (f5_2) and drawn by the renderers
+ * as a screen draws them (renderItem); the actions they raise are those the screen receives.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class ItemRenderersTest {
+
+    @get:Rule
+    val rule = createAndroidComposeRule<ComponentActivity>()
+
+    private val performed = ArrayList<ZPActionData>()
+    private val screenValues = HashMap<String, MutableStateFlow<TypedValue?>>()
+
+    /** Static params resolve to their value, screen params to the screen's variable of that name. */
+    private val resolve: (InputParamBase) -> ValueSource = { variable ->
+        val param = variable.variable
+        if (param?.scope == ZPScope.Screen) {
+            StateValue(screenValues.getOrPut(param.name) { MutableStateFlow(param.value_ ?: variable.defaultValue) }, variable.defaultValue)
+        } else {
+            StaticValue(param?.value_ ?: variable.defaultValue, variable.defaultValue)
+        }
+    }
+
+    private fun static(value: TypedValue) = ZPInputParam(value_ = value, scope = ZPScope.Static)
+    private fun text(value: String) = static(TypedValue(stringValue = value))
+
+    private fun show(vararg items: ZPItem, runMethod: ActionEnvironment? = null, invokeMethodCall: ((Any?) -> Unit)? = null, events: Flow<ScreenEvent>? = null, parallaxChild: String? = null) {
+        val states = LinkedHashMap<String, Any?>()
+        f5_2.a(
+            ViewStateGenerationData(
+                items.map { ZPItemWithPrefix(it, "") }, states, resolve, CoroutineScope(Dispatchers.Unconfined), null,
+                arguments = HashMap(), invokeMethodCall = invokeMethodCall, chunkSize = 1, setValue = { _, _, _, _ -> }, logMethod = { _, _, _, _ -> },
+                parentArgs = emptyList(), isDarkTheme = MutableStateFlow(false), runMethod = runMethod,
+            )
+        )
+        @Suppress("UNCHECKED_CAST")
+        val screen = ScreenState(
+            "screen", ResourceStates(emptyMap(), null), StateRegistry(0), ScrollableData(true, true), null,
+            { performed.add(it as ZPActionData) }, composableLambdaInstance(0, false) {}, null, states as Map<String, ItemNode>, true,
+        )
+        screen.itemFlow = events
+        rule.setContent {
+            CompositionLocalProvider(ItemRenderers.LocalParallaxChild provides parallaxChild) {
+                Column { items.forEach { renderItem(ZPViewGenerationData(it.key, it, null, screen, null)) } }
+            }
+        }
+    }
+
+    @Test
+    fun labelAndButtonShowTheirTextAndATapRunsTheirAction() {
+        show(
+            ZPItem(
+                key = "title", label = ZPLabel(text = text("Hello"), action = ZPCommonAction(onTap = ZPAction("tap", "onTitle"))),
+                accessibility = ZPAccessibilityProperty(contentDescription = text("Greeting")),
+            ),
+            ZPItem(
+                key = "go", button = ZPButton(text = text("Go"), action = ZPAction("press", "onGo")),
+                size = ZPItemSize(width = ZPSize(ZPSize.ZPItemSizeType.staticValue, static(TypedValue(floatValue = 120f)))),
+            ),
+            // A style that hides its item draws nothing.
+            ZPItem(key = "hidden", label = ZPLabel(text = text("Hidden")), style = ZPStyle(visibility = static(TypedValue(boolValue = false)))),
+        )
+        rule.onNodeWithText("Hello").performClick()
+        rule.onNodeWithText("Go").performClick()
+        rule.onNodeWithText("Hidden").assertDoesNotExist()
+        // The item's accessibility and size apply to what it draws.
+        rule.onNodeWithContentDescription("Greeting").assertExists()
+        rule.onNodeWithText("Go").assertWidthIsEqualTo(120.dp)
+        rule.waitForIdle()
+        assertEquals(listOf("onTitle", "onGo"), performed.map { it.actionHandler.methodId })
+        assertEquals(TapEvent, performed.first().actionHandler.type)
+    }
+
+    @Test
+    fun theParallaxChildOfACardMovesByTheCardsParallaxShift() {
+        val events = MutableSharedFlow<ScreenEvent>()
+        show(ZPItem(key = "photo", label = ZPLabel(text = text("Photo"))), events = events, parallaxChild = "photo")
+        rule.onNodeWithText("Photo").assertTopPositionInRootIsEqualTo(0.dp)
+        rule.waitUntil(5_000) { events.subscriptionCount.value > 0 }
+        runBlocking { events.emit(ParallaxEffect(12f, "photo")) }
+        rule.onNodeWithText("Photo").assertTopPositionInRootIsEqualTo(12.dp)
+    }
+
+    @Test
+    fun typingSendsTheTextChangeWithTheTypedText() {
+        show(
+            ZPItem(
+                key = "name",
+                textInputView = ZPTextInputView(placeholderText = text("Your name"), action = ZPTextInputAction(onTextChange = ZPDebounceAction("typed", "onName"))),
+            ),
+        )
+        rule.onNodeWithText("Your name").performTextInput("Ann")
+        rule.waitUntil(5_000) { performed.isNotEmpty() }
+        assertEquals("onName", performed.last().actionHandler.methodId)
+        assertEquals(TextChangeEvent("Ann", false), performed.last().actionHandler.type)
+    }
+
+    @Test
+    fun aCheckboxAndASwitchToggleAndSendTheirCheckChange() {
+        val action = ZPCheckBoxAction(onCheckChange = ZPAction("check", "onCheck"))
+        show(
+            ZPItem(key = "agree", checkbox = ZPCheckboxView(defaultCheckBox = ZPDefaultCheckBox(isChecked = static(TypedValue(boolValue = false)), action = action))),
+        )
+        rule.onNode(isToggleable()).assertIsOff().performClick().assertIsOn()
+        rule.waitForIdle()
+        assertEquals(CheckChangeEvent(true, false), performed.single().actionHandler.type)
+        assertEquals("onCheck", performed.single().actionHandler.methodId)
+    }
+
+    @Test
+    fun aSliderShowsItsValueThroughTheLabelsFormatMethod() {
+        val calls = ArrayList<String>()
+        show(
+            ZPItem(
+                key = "volume",
+                slider = ZPSlider(
+                    defaultSlider = ZPDefaultSlider(
+                        value_ = static(TypedValue(floatValue = 20f)),
+                        sliderLabel = ZPSliderLabel(valueFormatMethodId = "percent"),
+                    )
+                ),
+            ),
+            runMethod = ActionEnvironment { methodId, value ->
+                calls.add(methodId)
+                TypedValue(stringValue = "${value.floatValue!!.toInt()} %")
+            },
+        )
+        rule.onNodeWithText("20 %").assertExists()
+        // Moving the slider shows the new value, formatted the same way.
+        rule.onNode(androidx.compose.ui.test.SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress)).performSemanticsAction(SemanticsActions.SetProgress) { it(50f) }
+        rule.onNodeWithText("50 %").assertExists()
+        assertTrue(calls.all { it == "percent" })
+    }
+
+    @Test
+    fun aTabTapSelectsItAndRunsTheDeselectAndSelectMethods() {
+        val methods = ArrayList<String>()
+        val tabs = TypedValue(jsonArray = ListValue(listOf(TypedValue(stringValue = "a"), TypedValue(stringValue = "b"))))
+        show(
+            ZPItem(
+                key = "tabs",
+                tabView = ZPTabView(
+                    scrollableTabView = ZPScrollableTabView(
+                        data_ = static(tabs), selectedIndex = static(TypedValue(intValue = 0)),
+                        tabView = ZPTabViewAction(onSelected = ZPAction("selected", "onSelected"), onDeselected = ZPAction("deselected", "onDeselected")),
+                    ),
+                    view = ZPItem(key = "tab", label = ZPLabel(text = text("Tab"))),
+                ),
+            ),
+            invokeMethodCall = { methods.add((it as ActionRequest).methodId) },
+        )
+        val tab = rule.onAllNodes(isSelectable())
+        tab[0].assertIsSelected()
+        tab[1].performClick().assertIsSelected()
+        tab[0].assertIsNotSelected()
+        assertEquals(listOf("onDeselected", "onSelected"), methods)
+    }
+
+    @Test
+    fun aDatePickerOpensItsDialogAndConfirmingSendsTheDate() {
+        val day = 1_700_000_000_000L
+        show(
+            ZPItem(
+                key = "due",
+                pickerView = ZPPickerView(datePicker = ZPDatePicker(date = static(TypedValue(longValue = day)), action = com.zoho.desk.platform.proto.ui.item.ZPPickerViewAction(onValueChange = ZPAction("picked", "onDue")))),
+            ),
+        )
+        val shown = java.text.DateFormat.getDateInstance(java.text.DateFormat.MEDIUM).format(java.util.Date(day))
+        rule.onNodeWithText(shown).performClick()
+        rule.onNodeWithText("OK").performClick()
+        rule.waitForIdle()
+        assertEquals("onDue", performed.single().actionHandler.methodId)
+        assertTrue(performed.single().actionHandler.type is DateChangeEvent)
+    }
+}

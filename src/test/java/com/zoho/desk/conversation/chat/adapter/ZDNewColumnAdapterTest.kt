@@ -1,0 +1,93 @@
+package com.zoho.desk.conversation.chat.adapter
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.zoho.desk.conversation.R
+import com.zoho.desk.conversation.chat.NewChatModel
+import com.zoho.desk.conversation.chat.ZDChatAction
+import com.zoho.desk.conversation.chat.ZDChatData
+import com.zoho.desk.conversation.chat.ZDChatQuery
+import android.app.AlertDialog
+import android.widget.ListView
+import com.zoho.desk.conversation.chat.holder.columnholder.ChatTimeViewHolder
+import com.zoho.desk.conversation.chat.holder.columnholder.InputBoxHolder
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowDialog
+import com.zoho.desk.conversation.chat.interfaces.ZDChatActionsInterface
+import com.zoho.desk.conversation.pojo.Chat
+import com.zoho.desk.conversation.pojo.ChatLayout
+import com.zoho.desk.conversation.pojo.Layout
+import com.zoho.desk.conversation.pojo.Message
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** A bot question's input fields: typed values go to the host, bad input is kept out or flagged. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class ZDNewColumnAdapterTest {
+
+    private val actions = ArrayList<ZDChatAction>()
+    private val host = object : ZDChatActionsInterface {
+        override fun getCustomHolder(parent: ViewGroup, viewType: Int, actionListener: ZDChatActionsInterface): RecyclerView.ViewHolder? = null
+        override fun onAction(action: ZDChatAction) { actions += action }
+        override fun onDataFetch(query: ZDChatQuery, onData: (ZDChatData) -> Unit) {}
+    }
+
+    private fun bind(status: String, text: String, id: String, content: String): RecyclerView.ViewHolder {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setTheme(R.style.Theme_ZDChat)
+        val model = NewChatModel.OutMessage(Message().apply {
+            chat = Chat().apply { messageId = "q1"; sessionId = "s1"; appId = "bot"; direction = "out"; type = "LAYOUT"; this.status = status; message = text }
+            layouts = listOf(Layout().apply { this.id = id; type = "INPUT"; appId = "bot"; this.content = content })
+            chatLayouts = listOf(ChatLayout().apply { this.id = id; messageId = "q1" })
+        }).apply { isClickable = true; isBottom = true }
+        val adapter = ZDNewColumnAdapter(host)
+        adapter.submitData(model)
+        val parent = RecyclerView(activity).apply { layoutManager = androidx.recyclerview.widget.LinearLayoutManager(activity) }
+        val holder = adapter.onCreateViewHolder(parent, adapter.getItemViewType(0))
+        adapter.onBindViewHolder(holder, 0)
+        return holder
+    }
+
+    private fun bindInput(status: String, text: String) =
+        bind(status, text, "amount", """{"type":"NUMBER","step":"1"}""") as InputBoxHolder
+
+    @Test
+    fun numberInputKeepsOneDecimalAndReportsEachValue() {
+        val input = bindInput("SENT", "").inputBox
+        input.text.append("12.3")
+        input.text.append("4")
+        assertEquals("12.3", input.text.toString())
+        assertEquals(ZDChatAction.UserInput("s1", "q1", "amount", "12.3"), actions.last())
+    }
+
+    @Test
+    fun aValueTheServerRejectedShowsItsMessage() {
+        val holder = bindInput("VALIDATION_ERROR", "Enter a number below 100")
+        assertEquals(View.VISIBLE, holder.errorView!!.visibility)
+        assertEquals("Enter a number below 100", holder.errorView!!.text.toString())
+    }
+
+    @Test
+    fun timeZoneDialogCompletesTheDateTimeAnswer() {
+        val holder = bind("SENT", "", "when", """{"type":"DATETIME","defaultTimeZone":"Asia/Kolkata"}""") as ChatTimeViewHolder
+        holder.timeZoneView.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        val zones = dialog.findViewById<ListView>(R.id.date_picker_time_zone_dialog_list_view)
+        val tokyo = (0 until zones.adapter.count).first { zones.adapter.getItem(it) == "Asia/Tokyo" }
+        zones.adapter.getView(tokyo, null, zones).performClick()
+
+        assertEquals("Asia/Tokyo", holder.timeZoneView.text.toString())
+        val answer = actions.last() as ZDChatAction.UserInput
+        assertEquals("when", answer.layoutId)
+        assertTrue(answer.value.endsWith(" Asia/Tokyo"))
+        assertFalse(dialog.isShowing)
+    }
+}

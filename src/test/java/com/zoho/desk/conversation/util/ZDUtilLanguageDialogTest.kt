@@ -1,0 +1,81 @@
+package com.zoho.desk.conversation.util
+
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.os.Looper
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.ListView
+import androidx.fragment.app.FragmentActivity
+import com.zoho.desk.conversation.R
+import com.zoho.desk.conversation.pojo.ZDLanguage
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** The chat-language picker: search the list, pick a language, confirm, and the session restarts in it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class ZDUtilLanguageDialogTest {
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun pickingAnotherLanguageAndConfirmingRestartsTheSession() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setTheme(R.style.Theme_ZDChat)
+        ZDUtil.updateLanguageList(listOf(ZDLanguage("en", "English"), ZDLanguage("fr", "French"), ZDLanguage("de", "German")))
+        ZDUtil.selectedLanguage = ZDLanguage("en", "English")
+        ZDUtil.reinitSession.value = false
+        shadowOf(Looper.getMainLooper()).idle()
+
+        ZDUtil.showLanguageSelectionDialog(activity)
+        val picker = ShadowDialog.getLatestDialog() as AlertDialog
+        val list = picker.findViewById<ListView>(R.id.listview)
+        assertEquals(3, list.adapter.count)
+        picker.findViewById<EditText>(R.id.search_picker_input).setText("fre")
+        waitFor { list.adapter.count == 1 }
+        assertEquals("French", list.adapter.getItem(0))
+
+        list.adapter.getView(0, null, list).performClick()
+        assertEquals(ZDLanguage("fr", "French"), ZDUtil.selectedLanguage)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // The confirmation's layout holds title, subtitle, Confirm and Cancel.
+        val confirm = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(confirm !== picker)
+        ((confirm.window!!.decorView.findViewById<android.view.ViewGroup>(android.R.id.custom)).getChildAt(0) as LinearLayout).getChildAt(2).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(true, ZDUtil.reinitSession.value)
+        assertEquals(ZDLanguage("fr", "French"), ZDUtil.selectedLanguage)
+    }
+
+    @Test
+    fun sessionEndedDialogOnlyClosesThroughChooseLanguage() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setTheme(R.style.Theme_ZDChat)
+        var chosen = false
+        ZDUtil.showSessionEndedDialog(activity) { chosen = true }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertFalse(shadowOf(dialog).isCancelable)
+
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(chosen)
+        assertFalse(dialog.isShowing)
+    }
+}

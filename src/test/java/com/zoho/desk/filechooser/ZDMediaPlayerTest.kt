@@ -1,0 +1,37 @@
+package com.zoho.desk.filechooser
+
+import android.view.View
+import android.widget.VideoView
+import androidx.fragment.app.FragmentActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The attachment player: its play control starts the media at the given path and pauses it again. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class ZDMediaPlayerTest {
+
+    @Test
+    fun playControlStartsAndPausesTheAudio() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setTheme(com.zoho.desk.conversation.R.style.Theme_ZDChat)
+        val player = ZDMediaPlayer(activity)
+        player.setMediaType(ZDMediaPlayer.AUDIO)
+        player.setPath("/data/voice.m4a")
+        val video = player.findViewById<VideoView>(R.id.videoholder)
+        assertEquals("/data/voice.m4a", shadowOf(video).videoURIString)
+
+        val play = player.findViewById<View>(R.id.audio_play_icon)
+        play.performClick()
+        assertTrue(player.isPlaying())
+        play.performClick()
+        assertFalse(player.isPlaying())
+    }
+}

@@ -1,0 +1,69 @@
+package com.zoho.platform.appstart.notification
+
+import android.Manifest
+import android.app.Application
+import android.app.NotificationManager
+import android.os.Looper
+import androidx.core.app.NotificationCompat
+import androidx.test.core.app.ApplicationProvider
+import com.zoho.desk.platform.proto.notification.ZPAndroidNotificationChannel
+import com.zoho.desk.platform.proto.notification.ZPAndroidNotificationSystem
+import com.zoho.desk.platform.proto.notification.ZPNotification
+import com.zoho.desk.platform.proto.notification.ZPNotificationMessage
+import com.zoho.desk.platform.proto.notification.ZPNotificationSystem
+import com.zoho.desk.platform.proto.notification.ZPNotificationValue
+import com.zoho.desk.platform.proto.ui.item.ZPAction
+import com.zoho.platform.base.notification.NotificationUtils
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class NotificationHelperTest {
+
+    @Test
+    fun aPushPayloadIsPostedOnTheDefinitionsChannelAndItsTapRunsTheMessagesMethod() {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(context).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val message = ZPNotificationMessage(
+            id = ZPNotificationValue(jsonDotPath = "id"),
+            title = ZPNotificationValue(jsonDotPath = "title"),
+            content = ZPNotificationValue(jsonDotPath = "body"),
+            onClick = ZPAction(methodId = "openTicket"),
+        )
+        // Loading a definition with notifications sets up its channels.
+        NotificationUtils.initializeNotificationSystem(
+            context,
+            ZPNotification(
+                android = ZPAndroidNotificationSystem(
+                    defaultChannelId = "updates",
+                    channels = listOf(ZPAndroidNotificationChannel(id = "updates", name = "Updates")),
+                ),
+                notificationSystem = ZPNotificationSystem(messages = mapOf("ticket" to message)),
+            ),
+        )
+        val manager = context.getSystemService(NotificationManager::class.java)
+        assertEquals("Updates", manager.getNotificationChannel("updates").name)
+
+        val payload = mapOf("id" to "7", "title" to "New ticket", "body" to "A customer wrote")
+        NotificationHelper("demo", context).showNotification(JsonObject(payload.mapValues { JsonPrimitive(it.value) }))
+        val deadline = System.currentTimeMillis() + 10_000
+        while (shadowOf(manager).allNotifications.isEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        val posted = shadowOf(manager).allNotifications.single()
+        assertEquals("updates", posted.channelId)
+        assertEquals("New ticket", posted.extras.getString(NotificationCompat.EXTRA_TITLE))
+        assertEquals("A customer wrote", posted.extras.getString(NotificationCompat.EXTRA_TEXT))
+        val tap = shadowOf(posted.contentIntent).savedIntent
+        assertEquals(NotificationHandlerActivity::class.java.name, tap.component!!.className)
+        assertEquals("openTicket", tap.getStringExtra(NotificationHelper.EXTRA_NAVIGATION_METHOD_ID))
+    }
+}
