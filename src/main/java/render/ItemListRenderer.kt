@@ -6,6 +6,7 @@ import app.binding.ViewStateGenerationData
 import app.component.SectionedListController
 import app.list.ListState
 import app.ui.binding.ItemListProcessor
+import com.zoho.desk.platform.proto.type.TypedValue
 import com.google.android.gms.internal.mlkit_vision_barcode.Y5_2
 import com.google.android.gms.internal.mlkit_vision_barcode.o0_2
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -26,7 +27,7 @@ class ItemListRenderer(
             header,
             adapter,
             footer,
-            generationData.invokeMethodCall?.let { call -> { request: ActionRequest -> call(request); null } },
+            generationData.invokeMethodCall?.let { call -> { request: ActionRequest -> evaluate(request) ?: run { call(request); null } } },
             processor,
             generationData.chunkSize,
             generationData.coroutineScope,
@@ -35,4 +36,18 @@ class ItemListRenderer(
             { scope, name, value, _ -> scope.getOrPut(name) { MutableStateFlow(null) }?.value = value },
             { id, values, type -> generationData.logMethod(id, type.ordinal, values, null); null },
         )
+
+    /**
+     * A pattern, key, binding or load-more method (a request of no view action) runs at once: each
+     * output is written back by name and the method's result is handed back, its single output
+     * when it has one (an empty value when it has none). Null without the screen's method runner or
+     * for a view action: those go to the screen's method call.
+     */
+    private fun evaluate(request: ActionRequest): TypedValue? {
+        val run = generationData.evaluateMethod?.takeIf { request.viewActionEvent == null } ?: return null
+        val result = run(request) ?: return TypedValue()
+        val outputs = result.jsonObject?.fields.orEmpty()
+        outputs.forEach { (name, value) -> request.onResult?.invoke(name, value) }
+        return outputs.values.singleOrNull() ?: result
+    }
 }

@@ -37,4 +37,6 @@ data class ViewStateGenerationData(
     val isDarkTheme: StateFlow<Boolean>,
     /** Runs a screen method with one value and hands back its result (a slider label's format). */
     val runMethod: ActionEnvironment? = null,
+    /** Runs a screen method with a request's parameters at once and hands back its result (a list's pattern, key or binding method). */
+    val evaluateMethod: ((app.action.ActionRequest) -> TypedValue?)? = null,
 )

@@ -407,7 +407,8 @@ class SectionedListController(
 
     fun evaluate(
         id: String?,
-        pData: HashMap<String, MutableStateFlow<TypedValue?>?>
+        pData: HashMap<String, MutableStateFlow<TypedValue?>?>,
+        results: HashMap<String, MutableStateFlow<TypedValue?>?> = pData
     ): TypedValue? {
         if (id == null) return null
 
@@ -419,7 +420,7 @@ class SectionedListController(
 
         // Results are written back into the given scope on the current jobScope.
         val onResult = { name: String, value: TypedValue? ->
-            setValue(pData, name, value, jobScope)
+            setValue(results, name, value, jobScope)
         }
 
         val parameterData = HashMap<String, TypedValue?>()
@@ -494,7 +495,7 @@ class SectionedListController(
         items.forEach { key ->
             val item = itemsByKey[key] ?: return@forEach
             // Item arguments are resolved into new flows over a copy of the scope, where they
-            // override same-named entries. The stored parameterData is left unchanged.
+            // override same-named entries. The method's results go to the stored parameterData.
             val evaluated = item.arguments
                 .mapValues { (_, param) ->
                     MutableStateFlow<TypedValue?>(param?.let { valueResolver(it, item.parameterData) } ?: TypedValue())

@@ -23,6 +23,7 @@ import app.event.ScreenRequest
 import app.handler.ScreenHandler
 import app.result.ResultListener
 import app.sdk.AppFileNames
+import com.zoho.desk.platform.proto.type.ZPThemeMode
 import app.sdk.LocaleManager
 import app.sheet.BottomSheetCommand
 import app.sheet.BottomSheetExpansion
@@ -256,6 +257,12 @@ class ActionBinding(
                     val overridden = current?.overriddenFonts?.get(font.argumentName)
                     applyOutput(params, font.value_, overridden?.let { TypedValue(stringValue = it) } ?: if (known) TypedValue(stringValue = font.argumentName) else null, null)
                 }
+            }
+            action.themeModeRender != null ->
+                runBlocking { executor.store.putJson(AppFileNames.getThemeModeKey(executor.appId), ZPThemeMode.valueOf(s(action.themeModeRender!!.themeMode).orEmpty()).name) }
+            action.themeModeGetter != null -> {
+                val mode = runBlocking { executor.store.observeAs<String>(AppFileNames.getThemeModeKey(executor.appId)).firstOrNull() }
+                applyOutput(params, action.themeModeGetter!!.currentThemeMode, TypedValue(stringValue = mode ?: ZPThemeMode.System.name), null)
             }
             // OS actions
             action.osAction != null -> osAction(action.osAction!!, params)

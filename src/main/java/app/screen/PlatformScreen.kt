@@ -355,7 +355,7 @@ fun ScreenScaffoldBody(
 /**
  * The container's body under its collapsing header: scrolling the body up first collapses the
  * header, scrolling down expands it again once the body is back at its top. The header's onScroll
- * action runs with the collapsed height in dp.
+ * action runs with the collapsed height in dp, its onScrollEnd when the scroll comes to rest.
  */
 @Composable
 private fun CollapsingHeader(
@@ -370,6 +370,9 @@ private fun CollapsingHeader(
     val offset = remember { mutableFloatStateOf(0f) }
     val onScroll = remember(header) {
         header?.action?.onScroll?.let { B5_2.g(it, viewModel::getStateVariable, viewModel.viewModelScope) }
+    }
+    val onScrollEnd = remember(header) {
+        header?.action?.onScrollEnd?.let { B5_2.g(it, viewModel::getStateVariable, viewModel.viewModelScope) }
     }
     val connection = remember(header) {
         object : NestedScrollConnection {
@@ -386,6 +389,12 @@ private fun CollapsingHeader(
 
             override fun onPostScroll(consumed: Offset, available: Offset, source: NestedScrollSource) =
                 if (available.y > 0) collapse(available.y) else Offset.Zero
+
+            // A scroll of the body that has come to rest runs onScrollEnd with the collapsed height.
+            override suspend fun onPostFling(consumed: androidx.compose.ui.unit.Velocity, available: androidx.compose.ui.unit.Velocity): androidx.compose.ui.unit.Velocity {
+                onScrollEnd?.let { viewModel.doPerform(it.toRequest(ScrollEvent(with(density) { -offset.floatValue.toDp().value }))) }
+                return androidx.compose.ui.unit.Velocity.Zero
+            }
         }
     }
     Column(modifier.nestedScroll(connection)) {

@@ -710,6 +710,7 @@ class ScreenViewModel(
             methodExecutor.findMethod(methodId)?.inputParams?.firstOrNull()?.let { params[it.name] = value }
             methodExecutor.executeMethod(methodId, params, TriggerSource.METHOD_CALL)
         },
+        evaluateMethod = { request -> methodExecutor.executeMethod(request.methodId, HashMap(request.parameterData), TriggerSource.METHOD_CALL) },
     )
 
     /**

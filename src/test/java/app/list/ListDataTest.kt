@@ -5,11 +5,13 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.test.assertIsFocused
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.performTouchInput
-import androidx.compose.ui.test.printToString
 import androidx.compose.ui.test.swipeDown
+import androidx.compose.ui.test.swipeUp
+import app.state.ZPActionData
+import com.zoho.desk.platform.proto.ui.item.ZPAction
+import com.zoho.desk.platform.proto.ui.item.ZPListViewAction
 import app.action.ActionRequest
 import app.binding.InputParamBase
 import app.binding.ItemNode
@@ -67,6 +69,7 @@ class ListDataTest {
     val rule = createAndroidComposeRule<ComponentActivity>()
 
     private val requests = ArrayList<ActionRequest>()
+    private val performed = ArrayList<ZPActionData>()
     private val events = MutableSharedFlow<ScreenEvent>(extraBufferCapacity = 10)
     private val resolve: (InputParamBase) -> ValueSource = { StaticValue(it.variable?.value_ ?: it.defaultValue, it.defaultValue) }
 
@@ -95,7 +98,7 @@ class ListDataTest {
         @Suppress("UNCHECKED_CAST")
         val screen = ScreenState(
             "screen", ResourceStates(emptyMap(), null), StateRegistry(0), ScrollableData(true, true), null,
-            { }, composableLambdaInstance(0, false) {}, null, states as Map<String, ItemNode>, true,
+            { synchronized(performed) { performed.add(it as ZPActionData) } }, composableLambdaInstance(0, false) {}, null, states as Map<String, ItemNode>, true,
         ).also { it.itemFlow = events }
         rule.setContent { renderItem(ZPViewGenerationData(list.key, list, null, screen, null)) }
     }
@@ -109,19 +112,14 @@ class ListDataTest {
                     patterns = mapOf("row" to ZPListAdapter.ZPListPattern(view = pattern, binding = binding?.let { ZPListAdapter.ZPListPatternBinding(methodId = it) })),
                     loadMoreConfiguration = loadMore?.let { ZPListAdapter.ZPListLoadMoreConfiguration(threshold = static(TypedValue(intValue = 0)), methodId = it) },
                 ),
-                property_ = ZPListProperty(direction = com.zoho.desk.platform.proto.ui.item.ZPDirection.vertical, scrollProperty = ZPScrollProperty(pullToRefresh = static(TypedValue(boolValue = true)))),
+                property_ = ZPListProperty(
+                    direction = com.zoho.desk.platform.proto.ui.item.ZPDirection.vertical,
+                    scrollProperty = ZPScrollProperty(pullToRefresh = static(TypedValue(boolValue = true))),
+                    action = ZPListViewAction(onScroll = ZPAction("scrolled", "onListScroll")),
+                ),
             )
         ),
     )
-
-    @Test
-    fun debug() {
-        show(list(2, ZPItem(key = "title", label = ZPLabel(text = rowTitle)), binding = "rowDetail", loadMore = "loadMore"))
-        Thread.sleep(1000)
-        rule.waitForIdle()
-        println("TREE " + rule.onRoot().printToString())
-        println("REQ " + requests.map { it.methodId + " " + it.parameterData })
-    }
 
     private fun count(methodId: String) = synchronized(requests) { requests.count { it.methodId == methodId } }
 
@@ -147,6 +145,9 @@ class ListDataTest {
         show(list(60, pattern, binding = "rowDetail"))
         rule.onNodeWithText("Remote row 0").assertExists()
         rule.onNodeWithText("Remote row 45").assertDoesNotExist()
+        // A scroll by hand runs the list's onScroll action when it stops.
+        rule.onNode(hasScrollAction()).performTouchInput { swipeUp() }
+        rule.waitUntil(5_000) { synchronized(performed) { performed.any { it.actionHandler.methodId == "onListScroll" } } }
 
         // Commands for another list are left alone.
         events.tryEmit(ScrollTo("other", 45, 0f, false))

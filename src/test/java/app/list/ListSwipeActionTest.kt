@@ -13,6 +13,11 @@ import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
+import app.ui.binding.ItemLayoutState
+import com.zoho.desk.platform.proto.ui.item.ZPCardProperty
+import com.zoho.desk.platform.proto.ui.item.ZPCardViewAction
+import com.zoho.desk.platform.proto.ui.item.ZPGridProperty
+import com.zoho.platform.data.action.ScrollEvent
 
 class ListSwipeActionTest {
     private val resolve: (InputParamBase) -> ValueSource = { param -> StaticValue(param.variable?.value_, null) }
@@ -34,5 +39,17 @@ class ListSwipeActionTest {
         assertEquals("onScroll", actions.onScroll!!.toRequest(LeftSwipeEvent).methodId)
         // A swipe the definition does not name stays unbound.
         assertNull(actions.onItemRightSwipe)
+    }
+
+    @Test
+    fun aGridsScrollActionAndACardListsScrollEndActionComeFromTheirEncodedProperties() {
+        val scope = CoroutineScope(Dispatchers.Unconfined)
+        val grid = ZPGridProperty.ADAPTER.decode(ZPGridProperty.ADAPTER.encode(ZPGridProperty(action = ZPListViewAction(onScroll = ZPAction("g", "onGridScroll")))))
+        @Suppress("UNCHECKED_CAST")
+        val gridState = GridPropertyState(grid, resolve as (Any?) -> Any?, scope)
+        assertEquals("onGridScroll", gridState.scrollAction.onScroll!!.toRequest(ScrollEvent(0f)).methodId)
+
+        val card = ZPCardProperty.ADAPTER.decode(ZPCardProperty.ADAPTER.encode(ZPCardProperty(action = ZPCardViewAction(onScrollEnd = ZPAction("c", "onLastCard")))))
+        assertEquals("onLastCard", ItemLayoutState(card, resolve, scope).getStyle().onScrollEnd!!.toRequest(ScrollEvent(0f)).methodId)
     }
 }

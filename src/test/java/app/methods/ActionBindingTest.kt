@@ -31,6 +31,8 @@ import com.zoho.desk.platform.proto.businessLogic.ZPCustomMethod
 import com.zoho.desk.platform.proto.businessLogic.ZPExpression
 import com.zoho.desk.platform.proto.businessLogic.ZPFontGetter
 import com.zoho.desk.platform.proto.businessLogic.ZPFontRender
+import com.zoho.desk.platform.proto.businessLogic.ZPThemeModeGetter
+import com.zoho.desk.platform.proto.businessLogic.ZPThemeModeRender
 import com.zoho.desk.platform.proto.businessLogic.ZPMethod
 import com.zoho.desk.platform.proto.businessLogic.ZPMethodAction
 import com.zoho.desk.platform.proto.businessLogic.ZPNavigation
@@ -195,6 +197,11 @@ class ActionBindingTest {
                 "get" to ZPMethodAction(nextAction = "done", fontGetter = ZPFontGetter(currentFontId = ZPOutput("id"), fontsFromCurrentFontStyle = listOf(ZPThemeArgument("title", ZPOutput("title"))))),
                 "done" to ZPMethodAction(result = ZPResult(argument = listOf(arg("id", m("id")), arg("title", m("title"))))),
             ),
+            "mode" to method(
+                "set" to ZPMethodAction(nextAction = "get", themeModeRender = ZPThemeModeRender(themeMode = text("Dark"))),
+                "get" to ZPMethodAction(nextAction = "done", themeModeGetter = ZPThemeModeGetter(currentThemeMode = ZPOutput("mode"))),
+                "done" to ZPMethodAction(result = ZPResult(argument = listOf(arg("mode", m("mode"))))),
+            ),
         ))
         screen.run("ui")
         assertEquals("Saved", ShadowToast.getTextOfLatestToast())
@@ -212,6 +219,10 @@ class ActionBindingTest {
         val font = screen.run("font")!!.jsonObject!!.fields
         assertEquals(TypedValue(stringValue = "serif"), font["id"])
         assertEquals(TypedValue(stringValue = "heading"), font["title"])
+        // A theme-mode render is kept and read back, and the screen turns dark.
+        assertEquals(TypedValue(stringValue = "Dark"), screen.run("mode")!!.jsonObject!!.fields["mode"])
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
+        assertEquals(true, screen.isDarkTheme.value)
     }
 
     @Test

@@ -19,7 +19,7 @@ import com.zoho.desk.platform.proto.ui.item.ZPSeparatorView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-class SeparatorItem(override val key: String, parent: ItemLayoutState, val owner: ItemState, item: ZPSeparatorView, dispatchLambda: (InputParamBase) -> ValueSource, scope: CoroutineScope, directionHolder: androidx.camera.camera2.internal.ComponentState) : ItemBase, ItemComponent {
+class SeparatorItem(override val key: String, parent: ItemLayoutState, val owner: ItemState, item: ZPSeparatorView, dispatchLambda: (InputParamBase) -> ValueSource, scope: CoroutineScope, directionHolder: androidx.camera.camera2.internal.ComponentState) : ItemBase, ItemComponent, app.binding.ItemNode {
     val parent: ItemLayoutState = parent
     private val scope: CoroutineScope = scope
     val directionHolder = directionHolder
@@ -37,6 +37,9 @@ class SeparatorItem(override val key: String, parent: ItemLayoutState, val owner
 
     /** The style of the item that holds this separator. */
     fun style(): ItemState = owner
+
+    /** The renderers draw the separator item with its style. */
+    override fun getState(): ItemDetails = owner
 
     /**
      * The direction defaults to horizontal and is kept as a flow so updateSeparator can push later

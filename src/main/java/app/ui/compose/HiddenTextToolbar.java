@@ -2,7 +2,7 @@ package app.ui.compose;
 
 import androidx.compose.ui.platform.TextToolbarStatus;
 
-import app.chat.internal.TextToolbar;
+import androidx.compose.ui.platform.TextToolbar;
 
 import kotlin.jvm.functions.Function0;
 
@@ -23,6 +23,6 @@ public final class HiddenTextToolbar implements TextToolbar {
     }
 
     @Override
-    public final void showMenu(geometry.PointerContext pointerContext, Function0 primaryAction, Function0 secondaryAction, Function0 tertiaryAction, Function0 quaternaryAction) {
+    public final void showMenu(androidx.compose.ui.geometry.Rect pointerContext, Function0 primaryAction, Function0 secondaryAction, Function0 tertiaryAction, Function0 quaternaryAction) {
     }
 }

@@ -425,9 +425,23 @@ object ItemRenderers {
         }
     }
 
-    /** An indeterminate spinner in the loader's size and colour. */
+    /**
+     * An indeterminate spinner in the loader's size and colour; a linear or circular loader as an
+     * indeterminate bar or ring in its property's colour, track colour, cap (and ring width).
+     */
     @Composable
     fun renderLoader(modifier: Modifier, data: ViewGenerationData, state: LoaderItem) {
+        when (val kind = state.kind) {
+            is LinearProgressState2 -> return LinearProgressIndicator(modifier,
+                color = ThemeResolver.resolveColorOrNull(kind.color) ?: ProgressIndicatorDefaults.linearColor,
+                trackColor = ThemeResolver.resolveColorOrNull(kind.trackColor) ?: ProgressIndicatorDefaults.linearTrackColor,
+                strokeCap = strokeCapOf(ThemeResolver.resolveIntOr(kind.strokeCap, 0)))
+            is CircularLoaderItem -> return CircularProgressIndicator(modifier,
+                color = ThemeResolver.resolveColorOrNull(kind.color) ?: ProgressIndicatorDefaults.circularColor,
+                strokeWidth = ThemeResolver.resolveFloatOr(kind.trackWidth, 0f).takeIf { it > 0f }?.dp ?: ProgressIndicatorDefaults.CircularStrokeWidth,
+                trackColor = ThemeResolver.resolveColorOrNull(kind.trackColor) ?: ProgressIndicatorDefaults.circularIndeterminateTrackColor,
+                strokeCap = strokeCapOf(ThemeResolver.resolveIntOr(kind.strokeCap, 0)))
+        }
         val color = ThemeResolver.resolveColorOrNull(state.getValue())
         // The size is the loader size enum: 1 small, 2 large, anything else the medium default.
         val size = when (ThemeResolver.resolveFloatOr(state.getSize(), 0f).toInt()) {

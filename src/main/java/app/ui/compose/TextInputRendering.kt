@@ -18,6 +18,8 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.platform.LocalTextToolbar
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
@@ -90,7 +92,10 @@ object TextInputRenderer {
         val inputType = ZPInputProperty.ZPTextInputType.fromValue(ThemeResolver.resolveIntOr(property.k(), 0))
         val maxLength = ThemeResolver.resolveIntOr(property.n(), 0)
         val maxLines = ThemeResolver.resolveIntOr(property.o(), Int.MAX_VALUE).coerceAtLeast(1)
+        // Without text copy the input shows no copy and paste menu.
+        val copyable = ThemeResolver.resolveBooleanOr(property.h(), true)
         ItemDropdown(data, state.getDropdown()) { openDropdown ->
+        CompositionLocalProvider(LocalTextToolbar provides if (copyable) LocalTextToolbar.current else remember { HiddenTextToolbar() }) {
         TextField(
             value = text.value,
             onValueChange = {
@@ -120,6 +125,7 @@ object TextInputRenderer {
                 }
             }),
         )
+        }
         }
     }
 

@@ -211,9 +211,11 @@ class GcChatFragment : AbstractChatFragment() {
         ZDUtil.exportChat.observe(
             viewLifecycleOwner,
             { value: Boolean? -> onExportChatChanged(this, value!!) })
+        // A lambda that captures nothing is one shared object, which LiveData refuses for a second
+        // chat screen's lifecycle; each screen gets its own observer.
         ZDUtil.getLanguageList().observe(
             viewLifecycleOwner,
-            { value: List<*>? -> updateLanguageOption(value) })
+            object : Observer<List<com.zoho.desk.conversation.pojo.ZDLanguage>> { override fun onChanged(value: List<com.zoho.desk.conversation.pojo.ZDLanguage>) = updateLanguageOption(value) })
         com.zoho.gc.gc_base.ZDUtil.isInitOperationCompletedForGC.observe(
             viewLifecycleOwner,
             { value: Boolean? -> onChatStatusChanged(this, value!!) })

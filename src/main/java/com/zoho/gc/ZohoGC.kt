@@ -63,10 +63,10 @@ object ZohoGC {
 
     @JvmStatic
     fun clearData(context: Context, botId: String, clearCallback: ZDChatCallback.ZDClearDataCallback) {
-        // The stored variables are dropped right after the clear is requested, whatever the
-        // callback later reports.
-        ChatHelper.clearSessionData(context, botId, DelegatingClearDataCallback(clearCallback))
+        // The stored variables are dropped before the clear is requested, whatever the callback
+        // later reports: variables the callback sets again (GCUtil.showGCChat) stay.
         if (SessionVariablesHelper.sessionVariables.containsKey(botId)) SessionVariablesHelper.sessionVariables.remove(botId)
+        ChatHelper.clearSessionData(context, botId, DelegatingClearDataCallback(clearCallback))
     }
 
     @JvmStatic

@@ -12,6 +12,23 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import app.action.ActionEnvironment
+import com.zoho.desk.platform.proto.ui.item.ZPDefaultLoaderProperty
+import com.zoho.desk.platform.proto.ui.item.ZPLoader
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertHeightIsEqualTo
+import com.zoho.desk.platform.proto.ui.item.ZPLineSeparator
+import com.zoho.desk.platform.proto.ui.item.ZPLinearProgressProperty
+import com.zoho.desk.platform.proto.ui.item.ZPProgressView
+import com.zoho.desk.platform.proto.ui.item.ZPSeparatorView
+import app.viewaction.ScrollViewScrollTo
+import com.zoho.desk.platform.proto.ui.item.ZPDirection
+import com.zoho.desk.platform.proto.ui.item.ZPScrollView
+import com.zoho.desk.platform.proto.ui.item.ZPScrollViewProperty
+import com.zoho.desk.platform.proto.ui.item.ZPVStack
+import com.zoho.desk.platform.proto.ui.item.ZPWebView
+import com.zoho.desk.platform.proto.ui.item.ZPWebViewer
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.test.assertTopPositionInRootIsEqualTo
@@ -169,6 +186,40 @@ class ItemRenderersTest {
     }
 
     @Test
+    fun aScrollViewDrawsItsStackAndFollowsItsScrollCommands() {
+        val events = MutableSharedFlow<ScreenEvent>()
+        fun height(value: Float) = ZPItemSize(height = ZPSize(ZPSize.ZPItemSizeType.staticValue, static(TypedValue(floatValue = value))))
+        val rows = (0 until 10).map { ZPItem(key = "row$it", label = ZPLabel(text = text("Row $it")), size = height(50f)) }
+        show(
+            ZPItem(
+                key = "scroll", size = height(100f),
+                scrollView = ZPScrollView(item = ZPItem(key = "rows", vStack = ZPVStack(items = rows)), property_ = ZPScrollViewProperty(direction = ZPDirection.vertical)),
+            ),
+            events = events,
+        )
+        val first = rule.onNodeWithText("Row 0").fetchSemanticsNode().positionInRoot.y
+        assertEquals(first + 50f * rule.density.density, rule.onNodeWithText("Row 1").fetchSemanticsNode().positionInRoot.y, 1f)
+        rule.waitUntil(5_000) { events.subscriptionCount.value > 0 }
+        runBlocking { events.emit(ScrollViewScrollTo("other", 120f, 0f)) }
+        runBlocking { events.emit(ScrollViewScrollTo("scroll", 120f, 0f)) }
+        rule.waitForIdle()
+        assertEquals(first - 120f, rule.onNodeWithText("Row 0").fetchSemanticsNode().positionInRoot.y, 1f)
+    }
+
+    @Test
+    fun aProgressShowsItsValueAndASeparatorItsThickness() {
+        show(
+            ZPItem(key = "done", progressView = ZPProgressView(progress = static(TypedValue(floatValue = 0.4f)), linearProgress = ZPLinearProgressProperty())),
+            ZPItem(key = "busy", loader = ZPLoader(defaultLoader = ZPDefaultLoaderProperty())),
+            ZPItem(key = "line", separatorView = ZPSeparatorView(line = ZPLineSeparator(thickness = static(TypedValue(floatValue = 3f)))), accessibility = ZPAccessibilityProperty(contentDescription = text("Divider"))),
+        )
+        rule.onNode(SemanticsMatcher.expectValue(SemanticsProperties.ProgressBarRangeInfo, ProgressBarRangeInfo(0.4f, 0f..1f))).assertExists()
+        rule.onNodeWithContentDescription("Divider").assertHeightIsEqualTo(3.dp)
+        // A loader is drawn too: an indeterminate spinner.
+        rule.onNode(SemanticsMatcher.expectValue(SemanticsProperties.ProgressBarRangeInfo, ProgressBarRangeInfo.Indeterminate)).assertExists()
+    }
+
+    @Test
     fun typingSendsTheTextChangeWithTheTypedText() {
         show(
             ZPItem(
@@ -214,7 +265,7 @@ class ItemRenderersTest {
         )
         rule.onNodeWithText("20 %").assertExists()
         // Moving the slider shows the new value, formatted the same way.
-        rule.onNode(androidx.compose.ui.test.SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress)).performSemanticsAction(SemanticsActions.SetProgress) { it(50f) }
+        rule.onNode(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress)).performSemanticsAction(SemanticsActions.SetProgress) { it(50f) }
         rule.onNodeWithText("50 %").assertExists()
         assertTrue(calls.all { it == "percent" })
     }
@@ -241,6 +292,17 @@ class ItemRenderersTest {
         tab[1].performClick().assertIsSelected()
         tab[0].assertIsNotSelected()
         assertEquals(listOf("onDeselected", "onSelected"), methods)
+    }
+
+    @Test
+    fun aWebViewerLoadsItsHtmlWithItsStyle() {
+        show(ZPItem(key = "page", webView = ZPWebView(viewer = ZPWebViewer(html = text("<p>Hi</p>"), cssStyle = text("p { color: red }")))))
+        rule.waitForIdle()
+        val web = generateSequence(listOf<android.view.View>(rule.activity.window.decorView)) { views ->
+            views.flatMap { view -> (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).map(group::getChildAt) } ?: emptyList() }.ifEmpty { null }
+        }.flatten().filterIsInstance<android.webkit.WebView>().single()
+        val page = org.robolectric.Shadows.shadowOf(web).lastLoadDataWithBaseURL.data
+        assertTrue(page.contains("<p>Hi</p>") && page.contains("<style>p { color: red }</style>"))
     }
 
     @Test

@@ -1,9 +1,11 @@
 package com.zoho.desk.filechooser
 
+import android.content.Intent
 import android.content.res.Configuration
 import android.os.Bundle
 import android.os.SystemClock
 import android.view.MenuItem
+import android.view.View
 import android.widget.Chronometer
 import android.widget.ImageView
 import android.widget.SeekBar
@@ -58,6 +60,16 @@ class ZDFileChooserDetailedPreviewActivity : BaseActivity() {
                 timer.base = SystemClock.elapsedRealtime() - videoView.currentPosition
                 timer.start()
                 playButton.setImageResource(R.drawable.pause)
+            }
+        }
+        // Opened for a picked file (chooser mode), Send returns it to the chat as the image
+        // preview does; otherwise the screen only plays.
+        findViewById<View>(R.id.footer_panel).apply {
+            visibility = if (intent.getBooleanExtra("isChooser", false)) View.VISIBLE else View.GONE
+            setOnClickListener {
+                setResult(RESULT_OK, Intent().putExtra(ZDFileChooserActivity.IMAGE_PATH_URI, intent.getStringExtra("path"))
+                    .putExtra(ZDFileChooserActivity.DISPLAY_MESSAGE, "").putExtra("fileName", intent.getStringExtra("fileName")))
+                finish()
             }
         }
     }

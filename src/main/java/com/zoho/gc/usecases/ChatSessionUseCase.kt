@@ -258,6 +258,8 @@ class ChatSessionUseCase(
     suspend fun processBotReply(message: Message) {
         val result = botMessageHandler.skipChat(message)
         if (result.isSuccess) {
+            // A skip can end the flow like an answer: its end marker is handed on the same way.
+            result.getOrNull()?.forEach { messageSender.handleConversationEnded(it) }
             result.getOrNull()?.forEach { messageInserter.enqueueDownload(it) }
         } else {
             result.exceptionOrNull()?.let { handleError(it) }

@@ -60,4 +60,18 @@ class ZDFileChooserImagePreviewActivityTest {
         assertNotEquals(image.absolutePath, result.getStringExtra(ZDFileChooserActivity.IMAGE_PATH_URI))
         assertEquals("my receipt", result.getStringExtra(ZDFileChooserActivity.DISPLAY_MESSAGE))
     }
+
+    @Test
+    fun videoPreviewInChooserModeSendsThePickedFile() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val preview = Robolectric.buildActivity(ZDFileChooserDetailedPreviewActivity::class.java,
+            Intent(context, ZDFileChooserDetailedPreviewActivity::class.java)
+                .putExtra("path", "/data/clip.mp4").putExtra("fileName", "clip.mp4").putExtra("isChooser", true)
+        ).setup().get()
+
+        preview.findViewById<View>(R.id.footer_panel).performClick()
+
+        assertEquals(Activity.RESULT_OK, shadowOf(preview).resultCode)
+        assertEquals("/data/clip.mp4", shadowOf(preview).resultIntent.getStringExtra(ZDFileChooserActivity.IMAGE_PATH_URI))
+    }
 }

@@ -312,7 +312,7 @@ object L5_2 {
 
     /**
      * Runs the adapter's load-more method once per row count, when the last visible row is within
-     * the threshold of the end; a progress indicator shows while it runs.
+     * the threshold of the end; a progress indicator shows until it finishes.
      */
     @Composable
     private fun LoadMore(controller: SectionedListController, rowCount: Int, version: Int, lastVisible: () -> Int) {
@@ -324,7 +324,8 @@ object L5_2 {
             snapshotFlow { lastVisible() }.distinctUntilChanged().collect { last ->
                 if (!loading && rowCount > 0 && last >= rowCount - 1 - threshold) {
                     loading = true
-                    controller.evaluate(config.methodId, hashMapOf())
+                    // Run off the main thread; the indicator ends with the method, whether or not it added rows.
+                    kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { controller.evaluate(config.methodId, hashMapOf()) }
                 }
             }
         }

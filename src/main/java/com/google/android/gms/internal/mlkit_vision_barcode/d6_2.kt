@@ -33,6 +33,9 @@ object d6_2 {
         val webView = remember(state.key) { EditorWebView(context) }
         val listener = data.componentListener
         val actions = state.actions
+        // The editor's content as last loaded or typed: its own content coming back through its
+        // binding does not reload the editor (which would reset the caret).
+        val loaded = remember(webView) { arrayOfNulls<String>(1) }
         remember(webView) {
             webView.setWebViewListener(object : EditorListener {
                 override fun onPageFinished(view: EditorWebView) {
@@ -40,6 +43,7 @@ object d6_2 {
                 }
 
                 override fun onContentChanged(view: EditorWebView, html: String) {
+                    loaded[0] = html
                     perform(listener, actions.onContentChanged, OnContentChanged(html), data.zpItem.webView?.action?.onContentChanged)
                 }
             })
@@ -75,7 +79,10 @@ object d6_2 {
                 AndroidView(factory = { webView }, modifier = modifier, update = { web ->
                     web.setupWebEditor(false, false, true, false)
                     web.setHint(hint)
-                    web.loadHtml(script.takeIf { it.isNotEmpty() }?.let { "<script>$it</script>" }, css.takeIf { it.isNotEmpty() }?.let { "<style>$it</style>" }, html)
+                    if (loaded[0] != html) {
+                        loaded[0] = html
+                        web.loadHtml(script.takeIf { it.isNotEmpty() }?.let { "<script>$it</script>" }, css.takeIf { it.isNotEmpty() }?.let { "<style>$it</style>" }, html)
+                    }
                 })
             }
         }

@@ -70,7 +70,7 @@ object f5_2 {
         return when {
             item.pattern != null -> PatternItemState(key, item.pattern, item, data)
             item.label != null -> LabelItem2(key, item.label, layout, style, data, component)
-            item.loader != null -> LoaderItem(item.loader.defaultLoader, getter)
+            item.loader != null -> LoaderItem(item.loader, getter, scope)
             item.separatorView != null -> SeparatorItem(key, layout, style, item.separatorView, getter, scope, component)
             item.button != null -> ButtonItem(key, item.button, layout, style, data, component)
             item.hStack != null -> StackItemState(component, item.hStack, key, data, layout, style)

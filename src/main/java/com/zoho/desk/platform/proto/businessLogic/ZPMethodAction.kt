@@ -330,11 +330,25 @@ public class ZPMethodAction(
     schemaIndex = 42,
   )
   public val switchConditionAction: ZPSwitchConditionAction? = null,
+  @field:WireField(
+    tag = 44,
+    adapter = "com.zoho.desk.platform.proto.businessLogic.ZPThemeModeRender#ADAPTER",
+    oneofName = "action",
+    schemaIndex = 43,
+  )
+  public val themeModeRender: ZPThemeModeRender? = null,
+  @field:WireField(
+    tag = 45,
+    adapter = "com.zoho.desk.platform.proto.businessLogic.ZPThemeModeGetter#ADAPTER",
+    oneofName = "action",
+    schemaIndex = 44,
+  )
+  public val themeModeGetter: ZPThemeModeGetter? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<ZPMethodAction, Nothing>(ADAPTER, unknownFields) {
   init {
-    require(countNonNull(systemMethod, apiAction, databaseAction, navigation, backAction, osAction, customMethod, nativeMethod, conditionAction, switchAction, parallel, showToast, showSnackBar, dismissSnackBar, toggleUI, toggleDrawer, bottomSheetAction, renderUIState, result, subscriberAction, persistentStorageAction, setOrientation, inAppBrowser, preview, systemPicker, mapViewAction, mediaPlayerAction, scrollViewAction, listViewAction, editViewAction, refreshView, themeRender, themeGetter, fontRender, fontGetter, executeMethod, filterInList, findInList, sortListAscending, sortListDescending, textToSpeechAction, switchConditionAction) <= 1) {
-      "At most one of systemMethod, apiAction, databaseAction, navigation, backAction, osAction, customMethod, nativeMethod, conditionAction, switchAction, parallel, showToast, showSnackBar, dismissSnackBar, toggleUI, toggleDrawer, bottomSheetAction, renderUIState, result, subscriberAction, persistentStorageAction, setOrientation, inAppBrowser, preview, systemPicker, mapViewAction, mediaPlayerAction, scrollViewAction, listViewAction, editViewAction, refreshView, themeRender, themeGetter, fontRender, fontGetter, executeMethod, filterInList, findInList, sortListAscending, sortListDescending, textToSpeechAction, switchConditionAction may be non-null"
+    require(countNonNull(systemMethod, apiAction, databaseAction, navigation, backAction, osAction, customMethod, nativeMethod, conditionAction, switchAction, parallel, showToast, showSnackBar, dismissSnackBar, toggleUI, toggleDrawer, bottomSheetAction, renderUIState, result, subscriberAction, persistentStorageAction, setOrientation, inAppBrowser, preview, systemPicker, mapViewAction, mediaPlayerAction, scrollViewAction, listViewAction, editViewAction, refreshView, themeRender, themeGetter, fontRender, fontGetter, executeMethod, filterInList, findInList, sortListAscending, sortListDescending, textToSpeechAction, switchConditionAction, themeModeRender, themeModeGetter) <= 1) {
+      "At most one of systemMethod, apiAction, databaseAction, navigation, backAction, osAction, customMethod, nativeMethod, conditionAction, switchAction, parallel, showToast, showSnackBar, dismissSnackBar, toggleUI, toggleDrawer, bottomSheetAction, renderUIState, result, subscriberAction, persistentStorageAction, setOrientation, inAppBrowser, preview, systemPicker, mapViewAction, mediaPlayerAction, scrollViewAction, listViewAction, editViewAction, refreshView, themeRender, themeGetter, fontRender, fontGetter, executeMethod, filterInList, findInList, sortListAscending, sortListDescending, textToSpeechAction, switchConditionAction, themeModeRender, themeModeGetter may be non-null"
     }
   }
 
@@ -391,6 +405,8 @@ public class ZPMethodAction(
     if (sortListDescending != other.sortListDescending) return false
     if (textToSpeechAction != other.textToSpeechAction) return false
     if (switchConditionAction != other.switchConditionAction) return false
+    if (themeModeRender != other.themeModeRender) return false
+    if (themeModeGetter != other.themeModeGetter) return false
     return true
   }
 
@@ -441,6 +457,8 @@ public class ZPMethodAction(
       result_ = result_ * 37 + (sortListDescending?.hashCode() ?: 0)
       result_ = result_ * 37 + (textToSpeechAction?.hashCode() ?: 0)
       result_ = result_ * 37 + (switchConditionAction?.hashCode() ?: 0)
+      result_ = result_ * 37 + (themeModeRender?.hashCode() ?: 0)
+      result_ = result_ * 37 + (themeModeGetter?.hashCode() ?: 0)
       super.hashCode = result_
     }
     return result_
@@ -491,6 +509,8 @@ public class ZPMethodAction(
     if (sortListDescending != null) result_ += """sortListDescending=$sortListDescending"""
     if (textToSpeechAction != null) result_ += """textToSpeechAction=$textToSpeechAction"""
     if (switchConditionAction != null) result_ += """switchConditionAction=$switchConditionAction"""
+    if (themeModeRender != null) result_ += """themeModeRender=$themeModeRender"""
+    if (themeModeGetter != null) result_ += """themeModeGetter=$themeModeGetter"""
     return result_.joinToString(prefix = "ZPMethodAction{", separator = ", ", postfix = "}")
   }
 
@@ -538,8 +558,10 @@ public class ZPMethodAction(
     sortListDescending: SortListDescending? = this.sortListDescending,
     textToSpeechAction: ZPTextToSpeechAction? = this.textToSpeechAction,
     switchConditionAction: ZPSwitchConditionAction? = this.switchConditionAction,
+    themeModeRender: ZPThemeModeRender? = this.themeModeRender,
+    themeModeGetter: ZPThemeModeGetter? = this.themeModeGetter,
     unknownFields: ByteString = this.unknownFields,
-  ): ZPMethodAction = ZPMethodAction(nextAction, systemMethod, apiAction, databaseAction, navigation, backAction, osAction, customMethod, nativeMethod, conditionAction, switchAction, parallel, showToast, showSnackBar, dismissSnackBar, toggleUI, toggleDrawer, bottomSheetAction, renderUIState, result, subscriberAction, persistentStorageAction, setOrientation, inAppBrowser, preview, systemPicker, mapViewAction, mediaPlayerAction, scrollViewAction, listViewAction, editViewAction, refreshView, themeRender, themeGetter, fontRender, fontGetter, executeMethod, filterInList, findInList, sortListAscending, sortListDescending, textToSpeechAction, switchConditionAction, unknownFields)
+  ): ZPMethodAction = ZPMethodAction(nextAction, systemMethod, apiAction, databaseAction, navigation, backAction, osAction, customMethod, nativeMethod, conditionAction, switchAction, parallel, showToast, showSnackBar, dismissSnackBar, toggleUI, toggleDrawer, bottomSheetAction, renderUIState, result, subscriberAction, persistentStorageAction, setOrientation, inAppBrowser, preview, systemPicker, mapViewAction, mediaPlayerAction, scrollViewAction, listViewAction, editViewAction, refreshView, themeRender, themeGetter, fontRender, fontGetter, executeMethod, filterInList, findInList, sortListAscending, sortListDescending, textToSpeechAction, switchConditionAction, themeModeRender, themeModeGetter, unknownFields)
 
   public companion object {
     @JvmField
@@ -598,6 +620,8 @@ public class ZPMethodAction(
         size += SortListDescending.ADAPTER.encodedSizeWithTag(41, value.sortListDescending)
         size += ZPTextToSpeechAction.ADAPTER.encodedSizeWithTag(42, value.textToSpeechAction)
         size += ZPSwitchConditionAction.ADAPTER.encodedSizeWithTag(43, value.switchConditionAction)
+        size += ZPThemeModeRender.ADAPTER.encodedSizeWithTag(44, value.themeModeRender)
+        size += ZPThemeModeGetter.ADAPTER.encodedSizeWithTag(45, value.themeModeGetter)
         return size
       }
 
@@ -647,11 +671,15 @@ public class ZPMethodAction(
         SortListDescending.ADAPTER.encodeWithTag(writer, 41, value.sortListDescending)
         ZPTextToSpeechAction.ADAPTER.encodeWithTag(writer, 42, value.textToSpeechAction)
         ZPSwitchConditionAction.ADAPTER.encodeWithTag(writer, 43, value.switchConditionAction)
+        ZPThemeModeRender.ADAPTER.encodeWithTag(writer, 44, value.themeModeRender)
+        ZPThemeModeGetter.ADAPTER.encodeWithTag(writer, 45, value.themeModeGetter)
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: ZPMethodAction) {
         writer.writeBytes(value.unknownFields)
+        ZPThemeModeGetter.ADAPTER.encodeWithTag(writer, 45, value.themeModeGetter)
+        ZPThemeModeRender.ADAPTER.encodeWithTag(writer, 44, value.themeModeRender)
         ZPSwitchConditionAction.ADAPTER.encodeWithTag(writer, 43, value.switchConditionAction)
         ZPTextToSpeechAction.ADAPTER.encodeWithTag(writer, 42, value.textToSpeechAction)
         SortListDescending.ADAPTER.encodeWithTag(writer, 41, value.sortListDescending)
@@ -743,6 +771,8 @@ public class ZPMethodAction(
         var sortListDescending: SortListDescending? = null
         var textToSpeechAction: ZPTextToSpeechAction? = null
         var switchConditionAction: ZPSwitchConditionAction? = null
+        var themeModeRender: ZPThemeModeRender? = null
+        var themeModeGetter: ZPThemeModeGetter? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> nextAction = ProtoAdapter.STRING.decode(reader)
@@ -788,6 +818,8 @@ public class ZPMethodAction(
             41 -> sortListDescending = SortListDescending.ADAPTER.decode(reader)
             42 -> textToSpeechAction = ZPTextToSpeechAction.ADAPTER.decode(reader)
             43 -> switchConditionAction = ZPSwitchConditionAction.ADAPTER.decode(reader)
+            44 -> themeModeRender = ZPThemeModeRender.ADAPTER.decode(reader)
+            45 -> themeModeGetter = ZPThemeModeGetter.ADAPTER.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
@@ -835,6 +867,8 @@ public class ZPMethodAction(
           sortListDescending = sortListDescending,
           textToSpeechAction = textToSpeechAction,
           switchConditionAction = switchConditionAction,
+          themeModeRender = themeModeRender,
+          themeModeGetter = themeModeGetter,
           unknownFields = unknownFields
         )
       }
@@ -882,6 +916,8 @@ public class ZPMethodAction(
         sortListDescending = value.sortListDescending?.let(SortListDescending.ADAPTER::redact),
         textToSpeechAction = value.textToSpeechAction?.let(ZPTextToSpeechAction.ADAPTER::redact),
         switchConditionAction = value.switchConditionAction?.let(ZPSwitchConditionAction.ADAPTER::redact),
+        themeModeRender = value.themeModeRender?.let(ZPThemeModeRender.ADAPTER::redact),
+        themeModeGetter = value.themeModeGetter?.let(ZPThemeModeGetter.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }

@@ -74,8 +74,10 @@ class ChatFragmentTest {
         ZDUtil.sessionId = "s1"
         // Room refuses the main thread, which the test runs on.
         kotlin.concurrent.thread { store.deleteApp(APP); store.insertMessages(listOf(
-            message("m1", 1, "in", "TEXT", "I need help", emptyList()),
-            message("m2", 2, "out", "LAYOUT", "", listOf(button("b1", "Yes"), button("b2", "No"), button("skip1", "Skip", "SKIP"))),
+            message("m0", 0, "out", "LAYOUT", "", listOf(Layout().apply { id = "t0"; type = "TEXT"; appId = APP; content = """{"text":"Welcome"}""" })),
+            message("mc", 1, "out", "LAYOUT", "", listOf("Red", "Blue").map { c -> Layout().apply { id = "img$c"; type = "IMAGE"; appId = APP; content = """{"text":"$c","action":"REPLY"}""" } }),
+            message("m1", 2, "in", "TEXT", "I need help", emptyList()),
+            message("m2", 3, "out", "LAYOUT", "", listOf(button("b1", "Yes"), button("b2", "No"), button("skip1", "Skip", "SKIP"))),
         )) }.join()
         val host = Host()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
@@ -94,7 +96,8 @@ class ChatFragmentTest {
             yes = find(list, "Yes")
             if (yes == null) Thread.sleep(50)
         }
-        assertEquals(2, chat.chatAdapter.itemCount)
+        assertEquals(4, chat.chatAdapter.itemCount)
+        assertTrue(find(list, "Welcome") != null)
         assertTrue(find(list, "I need help") != null)
 
         // Only the newest message can still be answered.

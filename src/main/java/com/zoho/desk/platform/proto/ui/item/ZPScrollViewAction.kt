@@ -48,6 +48,13 @@ public class ZPScrollViewAction(
     schemaIndex = 2,
   )
   public val onReachEnd: ZPAction? = null,
+  @field:WireField(
+    tag = 4,
+    adapter = "com.zoho.desk.platform.proto.ui.item.ZPAction#ADAPTER",
+    label = WireField.Label.OMIT_IDENTITY,
+    schemaIndex = 3,
+  )
+  public val onScrollEnd: ZPAction? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<ZPScrollViewAction, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
@@ -63,6 +70,7 @@ public class ZPScrollViewAction(
     if (onScroll != other.onScroll) return false
     if (onRefresh != other.onRefresh) return false
     if (onReachEnd != other.onReachEnd) return false
+    if (onScrollEnd != other.onScrollEnd) return false
     return true
   }
 
@@ -73,6 +81,7 @@ public class ZPScrollViewAction(
       result = result * 37 + (onScroll?.hashCode() ?: 0)
       result = result * 37 + (onRefresh?.hashCode() ?: 0)
       result = result * 37 + (onReachEnd?.hashCode() ?: 0)
+      result = result * 37 + (onScrollEnd?.hashCode() ?: 0)
       super.hashCode = result
     }
     return result
@@ -83,6 +92,7 @@ public class ZPScrollViewAction(
     if (onScroll != null) result += """onScroll=$onScroll"""
     if (onRefresh != null) result += """onRefresh=$onRefresh"""
     if (onReachEnd != null) result += """onReachEnd=$onReachEnd"""
+    if (onScrollEnd != null) result += """onScrollEnd=$onScrollEnd"""
     return result.joinToString(prefix = "ZPScrollViewAction{", separator = ", ", postfix = "}")
   }
 
@@ -90,8 +100,9 @@ public class ZPScrollViewAction(
     onScroll: ZPAction? = this.onScroll,
     onRefresh: ZPAction? = this.onRefresh,
     onReachEnd: ZPAction? = this.onReachEnd,
+    onScrollEnd: ZPAction? = this.onScrollEnd,
     unknownFields: ByteString = this.unknownFields,
-  ): ZPScrollViewAction = ZPScrollViewAction(onScroll, onRefresh, onReachEnd, unknownFields)
+  ): ZPScrollViewAction = ZPScrollViewAction(onScroll, onRefresh, onReachEnd, onScrollEnd, unknownFields)
 
   public companion object {
     @JvmField
@@ -115,6 +126,9 @@ public class ZPScrollViewAction(
         if (value.onReachEnd != null) {
           size += ZPAction.ADAPTER.encodedSizeWithTag(3, value.onReachEnd)
         }
+        if (value.onScrollEnd != null) {
+          size += ZPAction.ADAPTER.encodedSizeWithTag(4, value.onScrollEnd)
+        }
         return size
       }
 
@@ -128,11 +142,17 @@ public class ZPScrollViewAction(
         if (value.onReachEnd != null) {
           ZPAction.ADAPTER.encodeWithTag(writer, 3, value.onReachEnd)
         }
+        if (value.onScrollEnd != null) {
+          ZPAction.ADAPTER.encodeWithTag(writer, 4, value.onScrollEnd)
+        }
         writer.writeBytes(value.unknownFields)
       }
 
       override fun encode(writer: ReverseProtoWriter, `value`: ZPScrollViewAction) {
         writer.writeBytes(value.unknownFields)
+        if (value.onScrollEnd != null) {
+          ZPAction.ADAPTER.encodeWithTag(writer, 4, value.onScrollEnd)
+        }
         if (value.onReachEnd != null) {
           ZPAction.ADAPTER.encodeWithTag(writer, 3, value.onReachEnd)
         }
@@ -148,11 +168,13 @@ public class ZPScrollViewAction(
         var onScroll: ZPAction? = null
         var onRefresh: ZPAction? = null
         var onReachEnd: ZPAction? = null
+        var onScrollEnd: ZPAction? = null
         val unknownFields = reader.forEachTag { tag ->
           when (tag) {
             1 -> onScroll = ZPAction.ADAPTER.decode(reader)
             2 -> onRefresh = ZPAction.ADAPTER.decode(reader)
             3 -> onReachEnd = ZPAction.ADAPTER.decode(reader)
+            4 -> onScrollEnd = ZPAction.ADAPTER.decode(reader)
             else -> reader.readUnknownField(tag)
           }
         }
@@ -160,6 +182,7 @@ public class ZPScrollViewAction(
           onScroll = onScroll,
           onRefresh = onRefresh,
           onReachEnd = onReachEnd,
+          onScrollEnd = onScrollEnd,
           unknownFields = unknownFields
         )
       }
@@ -168,6 +191,7 @@ public class ZPScrollViewAction(
         onScroll = value.onScroll?.let(ZPAction.ADAPTER::redact),
         onRefresh = value.onRefresh?.let(ZPAction.ADAPTER::redact),
         onReachEnd = value.onReachEnd?.let(ZPAction.ADAPTER::redact),
+        onScrollEnd = value.onScrollEnd?.let(ZPAction.ADAPTER::redact),
         unknownFields = ByteString.EMPTY
       )
     }

@@ -1,0 +1,187 @@
+package app.screen
+
+import androidx.activity.compose.setContent
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
+import app.sdk.AppManager
+import app.sdk.AppRegistry
+import com.google.android.gms.internal.mlkit_vision_barcode.n7_2
+import com.zoho.desk.platform.proto.app.ZPApp
+import com.zoho.desk.platform.proto.businessLogic.ShowSnackBar
+import com.zoho.desk.platform.proto.businessLogic.ToggleUI
+import com.zoho.desk.platform.proto.businessLogic.ZPMethod
+import com.zoho.desk.platform.proto.businessLogic.ZPMethodAction
+import com.zoho.desk.platform.proto.navigation.NavigationPath
+import com.zoho.desk.platform.proto.navigation.ZPNavigationGraph
+import com.zoho.desk.platform.proto.screen.ZPBottomBarItem
+import com.zoho.desk.platform.proto.screen.ZPBottomBarScreen
+import com.zoho.desk.platform.proto.screen.ZPBottomBarView
+import com.zoho.desk.platform.proto.screen.ZPDrawerScreen
+import com.zoho.desk.platform.proto.screen.ZPNormalScreen
+import com.zoho.desk.platform.proto.screen.ZPScreen
+import com.zoho.desk.platform.proto.screen.ZPScreenAction
+import com.zoho.desk.platform.proto.type.TypedValue
+import com.zoho.desk.platform.proto.type.ZPInputParam
+import com.zoho.desk.platform.proto.type.ZPScope
+import com.zoho.desk.platform.proto.ui.ZPAlertDialog
+import com.zoho.desk.platform.proto.ui.ZPBottomBarFABGroup
+import com.zoho.desk.platform.proto.ui.ZPBottomBarFABGroupProperty
+import com.zoho.desk.platform.proto.ui.ZPBottomBarFABGroupView
+import com.zoho.desk.platform.proto.ui.ZPBottomFABIntersectionType
+import com.zoho.desk.platform.proto.ui.ZPBottomNavigationBar
+import com.zoho.desk.platform.proto.ui.ZPFloatingActionButton
+import com.zoho.desk.platform.proto.ui.item.ZPHorizontalAlignment
+import com.zoho.desk.platform.proto.ui.ZPContainer
+import com.zoho.desk.platform.proto.ui.ZPLayout
+import com.zoho.desk.platform.proto.ui.ZPSegment
+import com.zoho.desk.platform.proto.ui.ZPSnackBar
+import com.zoho.desk.platform.proto.ui.item.ZPCustomView
+import com.zoho.desk.platform.proto.ui.item.ZPItem
+import com.zoho.desk.platform.proto.ui.item.ZPLabel
+import com.zoho.gc.MainActivity
+import com.zoho.platform.base.manager.DownloadStatus
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Drawer and bottom-bar screens of a definition, drawn by the root composable. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class ScreenLayoutsTest {
+
+    @get:Rule
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    private fun text(s: String) = ZPInputParam(scope = ZPScope.Static, value_ = TypedValue(stringValue = s))
+    private fun label(key: String, s: String) = ZPItem(key = key, label = ZPLabel(text = text(s)))
+    private fun body(key: String, s: String) = ZPLayout(container = ZPContainer(containerSegment = ZPSegment(item = label(key, s))))
+    private fun normal(id: String, s: String) = ZPScreen(screenId = id, normalScreen = ZPNormalScreen(layout = body(id + "Body", s)))
+
+    /** Registers [app] as the loader does and shows it through the root composable. */
+    private fun show(app: ZPApp) {
+        val manager = AppManager(app.appId)
+        manager.activity = rule.activity
+        AppRegistry.apps[app.appId] = manager
+        manager.loadFromStream(rule.activity, app.encode().inputStream())
+        manager.stateFlowInternal.update(DownloadStatus.SUCCESS)
+        // In place of the demo app that MainActivity shows.
+        rule.runOnUiThread { rule.activity.setContent { n7_2.b(app.appId) } }
+        rule.waitForIdle()
+    }
+
+    private fun waitFor(text: String) =
+        rule.waitUntil(10_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test
+    fun drawerScreenShowsItsInnerGraphAndTheAlertAndSnackbarOfItsLayout() {
+        // The drawer screen's onLoad method shows the alert "confirm", then the snackbar "saved",
+        // both of the drawer's own layout.
+        val onLoad = ZPMethod(
+            name = "ask",
+            firstAction = "alert",
+            action = mapOf(
+                "alert" to ZPMethodAction(nextAction = "snack", toggleUI = ToggleUI(state = ToggleUI.SheetState.show, uiKey = text("confirm"))),
+                "snack" to ZPMethodAction(showSnackBar = ShowSnackBar(uiKey = text("saved"))),
+            ),
+        )
+        val drawer = ZPDrawerScreen(
+            layout = body("entry", "Drawer entry").copy(
+                alertDialogs = mapOf("confirm" to ZPAlertDialog(item = label("sure", "Sure?"))),
+                snackBars = mapOf("saved" to ZPSnackBar(item = label("savedLabel", "Saved"))),
+            ),
+            actions = listOf(ZPScreenAction(methodId = "ask")),
+            method = mapOf("ask" to onLoad),
+            startDestination = "home",
+            paths = listOf(NavigationPath(navigationId = "home", toScreen = "home")),
+        )
+        show(
+            ZPApp(
+                appId = "drawer_app",
+                screens = listOf(ZPScreen(screenId = "menu", drawerScreen = drawer), normal("home", "Home body")),
+                navigationGraph = ZPNavigationGraph(paths = listOf(NavigationPath(navigationId = "menu", toScreen = "menu"))),
+            ),
+        )
+        waitFor("Home body")
+        rule.onNodeWithText("Drawer entry").assertExists()
+        waitFor("Sure?")
+        waitFor("Saved")
+    }
+
+    @Test
+    fun bottomBarScreenSwitchesItsTabs() {
+        val bar = ZPBottomBarScreen(
+            bottomBar = ZPBottomBarView(
+                items = listOf(
+                    ZPBottomBarItem(key = "a", title = text("Tab A"), navigationId = "a"),
+                    ZPBottomBarItem(key = "b", title = text("Tab B"), navigationId = "b"),
+                ),
+            ),
+            paths = listOf(NavigationPath(navigationId = "a", toScreen = "a"), NavigationPath(navigationId = "b", toScreen = "b")),
+            startDestination = "a",
+        )
+        show(
+            ZPApp(
+                appId = "tabs_app",
+                screens = listOf(ZPScreen(screenId = "tabs", bottomBarScreen = bar), normal("a", "Screen A"), normal("b", "Screen B")),
+                navigationGraph = ZPNavigationGraph(paths = listOf(NavigationPath(navigationId = "tabs", toScreen = "tabs"))),
+            ),
+        )
+        waitFor("Screen A")
+        rule.onNodeWithText("Tab B").performClick()
+        waitFor("Screen B")
+    }
+
+    @Test
+    fun aNotchedFabGroupSitsCentredOnTheBottomBarsTopEdge() {
+        val group = ZPBottomBarFABGroup(
+            key = "actions",
+            fabList = listOf(ZPFloatingActionButton(key = "add", customFab = label("addLabel", "Add"))),
+            property_ = ZPBottomBarFABGroupProperty(
+                position = ZPHorizontalAlignment.centerHorizontally,
+                intersectionType = ZPBottomFABIntersectionType(notched = ZPBottomFABIntersectionType.ZPNotched()),
+            ),
+        )
+        val layout = body("homeBody", "Home body").copy(
+            bottomNavigationBar = ZPBottomNavigationBar(item = label("bar", "Bar"), fabGroupView = ZPBottomBarFABGroupView(listOf(group))),
+        )
+        show(
+            ZPApp(
+                appId = "notch_app",
+                screens = listOf(ZPScreen(screenId = "home", normalScreen = ZPNormalScreen(layout = layout))),
+                navigationGraph = ZPNavigationGraph(paths = listOf(NavigationPath(navigationId = "home", toScreen = "home"))),
+            ),
+        )
+        waitFor("Add")
+        rule.waitForIdle()
+        val bar = rule.onNodeWithText("Bar").fetchSemanticsNode().boundsInRoot
+        val fab = rule.onNodeWithText("Add").fetchSemanticsNode().boundsInRoot
+        val root = rule.onRoot().fetchSemanticsNode().boundsInRoot
+        // The group's centre is where the bar is cut: the middle of the screen, on the bar's top edge.
+        assertEquals(root.center.x, fab.center.x, 2f)
+        assertEquals(bar.top, fab.center.y, 2f)
+    }
+
+    @Test
+    fun aCustomViewIsTheAppsClassThatTheDefinitionNames() {
+        val scanner = ZPItem(
+            key = "scanner",
+            customView = ZPCustomView(frameworkName = "\$application", frameworkClassName = "com.zoho.platform.ui.components.mlkit_qrcode_scanner.MLKitScanner"),
+        )
+        val layout = ZPLayout(container = ZPContainer(containerSegment = ZPSegment(item = scanner)))
+        show(
+            ZPApp(
+                appId = "scanner_app",
+                screens = listOf(ZPScreen(screenId = "scan", normalScreen = ZPNormalScreen(layout = layout))),
+                navigationGraph = ZPNavigationGraph(paths = listOf(NavigationPath(navigationId = "scan", toScreen = "scan"))),
+            ),
+        )
+        // The app's QR scanner asks for the camera first.
+        waitFor("Allow the camera to scan QR codes")
+    }
+}
