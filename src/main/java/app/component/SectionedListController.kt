@@ -507,7 +507,7 @@ class SectionedListController(
             }
             item.methodId?.let { methodId ->
                 launch(Dispatchers.IO) {
-                    evaluate(methodId, parameterData)
+                    evaluate(methodId, parameterData, item.parameterData)
                 }
             }
         }

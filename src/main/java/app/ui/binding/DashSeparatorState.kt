@@ -16,7 +16,7 @@ import com.zoho.desk.platform.proto.ui.item.ZPSeparatorView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class DashSeparatorState(separator: ZPDashSeparator?, getStateVariable: (InputParamBase) -> ValueSource, coroutineScope: CoroutineScope) : SeparatorHolder, SeparatorInterfaceData {
+class DashSeparatorState(separator: ZPDashSeparator?, getStateVariable: (InputParamBase) -> ValueSource, coroutineScope: CoroutineScope) : SeparatorHolder, SeparatorInterfaceData, com.zoho.platform.data.state.property.DashSeparatorInterface {
 
     /**
      * The scope is kept so that applyView can push updates after construction.
@@ -86,6 +86,13 @@ class DashSeparatorState(separator: ZPDashSeparator?, getStateVariable: (InputPa
             g5_2.c(roundedEdgeState, isRoundedEdge, coroutineScope)
         }
     }
+
+    /** The dash as the renderers draw it: its colour, its height as the line's thickness, its width and gap. */
+    override val color: ValueSource get() = colorValue
+    override val thickness: ValueSource get() = dashHeightValue
+    override val isVisible: ValueSource = app.binding.StaticValue(com.zoho.desk.platform.proto.type.TypedValue(boolValue = true), null)
+    override val dashWidth: ValueSource get() = dashWidthValue
+    override val gapWidth: ValueSource get() = dashGapValue
 
     fun getColorState(): ValueSource? {
         return colorValue

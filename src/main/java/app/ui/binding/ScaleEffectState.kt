@@ -22,10 +22,10 @@ class ScaleEffectState(param: ZPInputParam, effect: ScaleEffect, getStateVariabl
      * Each of the four scale bounds gets 1f as its fallback, and each is resolved once at
      * construction.
      */
-    private val fromX: ValueSource = M5_2.b(effect.fromX, 1f, getStateVariable)
-    private val toX : ValueSource = M5_2.b(effect.toX, 1f, getStateVariable)
-    private val fromY : ValueSource = M5_2.b(effect.fromY, 1f, getStateVariable)
-    private val toY : ValueSource = M5_2.b(effect.toY, 1f, getStateVariable)
+    val fromX: ValueSource = M5_2.b(effect.fromX, 1f, getStateVariable)
+    val toX : ValueSource = M5_2.b(effect.toX, 1f, getStateVariable)
+    val fromY : ValueSource = M5_2.b(effect.fromY, 1f, getStateVariable)
+    val toY : ValueSource = M5_2.b(effect.toY, 1f, getStateVariable)
 
 
 

@@ -74,9 +74,12 @@ open class StyleState(
     override fun getBgColorState(): ValueSource = bgColorState
 
     /**
-     * This class never supplies enter or exit animations, and it never supplies size info.
+     * The animation state is the background colour's; this class supplies no exit colour animation.
      */
-    override fun getAnimationState(): ColorAnimationState? = null
+    override fun getAnimationState(): ColorAnimationState? = bgColorAnimation
+
+    /** The background colour's animation (its on-change spec moves the colour to a new value). */
+    private val bgColorAnimation = style?.bgColor?.animation?.let { com.google.android.gms.internal.mlkit_vision_barcode.M5_2.g(it, getStateVariable, coroutineScope) }
 
     /** A newer style rebinds the properties it gives; the others keep their binding. */
     override fun applyStyle(style: ZPStyle) {
@@ -115,7 +118,10 @@ open class StyleState(
 
     override fun getExitAnimationState(): ColorAnimationState? = null
 
-    override fun getSizeInfo(): ItemSizeInfo? = null
+    /** The item's enter and exit effects (its visibility animation), set by the item-state factory. */
+    var visibilityAnimation: ItemSizeInfo? = null
+
+    override fun getSizeInfo(): ItemSizeInfo? = visibilityAnimation
 
     override fun isEnabled(): ValueSource {
         return enabledState

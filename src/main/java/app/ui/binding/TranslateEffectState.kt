@@ -26,10 +26,10 @@ class TranslateEffectState(
      * Each endpoint is resolved independently; a missing coordinate is passed as null alongside
      * 0F.
      */
-    private val fromXState = M5_2.b(effect.fromX, 0F, getStateVariable)
-    private val toXState = M5_2.b(effect.toX, 0F, getStateVariable)
-    private val fromYState = M5_2.b(effect.fromY, 0F, getStateVariable)
-    private val toYState = M5_2.b(effect.toY, 0F, getStateVariable)
+    val fromXState = M5_2.b(effect.fromX, 0F, getStateVariable)
+    val toXState = M5_2.b(effect.toX, 0F, getStateVariable)
+    val fromYState = M5_2.b(effect.fromY, 0F, getStateVariable)
+    val toYState = M5_2.b(effect.toY, 0F, getStateVariable)
 
     override fun isEnabled(): ValueSource {
         return enabledState

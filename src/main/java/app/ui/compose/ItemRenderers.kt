@@ -23,6 +23,11 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.draw.drawWithContent
+import androidx.compose.ui.draw.dropShadow
+import androidx.compose.ui.draw.innerShadow
+import androidx.compose.ui.graphics.drawOutline
 import androidx.compose.ui.graphics.RectangleShape
 import app.ui.binding.CornerRadiusState
 import androidx.camera.camera2.internal.ComponentState
@@ -36,6 +41,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.stateDescription
+import androidx.compose.ui.semantics.onClick
 import app.ui.binding.ItemLayoutState
 import app.ui.binding.SizeData
 import androidx.compose.ui.text.AnnotatedString
@@ -254,7 +260,7 @@ object ItemRenderers {
     /**
      * The item's modifier with its layout and style: null while the style hides the item; else its
      * margin, weight (in a stack), width and height with their bounds, accessibility, corner radius,
-     * background colour, line border and padding, and for the parallax child of a parallax card
+     * shadow, background colour and gradient, inner shadow, line, dash or dot border and padding, and for the parallax child of a parallax card
      * ([LocalParallaxChild]) the card's parallax shift ([ThemeResolver.sizeWhenMeasured]).
      */
     @Composable
@@ -262,7 +268,10 @@ object ItemRenderers {
         val key = data.zpItem.key
         var result = if (key == LocalParallaxChild.current) with(ThemeResolver) { modifier.sizeWhenMeasured(key, data.componentListener) } else modifier
         val style = state.getState()
-        if (style != null && !ThemeResolver.resolveBooleanOr(style.getVisibilityState(), true)) return null
+        val shown = style == null || ThemeResolver.resolveBooleanOr(style.getVisibilityState(), true)
+        val effectLayer = style?.getSizeInfo()?.let { appearance(it, shown) ?: return null }
+        if (!shown && effectLayer == null) return null
+        if (effectLayer != null) result = result.then(effectLayer)
         val (layout, accessibility) = partsOf(state)
         if (layout != null) result = result.padding(spacing(layout.infiniteScroll as SpacingState)).itemSize(data.scope, layout)
         if (accessibility != null && accessibility.kind == 12) result = result.accessibility(accessibility)
@@ -272,16 +281,128 @@ object ItemRenderers {
                 topStart = ThemeResolver.resolveFloatOr(corners.dataValue, 0f).dp, topEnd = ThemeResolver.resolveFloatOr(corners.extraValue, 0f).dp,
                 bottomEnd = ThemeResolver.resolveFloatOr(corners.dataTarget, 0f).dp, bottomStart = ThemeResolver.resolveFloatOr(corners.dataHistory, 0f).dp,
             )
+            if (data.zpItem.style?.shadowStyle?.shadow != null) result = result.dropShadow(shape, shadowOf(style.getShadowState().shadow))
             val line = style.getBorderBinding() as? LineSeparatorInterface
             if (line != null && data.zpItem.style?.borderStyle?.line != null) {
                 val color = ThemeResolver.resolveColorOrNull(line.color)
                 if (color != null) result = result.border(ThemeResolver.resolveFloatOr(line.thickness, 1f).dp, color, shape)
             }
-            ThemeResolver.resolveColorOrNull(style.getBgColorState())?.let { result = result.background(it, shape) }
+            ThemeResolver.resolveColorOrNull(style.getBgColorState())?.let { result = result.background(animatedColor(it, style.getAnimationState()?.changeEffect), shape) }
+            gradientBrush(style.getGradientState().gradient)?.let { result = result.background(it, shape) }
+            if (data.zpItem.style?.shadowStyle?.innerShadow != null) result = result.innerShadow(shape, shadowOf(style.getShadowState().innerShadow))
+            when (val border = style.getBorderBinding()) {
+                is DashSeparatorInterface -> ThemeResolver.resolveColorOrNull(border.color)?.let { color ->
+                    result = result.patternBorder(shape, color, ThemeResolver.resolveFloatOr(border.thickness, 1f), ThemeResolver.resolveFloatOr(border.dashWidth, 0f), ThemeResolver.resolveFloatOr(border.gapWidth, 0f), StrokeCap.Butt)
+                }
+                is DotSeparatorInterface -> ThemeResolver.resolveColorOrNull(border.color)?.let { color ->
+                    val dot = ThemeResolver.resolveFloatOr(border.dotSize, 1f)
+                    result = result.patternBorder(shape, color, dot, 0f, ThemeResolver.resolveFloatOr(border.spacing, 0f) + dot, StrokeCap.Round)
+                }
+            }
             if (shape != RectangleShape) result = result.clip(shape)
         }
         return if (layout != null) result.padding(spacing(layout.scrollEndAction as SpacingState)) else result
     }
+
+    /**
+     * The item's enter and exit effects (fade, scale, translate in dp, rotate) as its visibility
+     * changes: each effect's value goes from its "from" value (hidden) to its "to" value (shown),
+     * over the longest duration and delay of the effects; null once the item is hidden and its exit
+     * effects have run.
+     */
+    @Composable
+    private fun appearance(info: app.security.pinning.ItemSizeInfo, shown: Boolean): Modifier? {
+        val progress = remember { androidx.compose.animation.core.Animatable(if (shown) 1f else 0f) }
+        val effects = (if (shown) info.enterStates else info.exitStates).filter { ThemeResolver.resolveBooleanOr(it.isEnabled(), true) }
+        val duration = effects.maxOfOrNull { ThemeResolver.resolveIntOr(it.spec.duration, DEFAULT_EFFECT_MILLIS) } ?: 0
+        val delay = effects.maxOfOrNull { ThemeResolver.resolveIntOr(it.spec.delay, 0) } ?: 0
+        LaunchedEffect(shown) { progress.animateTo(if (shown) 1f else 0f, tween(duration, delay)) }
+        if (!shown && progress.value == 0f) return null
+        val at: @Composable (ValueSource, Float, ValueSource, Float) -> Float = { from, hidden, to, rest ->
+            val start = ThemeResolver.resolveFloatOr(from, hidden)
+            start + (ThemeResolver.resolveFloatOr(to, rest) - start) * progress.value
+        }
+        var alpha = 1f; var scaleX = 1f; var scaleY = 1f; var dx = 0f; var dy = 0f; var angle = 0f
+        effects.forEach { effect ->
+            when (effect) {
+                is app.ui.binding.FadeAnimationState -> alpha = at(effect.fromAlphaValue, 0f, effect.toAlphaValue, 1f)
+                is app.ui.binding.ScaleEffectState -> { scaleX = at(effect.fromX, 1f, effect.toX, 1f); scaleY = at(effect.fromY, 1f, effect.toY, 1f) }
+                is app.ui.binding.TranslateEffectState -> { dx = at(effect.fromXState, 0f, effect.toXState, 0f); dy = at(effect.fromYState, 0f, effect.toYState, 0f) }
+                is app.ui.binding.RotateState -> angle = at(effect.fromAngle, 0f, effect.toAngle, 0f)
+            }
+        }
+        val density = LocalDensity.current.density
+        return Modifier.graphicsLayer {
+            this.alpha = alpha.coerceIn(0f, 1f); this.scaleX = scaleX; this.scaleY = scaleY
+            translationX = dx * density; translationY = dy * density; rotationZ = angle
+        }
+    }
+
+    /** [value], moving to each new value by the definition's on-change animation [spec] when it has one. */
+    @Composable
+    private fun animated(value: Float, spec: app.animation.AnimationSpecState?): Float =
+        if (spec == null) value else androidx.compose.animation.core.animateFloatAsState(value, tweenOf(spec)).value
+
+    @Composable
+    private fun animatedColor(value: Color, spec: app.animation.AnimationSpecState?): Color =
+        if (spec == null) value else androidx.compose.animation.animateColorAsState(value, tweenOf(spec)).value
+
+    /** An animation spec's duration and delay (milliseconds) as a tween. */
+    @Composable
+    private fun <T> tweenOf(spec: app.animation.AnimationSpecState) =
+        tween<T>(ThemeResolver.resolveIntOr(spec.duration, DEFAULT_EFFECT_MILLIS), ThemeResolver.resolveIntOr(spec.delay, 0))
+
+    /** The duration of an enter or exit effect whose spec gives none, in milliseconds. */
+    private const val DEFAULT_EFFECT_MILLIS = 300
+
+    /** A style shadow: its colour at its opacity, blur radius and offset, in dp. */
+    @Composable
+    private fun shadowOf(values: app.ui.binding.ShadowStyleState.ShadowValues) = androidx.compose.ui.graphics.shadow.Shadow(
+        radius = ThemeResolver.resolveFloatOr(values.radius, 0f).dp, color = ThemeResolver.resolveColorOrNull(values.color) ?: Color.Black,
+        offset = androidx.compose.ui.unit.DpOffset(ThemeResolver.resolveFloatOr(values.offsetX, 0f).dp, ThemeResolver.resolveFloatOr(values.offsetY, 0f).dp),
+        alpha = ThemeResolver.resolveFloatOr(values.opacity, 1f),
+    )
+
+    /**
+     * The style's linear or radial gradient; a stop's key is its place in percent of the way, offsets
+     * and radius are in dp (unset: the whole item, from its top start corner or around its centre).
+     */
+    @Composable
+    private fun gradientBrush(gradient: app.ui.binding.GradientContract?): androidx.compose.ui.graphics.Brush? {
+        val density = LocalDensity.current.density
+        val px: @Composable (ValueSource, Float) -> Float = { source, unset -> ThemeResolver.resolveFloatOr(source, Float.NaN).takeUnless { it.isNaN() }?.times(density) ?: unset }
+        val stops: @Composable (List<Pair<Float, ValueSource>>) -> Array<Pair<Float, Color>> = { list ->
+            list.map { (at, color) -> (at / 100f).coerceIn(0f, 1f) to (ThemeResolver.resolveColorOrNull(color) ?: Color.Transparent) }.sortedBy { it.first }.toTypedArray()
+        }
+        return when (gradient) {
+            is app.ui.binding.LinearGradientState -> stops(gradient.colorStops).takeIf { it.size > 1 }?.let {
+                androidx.compose.ui.graphics.Brush.linearGradient(
+                    *it, start = androidx.compose.ui.geometry.Offset(px(gradient.startX2, 0f), px(gradient.startY2, 0f)),
+                    end = androidx.compose.ui.geometry.Offset(px(gradient.endX2, Float.POSITIVE_INFINITY), px(gradient.endY2, Float.POSITIVE_INFINITY)),
+                )
+            }
+            is app.ui.binding.RadialGradientState -> {
+                val center = androidx.compose.ui.geometry.Offset(px(gradient.centerX, Float.NaN), px(gradient.centerY, Float.NaN))
+                val radius = px(gradient.radius, 0f).takeIf { it > 0f } ?: Float.POSITIVE_INFINITY
+                val stopped = stops(gradient.colorStopList)
+                val colors = gradient.colors.map { ThemeResolver.resolveColorOrNull(it) ?: Color.Transparent }
+                when {
+                    stopped.size > 1 -> androidx.compose.ui.graphics.Brush.radialGradient(*stopped, center = center, radius = radius)
+                    colors.size > 1 -> androidx.compose.ui.graphics.Brush.radialGradient(colors, center = center, radius = radius)
+                    else -> null
+                }
+            }
+            else -> null
+        }
+    }
+
+    /** A dashed (or, with round caps and no dash, dotted) border along the item's shape, over its content. */
+    private fun Modifier.patternBorder(shape: androidx.compose.ui.graphics.Shape, color: Color, width: Float, dash: Float, gap: Float, cap: StrokeCap) =
+        drawWithContent {
+            drawContent()
+            val effect = PathEffect.dashPathEffect(floatArrayOf(dash.dp.toPx().coerceAtLeast(0.01f), gap.dp.toPx().coerceAtLeast(0.01f)), 0f)
+            drawOutline(shape.createOutline(size, layoutDirection, this), color, style = androidx.compose.ui.graphics.drawscope.Stroke(width.dp.toPx(), cap = cap, pathEffect = effect))
+        }
 
     /** The item's size state and accessibility state, as the item-state factory handed them to its state. */
     private fun partsOf(state: ItemNode): Pair<ItemLayoutState?, ComponentState?> = when (state) {
@@ -342,8 +463,8 @@ object ItemRenderers {
         }
 
     /**
-     * The item's accessibility (ComponentState kind 12): its description, value description and
-     * heading; an accessibility element merges its children, hidden elements leave the tree.
+     * The item's accessibility (ComponentState kind 12): its description, value description, action
+     * hint (the tap action's label) and heading; an accessibility element merges its children, hidden elements leave the tree.
      */
     @Composable
     private fun Modifier.accessibility(state: ComponentState): Modifier {
@@ -352,8 +473,10 @@ object ItemRenderers {
         val valueDescription = ThemeResolver.resolveStringOrEmpty(state.cacheValue as ValueSource)
         val heading = ThemeResolver.resolveBooleanOr(state.stateValue as ValueSource, false)
         val element = ThemeResolver.resolveBooleanOr(state.extraValue as ValueSource, false)
-        if (description.isEmpty() && valueDescription.isEmpty() && !heading && !element) return this
+        val actionHint = ThemeResolver.resolveStringOrEmpty(state.dataValue as ValueSource)
+        if (description.isEmpty() && valueDescription.isEmpty() && !heading && !element && actionHint.isEmpty()) return this
         return semantics(mergeDescendants = element) {
+            if (actionHint.isNotEmpty()) onClick(label = actionHint, action = null)
             if (description.isNotEmpty()) contentDescription = description
             if (valueDescription.isNotEmpty()) stateDescription = valueDescription
             if (heading) heading()
@@ -956,15 +1079,17 @@ object ItemRenderers {
         val direction = ZPDirection.fromValue(ThemeResolver.resolveIntOr(state.directionState, 0)) ?: ZPDirection.horizontal
         val fallbackColor = style?.let { ThemeResolver.resolveColorOrNull(it.getBgColorState()) }
         val border = state.separator
+        // A dash's colour, height, width and gap move to new values by its on-change animations.
+        val dash = border as? app.ui.binding.DashSeparatorState
         val color = (when (border) {
             is LineSeparatorInterface -> ThemeResolver.resolveColorOrNull(border.color)
             is DashSeparatorInterface -> ThemeResolver.resolveColorOrNull(border.color)
             is DotSeparatorInterface -> ThemeResolver.resolveColorOrNull(border.color)
             else -> null
-        } ?: fallbackColor ?: LocalContentColor.current)
+        } ?: fallbackColor ?: LocalContentColor.current).let { animatedColor(it, dash?.getColorAnimator()?.changeEffect) }
         val thickness = when (border) {
             is LineSeparatorInterface -> ThemeResolver.resolveFloatOr(border.thickness, 1f)
-            is DashSeparatorInterface -> ThemeResolver.resolveFloatOr(border.thickness, 1f)
+            is DashSeparatorInterface -> animated(ThemeResolver.resolveFloatOr(border.thickness, 1f), dash?.getDashHeightAnimator())
             is DotSeparatorInterface -> ThemeResolver.resolveFloatOr(border.dotSize, 1f)
             else -> 1f
         }
@@ -976,8 +1101,8 @@ object ItemRenderers {
         if (!visible) return
         val draw: (DrawScope) -> Unit = when (border) {
             is DashSeparatorInterface -> CanvasDividerLambda(
-                direction, ROUND_CAP, thickness, ThemeResolver.resolveFloatOr(border.dashWidth, 0f),
-                ThemeResolver.resolveFloatOr(border.gapWidth, 0f), color.value.toLong(),
+                direction, ROUND_CAP, thickness, animated(ThemeResolver.resolveFloatOr(border.dashWidth, 0f), dash?.getDashWidthAnimator()),
+                animated(ThemeResolver.resolveFloatOr(border.gapWidth, 0f), dash?.getDashGapAnimator()), color.value.toLong(),
             )
             is DotSeparatorInterface -> DividerDrawLambda(direction, thickness, ThemeResolver.resolveFloatOr(border.spacing, 0f), color.value.toLong())
             else -> DividerLineDrawer(StrokeCap.Butt, thickness.dp, direction, color)

@@ -38,6 +38,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.runBlocking
 import androidx.compose.ui.test.assertWidthIsEqualTo
+import androidx.compose.ui.test.getBoundsInRoot
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.unit.dp
 import com.zoho.desk.platform.proto.ui.item.ZPAccessibilityProperty
@@ -155,7 +156,7 @@ class ItemRenderersTest {
         show(
             ZPItem(
                 key = "title", label = ZPLabel(text = text("Hello"), action = ZPCommonAction(onTap = ZPAction("tap", "onTitle"))),
-                accessibility = ZPAccessibilityProperty(contentDescription = text("Greeting")),
+                accessibility = ZPAccessibilityProperty(contentDescription = text("Greeting"), actionHint = text("Opens greeting")),
             ),
             ZPItem(
                 key = "go", button = ZPButton(text = text("Go"), action = ZPAction("press", "onGo")),
@@ -169,6 +170,9 @@ class ItemRenderersTest {
         rule.onNodeWithText("Hidden").assertDoesNotExist()
         // The item's accessibility and size apply to what it draws.
         rule.onNodeWithContentDescription("Greeting").assertExists()
+        // The action hint is the label of the tap action, which keeps running the item's action.
+        assertEquals("Opens greeting", rule.onNodeWithText("Hello").fetchSemanticsNode().config[SemanticsActions.OnClick].label)
+        assertTrue(rule.onNodeWithText("Hello").fetchSemanticsNode().config[SemanticsActions.OnClick].action != null)
         rule.onNodeWithText("Go").assertWidthIsEqualTo(120.dp)
         rule.waitForIdle()
         assertEquals(listOf("onTitle", "onGo"), performed.map { it.actionHandler.methodId })
@@ -303,6 +307,76 @@ class ItemRenderersTest {
         }.flatten().filterIsInstance<android.webkit.WebView>().single()
         val page = org.robolectric.Shadows.shadowOf(web).lastLoadDataWithBaseURL.data
         assertTrue(page.contains("<p>Hi</p>") && page.contains("<style>p { color: red }</style>"))
+    }
+
+    @Test
+    fun aLinearLoaderDrawsAsAnIndeterminateBar() {
+        show(ZPItem(key = "busy", loader = ZPLoader(linearLoader = ZPLinearProgressProperty())))
+        // A bar (240 dp wide), not the default loader's 40 dp spinner.
+        rule.onNode(SemanticsMatcher.expectValue(SemanticsProperties.ProgressBarRangeInfo, ProgressBarRangeInfo.Indeterminate)).assertWidthIsEqualTo(240.dp)
+    }
+
+    @Test
+    fun anItemsExitEffectRunsBeforeItLeaves() {
+        val fadeOut = com.zoho.desk.platform.proto.ui.item.AppearanceEffect(
+            fade = com.zoho.desk.platform.proto.ui.item.FadeEffect(spec = com.zoho.desk.platform.proto.ui.item.AnimationSpec(duration = static(TypedValue(intValue = 1000)))),
+        )
+        val shown = ZPInputParam(name = "shown", scope = ZPScope.Screen, value_ = TypedValue(boolValue = true))
+        show(ZPItem(
+            key = "note", label = ZPLabel(text = text("Bye")), style = ZPStyle(visibility = shown),
+            visibilityAnimation = com.zoho.desk.platform.proto.ui.item.VisibilityAnimation(exit = listOf(fadeOut)),
+        ))
+        rule.onNodeWithText("Bye").assertExists()
+        rule.mainClock.autoAdvance = false
+        rule.runOnIdle { screenValues.getValue("shown").value = TypedValue(boolValue = false) }
+        // Half way through its fade the item is still drawn; once the fade has run it is gone.
+        rule.mainClock.advanceTimeBy(500)
+        rule.onNodeWithText("Bye").assertExists()
+        rule.mainClock.advanceTimeBy(1000)
+        rule.onNodeWithText("Bye").assertDoesNotExist()
+    }
+
+    @Test
+    fun aDashSeparatorMovesToANewHeightByItsAnimation() {
+        val height = ZPInputParam(name = "height", scope = ZPScope.Screen, value_ = TypedValue(floatValue = 2f))
+        val grow = com.zoho.desk.platform.proto.ui.item.ValueAnimation(onChange = com.zoho.desk.platform.proto.ui.item.AnimationSpec(duration = static(TypedValue(intValue = 1000))))
+        show(ZPItem(
+            key = "rule", separatorView = ZPSeparatorView(dash = com.zoho.desk.platform.proto.ui.item.ZPDashSeparator(dashHeight = height, dashWidth = static(TypedValue(floatValue = 4f)), dashGap = static(TypedValue(floatValue = 4f)), dashHeightAnimation = grow)),
+            accessibility = ZPAccessibilityProperty(contentDescription = text("Rule")),
+        ))
+        rule.onNodeWithContentDescription("Rule").assertHeightIsEqualTo(2.dp)
+        rule.mainClock.autoAdvance = false
+        rule.runOnIdle { screenValues.getValue("height").value = TypedValue(floatValue = 10f) }
+        rule.mainClock.advanceTimeBy(500)
+        val halfWay = rule.onNodeWithContentDescription("Rule").getBoundsInRoot().let { it.bottom - it.top }
+        assertTrue("$halfWay", halfWay > 2.dp && halfWay < 10.dp)
+        rule.mainClock.advanceTimeBy(1000)
+        rule.onNodeWithContentDescription("Rule").assertHeightIsEqualTo(10.dp)
+    }
+
+    @Test
+    fun aStyleDrawsItsGradientAndItsDashedBorder() {
+        fun color(hex: String) = static(TypedValue(colorValue = com.zoho.desk.platform.proto.type.ZPThemeColor(lightColor = com.zoho.desk.platform.proto.type.ZPColor(hexString = hex))))
+        val style = ZPStyle(
+            gradient = com.zoho.desk.platform.proto.ui.item.Gradient(value_ = com.zoho.desk.platform.proto.ui.item.ZPGradientStyle(
+                linearGradient = com.zoho.desk.platform.proto.ui.item.ZPLinearGradient(colorStops = mapOf(0 to color("FF0000"), 100 to color("0000FF"))),
+            )),
+            borderStyle = com.zoho.desk.platform.proto.ui.item.ZPBorderStyle(dash = com.zoho.desk.platform.proto.ui.item.ZPDashSeparator(
+                color = color("00FF00"), dashHeight = static(TypedValue(floatValue = 4f)), dashWidth = static(TypedValue(floatValue = 10f)), dashGap = static(TypedValue(floatValue = 10f)),
+            )),
+        )
+        // The modifiers' properties (the background's brush) are read through their inspector info.
+        androidx.compose.ui.platform.isDebugInspectorInfoEnabled = true
+        try {
+            show(ZPItem(key = "card", label = ZPLabel(text = text("Card")), style = style))
+            val drawn = rule.onNodeWithText("Card").fetchSemanticsNode().layoutInfo.getModifierInfo().map { it.modifier }
+            val brushes = drawn.filterIsInstance<androidx.compose.ui.platform.InspectableValue>().flatMap { it.inspectableElements.toList() }.map { it.value }
+            assertTrue(brushes.toString(), brushes.any { it is androidx.compose.ui.graphics.LinearGradient })
+            // The dashed border is drawn over the item's content.
+            assertTrue(drawn.toString(), drawn.any { it.javaClass.simpleName == "DrawWithContentElement" })
+        } finally {
+            androidx.compose.ui.platform.isDebugInspectorInfoEnabled = false
+        }
     }
 
     @Test

@@ -326,6 +326,7 @@ object L5_2 {
                     loading = true
                     // Run off the main thread; the indicator ends with the method, whether or not it added rows.
                     kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { controller.evaluate(config.methodId, hashMapOf()) }
+                    loading = false
                 }
             }
         }

@@ -27,6 +27,7 @@ import app.ui.binding.SeparatorItem
 import app.ui.binding.SliderItemState
 import app.ui.binding.StackItemState
 import app.ui.binding.StyleState
+import app.security.pinning.ItemSizeInfo
 import app.ui.binding.TabViewBinding2
 import app.ui.binding.TextInputImpl
 import app.ui.binding.WebViewBinding
@@ -65,6 +66,7 @@ object f5_2 {
         val scope = data.coroutineScope
         val layout = ItemLayoutState(item.size, getter, scope)
         val style = StyleState(item.style, getter, scope)
+        item.visibilityAnimation?.let { style.visibilityAnimation = ItemSizeInfo(it, getter, scope) }
         @Suppress("UNCHECKED_CAST")
         val component = ComponentState(item.accessibility ?: ZPAccessibilityProperty(), getter as (Any) -> Any?, scope)
         return when {
