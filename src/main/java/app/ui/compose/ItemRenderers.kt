@@ -270,7 +270,11 @@ object ItemRenderers {
         val style = state.getState()
         val shown = style == null || ThemeResolver.resolveBooleanOr(style.getVisibilityState(), true)
         val effectLayer = style?.getSizeInfo()?.let { appearance(it, shown) ?: return null }
-        if (!shown && effectLayer == null) return null
+        // The background's enter colour effect starts from its fromColor, its exit effect ends at its toColor.
+        val colorEffects = style?.getAnimationState()?.takeIf { it.enterEffect != null || it.exitEffect != null }
+        val colorEffect = colorEffects?.let { if (shown) it.enterEffect else it.exitEffect }
+        val colorShown = colorEffects?.let { visibilityProgress(shown, colorEffect?.let { effect -> tweenOf<Float>(effect.spec) } ?: tween(0)) }
+        if (!shown && effectLayer == null && (colorShown ?: 0f) == 0f) return null
         if (effectLayer != null) result = result.then(effectLayer)
         val (layout, accessibility) = partsOf(state)
         if (layout != null) result = result.padding(spacing(layout.infiniteScroll as SpacingState)).itemSize(data.scope, layout)
@@ -287,7 +291,11 @@ object ItemRenderers {
                 val color = ThemeResolver.resolveColorOrNull(line.color)
                 if (color != null) result = result.border(ThemeResolver.resolveFloatOr(line.thickness, 1f).dp, color, shape)
             }
-            ThemeResolver.resolveColorOrNull(style.getBgColorState())?.let { result = result.background(animatedColor(it, style.getAnimationState()?.changeEffect), shape) }
+            ThemeResolver.resolveColorOrNull(style.getBgColorState())?.let {
+                val color = animatedColor(it, style.getAnimationState()?.changeEffect)
+                val edge = colorEffect?.colorValue?.let { value -> ThemeResolver.resolveColorOrNull(value) }
+                result = result.background(if (colorShown == null || edge == null) color else androidx.compose.ui.graphics.lerp(edge, color, colorShown), shape)
+            }
             gradientBrush(style.getGradientState().gradient)?.let { result = result.background(it, shape) }
             if (data.zpItem.style?.shadowStyle?.innerShadow != null) result = result.innerShadow(shape, shadowOf(style.getShadowState().innerShadow))
             when (val border = style.getBorderBinding()) {
@@ -312,15 +320,16 @@ object ItemRenderers {
      */
     @Composable
     private fun appearance(info: app.security.pinning.ItemSizeInfo, shown: Boolean): Modifier? {
-        val progress = remember { androidx.compose.animation.core.Animatable(if (shown) 1f else 0f) }
         val effects = (if (shown) info.enterStates else info.exitStates).filter { ThemeResolver.resolveBooleanOr(it.isEnabled(), true) }
         val duration = effects.maxOfOrNull { ThemeResolver.resolveIntOr(it.spec.duration, DEFAULT_EFFECT_MILLIS) } ?: 0
         val delay = effects.maxOfOrNull { ThemeResolver.resolveIntOr(it.spec.delay, 0) } ?: 0
-        LaunchedEffect(shown) { progress.animateTo(if (shown) 1f else 0f, tween(duration, delay)) }
-        if (!shown && progress.value == 0f) return null
+        // The curve and repeat options are those of the longest effect.
+        val longest = effects.maxByOrNull { ThemeResolver.resolveIntOr(it.spec.duration, DEFAULT_EFFECT_MILLIS) }
+        val progress = visibilityProgress(shown, if (longest == null) tween(duration, delay) else tweenOf(longest.spec, duration, delay))
+        if (!shown && progress == 0f) return null
         val at: @Composable (ValueSource, Float, ValueSource, Float) -> Float = { from, hidden, to, rest ->
             val start = ThemeResolver.resolveFloatOr(from, hidden)
-            start + (ThemeResolver.resolveFloatOr(to, rest) - start) * progress.value
+            start + (ThemeResolver.resolveFloatOr(to, rest) - start) * progress
         }
         var alpha = 1f; var scaleX = 1f; var scaleY = 1f; var dx = 0f; var dy = 0f; var angle = 0f
         effects.forEach { effect ->
@@ -347,10 +356,59 @@ object ItemRenderers {
     private fun animatedColor(value: Color, spec: app.animation.AnimationSpecState?): Color =
         if (spec == null) value else androidx.compose.animation.animateColorAsState(value, tweenOf(spec)).value
 
-    /** An animation spec's duration and delay (milliseconds) as a tween. */
+    /** 1 while the item is shown and 0 once it is hidden, moving between them by [motion]. */
     @Composable
-    private fun <T> tweenOf(spec: app.animation.AnimationSpecState) =
-        tween<T>(ThemeResolver.resolveIntOr(spec.duration, DEFAULT_EFFECT_MILLIS), ThemeResolver.resolveIntOr(spec.delay, 0))
+    private fun visibilityProgress(shown: Boolean, motion: androidx.compose.animation.core.AnimationSpec<Float>): Float {
+        val progress = remember { androidx.compose.animation.core.Animatable(if (shown) 1f else 0f) }
+        LaunchedEffect(shown) { progress.animateTo(if (shown) 1f else 0f, motion) }
+        return progress.value
+    }
+
+    /**
+     * An animation spec as a Compose animation: its duration and delay (milliseconds; [duration] and
+     * [delay] when given), its easing curve, and its repeat count (repeats after the first run; a
+     * negative count repeats for ever) with autoreverse. A spring curve without repeat or delay is a spring.
+     */
+    @Composable
+    private fun <T> tweenOf(
+        spec: app.animation.AnimationSpecState,
+        duration: Int = ThemeResolver.resolveIntOr(spec.duration, DEFAULT_EFFECT_MILLIS),
+        delay: Int = ThemeResolver.resolveIntOr(spec.delay, 0),
+    ): androidx.compose.animation.core.AnimationSpec<T> {
+        val curve = spec.curve
+        val repeats = ThemeResolver.resolveIntOr(spec.options.getRepeatCount(), 0)
+        val mode = if (ThemeResolver.resolveBooleanOr(spec.options.getAutoReverse(), false)) androidx.compose.animation.core.RepeatMode.Reverse else androidx.compose.animation.core.RepeatMode.Restart
+        val values = listOf(curve.fifth, curve.sixth, curve.seventh, curve.eighth, curve.ninth, curve.tenth).map { ThemeResolver.resolveFloatOr(it as ValueSource, 0f) }
+        val easing = when (curve.first) {
+            com.zoho.platform.data.state.property.AnimationCurveType.Linear -> androidx.compose.animation.core.LinearEasing
+            com.zoho.platform.data.state.property.AnimationCurveType.EaseIn -> androidx.compose.animation.core.EaseIn
+            com.zoho.platform.data.state.property.AnimationCurveType.EaseOut -> androidx.compose.animation.core.EaseOut
+            com.zoho.platform.data.state.property.AnimationCurveType.CubicBezier -> androidx.compose.animation.core.CubicBezierEasing(values[2], values[3], values[4], values[5])
+            @Suppress("UNCHECKED_CAST")
+            com.zoho.platform.data.state.property.AnimationCurveType.KeyFrame -> keyFrameEasing(curve.fourth as List<Pair<Int?, Int?>>)
+            com.zoho.platform.data.state.property.AnimationCurveType.Spring -> if (repeats == 0 && delay == 0) return androidx.compose.animation.core.spring(
+                values[0].takeIf { it > 0f } ?: androidx.compose.animation.core.Spring.DampingRatioNoBouncy, values[1].takeIf { it > 0f } ?: androidx.compose.animation.core.Spring.StiffnessMedium,
+            ) else androidx.compose.animation.core.EaseInOut
+            else -> androidx.compose.animation.core.EaseInOut
+        }
+        val once = tween<T>(duration, delay, easing)
+        return when {
+            repeats < 0 -> androidx.compose.animation.core.infiniteRepeatable(once, mode)
+            repeats > 0 -> androidx.compose.animation.core.repeatable(repeats + 1, once, mode)
+            else -> once
+        }
+    }
+
+    /** Key frames (time percent, value percent) as an easing through them, from 0 to 1. */
+    private fun keyFrameEasing(frames: List<Pair<Int?, Int?>>): androidx.compose.animation.core.Easing {
+        val points = (listOf(0f to 0f) + frames.map { (it.first ?: 0) / 100f to (it.second ?: 0) / 100f } + listOf(1f to 1f)).sortedBy { it.first }
+        return androidx.compose.animation.core.Easing { t ->
+            val i = points.indexOfLast { it.first <= t }.coerceIn(0, points.size - 2)
+            val (t0, v0) = points[i]
+            val (t1, v1) = points[i + 1]
+            if (t1 <= t0) v1 else v0 + (v1 - v0) * (t - t0) / (t1 - t0)
+        }
+    }
 
     /** The duration of an enter or exit effect whose spec gives none, in milliseconds. */
     private const val DEFAULT_EFFECT_MILLIS = 300

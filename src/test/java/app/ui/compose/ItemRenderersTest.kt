@@ -322,16 +322,29 @@ class ItemRenderersTest {
             fade = com.zoho.desk.platform.proto.ui.item.FadeEffect(spec = com.zoho.desk.platform.proto.ui.item.AnimationSpec(duration = static(TypedValue(intValue = 1000)))),
         )
         val shown = ZPInputParam(name = "shown", scope = ZPScope.Screen, value_ = TypedValue(boolValue = true))
-        show(ZPItem(
-            key = "note", label = ZPLabel(text = text("Bye")), style = ZPStyle(visibility = shown),
-            visibilityAnimation = com.zoho.desk.platform.proto.ui.item.VisibilityAnimation(exit = listOf(fadeOut)),
+        fun color(hex: String) = static(TypedValue(colorValue = com.zoho.desk.platform.proto.type.ZPThemeColor(lightColor = com.zoho.desk.platform.proto.type.ZPColor(hexString = hex))))
+        // Its background's exit effect turns it from red to blue.
+        val toBlue = com.zoho.desk.platform.proto.ui.item.ColorAnimation(exit = com.zoho.desk.platform.proto.ui.item.ExitColorEffect(
+            spec = com.zoho.desk.platform.proto.ui.item.AnimationSpec(duration = static(TypedValue(intValue = 1000))), toColor = color("0000FF"),
         ))
-        rule.onNodeWithText("Bye").assertExists()
-        rule.mainClock.autoAdvance = false
-        rule.runOnIdle { screenValues.getValue("shown").value = TypedValue(boolValue = false) }
-        // Half way through its fade the item is still drawn; once the fade has run it is gone.
-        rule.mainClock.advanceTimeBy(500)
-        rule.onNodeWithText("Bye").assertExists()
+        androidx.compose.ui.platform.isDebugInspectorInfoEnabled = true
+        try {
+            show(ZPItem(
+                key = "note", label = ZPLabel(text = text("Bye")),
+                style = ZPStyle(visibility = shown, bgColor = com.zoho.desk.platform.proto.ui.item.BackGroundColor(color = color("FF0000"), animation = toBlue)),
+                visibilityAnimation = com.zoho.desk.platform.proto.ui.item.VisibilityAnimation(exit = listOf(fadeOut)),
+            ))
+            rule.onNodeWithText("Bye").assertExists()
+            rule.mainClock.autoAdvance = false
+            rule.runOnIdle { screenValues.getValue("shown").value = TypedValue(boolValue = false) }
+            // Half way through its fade the item is still drawn, its background between red and blue; once the fade has run it is gone.
+            rule.mainClock.advanceTimeBy(500)
+            val drawn = rule.onNodeWithText("Bye").fetchSemanticsNode().layoutInfo.getModifierInfo().map { it.modifier }
+            val colors = drawn.filterIsInstance<androidx.compose.ui.platform.InspectableValue>().flatMap { it.inspectableElements.toList() }.map { it.value }
+            assertTrue(colors.toString(), colors.any { it is androidx.compose.ui.graphics.Color && it.red in 0.1f..0.9f && it.blue in 0.1f..0.9f })
+        } finally {
+            androidx.compose.ui.platform.isDebugInspectorInfoEnabled = false
+        }
         rule.mainClock.advanceTimeBy(1000)
         rule.onNodeWithText("Bye").assertDoesNotExist()
     }
@@ -350,6 +363,8 @@ class ItemRenderersTest {
         rule.mainClock.advanceTimeBy(500)
         val halfWay = rule.onNodeWithContentDescription("Rule").getBoundsInRoot().let { it.bottom - it.top }
         assertTrue("$halfWay", halfWay > 2.dp && halfWay < 10.dp)
+        // The spec's default curve eases in and out: half way through its time the height is half way too.
+        assertEquals(6f, halfWay.value, 0.6f)
         rule.mainClock.advanceTimeBy(1000)
         rule.onNodeWithContentDescription("Rule").assertHeightIsEqualTo(10.dp)
     }

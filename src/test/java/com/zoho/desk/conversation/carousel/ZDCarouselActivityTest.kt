@@ -1,9 +1,9 @@
 package com.zoho.desk.conversation.carousel
 
+import com.zoho.desk.conversation.waitFor
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.widget.Button
 import android.widget.RadioButton
 import androidx.test.core.app.ApplicationProvider
@@ -27,14 +27,6 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class ZDCarouselActivityTest {
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun pagesTheMediaOptionsAndSubmitsThePick() {

@@ -1,7 +1,7 @@
 package com.zoho.desk.conversation.detail
 
+import com.zoho.desk.conversation.waitFor
 import android.content.Intent
-import android.os.Looper
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -16,21 +16,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** "View all" lists every option of a message and narrows them to the search box's text. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class ZDViewAllActivityTest {
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun searchBoxFiltersTheOptions() {

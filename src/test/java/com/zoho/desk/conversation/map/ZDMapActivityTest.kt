@@ -1,8 +1,8 @@
 package com.zoho.desk.conversation.map
 
+import com.zoho.desk.conversation.waitFor
 import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.gms.maps.model.LatLng
@@ -17,21 +17,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The location picker writes the picked point into the message's location field when shared. */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class ZDMapActivityTest {
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun shareStoresThePickedPointInTheLocationField() {

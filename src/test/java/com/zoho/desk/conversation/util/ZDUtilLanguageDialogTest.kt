@@ -1,5 +1,6 @@
 package com.zoho.desk.conversation.util
 
+import com.zoho.desk.conversation.waitFor
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.os.Looper
@@ -24,14 +25,6 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class ZDUtilLanguageDialogTest {
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun pickingAnotherLanguageAndConfirmingRestartsTheSession() {
