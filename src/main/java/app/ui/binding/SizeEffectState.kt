@@ -26,8 +26,8 @@ class SizeEffectState(
     /**
      * Null when the effect has no width; heightState likewise for height.
      */
-    private val widthState = effect.width?.let { M5_2.f(it, getStateVariable, coroutineScope) }
-    private val heightState = effect.height?.let { M5_2.f(it, getStateVariable, coroutineScope) }
+    val widthState = effect.width?.let { M5_2.f(it, getStateVariable, coroutineScope) }
+    val heightState = effect.height?.let { M5_2.f(it, getStateVariable, coroutineScope) }
 
     override fun isEnabled(): ValueSource {
         return enabledState

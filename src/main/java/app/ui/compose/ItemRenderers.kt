@@ -1,5 +1,8 @@
 package app.ui.compose
 
+import androidx.compose.ui.draw.clipToBounds
+import androidx.compose.ui.layout.layout
+import kotlin.math.roundToInt
 import android.graphics.BitmapFactory
 import app.viewaction.ScreenEvent
 import app.viewaction.ScrollViewScrollBy
@@ -331,20 +334,25 @@ object ItemRenderers {
             val start = ThemeResolver.resolveFloatOr(from, hidden)
             start + (ThemeResolver.resolveFloatOr(to, rest) - start) * progress
         }
-        var alpha = 1f; var scaleX = 1f; var scaleY = 1f; var dx = 0f; var dy = 0f; var angle = 0f
+        var alpha = 1f; var scaleX = 1f; var scaleY = 1f; var dx = 0f; var dy = 0f; var angle = 0f; var width = 1f; var height = 1f
         effects.forEach { effect ->
             when (effect) {
                 is app.ui.binding.FadeAnimationState -> alpha = at(effect.fromAlphaValue, 0f, effect.toAlphaValue, 1f)
                 is app.ui.binding.ScaleEffectState -> { scaleX = at(effect.fromX, 1f, effect.toX, 1f); scaleY = at(effect.fromY, 1f, effect.toY, 1f) }
                 is app.ui.binding.TranslateEffectState -> { dx = at(effect.fromXState, 0f, effect.toXState, 0f); dy = at(effect.fromYState, 0f, effect.toYState, 0f) }
                 is app.ui.binding.RotateState -> angle = at(effect.fromAngle, 0f, effect.toAngle, 0f)
+                // A size effect grows the item from nothing (or shrinks it away) along the sides it names.
+                is app.ui.binding.SizeEffectState -> { if (effect.widthState != null) width = progress; if (effect.heightState != null) height = progress }
             }
         }
         val density = LocalDensity.current.density
         return Modifier.graphicsLayer {
             this.alpha = alpha.coerceIn(0f, 1f); this.scaleX = scaleX; this.scaleY = scaleY
             translationX = dx * density; translationY = dy * density; rotationZ = angle
-        }
+        }.then(if (width == 1f && height == 1f) Modifier else Modifier.clipToBounds().layout { measurable, constraints ->
+            val placeable = measurable.measure(constraints)
+            layout((placeable.width * width).roundToInt(), (placeable.height * height).roundToInt()) { placeable.place(0, 0) }
+        })
     }
 
     /** [value], moving to each new value by the definition's on-change animation [spec] when it has one. */

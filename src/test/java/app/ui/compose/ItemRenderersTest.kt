@@ -321,6 +321,9 @@ class ItemRenderersTest {
         val fadeOut = com.zoho.desk.platform.proto.ui.item.AppearanceEffect(
             fade = com.zoho.desk.platform.proto.ui.item.FadeEffect(spec = com.zoho.desk.platform.proto.ui.item.AnimationSpec(duration = static(TypedValue(intValue = 1000)))),
         )
+        val shrink = com.zoho.desk.platform.proto.ui.item.AppearanceEffect(
+            size = com.zoho.desk.platform.proto.ui.item.SizeEffect(height = com.zoho.desk.platform.proto.ui.item.AnimationSpec(duration = static(TypedValue(intValue = 1000)))),
+        )
         val shown = ZPInputParam(name = "shown", scope = ZPScope.Screen, value_ = TypedValue(boolValue = true))
         fun color(hex: String) = static(TypedValue(colorValue = com.zoho.desk.platform.proto.type.ZPThemeColor(lightColor = com.zoho.desk.platform.proto.type.ZPColor(hexString = hex))))
         // Its background's exit effect turns it from red to blue.
@@ -332,9 +335,10 @@ class ItemRenderersTest {
             show(ZPItem(
                 key = "note", label = ZPLabel(text = text("Bye")),
                 style = ZPStyle(visibility = shown, bgColor = com.zoho.desk.platform.proto.ui.item.BackGroundColor(color = color("FF0000"), animation = toBlue)),
-                visibilityAnimation = com.zoho.desk.platform.proto.ui.item.VisibilityAnimation(exit = listOf(fadeOut)),
+                visibilityAnimation = com.zoho.desk.platform.proto.ui.item.VisibilityAnimation(exit = listOf(fadeOut, shrink)),
             ))
             rule.onNodeWithText("Bye").assertExists()
+            val fullHeight = rule.onNodeWithText("Bye").getBoundsInRoot().let { it.bottom - it.top }
             rule.mainClock.autoAdvance = false
             rule.runOnIdle { screenValues.getValue("shown").value = TypedValue(boolValue = false) }
             // Half way through its fade the item is still drawn, its background between red and blue; once the fade has run it is gone.
@@ -342,6 +346,9 @@ class ItemRenderersTest {
             val drawn = rule.onNodeWithText("Bye").fetchSemanticsNode().layoutInfo.getModifierInfo().map { it.modifier }
             val colors = drawn.filterIsInstance<androidx.compose.ui.platform.InspectableValue>().flatMap { it.inspectableElements.toList() }.map { it.value }
             assertTrue(colors.toString(), colors.any { it is androidx.compose.ui.graphics.Color && it.red in 0.1f..0.9f && it.blue in 0.1f..0.9f })
+            // Its size effect has shrunk its height part way.
+            val halfHeight = rule.onNodeWithText("Bye").getBoundsInRoot().let { it.bottom - it.top }
+            assertTrue("$halfHeight of $fullHeight", halfHeight > 0.dp && halfHeight < fullHeight)
         } finally {
             androidx.compose.ui.platform.isDebugInspectorInfoEnabled = false
         }
