@@ -2,10 +2,12 @@
 """Stand-in for the guided-conversation server (outside code no registry serves).
 
 A small working replacement that answers the calls the chat code makes (com/zoho/gc/network):
-flow/bot info, UI labels, initiate, chat, skip, attachment upload, session variables and end
-session. It runs one plain flow for every flow id: it asks for a name (text input), then for a
-topic (single-choice buttons, with Skip), thanks the user with what was sent and ends the
-conversation. Every answer is built from what the app sent; nothing is canned per request.
+flow/bot info, UI labels, initiate, chat, skip, attachment upload and download, session variables
+and end session. It runs one plain flow for every flow id: it asks for a name (text input), then
+for a topic (single-choice buttons, with Skip); for "Something else" it asks for a file (file
+input) and shows the uploaded file back as a picture served from this server. It then thanks the
+user with what was sent and ends the conversation. Every answer is built from what the app sent;
+nothing is canned per request.
 
 Run:  python3 stubs/gc-server/gc_server.py [--port 8765] [--base-url http://10.0.2.2:8765]
 The app reaches it through a flow link on this base URL, e.g.
@@ -43,8 +45,8 @@ LABELS = {  # the UI labels the chat renders (ZDResourceUtil.ZDResourceName), En
 LANGUAGES = [{"code": "en", "displayName": "English"}]
 TOPICS = ["Orders", "Billing", "Something else"]
 
-sessions = {}  # sessionId -> {"step": int, "name": str, "variables": [...], "flowId": str}
-attachments = {}  # attachmentId -> (file name, size)
+sessions = {}  # sessionId -> {"step": int, "name": str, "topic": str, "variables": [...], "flowId": str}
+attachments = {}  # attachmentId -> (file name, bytes, content type)
 lock = threading.Lock()
 
 
@@ -81,12 +83,29 @@ def step_message(session):
                 for i, t in enumerate(TOPICS)]
         cols.append({"id": "skip", "type": "BUTTON", "button": {"action": "SKIP", "text": "Skip", "value": "Skip"}})
         return layout_message([[text("q2", "Thanks, %s. What can we help you with?" % session["name"])], cols])
+    if step == 2:
+        # The size limit goes as a string, as attachment sizes do; the app reads it with toLong().
+        return layout_message([[text("q3", "Please attach a picture or a document of it.")],
+                               [{"id": "picture", "type": "INPUT",
+                                 "input": {"type": "FILE", "accept": "file/png,jpg,pdf", "size": "5000000"}}],
+                               [{"id": "send", "type": "SUBMIT", "submit": {"text": "Submit", "value": "Submit"}}]])
     return None
 
 
 def user_echo(content):
     return {"id": new_id(), "type": "TEXT", "direction": "in", "status": "SAVED", "createdTime": now(),
             "displayMessage": content, "actor": {"id": "user", "name": "You", "type": "END_USER"}}
+
+
+def attachment_url(aid):
+    return "%s/api/v1/gc/attachment/%s" % (Handler.base_url, aid)
+
+
+def attachment_echo(aid):
+    name, data, ctype = attachments[aid]
+    return {"id": new_id(), "type": "ATTACHMENT", "direction": "in", "status": "SAVED", "createdTime": now(),
+            "displayMessage": "", "actor": {"id": "user", "name": "You", "type": "END_USER"},
+            "attachment": {"id": aid, "name": name, "size": str(len(data)), "type": ctype, "url": attachment_url(aid)}}
 
 
 def end_messages(session, topic):
@@ -101,7 +120,7 @@ def advance(session, body):
     sent = body.get("message")
     chosen = body.get("selectedElementIds") or []
     if body.get("attachments"):
-        sent = "attachment " + ", ".join(attachments.get(a, (a, 0))[0] for a in json.loads(body["attachments"]))
+        sent = "attachment " + ", ".join(attachments.get(a, (a,))[0] for a in json.loads(body["attachments"]))
     if session["step"] == 0:
         session["name"] = str(sent or "").strip()
         session["step"] = 1
@@ -109,8 +128,22 @@ def advance(session, body):
     if session["step"] == 1:
         picked = [TOPICS[int(c[1:])] for c in chosen if c.startswith("t") and c[1:].isdigit() and int(c[1:]) < len(TOPICS)]
         topic = ", ".join(picked) or str(sent or "nothing")
-        session["step"] = 2
+        session["topic"] = topic
+        if TOPICS[2] in picked:
+            session["step"] = 2
+            return [user_echo(topic), step_message(session)]
+        session["step"] = 3
         return [user_echo(topic)] + end_messages(session, topic)
+    if session["step"] == 2:
+        # The file input's Submit sends the id of the uploaded attachment as the message.
+        session["step"] = 3
+        aid = str(sent or "")
+        if aid not in attachments:
+            return [user_echo(str(sent or "nothing"))] + end_messages(session, session["topic"] + ", no file")
+        name = attachments[aid][0]
+        shown = layout_message([[text("r3", "We received %s:" % name)],
+                                [{"id": "pic" + aid, "type": "IMAGE", "image": {"source": attachment_url(aid), "value": name}}]])
+        return [attachment_echo(aid), shown] + end_messages(session, "%s, %s" % (session["topic"], name))
     return []
 
 
@@ -161,6 +194,13 @@ class Handler(BaseHTTPRequestHandler):
                                                 {"language": LANGUAGES[0], "value": "The conversation has ended"}]}}})
         elif url.path == "/api/v1/gc/resources/static":
             self.reply(200, {"labels": LABELS})
+        elif parts[:4] == ["api", "v1", "gc", "attachment"] and len(parts) == 5 and parts[4] in attachments:
+            _, data, ctype = attachments[parts[4]]
+            self.send_response(200)
+            self.send_header("Content-Type", ctype)
+            self.send_header("Content-Length", str(len(data)))
+            self.end_headers()
+            self.wfile.write(data)
         else:
             self.reply(404, {"message": "not found", "code": "not_found"})
 
@@ -171,7 +211,7 @@ class Handler(BaseHTTPRequestHandler):
             body = self.body()
             sid = str(uuid.uuid4())
             with lock:
-                sessions[sid] = {"step": 0, "name": "", "variables": body.get("sessionVariableValues", []),
+                sessions[sid] = {"step": 0, "name": "", "topic": "", "variables": body.get("sessionVariableValues", []),
                                  "flowId": (query.get("flowId") or query.get("botId") or [""])[0]}
                 first = step_message(sessions[sid])
             self.reply(200, {"id": sid, "sessionId": sid, "scopeId": (query.get("orgId") or [""])[0],
@@ -194,7 +234,7 @@ class Handler(BaseHTTPRequestHandler):
             if part is None:
                 return self.reply(400, {"message": "no file", "code": "invalid_attachment"})
             aid = new_id()
-            attachments[aid] = (part.get_filename(), len(part.get_payload(decode=True) or b""))
+            attachments[aid] = (part.get_filename(), part.get_payload(decode=True) or b"", part.get_content_type())
             self.reply(200, {"attachment": {"id": aid, "type": part.get_content_type()}})
         else:
             self.reply(404, {"message": "not found", "code": "not_found"})

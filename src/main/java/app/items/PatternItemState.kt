@@ -34,7 +34,9 @@ class PatternItemState(
             argument.argumentName to MutableStateFlow<TypedValue?>(o0_2.c(data.getStateVariable(ValueParam(argument.param_))) ?: TypedValue())
         }
         // The processor stores one state per item into the map it is given, whatever its value type.
-        ItemListProcessor(data, if (data.isLive) 1 else 0)(listOfNotNull(pattern?.item), itemStates, arguments, emptyList())
+        // The item actions that its item states call name keys of the pattern item's methods map.
+        val patternData = data.copy(invokeMethodCall = PatternMethodRouter.routeCalls(patternItem, data.invokeMethodCall))
+        ItemListProcessor(patternData, if (data.isLive) 1 else 0)(listOfNotNull(pattern?.item), itemStates, arguments, emptyList())
     }
 
     override fun getState(): ItemDetails? = null

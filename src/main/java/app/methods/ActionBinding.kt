@@ -221,7 +221,9 @@ class ActionBinding(
             action.renderUIState != null -> {
                 val render = action.renderUIState!!
                 val arguments = args(render.arguments)
-                screen?.setUiStateVisible(p(render.showUIState)?.boolValue != false, s(render.uiState), arguments, render.arguments)
+                // The UI state gets its methods map (its items' actions name its keys) and its arguments with the values they have now.
+                val values = render.arguments.map { it.copy(param_ = ZPInputParam(value_ = arguments[it.argumentName], scope = com.zoho.desk.platform.proto.type.ZPScope.Static)) }
+                screen?.setUiStateVisible(p(render.showUIState)?.boolValue != false, s(render.uiState), render.methods, values)
             }
             action.refreshView != null || action.listViewAction != null || action.scrollViewAction != null ||
                 action.editViewAction != null || action.mapViewAction != null || action.mediaPlayerAction != null ->

@@ -1,6 +1,8 @@
 package app.screen
 
 import app.methods.ActionBinding
+import app.items.PatternMethodRouter
+import com.zoho.desk.platform.proto.ui.item.ZPPatternItem
 import android.app.Activity
 import android.os.Bundle
 import androidx.activity.compose.BackHandler
@@ -164,7 +166,9 @@ fun PlatformScreen(
     }
     // A UI state a method renders (RenderUIState) lies over the whole screen.
     viewModel.uiState.value?.let { ui ->
-        viewModel.appHandle.appData?.uiPatterns?.get(ui.uiStateId.orEmpty())?.item?.let { ScreenItem(it, viewModel, Modifier.fillMaxSize(), ui.itemStates) }
+        // Its items' actions name keys of its methods map, as those of a pattern item do.
+        val asPattern = PatternMethodRouter.uiStatePattern(ui.uiState, ui.methods)
+        viewModel.appHandle.appData?.uiPatterns?.get(ui.uiState)?.item?.let { ScreenItem(it, viewModel, Modifier.fillMaxSize(), ui.stateMap, asPattern) }
     }
 }
 
@@ -454,13 +458,15 @@ private fun ScreenSnackBar(host: ScreenSnackBarHost, viewModel: ScreenViewModel)
 
 /** One item of the screen with its state from [states] (the screen's item states by default). */
 @Composable
-fun ScreenItem(item: ZPItem, viewModel: ScreenViewModel, modifier: Modifier, states: Map<String, Any?>? = null) {
+fun ScreenItem(item: ZPItem, viewModel: ScreenViewModel, modifier: Modifier, states: Map<String, Any?>? = null, pattern: ZPPatternItem? = null) {
     val screenStates by viewModel.itemStates.collectAsState()
     val state = (states ?: screenStates)[item.key] as? ItemNode ?: return
     // The items inside a sheet, alert or UI state find their states in that item's own map.
+    // A UI state's items call the methods that their actions name through [pattern]'s methods map.
     @Suppress("UNCHECKED_CAST")
     val screenState = if (states == null) viewModel.screenState else remember(states) {
-        viewModel.screenState.copyWith(containerStateMap = states.filterValues { it is ItemNode } as Map<String, ItemNode>)
+        val onAction = pattern?.let { PatternMethodRouter(it, viewModel.screenState) } ?: viewModel.screenState.onSnapshotChange
+        viewModel.screenState.copyWith(onSnapshotChange = onAction, containerStateMap = states.filterValues { it is ItemNode } as Map<String, ItemNode>)
     }
     ItemContent(modifier, ItemData(item.key, item, viewModel.viewModelScope, screenState, null), state)
 }

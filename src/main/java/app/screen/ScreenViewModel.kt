@@ -23,6 +23,8 @@ import app.binding.ItemNode
 import app.action.ActionRequest
 import app.action.ActionEnvironment
 import app.ui.binding.FabGroupMap
+import app.ui.UiState
+import app.items.PatternMethodRouter
 import app.ui.binding.FabGroupView
 import app.state.ZPActionData
 import app.binding.ViewStateGenerationData
@@ -162,7 +164,7 @@ class ScreenViewModel(
     val overlayStateFlow = MutableStateFlow<Any?>(null)
     val overlayState: StateFlow<Any?> = overlayStateFlow.asStateFlow()
 
-    val uiState: MutableState<ActiveUiState?> = mutableStateOf(null)
+    val uiState: MutableState<UiState?> = mutableStateOf(null)
 
     /** Asks for the notification permission through the app's activity, when there is one. */
     private val notificationPermission = appHandle.activity?.let { NotificationPermissionHandler.register(it, "$appId/$screenId/${System.identityHashCode(this)}") }
@@ -1037,14 +1039,17 @@ class ScreenViewModel(
         val state = uiState
         if (visible) {
             val uiStateItems = LinkedHashMap<String, Any?>()
-            // A UI state is one of the definition's UI patterns; the values in data fill its input
-            // params by name. An unknown id builds states from an empty ZPItem.
+            // A UI state is one of the definition's UI patterns; data holds its methods map and the
+            // values of its arguments fill its input params by name. An unknown id builds states
+            // from an empty ZPItem.
             val pattern = uiStateId?.let { appHandle.appData?.uiPatterns?.get(it) }
             val uiStateItem = pattern?.item ?: ZPItem()
             val patternArguments = LinkedHashMap<ZPInputParam, TypedValue>()
-            pattern?.inputParams?.forEach { param -> (data?.get(param.name) as? TypedValue)?.let { patternArguments[param] = it } }
-            buildItemStates(uiStateItems, uiStateItem, uiStateId, patternArguments)
-            state.value = ActiveUiState(uiStateId, data, arguments, uiStateItems)
+            pattern?.inputParams?.forEach { param -> arguments.filterIsInstance<ZPArgument>().firstOrNull { it.argumentName == param.name }?.param_?.value_?.let { patternArguments[param] = it } }
+            // Its item states' method calls name keys of its methods map too.
+            val stateData = generationData(arrayListOf(ZPItemWithPrefix(uiStateItem, "")), uiStateItems, uiStateId, patternArguments)
+            f5_2.a(stateData.copy(invokeMethodCall = PatternMethodRouter.routeCalls(PatternMethodRouter.uiStatePattern(uiStateId.orEmpty(), data.orEmpty()), stateData.invokeMethodCall)))
+            state.value = UiState(uiStateId.orEmpty(), data.orEmpty(), arguments, uiStateItems)
         } else {
             state.value = null
         }

@@ -42,6 +42,17 @@ import com.zoho.desk.platform.proto.ui.item.ZPCustomView
 import com.zoho.desk.platform.proto.ui.item.ZPItem
 import com.zoho.desk.platform.proto.ui.item.ZPLabel
 import com.zoho.gc.MainActivity
+import com.zoho.desk.platform.proto.app.UIPattern
+import com.zoho.desk.platform.proto.businessLogic.RenderUIState
+import com.zoho.desk.platform.proto.businessLogic.ShowToast
+import com.zoho.desk.platform.proto.type.ZPArgument
+import com.zoho.desk.platform.proto.type.ZPUIMethod
+import com.zoho.desk.platform.proto.ui.item.ZPAction
+import com.zoho.desk.platform.proto.ui.item.ZPButton
+import com.zoho.desk.platform.proto.ui.item.ZPPatternItem
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
 import com.zoho.platform.base.manager.DownloadStatus
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -183,5 +194,41 @@ class ScreenLayoutsTest {
         )
         // The app's QR scanner asks for the camera first.
         waitFor("Allow the camera to scan QR codes")
+    }
+
+    @Test
+    fun itemsOfAPatternItemAndOfARenderedUiStateRunTheMethodsTheirMapsName() {
+        fun button(key: String, s: String, methodKey: String) = ZPItem(key = key, button = ZPButton(text = text(s), action = ZPAction(actionKey = key, methodId = methodKey)))
+        fun call(methodId: String, word: String) = ZPUIMethod(methodId = methodId, arguments = listOf(ZPArgument(argumentName = "word", param_ = text(word))))
+        val say = ZPMethodAction(showToast = ShowToast(text = ZPInputParam(name = "word", scope = ZPScope.Method)))
+        // The pattern's button names "pick", which its pattern item maps to the screen's "open"; "open" renders the
+        // UI state "panel", whose button names "choose", which the UI state maps to the screen's "say".
+        val open = ZPMethod(
+            name = "open",
+            firstAction = "toast",
+            action = mapOf(
+                "toast" to say.copy(nextAction = "render"),
+                "render" to ZPMethodAction(renderUIState = RenderUIState(uiState = text("panel"), methods = mapOf("choose" to call("say", "from state")))),
+            ),
+        )
+        val card = ZPItem(key = "card", pattern = ZPPatternItem(patternKey = "card", methods = mapOf("pick" to call("open", "from pattern"))))
+        val screen = ZPNormalScreen(
+            layout = ZPLayout(container = ZPContainer(containerSegment = ZPSegment(item = card))),
+            method = mapOf("open" to open, "say" to ZPMethod(name = "say", firstAction = "toast", action = mapOf("toast" to say))),
+        )
+        show(
+            ZPApp(
+                appId = "pattern_app",
+                screens = listOf(ZPScreen(screenId = "home", normalScreen = screen)),
+                navigationGraph = ZPNavigationGraph(paths = listOf(NavigationPath(navigationId = "home", toScreen = "home"))),
+                uiPatterns = mapOf("card" to UIPattern(item = button("pick", "Pick", "pick")), "panel" to UIPattern(item = button("choose", "Choose", "choose"))),
+            ),
+        )
+        waitFor("Pick")
+        rule.onNodeWithText("Pick").performClick()
+        waitFor("Choose")
+        rule.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); ShadowToast.getTextOfLatestToast() == "from pattern" }
+        rule.onNodeWithText("Choose").performClick()
+        rule.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); ShadowToast.getTextOfLatestToast() == "from state" }
     }
 }

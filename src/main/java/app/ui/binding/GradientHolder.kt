@@ -36,4 +36,26 @@ class GradientHolder(
             }
         }
     }
+
+    /**
+     * A newer gradient rebinds the offsets, radius, colours and stops it gives on the gradient of
+     * the kind chosen at construction; what it does not give keeps its binding.
+     */
+    fun update(style: ZPGradientStyle) {
+        when (val gradient = _gradient) {
+            is LinearGradientState -> style.linearGradient?.let {
+                gradient.setStartX(it.startOffset?.x)
+                gradient.setStartY(it.startOffset?.y)
+                gradient.setEndX(it.endOffset?.x)
+                gradient.setEndY(it.endOffset?.y)
+                if (it.colorStops.isNotEmpty()) gradient.set(it.colorStops)
+            }
+            is RadialGradientState -> style.radialGradient?.let {
+                gradient.setCenterAnchor(it.center?.x)
+                gradient.setCenterOffset(it.center?.y)
+                gradient.setRadiusParam(it.radius)
+                gradient.setColors(it.colors, it.colorStops)
+            }
+        }
+    }
 }

@@ -52,7 +52,7 @@ class RadialGradientState(
             )
         )
     /**
-     * Each color is bound once, at construction. Later reads of colors return this same list.
+     * Each color is bound at construction and again by setColors; reads of colors return this same list.
      */
     private val colorList = gradient.colors.map {
         stateVariableGetter.invoke(
@@ -86,6 +86,22 @@ class RadialGradientState(
     fun setColorStopMap(map: Map<Int, ZPInputParam>?) {
         coroutineScope.launch {
             map?.let { colorStopCountState.emit(TypedValue(null, it.size)) }
+        }
+    }
+
+    /**
+     * A newer gradient's colours and stops replace the bound ones when it gives them; the stop
+     * count follows the stops.
+     */
+    fun setColors(colors: List<ZPInputParam>, stops: Map<String, ZPInputParam>) {
+        if (colors.isNotEmpty()) {
+            colorList.clear()
+            colors.mapTo(colorList) { stateVariableGetter(ColorParam(it)) }
+        }
+        if (stops.isNotEmpty()) {
+            colorStopsValue.clear()
+            stops.mapTo(colorStopsValue) { (at, color) -> at.toFloat() to stateVariableGetter(ColorParam(color)) }
+            colorStopCountState.value = TypedValue(null, stops.size)
         }
     }
 

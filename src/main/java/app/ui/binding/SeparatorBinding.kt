@@ -34,6 +34,9 @@ class SeparatorBinding(
 
     override val isVisible: ValueSource = StaticValue(TypedValue(boolValue = true), null)
 
+    /** The spec a change of the line's colour animates with; null when the line gives none. */
+    val colorAnimator: app.animation.AnimationSpecState? = line?.colorAnimation?.let { com.google.android.gms.internal.mlkit_vision_barcode.E5_2.j(it, getStateVariable, scope) }
+
     /** A view without a line separator leaves the values unchanged. */
     override fun bind(property: ZPSeparatorView) {
         val line = property.line ?: return

@@ -40,7 +40,7 @@ open class StyleState(
     private val shadowState = ShadowStyleState(
         style?.shadowStyle?.innerShadow,
         style?.shadowStyle?.shadow,
-        getStateVariable
+        getStateVariable, coroutineScope
     )
 
     // Falls back to an empty line border when no border style is set
@@ -92,6 +92,11 @@ open class StyleState(
             cornerRadiusState.setInputParamEnabled(it.topRight?.value_)
             cornerRadiusState.hideInputParam(it.bottomLeft?.value_)
             cornerRadiusState.setInputParamVisible(it.bottomRight?.value_)
+        }
+        style.gradient?.value_?.let { gradientState.update(it) }
+        style.shadowStyle?.let { shadows ->
+            shadows.innerShadow?.let { shadowState.innerShadow.bind(it) }
+            shadows.shadow?.let { shadowState.shadow.bind(it) }
         }
     }
 

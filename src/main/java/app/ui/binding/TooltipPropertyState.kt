@@ -42,6 +42,10 @@ class TooltipPropertyState(
         )
     }
 
+    /** The tooltip's background colour and whether it shows a caret; null when the property leaves them out. */
+    val bgColorState: ValueSource? = property?.bgColor?.let { StateValue(g5_2.d(MutableStateFlow(it), getStateVariable, scope), it.value_, null) }
+    val showCaretState: ValueSource? = property?.showCaret?.let { StateValue(g5_2.f(MutableStateFlow(it), getStateVariable, scope), it.value_, null) }
+
     override fun getDisableAutoDismissalState(): ValueSource? {
         return disableAutoDismissalState
     }

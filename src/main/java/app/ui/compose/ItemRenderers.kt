@@ -253,8 +253,8 @@ object ItemRenderers {
         LaunchedEffect(pattern) { ArgumentValidationLambda(state.patternItem, pattern, data.zpItem)(this) }
         @Suppress("UNCHECKED_CAST")
         val states = state.itemStates as MutableMap<String, ItemNode>
-        // Items inside the pattern's stacks find their states in the pattern's states too.
-        val listener = remember(data.componentListener, states) { data.componentListener.copyWith(containerStateMap = states) }
+        // Items inside the pattern's stacks find their states in the pattern's states too; their actions name keys of its methods map.
+        val listener = remember(data.componentListener, states) { data.componentListener.copyWith(onSnapshotChange = app.items.PatternMethodRouter(state.patternItem, data.componentListener), containerStateMap = states) }
         Box(modifier) {
             renderItem(ViewGenerationData(item.key, item, this, listener, null), states)
         }
@@ -727,15 +727,18 @@ object ItemRenderers {
      * The scroll view's one item in a scroll container along the view's direction; it follows the
      * scroll commands sent to its key and reports finished scrolls and reaching the end.
      */
+    @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     fun renderScrollView(modifier: Modifier, data: ViewGenerationData, state: ScrollViewItem) {
         val scrollView = data.zpItem.scrollView ?: return
         val child = scrollView.item ?: return
         val scrollState = rememberScrollState()
+        // The scroll property's isScrollEnabled (unset: enabled).
+        val enabled = ThemeResolver.resolveBooleanOr(state.getController().scrollEnabled(), true)
         val scrollModifier = if (scrollView.property_?.direction == ZPDirection.vertical) {
-            modifier.verticalScroll(scrollState)
+            modifier.verticalScroll(scrollState, enabled)
         } else {
-            modifier.horizontalScroll(scrollState)
+            modifier.horizontalScroll(scrollState, enabled)
         }
         // A finished scroll sends onScroll with the position; coming to the end sends onReachEnd.
         val actions = scrollView.action
@@ -758,6 +761,16 @@ object ItemRenderers {
                 is ScrollViewScrollTo -> event.animateScrollTo(key, SliderValueAdapter(0, scrollState), AnimateProgressCoroutine(scrollState, 2))
                 is ScrollViewScrollBy -> event.animateScrollBy(key, { scrollState.scrollBy(it) }, { offset, duration -> scrollState.animateScrollBy(offset, tween(duration.toInt())) })
             }
+        }
+        // With pullToRefresh set, pulling the view down sends its onRefresh action.
+        val onRefresh = actions?.onRefresh?.takeIf { ThemeResolver.resolveBooleanOr(state.getController().pullToRefresh(), false) }
+        if (onRefresh != null) {
+            androidx.compose.material3.pulltorefresh.PullToRefreshBox(isRefreshing = false, onRefresh = {
+                perform(listener, ZPActionData(ZPActionHandler(onRefresh.actionKey, com.zoho.platform.data.action.PullToRefreshEvent, onRefresh.methodId, onRefresh.arguments), onRefresh))
+            }) {
+                Box(scrollModifier) { renderItem(childData(data, child, this)) }
+            }
+            return
         }
         Box(scrollModifier) {
             renderItem(childData(data, child, this))
@@ -782,8 +795,16 @@ object ItemRenderers {
         val checkBox = state.getCheckBox()
         val boundChecked = ThemeResolver.resolveBooleanOr(checkBox.isChecked(), false)
         var checked by remember(boundChecked) { mutableStateOf(boundChecked) }
+        // Each kind's state (live or not) gives its enabled flag and colours.
         val colors = checkBox as? CheckBoxState
-        val enabled = colors?.let { ThemeResolver.resolveBooleanOr(it.isEnabled(), true) } ?: true
+        val legacy = checkBox as? app.ui.binding.CheckBoxItem
+        val switch = checkBox as? app.ui.binding.SwitchCheckboxItem
+        val liveSwitch = checkBox as? app.ui.binding.CheckboxPresenter
+        val radio = checkBox as? app.ui.binding.RadioCheckboxWidget
+        val legacyRadio = checkBox as? app.ui.binding.RadioCheckboxFallback
+        val color: @Composable (ValueSource?) -> Color? = { source -> source?.let { ThemeResolver.resolveColorOrNull(it) } }
+        val enabledSource = colors?.isEnabled() ?: legacy?.isEnabled() ?: switch?.isEnabled() ?: liveSwitch?.isEnabled() ?: radio?.isEnabled() ?: legacyRadio?.isEnabled()
+        val enabled = enabledSource?.let { ThemeResolver.resolveBooleanOr(it, true) } ?: true
         val action = view.defaultCheckBox?.action ?: view.switchButton?.action ?: view.radioButton?.action
         val listener = data.componentListener
         val onCheckedChange: (Boolean) -> Unit = { value ->
@@ -793,12 +814,28 @@ object ItemRenderers {
             }
         }
         when {
-            view.switchButton != null -> Switch(checked, onCheckedChange, modifier, enabled = enabled)
-            view.radioButton != null -> RadioButton(checked, { onCheckedChange(!checked) }, modifier, enabled = enabled)
+            view.switchButton != null -> {
+                val defaults = androidx.compose.material3.SwitchDefaults.colors()
+                Switch(checked, onCheckedChange, modifier, enabled = enabled, colors = androidx.compose.material3.SwitchDefaults.colors(
+                    checkedThumbColor = color(switch?.getCheckedThumbColor() ?: liveSwitch?.getCheckedTrackColorValue()) ?: defaults.checkedThumbColor,
+                    checkedTrackColor = color(switch?.getCheckedTrackColor() ?: liveSwitch?.getCheckedTrackValue()) ?: defaults.checkedTrackColor,
+                    checkedBorderColor = color(switch?.getCheckedBorderColor() ?: liveSwitch?.getUncheckedThumbValue()) ?: defaults.checkedBorderColor,
+                    uncheckedThumbColor = color(switch?.getUncheckedThumbColor() ?: liveSwitch?.getUncheckedThumbColorValue()) ?: defaults.uncheckedThumbColor,
+                    uncheckedTrackColor = color(switch?.getUncheckedTrackColor() ?: liveSwitch?.getUncheckedTrackColorValue()) ?: defaults.uncheckedTrackColor,
+                    uncheckedBorderColor = color(switch?.getUncheckedBorderColor() ?: liveSwitch?.getUncheckedBorderColorValue()) ?: defaults.uncheckedBorderColor,
+                ))
+            }
+            view.radioButton != null -> {
+                val defaults = androidx.compose.material3.RadioButtonDefaults.colors()
+                RadioButton(checked, { onCheckedChange(!checked) }, modifier, enabled = enabled, colors = androidx.compose.material3.RadioButtonDefaults.colors(
+                    selectedColor = color(radio?.selectedColor() ?: legacyRadio?.selectedColor()) ?: defaults.selectedColor,
+                    unselectedColor = color(radio?.unSelectedColor() ?: legacyRadio?.unSelectedColor()) ?: defaults.unselectedColor,
+                ))
+            }
             else -> {
-                val checkedColor = colors?.let { ThemeResolver.resolveColorOrNull(it.checkedBackgroundColor) }
-                val uncheckedColor = colors?.let { ThemeResolver.resolveColorOrNull(it.uncheckedBackgroundColor) }
-                val checkmarkColor = colors?.let { ThemeResolver.resolveColorOrNull(it.checkMarkColor) }
+                val checkedColor = color(colors?.checkedBackgroundColor ?: legacy?.getCheckedBackgroundColor())
+                val uncheckedColor = color(colors?.uncheckedBackgroundColor ?: legacy?.getUncheckedBackgroundColor())
+                val checkmarkColor = color(colors?.checkMarkColor ?: legacy?.getCheckMarkColor())
                 val defaults = CheckboxDefaults.colors()
                 Checkbox(
                     checked, onCheckedChange, modifier, enabled = enabled,
@@ -968,8 +1005,8 @@ object ItemRenderers {
                     val listener = data.componentListener
                     AsyncImage(
                         request, null, imageModifier, contentScale = contentScale, colorFilter = colorFilter,
-                        onSuccess = { perform(listener, state.loadSuccessAction, ActionState.Empty, view.url?.onImageLoadSuccess) },
-                        onError = { perform(listener, state.loadFailureAction, ActionState.Empty, view.url?.onImageLoadFailure) },
+                        onSuccess = { perform(listener, state.loadSuccessAction, com.zoho.platform.data.action.ImageLoadSuccessEvent, view.url?.onImageLoadSuccess) },
+                        onError = { perform(listener, state.loadFailureAction, com.zoho.platform.data.action.ImageLoadFailureEvent, view.url?.onImageLoadFailure) },
                     )
                 }
                 ImageType.RAW_DATA -> {
@@ -1043,7 +1080,7 @@ object ItemRenderers {
                 val text = millis?.let { DateFormat.getDateInstance(DateFormat.MEDIUM, locale).format(Date(it)) } ?: ""
                 Text(text, modifier.clickable { dialog = PickerDialog.Date })
                 if (dialog == PickerDialog.Date) {
-                    DateDialog(millis, dateRange(picker.property), onDismiss = { dialog = PickerDialog.None }) { picked ->
+                    DateDialog(millis, dateRange(picker.property), picker.property, onDismiss = { dialog = PickerDialog.None }) { picked ->
                         dialog = PickerDialog.None
                         perform(listener, picker.action.onValueChange, DateChangeEvent(picked, false), view.datePicker?.action?.onValueChange)
                     }
@@ -1056,7 +1093,7 @@ object ItemRenderers {
                 var pickedDate by remember { mutableStateOf<Long?>(null) }
                 Text(text, modifier.clickable { dialog = PickerDialog.Date })
                 when (dialog) {
-                    PickerDialog.Date -> DateDialog(millis, dateRange(picker.getProperty()), onDismiss = { dialog = PickerDialog.None }) { picked ->
+                    PickerDialog.Date -> DateDialog(millis, dateRange(picker.getProperty()), picker.getProperty(), onDismiss = { dialog = PickerDialog.None }) { picked ->
                         pickedDate = picked
                         dialog = PickerDialog.Time
                     }
@@ -1099,7 +1136,7 @@ object ItemRenderers {
 
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
-    private fun DateDialog(millis: Long?, range: LongRange, onDismiss: () -> Unit, onConfirm: (Long) -> Unit) {
+    private fun DateDialog(millis: Long?, range: LongRange, property: app.ui.binding.PropertyBinder, onDismiss: () -> Unit, onConfirm: (Long) -> Unit) {
         // Only the days from the picker's minimum to its maximum date can be picked.
         val selectable = remember(range) {
             object : SelectableDates {
@@ -1116,7 +1153,10 @@ object ItemRenderers {
             },
             dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(android.R.string.cancel)) } },
         ) {
-            DatePicker(pickerState)
+            // The picker property's colour marks the selected day and today.
+            val color = ThemeResolver.resolveColorOrNull(property.color())
+            DatePicker(pickerState, colors = if (color == null) androidx.compose.material3.DatePickerDefaults.colors()
+                else androidx.compose.material3.DatePickerDefaults.colors(selectedDayContainerColor = color, todayDateBorderColor = color))
         }
     }
 
@@ -1145,18 +1185,22 @@ object ItemRenderers {
         val direction = ZPDirection.fromValue(ThemeResolver.resolveIntOr(state.directionState, 0)) ?: ZPDirection.horizontal
         val fallbackColor = style?.let { ThemeResolver.resolveColorOrNull(it.getBgColorState()) }
         val border = state.separator
-        // A dash's colour, height, width and gap move to new values by its on-change animations.
+        // A line's colour, a dash's colour, height, width and gap, a dot's colour, size and gap move to new values by their on-change animations.
         val dash = border as? app.ui.binding.DashSeparatorState
+        val dot = border as? app.ui.binding.DotSeparatorState
+        val colorChange = dash?.getColorAnimator()?.changeEffect ?: dot?.getColorAnimation()?.changeEffect ?: (border as? app.ui.binding.SeparatorBinding)?.colorAnimator
         val color = (when (border) {
             is LineSeparatorInterface -> ThemeResolver.resolveColorOrNull(border.color)
             is DashSeparatorInterface -> ThemeResolver.resolveColorOrNull(border.color)
             is DotSeparatorInterface -> ThemeResolver.resolveColorOrNull(border.color)
             else -> null
-        } ?: fallbackColor ?: LocalContentColor.current).let { animatedColor(it, dash?.getColorAnimator()?.changeEffect) }
+        } ?: fallbackColor ?: LocalContentColor.current).let { animatedColor(it, colorChange) }
+        // A dash is dashHeight tall and dashWidth wide: across a horizontal line its height is the thickness, across a vertical one its width.
+        val dashWidth = if (border is DashSeparatorInterface) animated(ThemeResolver.resolveFloatOr(border.dashWidth, 0f), dash?.getDashWidthAnimator()) else 0f
         val thickness = when (border) {
             is LineSeparatorInterface -> ThemeResolver.resolveFloatOr(border.thickness, 1f)
             is DashSeparatorInterface -> animated(ThemeResolver.resolveFloatOr(border.thickness, 1f), dash?.getDashHeightAnimator())
-            is DotSeparatorInterface -> ThemeResolver.resolveFloatOr(border.dotSize, 1f)
+            is DotSeparatorInterface -> animated(ThemeResolver.resolveFloatOr(border.dotSize, 1f), dot?.getDotSizeAnimation())
             else -> 1f
         }
         val visible = when (border) {
@@ -1166,14 +1210,16 @@ object ItemRenderers {
         }
         if (!visible) return
         val draw: (DrawScope) -> Unit = when (border) {
+            // Rounded edges draw each dash with round caps.
             is DashSeparatorInterface -> CanvasDividerLambda(
-                direction, ROUND_CAP, thickness, animated(ThemeResolver.resolveFloatOr(border.dashWidth, 0f), dash?.getDashWidthAnimator()),
+                direction, if (dash?.getRoundedEdgeState()?.let { ThemeResolver.resolveBooleanOr(it, false) } == true) ROUND_CAP else 0, dashWidth, thickness,
                 animated(ThemeResolver.resolveFloatOr(border.gapWidth, 0f), dash?.getDashGapAnimator()), color.value.toLong(),
             )
-            is DotSeparatorInterface -> DividerDrawLambda(direction, thickness, ThemeResolver.resolveFloatOr(border.spacing, 0f), color.value.toLong())
+            is DotSeparatorInterface -> DividerDrawLambda(direction, thickness, animated(ThemeResolver.resolveFloatOr(border.spacing, 0f), dot?.getDotGapAnimation()), color.value.toLong())
             else -> DividerLineDrawer(StrokeCap.Butt, thickness.dp, direction, color)
         }
-        val extent = if (direction == ZPDirection.vertical) Modifier.fillMaxHeight().width(thickness.dp) else Modifier.fillMaxWidth().height(thickness.dp)
+        val across = if (border is DashSeparatorInterface && direction == ZPDirection.vertical) dashWidth else thickness
+        val extent = if (direction == ZPDirection.vertical) Modifier.fillMaxHeight().width(across.dp) else Modifier.fillMaxWidth().height(across.dp)
         Canvas(modifier.then(extent), onDraw = draw)
     }
 
@@ -1277,6 +1323,9 @@ object ItemRenderers {
                 },
                 modifier = modifier,
                 enabled = enabled,
+                // A style's background or gradient (drawn by [styled]) shows through the button.
+                colors = if (data.zpItem.style?.bgColor == null && data.zpItem.style?.gradient == null) androidx.compose.material3.ButtonDefaults.buttonColors()
+                    else androidx.compose.material3.ButtonDefaults.buttonColors(containerColor = Color.Transparent),
             ) {
                 // The button's icon, an app drawable by name in its tint, goes before the label.
                 val context = LocalContext.current
@@ -1356,10 +1405,27 @@ object ItemRenderers {
     internal fun renderPager(modifier: Modifier, data: ViewGenerationData, state: PagerItemState) {
         val pages = state.pager.screens
         if (pages.isEmpty()) return
-        val selected = ThemeResolver.resolveIntOr(state.selectedPositionState, 0).coerceIn(0, pages.size - 1)
+        // A pager linked to a tab view (tabViewKey) shows the tab's selected page, and a swipe selects that tab.
+        val tabKey = state.tabViewKey.takeIf { it.isNotEmpty() }?.let { key -> data.itemKeyPrefix?.let { "$it.$key" } ?: key }
+        val tabs = tabKey?.let { (data.componentListener.containerStateMap[it] as? TabViewBinding2)?.tabViewData }
+        val tabSelection: Pair<StateFlow<TypedValue?>, (Int) -> Unit>? = when (tabs) {
+            is FixedTabState -> tabs.selectedIndex to tabs::setSelectedIndex
+            is ScrollableTabState -> tabs.selectedIndexFlow to tabs::setSelectedIndex
+            is TabViewBinding -> tabs.selectedIndexFlow to tabs::setSelectedIndex
+            else -> null
+        }
+        val tabIndex = tabSelection?.first?.collectAsState()?.value?.intValue
+        val selected = (tabIndex ?: ThemeResolver.resolveIntOr(state.selectedPositionState, 0)).coerceIn(0, pages.size - 1)
         val pagerState = rememberPagerState(initialPage = selected) { pages.size }
         LaunchedEffect(selected) {
             if (pagerState.currentPage != selected) pagerState.animateScrollToPage(selected)
+        }
+        if (tabSelection != null) {
+            val selectTab by rememberUpdatedState(tabSelection.second)
+            val current by rememberUpdatedState(selected)
+            LaunchedEffect(pagerState) {
+                snapshotFlow { pagerState.settledPage }.drop(1).collect { page -> if (page != current) selectTab(page) }
+            }
         }
         HorizontalPager(pagerState, modifier) { index ->
             PagerPage(data, state, pages[index], index)
@@ -1388,13 +1454,16 @@ object ItemRenderers {
     }
 
     /**
-     * The dash pattern of a dashed separator: dashes of [dashLength] with [gapLength] between them.
-     * Round caps grow each dash by half the stroke at both ends, so the gap is widened by the stroke.
+     * The dash pattern of a dashed separator, its dash [strokeWidth] wide and [dashLength] tall: along
+     * a vertical line dashes of [dashLength] (the line [strokeWidth] thick), along a horizontal line
+     * dashes of [strokeWidth] (the line [dashLength] thick), with [gapLength] between them. Round caps
+     * grow each dash by half the line's thickness at both ends, so the gap is widened by the thickness.
      */
     @JvmStatic
     fun buildFadeStops(cap: Int, direction: ZPDirection, strokeWidth: Float, dashLength: Float, gapLength: Float): PathEffect {
-        val capGrowth = if (cap == ROUND_CAP) strokeWidth else 0f
-        return PathEffect.dashPathEffect(floatArrayOf(dashLength, gapLength + capGrowth), 0f)
+        val (along, across) = if (direction == ZPDirection.vertical) dashLength to strokeWidth else strokeWidth to dashLength
+        val capGrowth = if (cap == ROUND_CAP) across else 0f
+        return PathEffect.dashPathEffect(floatArrayOf(along.coerceAtLeast(0.01f), gapLength + capGrowth), 0f)
     }
 
     /** The proto's stroke cap values: 0 butt, 1 round, 2 square. */

@@ -10,6 +10,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import app.binding.ItemNode
 import app.fab2.ThemeResolver
+import app.fab2.buildItemKey
 import app.screen.ItemContent
 import app.tooltip.TooltipConfig
 import app.ui.binding.TooltipKey
@@ -35,12 +36,16 @@ internal fun ItemTooltip(data: ViewGenerationData, tooltip: TooltipConfig?, cont
     }
     val persistent = key.property.getDisableAutoDismissalState()?.let { ThemeResolver.resolveBooleanOr(it, false) } ?: false
     val state = rememberTooltipState(isPersistent = persistent)
+    // The tooltip's background colour, and its caret when showCaret is set.
+    val property = key.property as? app.ui.binding.TooltipPropertyState
+    val background = property?.bgColorState?.let { ThemeResolver.resolveColorOrNull(it) } ?: TooltipDefaults.plainTooltipContainerColor
+    val caret = property?.showCaretState?.let { ThemeResolver.resolveBooleanOr(it, false) } ?: false
     val scope = rememberCoroutineScope()
     TooltipBox(
         positionProvider = TooltipDefaults.rememberTooltipPositionProvider(),
         tooltip = {
-            PlainTooltip {
-                val itemState = data.componentListener.containerStateMap[item.key] as? ItemNode
+            PlainTooltip(caretShape = if (caret) TooltipDefaults.caretShape() else null, containerColor = background) {
+                val itemState = data.componentListener.containerStateMap[item.buildItemKey(data.itemKeyPrefix)] as? ItemNode
                 if (itemState != null) {
                     ItemContent(Modifier, ViewGenerationData(item.key, item, data.scope, data.componentListener, data.itemKeyPrefix), itemState)
                 }

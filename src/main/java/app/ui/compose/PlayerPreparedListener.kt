@@ -105,8 +105,8 @@ class PlayerPreparedListener : MediaPlayer.OnPreparedListener {
                 this.mediaPlayer.action?.onMediaLoaded?.let { action ->
                     this.eventHandler.mediaActions?.onMediaLoaded?.let { invokeData ->
                         val data = invokeData.toRequest(
-                            ActionState.IntValue(
-                                value = videoView.duration.coerceAtLeast(0)
+                            com.zoho.platform.data.action.MediaDurationEvent(
+                                videoView.duration.coerceAtLeast(0).toLong()
                             )
                         )
 
@@ -129,7 +129,7 @@ class PlayerPreparedListener : MediaPlayer.OnPreparedListener {
 
                 this.mediaPlayer.action?.onMediaLoaded?.let { action ->
                     this.eventHandler.mediaActions?.onMediaLoaded?.let { mediaLoaded ->
-                        val data = mediaLoaded.toRequest(ActionState.IntValue(value = videoView.duration.coerceAtLeast(0)))
+                        val data = mediaLoaded.toRequest(com.zoho.platform.data.action.MediaDurationEvent(videoView.duration.coerceAtLeast(0).toLong()))
                         (this.data.componentListener.proceedDoPerform as Function1<ActionData, Unit>).invoke(ActionData(data, action))
                     }
                 }

@@ -117,6 +117,8 @@ object TextInputRenderer {
             maxLines = if (singleLine) 1 else maxLines,
             readOnly = !editable,
             textStyle = androidx.compose.material3.LocalTextStyle.current.merge(textStyle),
+            // The property's cursor colour over the Material default.
+            colors = ThemeResolver.resolveColorOrNull(property.g())?.let { androidx.compose.material3.TextFieldDefaults.colors(cursorColor = it) } ?: androidx.compose.material3.TextFieldDefaults.colors(),
             visualTransformation = if (secure || inputType == ZPInputProperty.ZPTextInputType.password) PasswordVisualTransformation() else VisualTransformation.None,
             keyboardOptions = KeyboardOptions(keyboardType = keyboardTypeOf(inputType), imeAction = if (singleLine) ImeAction.Done else ImeAction.Default),
             keyboardActions = KeyboardActions(onDone = {

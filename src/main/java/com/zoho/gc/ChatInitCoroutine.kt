@@ -1,7 +1,7 @@
 package com.zoho.gc
 
 /**
- * Runs once from the view model's init block, on the IO dispatcher.
+ * Restarts the chat in a newly picked language (GcChatFragment's reinit observer), on IO.
  */
 internal suspend fun GcChatViewModel.chatInitCoroutine() {
     useCases.clearSession()

@@ -16,6 +16,8 @@ class CustomFlowMessageTask(private val viewModel: CustomFlowViewModel) {
         chat.setType("LAYOUT")
         chat.setAppId("GC_CUSTOM_FLOW")
         chat.setTypeObject("{}")
+        // Rows and the exported transcript show each message's time.
+        chat.setCreatedTime(com.zoho.desk.conversation.util.ZDUtil.getCurrentUtcTime())
         val custFlowLayout = ArrayList<Layout>()
         val chatLayouts = ArrayList<com.zoho.desk.conversation.pojo.ChatLayout>()
         // The welcome text is added only when it is not empty. It takes id "0", so the flow
@@ -77,6 +79,8 @@ class CustomFlowMessageTask(private val viewModel: CustomFlowViewModel) {
         actor.setName(ZFlowDetails.botName)
         actor.setType("BOT")
         sendMsg.actor = actor
+        // The chat shows only the layouts of the message's own app.
+        custFlowLayout.forEach { it.setAppId(chat.getAppId()) }
         sendMsg.setLayouts(custFlowLayout)
         sendMsg.setChatLayouts(chatLayouts)
         // The message is only stored here. The session and message ids are fixed, so every run

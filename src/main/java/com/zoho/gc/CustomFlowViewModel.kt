@@ -18,5 +18,9 @@ class CustomFlowViewModel(val dbDispatcher: CoroutineContext, mainDispatcher: Co
     /** Stores the bot message that lists the custom flows (ZohoGC.showFlows). */
     fun collectCustomFlowMessages() {
         CustomFlowMessageTask(this).run()
+        // The picker is the whole thread of the custom-flow session; the chat loads it once
+        // init reads done.
+        com.zoho.gc.gc_base.ZDUtil.sessionId = "CUSTOM_FLOW"
+        com.zoho.gc.gc_base.ZDUtil.isInitOperationCompletedForGC.postValue(true)
     }
 }

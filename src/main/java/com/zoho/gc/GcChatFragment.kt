@@ -51,6 +51,14 @@ class GcChatFragment : AbstractChatFragment() {
     var chatResourceViewModel: ChatViewModelFactoryOld? = null
     var chatViewModel: GcChatViewModel? = null
 
+    /** The carousel's Submit hands its message back: the picks it stored go out as that message's Submit. */
+    private val carouselLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) { result ->
+        val message = result.data?.getParcelableExtra<com.zoho.desk.conversation.pojo.Message>("message")
+        if (result.resultCode == android.app.Activity.RESULT_OK && message != null) {
+            onAction(ZDChatAction.SubmitAction(message.chat.sessionId, message.chat.messageId))
+        }
+    }
+
     /**
      * Provides the root layout for the chat experience.
      */
@@ -291,8 +299,8 @@ class GcChatFragment : AbstractChatFragment() {
                 }
             }
             is ZDChatAction.OpenDetailView -> {
-                // The carousel shows the message's media and sends the pick back through the chat.
-                startActivity(Intent(requireContext(), ZDCarouselActivity::class.java)
+                // The carousel shows the message's media; its Submit comes back to carouselLauncher.
+                carouselLauncher.launch(Intent(requireContext(), ZDCarouselActivity::class.java)
                     .putExtra("messageId", chatAction.messageId).putExtra("type", chatAction.type)
                     .putExtra("position", chatAction.position).putExtra("isClickable", chatAction.isClickable))
             }

@@ -88,12 +88,14 @@ class GcChatViewModel(
     val chatState = useCases.errorLiveData
 
     /**
-     * init runs after useCases and chatState are assigned, so chatInitCoroutine can use them.
-     * Session clearing runs on IO, not the main thread.
+     * init runs after useCases and chatState are assigned, so the chat jobs and startFlow can use
+     * them. A stored session is shown and resumed (ChatInitializer); a new one starts only when
+     * none is stored. Runs on IO, not the main thread.
      */
     init {
         viewModelScope.launch(Dispatchers.IO) {
-            chatInitCoroutine()
+            useCases.launchChatJobs()
+            useCases.startFlow()
         }
     }
 

@@ -117,6 +117,8 @@ object ZohoGC {
         com.zoho.gc.gc_base.ZDUtil.isInitOperationCompletedForBM.value = false
         com.zoho.gc.gc_base.ZDUtil.isInitOperationCompletedForAnswerBot.value = false
         ChatStateHolder.preferredLanguage = preferredLanguage
+        // A single flow's chat is no longer the custom-flow picker of an earlier showFlows.
+        ZFlowDetails.customFlowLoaded = false
         val view: View = activity.window.decorView.rootView
         ZDUIUtil.closeKeyBoard(view)
         val gcShowIntent = Intent(activity.applicationContext, GCChatActivity::class.java)

@@ -41,6 +41,19 @@ import com.zoho.desk.platform.proto.ui.item.ZPTimeHourAndMinutes
 import com.zoho.desk.platform.proto.ui.item.ZPTimePicker
 import com.zoho.desk.platform.proto.ui.item.ZPUrlAuthorization
 import com.zoho.desk.platform.proto.ui.item.ZPVStack
+import com.zoho.desk.platform.proto.ui.item.Gradient
+import com.zoho.desk.platform.proto.ui.item.ZPAction
+import com.zoho.desk.platform.proto.ui.item.ZPGradientStyle
+import com.zoho.desk.platform.proto.ui.item.ZPIconProperty
+import com.zoho.desk.platform.proto.ui.item.ZPIconView
+import com.zoho.desk.platform.proto.ui.item.ZPLinearGradient
+import com.zoho.desk.platform.proto.ui.item.ZPMediaPlayer
+import com.zoho.desk.platform.proto.ui.item.ZPMediaPlayerAction
+import com.zoho.desk.platform.proto.ui.item.ZPOffset
+import com.zoho.desk.platform.proto.ui.item.ZPRadialGradient
+import com.zoho.desk.platform.proto.ui.item.ZPShadowProperty
+import com.zoho.desk.platform.proto.ui.item.ZPShadowStyle
+import com.zoho.platform.data.action.MediaFailedEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -213,5 +226,87 @@ class WidgetStateUpdateTest {
         val onTextChange = input.getActions().onTextChange as DebounceActionState
         assertEquals("onTyped", onTextChange.methodId)
         assertEquals(300L, onTextChange.debounceTime)
+    }
+
+    @Test
+    fun aNewerLabelStyleRebindsItsGradientsAndShadowsAndKeepsWhatItDoesNotGive() {
+        fun slider(key: String, style: ZPStyle) =
+            ZPItem(key = key, slider = ZPSlider(defaultSlider = ZPDefaultSlider(value_ = static(30f), sliderLabel = ZPSliderLabel(style = style))))
+        fun linear(x: Float, stops: Map<Int, String>, shadow: ZPShadowStyle) = ZPStyle(
+            gradient = Gradient(value_ = ZPGradientStyle(linearGradient = ZPLinearGradient(
+                startOffset = ZPOffset(x = static(x)), colorStops = stops.mapValues { static(it.value) },
+            ))),
+            shadowStyle = shadow,
+        )
+        fun radial(radius: Float, colors: List<String>) =
+            ZPStyle(gradient = Gradient(value_ = ZPGradientStyle(radialGradient = ZPRadialGradient(radius = static(radius), colors = colors.map { static(it) }))))
+        val states = build(
+            slider("volume", linear(0f, mapOf(0 to "red", 100 to "blue"), ZPShadowStyle(shadow = ZPShadowProperty(radius = static(4f), opacity = static(0.5f))))),
+            slider("balance", radial(10f, listOf("red", "blue"))),
+        )
+        fun styleOf(key: String): Pair<ItemComponent, StyleState> {
+            val state = states[key] as ItemComponent
+            val label = (state.javaClass.getMethod("getSliderData").invoke(state) as SliderBinder).getSliderLabel()
+            return state to label.cacheValue as StyleState
+        }
+        val (volume, style) = styleOf("volume")
+        val linear = style.getGradientState().gradient as LinearGradientState
+        val shadow = style.getShadowState()
+        assertEquals(4f, value(shadow.shadow.radius)?.floatValue)
+
+        volume.bindItem(slider("volume", linear(12f, mapOf(0 to "green", 50 to "red", 100 to "blue"),
+            ZPShadowStyle(shadow = ZPShadowProperty(radius = static(8f)), innerShadow = ZPShadowProperty(radius = static(2f))))))
+
+        assertEquals(12f, value(linear.startX2)?.floatValue)
+        assertEquals(listOf(0f, 50f, 100f), linear.colorStops.map { it.first })
+        assertEquals("green", value(linear.colorStops[0].second)?.stringValue)
+        assertEquals(3, value(linear.stopCount)?.intValue)
+        assertEquals(8f, value(shadow.shadow.radius)?.floatValue)
+        assertEquals(2f, value(shadow.innerShadow.radius)?.floatValue)
+        // What the newer style does not give keeps its binding.
+        assertEquals(0.5f, value(shadow.shadow.opacity)?.floatValue)
+
+        val (balance, balanceStyle) = styleOf("balance")
+        val round = balanceStyle.getGradientState().gradient as RadialGradientState
+        balance.bindItem(slider("balance", radial(20f, listOf("green", "red", "blue"))))
+        assertEquals(20f, value(round.radius)?.floatValue)
+        assertEquals(listOf("green", "red", "blue"), round.colors.map { value(it)?.stringValue })
+    }
+
+    @Test
+    fun anIconsNameAndTintFollowTheirScreenVariables() {
+        val brand = ZPThemeColor(colorName = "brand")
+        val icon = build(ZPItem(key = "bell", iconView = ZPIconView(
+            icon = variable("bellIcon", "ic_bell"),
+            property_ = ZPIconProperty(tintColor = variable("bellTint", brand)),
+        )))["bell"] as IconViewState
+        assertEquals("ic_bell", value(icon.icon)?.stringValue)
+        assertEquals(brand, value(icon.iconDisplayState.tint)?.colorValue)
+        val alert = ZPThemeColor(colorName = "alert")
+        screen["bellIcon"]!!.value = TypedValue(stringValue = "ic_bell_ringing")
+        screen["bellTint"]!!.value = TypedValue(colorValue = alert)
+        assertEquals("ic_bell_ringing", value(icon.icon)?.stringValue)
+        assertEquals(alert, value(icon.iconDisplayState.tint)?.colorValue)
+    }
+
+    @Test
+    fun aMediaPlayerIsAudioByDefaultFollowsItsUrlAndKeyAndItsFailureRunsItsMethod() {
+        val player = build(ZPItem(key = "clip", mediaPlayer = ZPMediaPlayer(
+            url = ZPAuthorisedUrl(
+                url = variable("clipUrl", "https://example.invalid/a.mp3"),
+                authorization = ZPUrlAuthorization(authorizationKey = variable("clipToken", "Bearer one")),
+            ),
+            action = ZPMediaPlayerAction(onFailed = ZPAction(actionKey = "failed", methodId = "onFailed")),
+        )))["clip"] as MediaPlayerState
+        assertEquals(ZPMediaPlayer.MediaType.audio.value, value(player.mediaTypeState)?.intValue)
+        screen["clipUrl"]!!.value = TypedValue(stringValue = "https://example.invalid/b.mp3")
+        screen["clipToken"]!!.value = TypedValue(stringValue = "Bearer two")
+        assertEquals("https://example.invalid/b.mp3", value(player.urlState)?.stringValue)
+        assertEquals("Bearer two", value(player.authorizationKeyState)?.stringValue)
+        val failed = player.mediaPlayerActions!!.onFailed!!.toRequest(MediaFailedEvent)
+        assertEquals("onFailed", failed.methodId)
+        assertEquals(MediaFailedEvent, failed.type)
+        // An action the definition does not give is not bound.
+        assertNull(player.mediaPlayerActions!!.onMediaEnded)
     }
 }

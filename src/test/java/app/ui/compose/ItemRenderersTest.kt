@@ -1,6 +1,8 @@
 package app.ui.compose
 
 import androidx.activity.ComponentActivity
+import androidx.compose.foundation.clickable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.assertIsOff
@@ -11,6 +13,8 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeDown
 import app.action.ActionEnvironment
 import com.zoho.desk.platform.proto.ui.item.ZPDefaultLoaderProperty
 import com.zoho.desk.platform.proto.ui.item.ZPLoader
@@ -211,6 +215,27 @@ class ItemRenderersTest {
     }
 
     @Test
+    fun aScrollViewWithPullToRefreshSendsItsRefreshActionWhenPulledDown() {
+        show(
+            ZPItem(
+                key = "feed",
+                scrollView = ZPScrollView(
+                    item = ZPItem(key = "news", label = ZPLabel(text = text("News"))),
+                    property_ = ZPScrollViewProperty(
+                        direction = ZPDirection.vertical,
+                        scrollProperty = com.zoho.desk.platform.proto.ui.item.ZPScrollProperty(pullToRefresh = static(TypedValue(boolValue = true))),
+                    ),
+                    action = com.zoho.desk.platform.proto.ui.item.ZPScrollViewAction(onRefresh = ZPAction("refresh", "onRefresh")),
+                ),
+            ),
+        )
+        rule.onNodeWithText("News").performTouchInput { swipeDown(startY = top, endY = top + 1_000f) }
+        rule.waitForIdle()
+        assertEquals("onRefresh", performed.single().actionHandler.methodId)
+        assertEquals(com.zoho.platform.data.action.PullToRefreshEvent, performed.single().actionHandler.type)
+    }
+
+    @Test
     fun aProgressShowsItsValueAndASeparatorItsThickness() {
         show(
             ZPItem(key = "done", progressView = ZPProgressView(progress = static(TypedValue(floatValue = 0.4f)), linearProgress = ZPLinearProgressProperty())),
@@ -377,6 +402,39 @@ class ItemRenderersTest {
     }
 
     @Test
+    fun aDotSeparatorMovesToANewColourAndDotSizeByItsAnimations() {
+        fun color(hex: String) = TypedValue(colorValue = com.zoho.desk.platform.proto.type.ZPThemeColor(lightColor = com.zoho.desk.platform.proto.type.ZPColor(hexString = hex)))
+        val second = com.zoho.desk.platform.proto.ui.item.AnimationSpec(duration = static(TypedValue(intValue = 1000)))
+        val dots = com.zoho.desk.platform.proto.ui.item.ZPDotSeparator(
+            color = ZPInputParam(name = "dotColor", scope = ZPScope.Screen, value_ = color("FF0000")),
+            dotSize = ZPInputParam(name = "dotSize", scope = ZPScope.Screen, value_ = TypedValue(floatValue = 2f)), dotGap = static(TypedValue(floatValue = 4f)),
+            colorAnimation = com.zoho.desk.platform.proto.ui.item.ColorAnimation(onChange = second),
+            dotSizeAnimation = com.zoho.desk.platform.proto.ui.item.ValueAnimation(onChange = second),
+        )
+        androidx.compose.ui.platform.isDebugInspectorInfoEnabled = true
+        try {
+            show(ZPItem(key = "dots", separatorView = ZPSeparatorView(dot = dots), accessibility = ZPAccessibilityProperty(contentDescription = text("Dots"))))
+            rule.onNodeWithContentDescription("Dots").assertHeightIsEqualTo(2.dp)
+            rule.mainClock.autoAdvance = false
+            rule.runOnIdle {
+                screenValues.getValue("dotColor").value = color("0000FF")
+                screenValues.getValue("dotSize").value = TypedValue(floatValue = 10f)
+            }
+            rule.mainClock.advanceTimeBy(500)
+            // Half way through, the dots are drawn between red and blue, and between their old and new size.
+            val drawn = rule.onNodeWithContentDescription("Dots").fetchSemanticsNode().layoutInfo.getModifierInfo().map { it.modifier }
+            val draw = drawn.filterIsInstance<androidx.compose.ui.platform.InspectableValue>().flatMap { it.inspectableElements.toList() }.map { it.value }.filterIsInstance<DividerDrawLambda>().single()
+            val halfWay = androidx.compose.ui.graphics.Color(draw.color.toULong())
+            assertTrue("$halfWay", halfWay.red in 0.1f..0.9f && halfWay.blue in 0.1f..0.9f)
+            assertTrue("${draw.strokeWidth}", draw.strokeWidth > 2f && draw.strokeWidth < 10f)
+        } finally {
+            androidx.compose.ui.platform.isDebugInspectorInfoEnabled = false
+        }
+        rule.mainClock.advanceTimeBy(1000)
+        rule.onNodeWithContentDescription("Dots").assertHeightIsEqualTo(10.dp)
+    }
+
+    @Test
     fun aStyleDrawsItsGradientAndItsDashedBorder() {
         fun color(hex: String) = static(TypedValue(colorValue = com.zoho.desk.platform.proto.type.ZPThemeColor(lightColor = com.zoho.desk.platform.proto.type.ZPColor(hexString = hex))))
         val style = ZPStyle(
@@ -417,4 +475,110 @@ class ItemRenderersTest {
         assertEquals("onDue", performed.single().actionHandler.methodId)
         assertTrue(performed.single().actionHandler.type is DateChangeEvent)
     }
+    @Test
+    fun anIconShowsItsDrawableAndItsTapShowsItsTooltipAndRunsItsAction() {
+        val tooltip = com.zoho.desk.platform.proto.ui.item.ZPTooltipProperty(
+            tooltip = com.zoho.desk.platform.proto.ui.item.ZPTooltip(
+                item = ZPItem(key = "tip", label = ZPLabel(text = text("Removes the row"))),
+                property_ = com.zoho.desk.platform.proto.ui.item.ZPTooltip.TooltipProperty(disableAutoDismissal = static(TypedValue(boolValue = true))),
+            ),
+            triggerActionKey = "remove",
+        )
+        show(ZPItem(key = "bin", iconView = com.zoho.desk.platform.proto.ui.item.ZPIconView(icon = text("delete"), tooltipProperty = tooltip, action = ZPAction("remove", "onRemove"))))
+        rule.onNodeWithText("Removes the row").assertDoesNotExist()
+        rule.onNodeWithContentDescription("delete").performClick()
+        // The trigger action shows the tooltip's item (its state built with the icon's) and runs the icon's method.
+        rule.onNodeWithText("Removes the row").assertExists()
+        assertEquals("onRemove", performed.single().actionHandler.methodId)
+    }
+
+    @Test
+    fun anImageFetchesItsUrlWithItsHeadersAndAuthorization() {
+        val server = java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress())
+        val request = java.util.concurrent.LinkedBlockingQueue<List<String>>()
+        kotlin.concurrent.thread(isDaemon = true) {
+            server.accept().use { socket ->
+                val reader = socket.getInputStream().bufferedReader()
+                request.put(generateSequence { reader.readLine() }.takeWhile { it.isNotEmpty() }.toList())
+                socket.getOutputStream().write("HTTP/1.1 404 Not Found\r\nContent-Length: 0\r\nConnection: close\r\n\r\n".toByteArray())
+            }
+        }
+        val url = com.zoho.desk.platform.proto.ui.item.ZPAuthorisedUrl(
+            url = text("http://127.0.0.1:${server.localPort}/logo.png"), headers = mapOf("X-App" to text("demo")),
+            authorization = com.zoho.desk.platform.proto.ui.item.ZPUrlAuthorization(authorizationKey = text("Bearer key")),
+        )
+        try {
+            show(ZPItem(key = "logo", imageView = com.zoho.desk.platform.proto.ui.item.ZPImageView(url = url)))
+            val lines = request.poll(10, java.util.concurrent.TimeUnit.SECONDS)!!
+            assertTrue(lines.toString(), lines.first().startsWith("GET /logo.png") && "X-App: demo" in lines && "Authorization: Bearer key" in lines)
+        } finally {
+            server.close()
+        }
+    }
+
+    @Test
+    fun aMediaPlayerReportsItsDurationWhenPreparedAndFollowsPlayCommandsAndTaps() {
+        val events = MutableSharedFlow<ScreenEvent>()
+        show(
+            ZPItem(
+                key = "clip",
+                mediaPlayer = com.zoho.desk.platform.proto.ui.item.ZPMediaPlayer(
+                    url = com.zoho.desk.platform.proto.ui.item.ZPAuthorisedUrl(url = text("file:///sdcard/clip.mp4")),
+                    action = com.zoho.desk.platform.proto.ui.item.ZPMediaPlayerAction(onMediaLoaded = ZPAction("loaded", "onLoaded")),
+                ),
+            ),
+            events = events,
+        )
+        rule.waitForIdle()
+        val video = generateSequence(listOf<android.view.View>(rule.activity.window.decorView)) { views ->
+            views.flatMap { view -> (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).map(group::getChildAt) } ?: emptyList() }.ifEmpty { null }
+        }.flatten().filterIsInstance<android.widget.VideoView>().single()
+        val player = org.robolectric.Shadows.shadowOf(video)
+        player.setDuration(4_000)
+        rule.runOnIdle { player.onPreparedListener.onPrepared(android.media.MediaPlayer()) }
+        rule.waitForIdle()
+        assertEquals("onLoaded", performed.single().actionHandler.methodId)
+        assertEquals(com.zoho.platform.data.action.MediaDurationEvent(4_000), performed.single().actionHandler.type)
+        // A play command that names the player starts it; a tap pauses it.
+        rule.waitUntil(5_000) { events.subscriptionCount.value > 0 }
+        runBlocking { events.emit(app.viewaction.PlayOrPause("clip", com.zoho.desk.platform.proto.businessLogic.ZPMediaPlayerUIAction.ZPPlayMedia.ZPPlayMode.play)) }
+        rule.waitForIdle()
+        assertEquals(org.robolectric.shadows.ShadowVideoView.START, player.currentVideoState)
+        rule.onNode(androidx.compose.ui.test.hasClickAction()).performClick()
+        assertEquals(org.robolectric.shadows.ShadowVideoView.PAUSE, player.currentVideoState)
+    }
+
+    @Test
+    fun aCustomViewIsFedItsParamsAndItsActionsRunWithTheValuesItHandsOn() {
+        val calls = ArrayList<Any?>()
+        show(
+            ZPItem(
+                key = "greeter",
+                customView = com.zoho.desk.platform.proto.ui.item.ZPCustomView(
+                    frameworkName = "\$application", frameworkClassName = GreeterView::class.java.name,
+                    property_ = mapOf("name" to text("Ann")), actions = mapOf("greet" to ZPAction("greet", "onGreet")),
+                ),
+            ),
+            invokeMethodCall = { calls.add(it) },
+        )
+        rule.onNodeWithText("Hello Ann").performClick()
+        rule.waitForIdle()
+        val request = calls.single() as app.events.ZPActionHandler
+        assertEquals("onGreet", request.methodId)
+        assertEquals(com.zoho.platform.data.action.CustomEvent(mapOf("times" to TypedValue(intValue = 2))), request.type)
+    }
+}
+
+/** An app's custom view as a definition names it by class: it greets its "name" param and sends "greet" with a count when tapped. */
+class GreeterView : customview.CustomViewRenderer {
+    override val isResolverBased = false
+
+    @androidx.compose.runtime.Composable
+    override fun renderLegacy(modifier: androidx.compose.ui.Modifier, property: Map<String, kotlinx.coroutines.flow.StateFlow<property.PropertyValue?>>, onAction: (String, Map<String, Any?>) -> Unit) {
+        val name = property.getValue("name").collectAsState().value?.value?.stringValue
+        androidx.compose.material3.Text("Hello $name", modifier.clickable { onAction("greet", mapOf("times" to 2)) })
+    }
+
+    @androidx.compose.runtime.Composable
+    override fun render(modifier: androidx.compose.ui.Modifier, propertyResolver: com.zoho.platform.ui.components.core.resolver.ZPPropertyResolver, actionResolver: com.zoho.platform.ui.components.core.action.ZPActionResolver) {}
 }

@@ -29,6 +29,8 @@ import com.zoho.desk.conversation.chat.interfaces.ZDChatActionsInterface
 import com.zoho.desk.conversation.chat.view.ChatFragment
 import com.zoho.desk.conversation.pojo.Message
 import com.zoho.desk.conversation.util.ZDResourceUtil
+import com.zoho.desk.conversation.util.ZDUtil
+import com.zoho.desk.filechooser.ZDFileChooserActivity
 import com.zoho.desk.filechooser.ZDFileChooserDetailedPreviewActivity
 import com.zoho.desk.filechooser.ZDFileChooserImagePreviewActivity
 import com.zoho.desk.filechooser.ZDFileChooserUtil
@@ -381,6 +383,15 @@ abstract class AbstractChatFragment : Fragment(), ZDChatActionsInterface {
                     }
                     addCategory(Intent.CATEGORY_OPENABLE)
                     putExtra(Intent.EXTRA_MIME_TYPES, acceptedType.split(",").toTypedArray())
+                }
+                // An app that declares the media read permission for the type gets the in-app
+                // gallery, which reads MediaStore itself; its pick returns through the preview (1000).
+                if (ZDUtil.isPermissionDeclared(requireContext(), ZDUtil.getPermissionString(intent.type!!))) {
+                    startActivityForResult(Intent(requireContext(), ZDFileChooserActivity::class.java).setType(intent.type)
+                        .putExtra(ZDFileChooserActivity.MIME_TYPES, ArrayList(acceptedType.split(",")))
+                        .putExtra(ZDFileChooserActivity.INTENT_TITLE, ZDResourceUtil.renderLabel(ZDResourceUtil.ZDResourceName.valueOf("UPLOAD_" + intent.type!!.substringBefore('/').uppercase())))
+                        .putExtra(ZDFileChooserActivity.GC_ENABLED, true), 1000)
+                    return
                 }
                 startActivityForResult(intent, 56)
             } else {

@@ -276,6 +276,9 @@ class GCChatActivity : com.zoho.gc.gc_base.BaseActivity()
             }
         }
 
+        // A custom-flow chat (ZohoGC.showFlows) names no bot or flow: it shows the picker's thread.
+        if (botId.isEmpty() && flowId.isEmpty() && com.zoho.gc.gc_base.ZFlowDetails.isCustomFlowLoaded()) botId = "GC_CUSTOM_FLOW"
+
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.setDisplayShowHomeEnabled(true)
         supportActionBar?.setDisplayShowTitleEnabled(false)

@@ -95,7 +95,6 @@ private suspend fun initiateChat(botId:String,tokens:HashMap<String, Any>): Resu
 
             put("sessionVariableValues", sessionVariables ?: arrayListOf<Any>())
         }
-        ZohoGC.enableLog(true)
         // queryParamMap is changed in place, so the language key stays for later calls. With no
         // selected language, the !! throws and the catch below turns it into a failure.
         val response = remoteDataHandler.networkInterface.initiateChat(queryParamMap.apply {

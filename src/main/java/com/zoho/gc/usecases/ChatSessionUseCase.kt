@@ -297,7 +297,7 @@ class ChatSessionUseCase(
         if (e is ChatApiException) {
             if (e.statusCode == 403 || e.statusCode == 401) {
                 viewModelScope.launch(ioDispatcher) {
-                    clearSession()
+                    SessionExpiredLambda(this@ChatSessionUseCase).invoke(this)
                 }
                 return
             }

@@ -11,7 +11,6 @@ import android.widget.TextView
 import android.widget.VideoView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.fab2.LayoutSelectionUtil
 import com.zoho.desk.conversation.R
 import com.zoho.desk.conversation.chat.database.NewChatDataStoreFactory
 import com.zoho.desk.conversation.chat.view.ChatViewModelFactory
@@ -90,13 +89,6 @@ class CarouselFragment : Fragment() {
     fun showControls(view: View) {
         controlsView?.visibility = View.VISIBLE
         playButton?.visibility = View.VISIBLE
-    }
-
-    /** Flips the selection of this page's option (same as tapping its select control). */
-    fun onItemClicked(id: String) {
-        val message = message ?: return
-        val layout = layout ?: return
-        LayoutSelectionUtil.updateLayoutSelection(message, layout, viewModel.value, chatLayout?.isSelected != true)
     }
 
     override fun onPause() {

@@ -446,8 +446,8 @@ object ZDUtil {
 
     /**
      * Done keeps whatever row taps wrote into selectedLanguage, while language is the value
-     * captured when the picker opened. When they differ, a confirmation follows, and Confirm only
-     * raises reinitSession, leaving the new selectedLanguage in place.
+     * captured when the picker opened. When they differ, a confirmation follows, and Confirm
+     * switches the chat locale to the new selectedLanguage and restarts the session (LocaleResetAction).
      */
     fun onLanguageConfirmClick(v: View, language: ZDLanguage?, context: Context, di: DialogInterface, i: Int){
         ZDUIUtil.closeKeyBoard(v)
@@ -455,7 +455,7 @@ object ZDUtil {
         if(language != selectedLanguage){
             // Cancelling the change restores the language selected before the picker was opened
             showConfirmLanguageChangeAlertDialog(context,
-                { setReinitSessionValue(true) },
+                LocaleResetAction,
                 { selectedLanguage = language })
         }
 

@@ -13,12 +13,13 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.zoho.desk.filechooser.FileItem
 import com.zoho.desk.filechooser.R
 import com.zoho.desk.filechooser.ZDFileChooserActivity
+import com.zoho.desk.filechooser.ZDFileChooserDetailedPreviewActivity
 import com.zoho.desk.filechooser.ZDFileChooserImagePreviewActivity
 import com.zoho.gc.gc_base.ZDThemeUtil
 
 /**
- * Media files of the chooser: a thumbnail and the name. A tap opens the preview in chooser mode
- * (request 100), whose result the chooser passes back.
+ * Media files of the chooser: a thumbnail and the name. A tap opens the file's preview in chooser
+ * mode (request 100), whose result the chooser passes back.
  */
 class FileChooserAdapter : RecyclerView.Adapter<FileChooserAdapter.FileViewHolder>() {
     var items: ArrayList<FileItem> = ArrayList()
@@ -44,7 +45,9 @@ class FileChooserAdapter : RecyclerView.Adapter<FileChooserAdapter.FileViewHolde
         }
         holder.itemView.setOnClickListener {
             val activity = it.context as? ZDFileChooserActivity ?: return@setOnClickListener
-            val intent = Intent(activity, ZDFileChooserImagePreviewActivity::class.java)
+            // Video and audio play in the detailed preview; other files show in the image preview.
+            val preview = if (item.type == "video" || item.type == "audio") ZDFileChooserDetailedPreviewActivity::class.java else ZDFileChooserImagePreviewActivity::class.java
+            val intent = Intent(activity, preview)
                 .putExtra("path", item.path)
                 .putExtra("fileName", item.displayName)
                 .putExtra("isChooser", true)

@@ -55,6 +55,11 @@ class ZDUtilLanguageDialogTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(true, ZDUtil.reinitSession.value)
         assertEquals(ZDLanguage("fr", "French"), ZDUtil.selectedLanguage)
+        // The chat's screens and labels switch to the new language, and its picker hides while the session restarts.
+        assertEquals("fr", com.zoho.gc.gc_base.ZDUtil.locale?.language)
+        assertEquals(true, ZDUtil.isHideLanguagePickerAndMoreOption.value)
+        com.zoho.gc.gc_base.ZDUtil.locale = null
+        ZDUtil.isHideLanguagePickerAndMoreOption.value = false
     }
 
     @Test

@@ -11,7 +11,6 @@ import app.screen2.ScreenState
 import app.screen2.ZPViewGenerationData
 import app.state.ZPActionData
 import app.ui.binding.ActionHolder
-import app.ui.binding.ActionState
 import app.ui.binding.WebEditorItemState
 import app.ui.binding.WebViewBinding
 import app.ui.binding.WebViewerState
@@ -39,7 +38,9 @@ object d6_2 {
         remember(webView) {
             webView.setWebViewListener(object : EditorListener {
                 override fun onPageFinished(view: EditorWebView) {
-                    perform(listener, actions.onPageFinished, ActionState.Empty, data.zpItem.webView?.action?.onPageFinished)
+                    perform(listener, actions.onPageFinished, com.zoho.platform.data.action.WebPageFinishedEvent, data.zpItem.webView?.action?.onPageFinished)
+                    // Content given as HTML (not a URL) has loaded with the page.
+                    if (view.webUrl.isNullOrEmpty()) perform(listener, actions.onContentLoaded, com.zoho.platform.data.action.WebContentLoadedEvent, data.zpItem.webView?.action?.onContentLoaded)
                 }
 
                 override fun onContentChanged(view: EditorWebView, html: String) {
@@ -47,6 +48,16 @@ object d6_2 {
                     perform(listener, actions.onContentChanged, OnContentChanged(html), data.zpItem.webView?.action?.onContentChanged)
                 }
             })
+            // Taps, double taps and long presses on the page run the item's gesture actions; the page keeps its touches.
+            val web = data.zpItem.webView?.action
+            val gestures = android.view.GestureDetector(context, object : android.view.GestureDetector.SimpleOnGestureListener() {
+                override fun onSingleTapConfirmed(e: android.view.MotionEvent): Boolean { perform(listener, actions.onTap, com.zoho.platform.data.action.TapEvent, web?.onTap); return false }
+                override fun onDoubleTap(e: android.view.MotionEvent): Boolean { perform(listener, actions.onDoubleTap, com.zoho.platform.data.action.DoubleTapEvent, web?.onDoubleTap); return false }
+                override fun onLongPress(e: android.view.MotionEvent) { perform(listener, actions.onLongPress, com.zoho.platform.data.action.LongPressEvent, web?.onLongPress) }
+            })
+            webView.setOnTouchListener { _, event -> gestures.onTouchEvent(event); false }
+            // Focus changes (the editor reports focus as its caret moves) run the focus action with the content.
+            webView.setOnFocusChangeListener { _, focused -> perform(listener, actions.onFocusChanged, com.zoho.platform.data.action.FocusChangeEvent(loaded[0], focused), web?.onFocusChanged) }
         }
         when (val content = state.getWebData()) {
             is WebViewerState -> {
@@ -59,8 +70,11 @@ object d6_2 {
                 val localStorage = ThemeResolver.resolveBooleanOr(properties.localStorageEnabled(), false)
                 val singlePage = ThemeResolver.resolveBooleanOr(properties.singlePageNavigation(), false)
                 val scrollIndicator = ThemeResolver.resolveBooleanOr(properties.scrollIndicatorEnabled(), true)
+                val cache = ThemeResolver.resolveBooleanOr(properties.cacheEnabled(), true)
+                val javaScript = ThemeResolver.resolveBooleanOr(properties.javaScriptEnabled(), true)
+                val zoom = ThemeResolver.resolveBooleanOr(properties.zoomEnabled(), false)
                 AndroidView(factory = { webView }, modifier = modifier, update = { web ->
-                    web.setupWebViewLocalAccess(true, localStorage, singlePage, true, false, scrollable, scrollIndicator)
+                    web.setupWebViewLocalAccess(cache, localStorage, singlePage, javaScript, zoom, scrollable, scrollIndicator)
                     if (!url.isNullOrEmpty()) {
                         if (web.webUrl != url) {
                             web.webUrl = url
@@ -76,8 +90,14 @@ object d6_2 {
                 val css = ThemeResolver.resolveStringOrEmpty(content.cssValue)
                 val script = ThemeResolver.resolveStringOrEmpty(content.jsValue)
                 val hint = ThemeResolver.resolveStringOrNull(content.hintValue)
+                // The editor property's auto-correct, editing, local storage and copy flags.
+                val autoCorrect = ThemeResolver.resolveBooleanOr(content.autoCorrectValue, true)
+                val editable = ThemeResolver.resolveBooleanOr(content.editingValue, true)
+                val localStorage = ThemeResolver.resolveBooleanOr(content.localStorageValue, true)
+                val copyable = ThemeResolver.resolveBooleanOr(content.copyTextValue, true)
                 AndroidView(factory = { webView }, modifier = modifier, update = { web ->
-                    web.setupWebEditor(false, false, true, false)
+                    web.setupWebEditor(false, autoCorrect, editable, localStorage)
+                    web.setClipboardDisabled(!copyable)
                     web.setHint(hint)
                     if (loaded[0] != html) {
                         loaded[0] = html

@@ -58,7 +58,9 @@ object f5_2 {
     }
 
     private fun children(item: ZPItem): List<ZPItem> =
-        item.hStack?.items ?: item.vStack?.items ?: item.zStack?.items ?: listOfNotNull(item.scrollView?.item)
+        item.hStack?.items ?: item.vStack?.items ?: item.zStack?.items ?: listOfNotNull(item.scrollView?.item,
+            // The items an icon's or image's tooltip shows.
+            item.iconView?.tooltipProperty?.tooltip?.item, item.imageView?.tooltipProperty?.tooltip?.item)
 
     /** The first view type present wins, in the order the renderers check them. */
     private fun build(key: String, item: ZPItem, data: ViewStateGenerationData): Any? {
