@@ -94,8 +94,10 @@ class ImageViewItem(
      * authorization.
      */
     val hasAuthorization = view.url?.authorization?.authorizationKey != null
-    // A retry binds the image view's sources again, so a failed load starts over from them.
-    val retryAction: () -> Unit = { bindItem(ZPItem(imageView = view)) }
+    /** Counts the retries; the renderer makes its request again for each new count. */
+    val retryCount = MutableStateFlow(0)
+    // A retry binds the image view's sources again and counts up, so a failed load starts over.
+    val retryAction: () -> Unit = { bindItem(ZPItem(imageView = view)); retryCount.value++ }
     private val placeholderImageParam =
         MutableStateFlow(view.url?.placeHolderImage ?: o0_2.b(ZPScope.Static, ""))
     val placeholderImageValue =

@@ -51,6 +51,8 @@ class MediaPlayerState(
     private val authorizationKeySource: MutableStateFlow<ZPInputParam>
     val authorizationKeyState: ValueSource
     val retryAction: () -> Unit
+    /** Counts the retries; the renderer opens the media again for each new count. */
+    val retryCount = MutableStateFlow(0)
     val scaleTypeState: ValueSource
     private val actions: MediaPlayerActions?
     val mediaPlayerActions: MediaPlayerActions?
@@ -114,8 +116,8 @@ class MediaPlayerState(
             zPAuthorizationParam?.authorizationKey?.value_,
             null
         )
-        // A retry binds the player's sources again, so a failed load starts over from them.
-        this.retryAction = { bindItem(ZPItem(mediaPlayer = player)) }
+        // A retry binds the player's sources again and counts up, so a failed load starts over.
+        this.retryAction = { bindItem(ZPItem(mediaPlayer = player)); retryCount.value++ }
         val zPScaleType: ZPMediaPlayer.VideoScaleType? = player.videoScaleType
         // The scale type defaults to fit. No source is kept for it, so update never changes it.
         this.scaleTypeState = StateValue(

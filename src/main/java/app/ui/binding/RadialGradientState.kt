@@ -103,6 +103,8 @@ class RadialGradientState(
             stops.mapTo(colorStopsValue) { (at, color) -> at.toFloat() to stateVariableGetter(ColorParam(color)) }
             colorStopCountState.value = TypedValue(null, stops.size)
         }
+        // Announced once the lists are rebuilt, so the renderer draws the new colours.
+        coroutineScope.launch { updateChannel.emit(TypedValue(null, colorStopsValue.size)) }
     }
 
     fun setRadiusParam(param: ZPInputParam?) {

@@ -20,6 +20,8 @@ class ScrollableTabState(
     getStateVariable: (InputParamBase) -> ValueSource,
     private val coroutineScope: CoroutineScope
 ) {
+    /** The tab view's select and deselect methods, which a tap and a linked pager's swipe run. */
+    val tabActions = view.tabView
     val insetState = getStateVariable(ValueParam(view.inset))
     @Suppress("UNCHECKED_CAST")
     val tabIndicatorState = d0_2(view.tabIndicator, getStateVariable as (Any) -> Any?, coroutineScope, 23)

@@ -74,7 +74,7 @@ open class StyleState(
     override fun getBgColorState(): ValueSource = bgColorState
 
     /**
-     * The animation state is the background colour's; this class supplies no exit colour animation.
+     * The animation state is the background colour's; the other colour animation is the gradient's.
      */
     override fun getAnimationState(): ColorAnimationState? = bgColorAnimation
 
@@ -121,7 +121,10 @@ open class StyleState(
         return visibilityState
     }
 
-    override fun getExitAnimationState(): ColorAnimationState? = null
+    override fun getExitAnimationState(): ColorAnimationState? = gradientAnimation
+
+    /** The gradient's animation (its on-change spec moves each stop's colour to a new value). */
+    private val gradientAnimation = style?.gradient?.animation?.let { com.google.android.gms.internal.mlkit_vision_barcode.M5_2.g(it, getStateVariable, coroutineScope) }
 
     /** The item's enter and exit effects (its visibility animation), set by the item-state factory. */
     var visibilityAnimation: ItemSizeInfo? = null

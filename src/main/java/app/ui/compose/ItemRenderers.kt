@@ -299,7 +299,7 @@ object ItemRenderers {
                 val edge = colorEffect?.colorValue?.let { value -> ThemeResolver.resolveColorOrNull(value) }
                 result = result.background(if (colorShown == null || edge == null) color else androidx.compose.ui.graphics.lerp(edge, color, colorShown), shape)
             }
-            gradientBrush(style.getGradientState().gradient)?.let { result = result.background(it, shape) }
+            gradientBrush(style.getGradientState().gradient, style.getExitAnimationState()?.changeEffect)?.let { result = result.background(it, shape) }
             if (data.zpItem.style?.shadowStyle?.innerShadow != null) result = result.innerShadow(shape, shadowOf(style.getShadowState().innerShadow))
             when (val border = style.getBorderBinding()) {
                 is DashSeparatorInterface -> ThemeResolver.resolveColorOrNull(border.color)?.let { color ->
@@ -434,11 +434,20 @@ object ItemRenderers {
      * and radius are in dp (unset: the whole item, from its top start corner or around its centre).
      */
     @Composable
-    private fun gradientBrush(gradient: app.ui.binding.GradientContract?): androidx.compose.ui.graphics.Brush? {
+    private fun gradientBrush(gradient: app.ui.binding.GradientContract?, change: app.animation.AnimationSpecState? = null): androidx.compose.ui.graphics.Brush? {
         val density = LocalDensity.current.density
         val px: @Composable (ValueSource, Float) -> Float = { source, unset -> ThemeResolver.resolveFloatOr(source, Float.NaN).takeUnless { it.isNaN() }?.times(density) ?: unset }
+        // A newer style's stops and colours are announced by the gradient; each announcement reads its lists again.
+        val changes: kotlinx.coroutines.flow.Flow<Any>? = when (gradient) {
+            is app.ui.binding.LinearGradientState -> gradient.events
+            is app.ui.binding.RadialGradientState -> gradient.updateChannel
+            else -> null
+        }
+        var redraws by remember(gradient) { mutableStateOf(0) }
+        LaunchedEffect(changes) { changes?.collect { redraws++ } }
+        // The gradient's animation moves each stop's colour to a new value by its on-change spec.
         val stops: @Composable (List<Pair<Float, ValueSource>>) -> Array<Pair<Float, Color>> = { list ->
-            list.map { (at, color) -> (at / 100f).coerceIn(0f, 1f) to (ThemeResolver.resolveColorOrNull(color) ?: Color.Transparent) }.sortedBy { it.first }.toTypedArray()
+            remember(list, redraws) { list.toList() }.map { (at, color) -> (at / 100f).coerceIn(0f, 1f) to animatedColor(ThemeResolver.resolveColorOrNull(color) ?: Color.Transparent, change) }.sortedBy { it.first }.toTypedArray()
         }
         return when (gradient) {
             is app.ui.binding.LinearGradientState -> stops(gradient.colorStops).takeIf { it.size > 1 }?.let {
@@ -451,7 +460,7 @@ object ItemRenderers {
                 val center = androidx.compose.ui.geometry.Offset(px(gradient.centerX, Float.NaN), px(gradient.centerY, Float.NaN))
                 val radius = px(gradient.radius, 0f).takeIf { it > 0f } ?: Float.POSITIVE_INFINITY
                 val stopped = stops(gradient.colorStopList)
-                val colors = gradient.colors.map { ThemeResolver.resolveColorOrNull(it) ?: Color.Transparent }
+                val colors = remember(gradient.colors, redraws) { gradient.colors.toList() }.map { animatedColor(ThemeResolver.resolveColorOrNull(it) ?: Color.Transparent, change) }
                 when {
                     stopped.size > 1 -> androidx.compose.ui.graphics.Brush.radialGradient(*stopped, center = center, radius = radius)
                     colors.size > 1 -> androidx.compose.ui.graphics.Brush.radialGradient(colors, center = center, radius = radius)
@@ -996,17 +1005,27 @@ object ItemRenderers {
                     val headers = LinkedHashMap<String, String>()
                     for ((name, value) in state.headers) headers[name] = ThemeResolver.resolveStringOrEmpty(value)
                     val authorization = if (state.hasAuthorization) ThemeResolver.resolveStringOrNull(state.authorizationValue) else null
-                    val request = remember(url, headers, authorization) {
-                        ImageRequest.Builder(context).data(url).apply {
+                    // Each retry makes the request again (the count is one of its parameters).
+                    val retries by state.retryCount.collectAsState()
+                    val request = remember(url, headers, authorization, retries) {
+                        ImageRequest.Builder(context).data(url).setParameter("retry", retries, null).apply {
                             headers.forEach { (name, value) -> addHeader(name, value) }
                             authorization?.let { addHeader("Authorization", it) }
                         }.build()
                     }
                     val listener = data.componentListener
-                    AsyncImage(
-                        request, null, imageModifier, contentScale = contentScale, colorFilter = colorFilter,
+                    // The placeholder image (an app drawable) shows while loading and after a failure.
+                    val placeholderName = ThemeResolver.resolveStringOrEmpty(state.placeholderImageValue)
+                    val placeholderId = remember(placeholderName) { context.resources.getIdentifier(placeholderName, "drawable", context.packageName) }
+                    val placeholder = if (placeholderId != 0) painterResource(placeholderId) else null
+                    val placeholderText = ThemeResolver.resolveStringOrEmpty(state.placeholderTextValue)
+                    var failed by remember(request) { mutableStateOf(false) }
+                    // After a failure a tap retries: on the placeholder text when there is one, else on the image.
+                    val retryModifier = if (failed) imageModifier.clickable { state.retryAction() } else imageModifier
+                    if (failed && placeholderText.isNotEmpty()) Text(placeholderText, retryModifier) else AsyncImage(
+                        request, null, retryModifier, placeholder = placeholder, error = placeholder, contentScale = contentScale, colorFilter = colorFilter,
                         onSuccess = { perform(listener, state.loadSuccessAction, com.zoho.platform.data.action.ImageLoadSuccessEvent, view.url?.onImageLoadSuccess) },
-                        onError = { perform(listener, state.loadFailureAction, com.zoho.platform.data.action.ImageLoadFailureEvent, view.url?.onImageLoadFailure) },
+                        onError = { failed = true; perform(listener, state.loadFailureAction, com.zoho.platform.data.action.ImageLoadFailureEvent, view.url?.onImageLoadFailure) },
                     )
                 }
                 ImageType.RAW_DATA -> {
@@ -1241,7 +1260,10 @@ object ItemRenderers {
         ThemeResolver.resolveStringOrNull(state.authorizationKeyState)?.takeIf { it.isNotEmpty() }?.let { headers["Authorization"] = it }
         val scaleType = ZPMediaPlayer.VideoScaleType.fromValue(ThemeResolver.resolveIntOr(state.scaleTypeState, 0))
             ?: ZPMediaPlayer.VideoScaleType.fit
-        key(source) {
+        // A retry (a tap after a failure) counts up and opens the media again in a new player.
+        val retries by state.retryCount.collectAsState()
+        key(source, retries) {
+            val failed = remember { mutableStateOf(false) }
             val container = remember { FrameLayout(context) }
             val videoView = remember { VideoView(context) }
             val nativePlayer = remember { mutableStateOf<MediaPlayer?>(null) }
@@ -1277,9 +1299,16 @@ object ItemRenderers {
                     }
                 }
             }
+            val factory = VideoViewFactoryLambda(density, container, videoView, false, scaleType, state, player, nativePlayer, data, Uri.parse(source), headers, playing)
             AndroidView(
-                factory = VideoViewFactoryLambda(density, container, videoView, false, scaleType, state, player, nativePlayer, data, Uri.parse(source), headers, playing),
+                factory = { viewContext ->
+                    factory(viewContext).also {
+                        val onError = MediaErrorListener(data, player, playing, state)
+                        videoView.setOnErrorListener { mp, what, extra -> failed.value = true; onError.onError(mp, what, extra) }
+                    }
+                },
                 modifier = modifier.clickable {
+                    if (failed.value) return@clickable state.retryAction()
                     if (videoView.isPlaying) videoView.pause() else videoView.start()
                     playing.value = videoView.isPlaying
                 },
@@ -1364,13 +1393,7 @@ object ItemRenderers {
         if (items.isEmpty()) return
         val selected = (selectedValue?.intValue ?: 0).coerceIn(0, items.size - 1)
         val actions = view.scrollableTabView?.tabView
-        val onSelect: (Int) -> Unit = { index ->
-            if (index != selected) {
-                binder.deselectItem(selected, actions?.onDeselected?.methodId, emptyList())
-                select(index)
-                binder.selectItem(index, actions?.onSelected?.methodId, emptyList())
-            }
-        }
+        val onSelect: (Int) -> Unit = { index -> if (index != selected) moveTabSelection(binder, actions, selected, index, select) }
         val tabItem = view.view
         val tabsContent: @Composable () -> Unit = {
             items.forEachIndexed { index, tab ->
@@ -1397,6 +1420,13 @@ object ItemRenderers {
         }
     }
 
+    /** Moves a tab view's selection: the tab that loses it runs its deselect method, the new one its select method. */
+    private fun moveTabSelection(binder: TabItemList, actions: com.zoho.desk.platform.proto.ui.item.ZPTabViewAction?, from: Int, to: Int, select: (Int) -> Unit) {
+        binder.deselectItem(from, actions?.onDeselected?.methodId, emptyList())
+        select(to)
+        binder.selectItem(to, actions?.onSelected?.methodId, emptyList())
+    }
+
     /**
      * A horizontal pager with one page for each screen of the pager, each drawn with its own
      * screen state and arguments. The bound selected position picks the page shown.
@@ -1414,6 +1444,9 @@ object ItemRenderers {
             is TabViewBinding -> tabs.selectedIndexFlow to tabs::setSelectedIndex
             else -> null
         }
+        // A swipe runs the tab view's deselect and select methods, as a tap on the tab does.
+        val tabBinder = when (tabs) { is FixedTabState -> tabs.binder; is ScrollableTabState -> tabs.getBinder(); is TabViewBinding -> tabs.binder; else -> null }
+        val tabActions = (tabs as? ScrollableTabState)?.tabActions
         val tabIndex = tabSelection?.first?.collectAsState()?.value?.intValue
         val selected = (tabIndex ?: ThemeResolver.resolveIntOr(state.selectedPositionState, 0)).coerceIn(0, pages.size - 1)
         val pagerState = rememberPagerState(initialPage = selected) { pages.size }
@@ -1424,7 +1457,10 @@ object ItemRenderers {
             val selectTab by rememberUpdatedState(tabSelection.second)
             val current by rememberUpdatedState(selected)
             LaunchedEffect(pagerState) {
-                snapshotFlow { pagerState.settledPage }.drop(1).collect { page -> if (page != current) selectTab(page) }
+                snapshotFlow { pagerState.settledPage }.drop(1).collect { page ->
+                    if (page == current) return@collect
+                    if (tabBinder != null && page in tabBinder.items.indices && current in tabBinder.items.indices) moveTabSelection(tabBinder, tabActions, current, page, selectTab) else selectTab(page)
+                }
             }
         }
         HorizontalPager(pagerState, modifier) { index ->

@@ -436,6 +436,8 @@ class GcChatFragment : AbstractChatFragment() {
                     val context = fragment.requireContext()
                     ZDExportChat.exportChatToPdf(context, it)
                 }
+                // Back to false, or every chat screen opened later would export again at once.
+                ZDUtil.setExportChatValue(false)
             }
         }
 

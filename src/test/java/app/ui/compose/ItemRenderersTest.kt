@@ -15,6 +15,8 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeDown
+import androidx.compose.ui.test.swipeLeft
+import androidx.compose.ui.test.onAllNodesWithText
 import app.action.ActionEnvironment
 import com.zoho.desk.platform.proto.ui.item.ZPDefaultLoaderProperty
 import com.zoho.desk.platform.proto.ui.item.ZPLoader
@@ -133,7 +135,7 @@ class ItemRenderersTest {
     private fun static(value: TypedValue) = ZPInputParam(value_ = value, scope = ZPScope.Static)
     private fun text(value: String) = static(TypedValue(stringValue = value))
 
-    private fun show(vararg items: ZPItem, runMethod: ActionEnvironment? = null, invokeMethodCall: ((Any?) -> Unit)? = null, events: Flow<ScreenEvent>? = null, parallaxChild: String? = null) {
+    private fun show(vararg items: ZPItem, runMethod: ActionEnvironment? = null, invokeMethodCall: ((Any?) -> Unit)? = null, events: Flow<ScreenEvent>? = null, parallaxChild: String? = null): Map<String, Any?> {
         val states = LinkedHashMap<String, Any?>()
         f5_2.a(
             ViewStateGenerationData(
@@ -153,6 +155,7 @@ class ItemRenderersTest {
                 Column { items.forEach { renderItem(ZPViewGenerationData(it.key, it, null, screen, null)) } }
             }
         }
+        return states
     }
 
     @Test
@@ -320,6 +323,123 @@ class ItemRenderersTest {
         tab[0].assertIsSelected()
         tab[1].performClick().assertIsSelected()
         tab[0].assertIsNotSelected()
+        assertEquals(listOf("onDeselected", "onSelected"), methods)
+    }
+
+    @Test
+    fun aFailedImageShowsItsPlaceholderTextAndATapOnItLoadsItAgain() {
+        val server = java.net.ServerSocket(0, 2, java.net.InetAddress.getLoopbackAddress())
+        val requests = java.util.concurrent.LinkedBlockingQueue<String>()
+        kotlin.concurrent.thread(isDaemon = true) {
+            repeat(2) {
+                server.accept().use { socket ->
+                    val reader = socket.getInputStream().bufferedReader()
+                    requests.put(generateSequence { reader.readLine() }.takeWhile { it.isNotEmpty() }.first())
+                    socket.getOutputStream().write("HTTP/1.1 404 Not Found\r\nContent-Length: 0\r\nConnection: close\r\n\r\n".toByteArray())
+                }
+            }
+        }
+        val url = com.zoho.desk.platform.proto.ui.item.ZPAuthorisedUrl(url = text("http://127.0.0.1:${server.localPort}/logo.png"), placeHolderText = text("Tap to retry"))
+        try {
+            show(ZPItem(key = "logo", imageView = com.zoho.desk.platform.proto.ui.item.ZPImageView(url = url)))
+            requests.poll(10, java.util.concurrent.TimeUnit.SECONDS)!!
+            rule.waitUntil(10_000) { rule.onAllNodesWithText("Tap to retry").fetchSemanticsNodes().isNotEmpty() }
+            rule.onNodeWithText("Tap to retry").performClick()
+            rule.waitUntil(10_000) { requests.isNotEmpty() }
+            assertTrue(requests.poll()!!.startsWith("GET /logo.png"))
+        } finally {
+            server.close()
+        }
+    }
+
+    @Test
+    fun aMediaPlayerThatFailedOpensItsMediaAgainInANewPlayerOnATap() {
+        show(ZPItem(key = "clip", mediaPlayer = com.zoho.desk.platform.proto.ui.item.ZPMediaPlayer(url = com.zoho.desk.platform.proto.ui.item.ZPAuthorisedUrl(url = text("file:///sdcard/clip.mp4")))))
+        fun video() = generateSequence(listOf<android.view.View>(rule.activity.window.decorView)) { views ->
+            views.flatMap { view -> (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).map(group::getChildAt) } ?: emptyList() }.ifEmpty { null }
+        }.flatten().filterIsInstance<android.widget.VideoView>().single()
+        rule.waitForIdle()
+        val failed = video()
+        rule.runOnIdle { org.robolectric.Shadows.shadowOf(failed).onErrorListener.onError(android.media.MediaPlayer(), 1, 0) }
+        rule.onNode(androidx.compose.ui.test.hasClickAction()).performClick()
+        rule.waitForIdle()
+        // The failed player is replaced by a new one that opens the media again.
+        assertTrue(video() !== failed)
+    }
+
+    @Test
+    fun aRadialGradientIsDrawnAgainWithTheColoursOfANewerStyle() {
+        fun color(hex: String) = static(TypedValue(colorValue = com.zoho.desk.platform.proto.type.ZPThemeColor(lightColor = com.zoho.desk.platform.proto.type.ZPColor(hexString = hex))))
+        fun style(vararg colors: String) = ZPStyle(gradient = com.zoho.desk.platform.proto.ui.item.Gradient(value_ = com.zoho.desk.platform.proto.ui.item.ZPGradientStyle(
+            radialGradient = com.zoho.desk.platform.proto.ui.item.ZPRadialGradient(colors = colors.map { color(it) }),
+        )))
+        androidx.compose.ui.platform.isDebugInspectorInfoEnabled = true
+        try {
+            val states = show(ZPItem(key = "card", label = ZPLabel(text = text("Card")), style = style("FF0000", "0000FF")))
+            rule.runOnIdle { (states["card"] as app.ui.binding.LabelItem2).styleBinding.applyStyle(style("00FF00", "0000FF")) }
+            rule.waitForIdle()
+            val drawn = rule.onNodeWithText("Card").fetchSemanticsNode().layoutInfo.getModifierInfo().map { it.modifier }
+            val brush = drawn.filterIsInstance<androidx.compose.ui.platform.InspectableValue>().flatMap { it.inspectableElements.toList() }.map { it.value }
+                .filterIsInstance<androidx.compose.ui.graphics.RadialGradient>().single()
+            assertTrue(brush.toString(), brush.toString().contains(androidx.compose.ui.graphics.Color.Green.toString()))
+        } finally {
+            androidx.compose.ui.platform.isDebugInspectorInfoEnabled = false
+        }
+    }
+
+    @Test
+    fun aGradientMovesToTheStopColoursOfANewerStyleByItsAnimation() {
+        fun color(hex: String) = static(TypedValue(colorValue = com.zoho.desk.platform.proto.type.ZPThemeColor(lightColor = com.zoho.desk.platform.proto.type.ZPColor(hexString = hex))))
+        val change = com.zoho.desk.platform.proto.ui.item.ColorAnimation(onChange = com.zoho.desk.platform.proto.ui.item.AnimationSpec(duration = static(TypedValue(intValue = 1000))))
+        fun style(first: String) = ZPStyle(gradient = com.zoho.desk.platform.proto.ui.item.Gradient(
+            value_ = com.zoho.desk.platform.proto.ui.item.ZPGradientStyle(
+                linearGradient = com.zoho.desk.platform.proto.ui.item.ZPLinearGradient(colorStops = mapOf(0 to color(first), 100 to color("0000FF"))),
+            ),
+            animation = change,
+        ))
+        androidx.compose.ui.platform.isDebugInspectorInfoEnabled = true
+        try {
+            val states = show(ZPItem(key = "card", label = ZPLabel(text = text("Card")), style = style("FF0000")))
+            rule.waitForIdle()
+            rule.mainClock.autoAdvance = false
+            rule.runOnIdle { (states["card"] as app.ui.binding.LabelItem2).styleBinding.applyStyle(style("00FF00")) }
+            rule.mainClock.advanceTimeBy(500)
+            val drawn = rule.onNodeWithText("Card").fetchSemanticsNode().layoutInfo.getModifierInfo().map { it.modifier }
+            val brush = drawn.filterIsInstance<androidx.compose.ui.platform.InspectableValue>().flatMap { it.inspectableElements.toList() }.map { it.value }
+                .filterIsInstance<androidx.compose.ui.graphics.LinearGradient>().single()
+            // Half way through, the first stop is drawn between red and green.
+            val first = Regex("""colors=\[Color\(([0-9.]+), ([0-9.]+),""").find(brush.toString())!!.groupValues.drop(1).map { it.toFloat() }
+            assertTrue(brush.toString(), first[0] in 0.1f..0.9f && first[1] in 0.1f..0.9f)
+        } finally {
+            androidx.compose.ui.platform.isDebugInspectorInfoEnabled = false
+        }
+    }
+
+    @Test
+    fun aPagerSwipeSelectsItsTabAndRunsTheDeselectAndSelectMethods() {
+        val methods = ArrayList<String>()
+        val tabs = TypedValue(jsonArray = ListValue(listOf(TypedValue(stringValue = "a"), TypedValue(stringValue = "b"))))
+        show(
+            ZPItem(
+                key = "tabs",
+                tabView = ZPTabView(
+                    scrollableTabView = ZPScrollableTabView(
+                        data_ = static(tabs), selectedIndex = static(TypedValue(intValue = 0)),
+                        tabView = ZPTabViewAction(onSelected = ZPAction("selected", "onSelected"), onDeselected = ZPAction("deselected", "onDeselected")),
+                    ),
+                    view = ZPItem(key = "tab", label = ZPLabel(text = text("Tab"))),
+                ),
+            ),
+            ZPItem(
+                key = "pages", size = ZPItemSize(height = ZPSize(ZPSize.ZPItemSizeType.staticValue, static(TypedValue(floatValue = 200f)))),
+                pager = com.zoho.desk.platform.proto.ui.item.ZPPager(tabViewKey = "tabs", screens = listOf("one", "two").map { com.zoho.desk.platform.proto.ui.item.ZPPager.ZPScreenData(screenId = it) }),
+                accessibility = ZPAccessibilityProperty(contentDescription = text("Pages")),
+            ),
+            invokeMethodCall = { methods.add((it as ActionRequest).methodId) },
+        )
+        rule.onNodeWithContentDescription("Pages").performTouchInput { swipeLeft() }
+        rule.waitForIdle()
+        rule.onAllNodes(isSelectable())[1].assertIsSelected()
         assertEquals(listOf("onDeselected", "onSelected"), methods)
     }
 

@@ -60,6 +60,7 @@ class ZDUtilLanguageDialogTest {
         assertEquals(true, ZDUtil.isHideLanguagePickerAndMoreOption.value)
         com.zoho.gc.gc_base.ZDUtil.locale = null
         ZDUtil.isHideLanguagePickerAndMoreOption.value = false
+        ZDUtil.reinitSession.value = false
     }
 
     @Test
