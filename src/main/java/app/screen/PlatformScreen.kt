@@ -167,7 +167,7 @@ fun PlatformScreen(
     // A UI state a method renders (RenderUIState) lies over the whole screen.
     viewModel.uiState.value?.let { ui ->
         // Its items' actions name keys of its methods map, as those of a pattern item do.
-        val asPattern = PatternMethodRouter.uiStatePattern(ui.uiState, ui.methods)
+        val asPattern = remember(ui) { PatternMethodRouter.uiStatePattern(ui.uiState, ui.methods) }
         viewModel.appHandle.appData?.uiPatterns?.get(ui.uiState)?.item?.let { ScreenItem(it, viewModel, Modifier.fillMaxSize(), ui.stateMap, asPattern) }
     }
 }

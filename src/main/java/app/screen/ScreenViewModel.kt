@@ -25,6 +25,7 @@ import app.action.ActionEnvironment
 import app.ui.binding.FabGroupMap
 import app.ui.UiState
 import app.items.PatternMethodRouter
+import com.zoho.desk.platform.proto.ui.item.ZPPatternItem
 import app.ui.binding.FabGroupView
 import app.state.ZPActionData
 import app.binding.ViewStateGenerationData
@@ -673,15 +674,17 @@ class ScreenViewModel(
 
     /**
      * The walk starts from the given item alone. Each call gets a fresh arguments map unless one
-     * is passed in.
+     * is passed in. The method calls of states built for a [pattern] name keys of its methods map.
      */
     fun buildItemStates(
         itemStates: Map<String, Any?>,
         item: ZPItem,
         uiStateId: String? = null,
-        arguments: MutableMap<ZPInputParam, TypedValue> = LinkedHashMap()
+        arguments: MutableMap<ZPInputParam, TypedValue> = LinkedHashMap(),
+        pattern: ZPPatternItem? = null,
     ) {
-        f5_2.a(generationData(arrayListOf(ZPItemWithPrefix(item, "")), itemStates, uiStateId, arguments))
+        val data = generationData(arrayListOf(ZPItemWithPrefix(item, "")), itemStates, uiStateId, arguments)
+        f5_2.a(if (pattern == null) data else data.copy(invokeMethodCall = PatternMethodRouter.routeCalls(pattern, data.invokeMethodCall)))
     }
 
     /** What the item states of [items] are built with: this screen's variables, scope and method calls. */
@@ -1047,8 +1050,7 @@ class ScreenViewModel(
             val patternArguments = LinkedHashMap<ZPInputParam, TypedValue>()
             pattern?.inputParams?.forEach { param -> arguments.filterIsInstance<ZPArgument>().firstOrNull { it.argumentName == param.name }?.param_?.value_?.let { patternArguments[param] = it } }
             // Its item states' method calls name keys of its methods map too.
-            val stateData = generationData(arrayListOf(ZPItemWithPrefix(uiStateItem, "")), uiStateItems, uiStateId, patternArguments)
-            f5_2.a(stateData.copy(invokeMethodCall = PatternMethodRouter.routeCalls(PatternMethodRouter.uiStatePattern(uiStateId.orEmpty(), data.orEmpty()), stateData.invokeMethodCall)))
+            buildItemStates(uiStateItems, uiStateItem, uiStateId, patternArguments, PatternMethodRouter.uiStatePattern(uiStateId.orEmpty(), data.orEmpty()))
             state.value = UiState(uiStateId.orEmpty(), data.orEmpty(), arguments, uiStateItems)
         } else {
             state.value = null
