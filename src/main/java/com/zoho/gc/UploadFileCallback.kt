@@ -8,6 +8,6 @@ class UploadFileCallback(private val handler: GcChatFragment, private val action
     override fun invoke(message: Message) {
         // The cast throws ClassCastException if this callback was built with an action other than
         // UploadFile.
-        handler.openFilePicker(message, (action as ZDChatAction.UploadFile).acceptedType)
+        handler.openUploadSource(message, (action as ZDChatAction.UploadFile).acceptedType)
     }
 }

@@ -13,6 +13,8 @@ import android.webkit.MimeTypeMap
 import android.widget.ProgressBar
 import android.widget.Toast
 
+import android.app.AlertDialog
+import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.core.app.ActivityCompat
@@ -363,6 +365,25 @@ abstract class AbstractChatFragment : Fragment(), ZDChatActionsInterface {
                 transaction.show(chatFragment!!)
             }
             transaction.commit()
+        }
+    }
+
+    /**
+     * An upload that takes images may come from the camera as well: the user chooses the camera
+     * (its permission asked through 1002, the photo back through 1001) or the file picker.
+     */
+    fun openUploadSource(message: Message, acceptedType: String) {
+        if (!acceptedType.contains("image")) return openFilePicker(message, acceptedType)
+        val sources = arrayOf(getString(R.string.take_photo), ZDResourceUtil.renderLabel(ZDResourceUtil.ZDResourceName.UPLOAD_IMAGE))
+        // The message is looked up on an IO thread; the dialog shows on the main one.
+        requireActivity().runOnUiThread {
+            AlertDialog.Builder(requireContext()).setItems(sources) { _, which ->
+                if (which == 1) return@setItems openFilePicker(message, acceptedType)
+                // The photo is sent through the preview (1000) for this message.
+                pendingMessage = message
+                if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) launchCamera()
+                else requestPermissions(arrayOf(Manifest.permission.CAMERA), 1002)
+            }.show()
         }
     }
 

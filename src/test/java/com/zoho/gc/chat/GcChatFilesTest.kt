@@ -1,9 +1,12 @@
 package com.zoho.gc.chat
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -14,6 +17,7 @@ import com.zoho.desk.conversation.carousel.ZDCarouselActivity
 import com.zoho.desk.conversation.chat.ZDChatAction
 import com.zoho.desk.conversation.chat.database.NewChatDataStoreFactory
 import com.zoho.desk.conversation.pojo.Message
+import com.zoho.desk.filechooser.ZDFileChooserImagePreviewActivity
 import com.zoho.gc.GcChatFragment
 import com.zoho.gc.chat.database.ZDGCDatabase
 import com.zoho.gc.gc_base.ZDChatCallback
@@ -33,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
 import java.io.File
 import java.net.ServerSocket
 import java.time.Duration
@@ -159,6 +164,36 @@ class GcChatFilesTest {
         waitFor("the download") { downloaded().isNotEmpty() }
         assertEquals(File(File(context.filesDir, "21"), image.id).path, downloaded())
         assertArrayEquals(picture.readBytes(), File(downloaded()).readBytes())
+    }
+
+    @Test
+    fun imageUploadOffersTheCameraWhosePhotoUploadsThroughThePreview() {
+        val chat = openChat("25")
+        chat.answerName()
+        val topic = chat.question("What can we help you with?")
+        chat.pick(topic, "t2")
+        chat.fragment.onAction(ZDChatAction.SubmitAction(chat.sessionId, topic.chat.messageId))
+        val ask = chat.question("Please attach a picture or a document of it.")
+        val input = ask.combineLayout().first { it.first.type == "INPUT" }.second
+
+        // An image upload asks for the picture's source; the camera opens once it may.
+        chat.fragment.onAction(ZDChatAction.UploadFile(chat.sessionId, ask.chat.messageId, "image/jpeg"))
+        waitFor("the source choice") { ShadowAlertDialog.getLatestAlertDialog() != null }
+        shadowOf(context).grantPermissions(Manifest.permission.CAMERA)
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
+        val camera = shadowOf(chat.activity).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
+
+        // The camera app writes the photo where it was asked; the preview's OK uploads it for the message.
+        val photo = File(chat.fragment.currentPhotoPath)
+        photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(chat.activity).receiveResult(camera.intent, Activity.RESULT_OK, Intent())
+        val preview = shadowOf(chat.activity).nextStartedActivityForResult
+        assertEquals(ZDFileChooserImagePreviewActivity::class.java.name, preview.intent.component!!.className)
+        shadowOf(chat.activity).receiveResult(preview.intent, Activity.RESULT_OK, Intent().putExtra("uri", photo.path))
+        waitFor("the photo's upload") {
+            io { store.findMessage(ask.chat.messageId) }!!.chatLayouts.first { it.id == input.id }.value.contains("attachmentId")
+        }
     }
 
     @Test
