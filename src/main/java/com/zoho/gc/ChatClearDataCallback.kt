@@ -15,8 +15,6 @@ internal class ChatClearDataCallback(private val fragment: GcChatFragment) : ZDC
         ZDUtil.defaultLanguage = null
         fragment.chatViewModel?.useCases?.let { useCases ->
             useCases.scope.launch(useCases.dispatcher) {
-                // The cleared session is dropped from memory too, so the restart starts a new one.
-                useCases.sessionManager.currentSession = null
                 useCases.startFlow()
             }
         }

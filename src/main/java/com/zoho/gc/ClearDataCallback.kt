@@ -13,8 +13,6 @@ internal class ClearDataCallback(private val fragment: GcChatFragment) : ZDChatC
     override fun onSuccess() {
         fragment.chatViewModel?.useCases?.let { useCases ->
             useCases.scope.launch(useCases.dispatcher) {
-                // The cleared session is dropped from memory too, so the restart starts a new one.
-                useCases.sessionManager.currentSession = null
                 useCases.startFlow()
             }
         }

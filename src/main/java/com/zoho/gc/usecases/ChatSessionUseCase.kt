@@ -98,6 +98,8 @@ class ChatSessionUseCase(
      * (ChatInitializer).
      */
     suspend fun startFlow() {
+        // The session is read from the store afresh, so one cleared there is not resumed from memory.
+        sessionManager.currentSession = null
         ChatInitializer(this).invoke()
     }
 
