@@ -3,11 +3,22 @@
 
 A small working replacement that answers the calls the chat code makes (com/zoho/gc/network):
 flow/bot info, UI labels, initiate, chat, skip, attachment upload and download, session variables
-and end session. It runs one plain flow for every flow id: it asks for a name (text input), then
-for a topic (single-choice buttons, with Skip); for "Something else" it asks for a file (file
-input) and shows the uploaded file back as a picture served from this server. It then thanks the
-user with what was sent and ends the conversation. Every answer is built from what the app sent;
-nothing is canned per request.
+and end session. Every answer is built from what the app sent; nothing is canned per request.
+
+Flows, by the flow id of the link:
+  61  inputs: e-mail, URL, number, currency, slider, date, date-time and location (the map picker
+      needs the owner's Maps/Places keys; the location question can be skipped)
+  62  choices: emoji buttons, multi-select buttons, more than five options ("View all"), URL
+      buttons, then a link and an article rating
+  63  media: image options (carousel), audio options (media player), cards, a video of the user's
+      own (upload) shown back as a video option
+  64  message kinds: text, ticket, action, info, article, bot attachments (picture, sound, text
+      file; image and detailed preview), a "no answer" with its submit-ticket button
+  65  picture upload: camera, in-app gallery and crop, the picture shown back
+  any other id, e.g. 2: asks for a name (text input), then for a topic (single-choice buttons,
+      with Skip); for "Something else" it asks for a file (file input) and shows the uploaded file
+      back as a picture served from this server; it then thanks the user with what was sent.
+A flow ends with a thank-you that repeats the answers, and the conversation ends.
 
 Run:  python3 stubs/gc-server/gc_server.py [--port 8765] [--base-url http://10.0.2.2:8765]
 The app reaches it through a flow link on this base URL, e.g.
@@ -18,10 +29,15 @@ an emulator reaches the machine as 10.0.2.2).
 import argparse
 from email.parser import BytesParser
 from email.policy import HTTP
+import io
 import json
+import math
+import struct
 import threading
 import time
 import uuid
+import wave
+import zlib
 from datetime import datetime, timezone
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import urlparse, parse_qs
@@ -41,6 +57,7 @@ LABELS = {  # the UI labels the chat renders (ZDResourceUtil.ZDResourceName), En
     "END_CHAT": "End chat", "CLOSE_CHAT": "Close", "BRAND_NAME": "GC",
     "SESSION_ENDED_ALERT_TITLE": "Session ended", "SESSION_ENDED_ALERT_DESCRIPTION": "Choose a language to continue",
     "CHOOSE_LANGUAGE": "Choose language", "CHAT_LANGUAGE": "Chat language",
+    "ACCEPTED_TYPE": "Accepted types: .%s", "SUPPORT_AGENT": "A support agent joined",
 }
 LANGUAGES = [{"code": "en", "displayName": "English"}]
 TOPICS = ["Orders", "Billing", "Something else"]
@@ -48,10 +65,19 @@ TOPICS = ["Orders", "Billing", "Something else"]
 sessions = {}  # sessionId -> {"step": int, "name": str, "topic": str, "variables": [...], "flowId": str}
 attachments = {}  # attachmentId -> (file name, bytes, content type)
 lock = threading.Lock()
+clock = threading.Lock()
+
+
+last_ms = [0]
 
 
 def now():
-    return datetime.now(timezone.utc).strftime("%Y-%m-%dT%H:%M:%S.") + "%03dZ" % (time.time_ns() // 1_000_000 % 1000)
+    """The time in the server's format; each call is at least a millisecond after the last, so the
+    messages of one answer keep their order."""
+    with clock:
+        last_ms[0] = max(last_ms[0] + 1, time.time_ns() // 1_000_000)
+        ms = last_ms[0]
+    return datetime.fromtimestamp(ms // 1000, timezone.utc).strftime("%Y-%m-%dT%H:%M:%S.") + "%03dZ" % (ms % 1000)
 
 
 def new_id():
@@ -147,6 +173,184 @@ def advance(session, body):
     return []
 
 
+# Media the flows show, made here: a picture of one colour, a tone, a text file.
+def png(rgb, width=120, height=80):
+    raw = b"".join(b"\0" + bytes(rgb) * width for _ in range(height))
+    def chunk(kind, data):
+        return struct.pack(">I", len(data)) + kind + data + struct.pack(">I", zlib.crc32(kind + data))
+    return (b"\x89PNG\r\n\x1a\n" + chunk(b"IHDR", struct.pack(">IIBBBBB", width, height, 8, 2, 0, 0, 0))
+            + chunk(b"IDAT", zlib.compress(raw)) + chunk(b"IEND", b""))
+
+
+def tone(hz, seconds=1.0, rate=8000):
+    out = io.BytesIO()
+    with wave.open(out, "wb") as w:
+        w.setnchannels(1), w.setsampwidth(1), w.setframerate(rate)
+        w.writeframes(bytes(int(128 + 90 * math.sin(2 * math.pi * hz * i / rate)) for i in range(int(rate * seconds))))
+    return out.getvalue()
+
+
+attachments.update({
+    "red": ("red.png", png((220, 40, 40)), "image/png"), "green": ("green.png", png((40, 170, 70)), "image/png"),
+    "blue": ("blue.png", png((40, 90, 220)), "image/png"), "low": ("low.wav", tone(220), "audio/wav"),
+    "high": ("high.wav", tone(880), "audio/wav"),
+    "notes": ("notes.txt", b"Opening hours: 9 to 5, Monday to Friday.\n", "text/plain"),
+})
+
+
+# Columns of a question; each gets its id when the question is sent.
+def col(kind, **content):
+    return {"type": kind, kind.lower(): content}
+
+
+def ask(kind, **content):
+    return col("INPUT", type=kind, **content)
+
+
+def choice(label, action="REPLY", kind="BUTTON", **content):
+    return col(kind, text=label, value=label, action=action, **content)
+
+
+def media(kind, label, aid, action="REPLY"):
+    return col(kind, text=label, value=label, action=action, source="{%s}" % aid)
+
+
+def card(title, subtitle, picture):
+    return col("CARD", text=title, value=title, action="REPLY", source={"rows": [
+        {"arrangement": "list", "columns": [{"type": "TEXT", "text": {"text": title, "style": "TITLE"}},
+                                            {"type": "TEXT", "text": {"text": subtitle, "style": "SUB_TITLE"}},
+                                            {"type": "IMAGE", "image": {"source": "{%s}" % picture}}]}]})
+
+
+SUBMIT, SKIP = col("SUBMIT", text="Submit", value="Submit"), choice("Skip", "SKIP")
+
+
+def bot(kind, **fields):
+    """A bot message of another kind than LAYOUT, shown before a question."""
+    return dict(type=kind, **fields)
+
+
+# A flow is data: its steps in order. A step sends the messages of "say", then the question: a
+# text and its rows of columns. "needs": "upload" keeps a step for when the user sent a file.
+FLOWS = {
+    "61": [
+        {"q": "What is your e-mail address?", "rows": [[ask("EMAIL")], [SUBMIT]]},
+        {"q": "And your website?", "rows": [[ask("URL")], [SUBMIT]]},
+        {"q": "How many items do you need?", "rows": [[ask("NUMBER", step="0")], [SUBMIT]]},
+        {"q": "What is your budget?", "rows": [[ask("CURRENCY", step="2", labels={"currency": "USD"})], [SUBMIT]]},
+        {"q": "How likely are you to recommend us?", "rows": [[ask("SLIDER", min=0, max=10, value=5, step="1",
+                                                                    labels={"0": "Unlikely", "10": "Very likely"})], [SUBMIT]]},
+        {"q": "Which day suits you?", "rows": [[ask("DATE", displayFormat="dd/MM/yyyy")], [SUBMIT]]},
+        {"q": "When shall we call?", "rows": [[ask("DATETIME", displayFormat="dd/MM/yyyy hh:mm a",
+                                                    defaultTimeZone="Europe/London")], [SUBMIT]]},
+        {"q": "Where are you? Pin it on the map.", "rows": [[ask("LOCATION")], [SUBMIT, SKIP]]},
+    ],
+    "62": [
+        {"q": "How do you feel today?", "rows": [[choice(t, kind="EMOJI", labels={"emoji": e}) for e, t in
+                                                  (("\U0001F600", "Happy"), ("\U0001F610", "Fine"), ("\U0001F61E", "Sad"))] + [SKIP]]},
+        {"q": "Which toppings would you like?", "rows": [[choice(t, "SELECT") for t in ("Cheese", "Olives", "Onion", "Basil")], [SUBMIT]]},
+        {"q": "Which city is nearest to you?", "rows": [[choice(t) for t in ("Berlin", "Chennai", "Lisbon", "Nairobi",
+                                                                           "Osaka", "Quito", "Sydney")]]},
+        {"q": "Which guide shall we send?", "rows": [[col("URL_BUTTON", text=t, value=t, action="REPLY", source="{kb}/" + t.lower())
+                                                      for t in ("Setup", "Billing")], [SUBMIT]]},
+    ],
+    "63": [
+        {"q": "Pick a colour.", "rows": [[media("IMAGE", t.title(), t) for t in ("red", "green", "blue")], [SUBMIT]]},
+        {"q": "Which sounds do you like?", "rows": [[media("AUDIO", "Low tone", "low", "SELECT"),
+                                                     media("AUDIO", "High tone", "high", "SELECT")], [SUBMIT]]},
+        {"q": "Pick a plan.", "rows": [[card("Basic", "One user", "green"), card("Team", "Ten users", "blue")], [SUBMIT]]},
+        {"q": "Send a short video; it comes back as an option.", "rows": [[ask("FILE", accept="video/mp4,video/3gpp", size="20000000")], [SUBMIT, SKIP]]},
+        {"q": "Is this your video?", "needs": "upload", "rows": [[media("VIDEO", "My video", "upload")], [SUBMIT]]},
+    ],
+    "64": [
+        {"say": [bot("TEXT", text={"message": "Hello! This is a text message."}),
+                 bot("TICKET", ticket={"message": "Ticket #101 was created for you."}),
+                 bot("ACTION", action={"type": "TRANSFER", "subType": "AGENT"}),
+                 bot("INFO", displayMessage="Ann from support joined the conversation.", info={"actor": {"type": "AGENT", "name": "Ann"}}),
+                 bot("TEXT", meta=[{"name": "DESK_KB_ARTICLE_TRANSLATION_ID", "value": "1001"}],
+                     text={"message": "{kb}/reset-password\nHow to reset your password"}),
+                 bot("ATTACHMENT", displayMessage="A picture for you", attachment="blue"),
+                 bot("ATTACHMENT", displayMessage="A sound for you", attachment="high"),
+                 bot("ATTACHMENT", displayMessage="Our opening hours", attachment="notes"),
+                 bot("LAYOUT", meta=[{"name": "BOT_REPLY_STATUS", "value": "NO_ANSWER"}], layout={"rows": []})],
+         "q": "Did you see every kind of message?", "rows": [[choice("Yes"), choice("No")]]},
+    ],
+    "65": [
+        {"q": "Send a picture: take one or pick one from your gallery.", "rows": [[ask("FILE", accept="image/png,image/jpeg", size="5000000")], [SUBMIT]]},
+    ],
+}
+# What a flow shows after its thanks.
+FLOW_ENDS = {"62": [[text("more", "Read our guide and tell us if it helped.")],
+                    [col("URL", text="Open the guide", source="{kb}/guide"), col("URL", text="Was the guide helpful?", source="{kb}/guide")]]}
+
+
+def fill(value, session):
+    """The data with its placeholders filled: {kb} the help pages of this server, {id} a file."""
+    if isinstance(value, dict):
+        return {k: fill(v, session) for k, v in value.items()}
+    if isinstance(value, list):
+        return [fill(v, session) for v in value]
+    if isinstance(value, str) and value.startswith("{"):
+        name, _, rest = value[1:].partition("}")
+        if name == "kb":
+            return Handler.base_url + "/kb" + rest
+        if name in attachments or name == "upload":
+            return attachment_url(session.get("upload", "") if name == "upload" else name)
+    return value
+
+
+def numbered(step, session):
+    """The step's rows with the ids of their columns ("s<step>c<n>")."""
+    rows, n = [], 0
+    for row in FLOWS[session["flowId"]][step]["rows"]:
+        cols = []
+        for c in row:
+            n += 1
+            cols.append(dict(fill(c, session), id="s%dc%d" % (step, n)))
+        rows.append(cols)
+    return rows
+
+
+def flow_messages(session):
+    """The messages of the session's current step, or the flow's end once no step is left."""
+    steps = FLOWS[session["flowId"]]
+    while session["step"] < len(steps) and steps[session["step"]].get("needs") == "upload" and not session.get("upload"):
+        session["step"] += 1
+    step = session["step"]
+    if step >= len(steps):
+        said = "; ".join(session["answers"]) or "nothing"
+        thanks = layout_message([[text("end", "Thank you. You told us: %s." % said)]] + fill(FLOW_ENDS.get(session["flowId"], []), session))
+        return [thanks, end_messages(session, "")[1]]
+    out = []
+    for item in FLOWS[session["flowId"]][step].get("say", []):
+        extra = fill(item, session)
+        if extra["type"] == "ATTACHMENT":
+            name, data, ctype = attachments[extra["attachment"]]
+            extra["attachment"] = {"id": extra["attachment"], "name": name, "size": str(len(data)), "type": ctype,
+                                   "url": attachment_url(extra["attachment"])}
+        out.append(dict({"id": new_id(), "direction": "out", "status": "SAVED", "createdTime": now(),
+                         "displayMessage": "", "actor": BOT}, **extra))
+    return out + [layout_message([[text("s%dq" % step, FLOWS[session["flowId"]][step]["q"])]] + numbered(step, session))]
+
+
+def flow_advance(session, body):
+    """Takes the answer to the current step and returns the user's answer and what follows."""
+    cols = [c for row in numbered(session["step"], session) for c in row]
+    chosen = body.get("selectedElementIds") or []
+    sent = str(body.get("message") or "")
+    echo = None
+    if chosen:
+        sent = ", ".join(c.get(c["type"].lower(), {}).get("text", c["id"]) for c in cols if c["id"] in chosen)
+    elif sent in attachments:
+        session["upload"], echo = sent, attachment_echo(sent)
+        sent = attachments[sent][0]
+    if body.get("skipped"):
+        sent = "skipped"
+    session["answers"].append(sent)
+    session["step"] += 1
+    return [echo or user_echo(sent)] + flow_messages(session)
+
+
 class Handler(BaseHTTPRequestHandler):
     base_url = ""
 
@@ -192,6 +396,13 @@ class Handler(BaseHTTPRequestHandler):
                                             "welcomeScreen": {"logo": {"type": "default", "value": ""}},
                                             "endOptions": {"action": "endConversation", "message": [
                                                 {"language": LANGUAGES[0], "value": "The conversation has ended"}]}}})
+        elif parts[0] == "kb":
+            page = ("<html><body><h1>%s</h1><p>A help page of the stand-in server.</p></body></html>" % parts[-1]).encode()
+            self.send_response(200)
+            self.send_header("Content-Type", "text/html")
+            self.send_header("Content-Length", str(len(page)))
+            self.end_headers()
+            self.wfile.write(page)
         elif url.path == "/api/v1/gc/resources/static":
             self.reply(200, {"labels": LABELS})
         elif parts[:4] == ["api", "v1", "gc", "attachment"] and len(parts) == 5 and parts[4] in attachments:
@@ -212,16 +423,20 @@ class Handler(BaseHTTPRequestHandler):
             sid = str(uuid.uuid4())
             with lock:
                 sessions[sid] = {"step": 0, "name": "", "topic": "", "variables": body.get("sessionVariableValues", []),
-                                 "flowId": (query.get("flowId") or query.get("botId") or [""])[0]}
-                first = step_message(sessions[sid])
+                                 "flowId": (query.get("flowId") or query.get("botId") or [""])[0], "answers": []}
+                first = flow_messages(sessions[sid]) if sessions[sid]["flowId"] in FLOWS else [step_message(sessions[sid])]
             self.reply(200, {"id": sid, "sessionId": sid, "scopeId": (query.get("orgId") or [""])[0],
-                             "user": {"type": "GUEST", "wmsId": ""}, "data": [first]})
+                             "user": {"type": "GUEST", "wmsId": ""}, "data": first})
         elif url.path in ("/api/v1/gc/public/chat", "/api/v1/gc/public/skip"):
             session = self.session(query)
             if session is None:
                 return self.reply(401, {"message": "session expired", "code": "session_expired"})
+            body = self.body() if url.path.endswith("chat") else {"message": "skipped", "skipped": True}
             with lock:
-                data = advance(session, self.body() if url.path.endswith("chat") else {"message": "skipped"})
+                if session["flowId"] not in FLOWS:
+                    data = advance(session, body)
+                else:
+                    data = flow_advance(session, body) if session["step"] < len(FLOWS[session["flowId"]]) else []
             self.reply(200, {"data": data})
         elif url.path == "/api/v1/gc/public/sessions/variables":
             session = self.session(query)

@@ -304,6 +304,20 @@ class GcChatFragment : AbstractChatFragment() {
                     .putExtra("messageId", chatAction.messageId).putExtra("type", chatAction.type)
                     .putExtra("position", chatAction.position).putExtra("isClickable", chatAction.isClickable))
             }
+            is ZDChatAction.OpenKbWithUrl -> {
+                // An article or help link: the host's help-centre hook shows it where one is
+                // registered, else it opens in a browser tab as a URL button's link does.
+                val hook = ZInternalUtil.asapHookMap[if (isBotFlow) botId else flowId]
+                if (hook != null) hook.showKbDetails(requireActivity(), chatAction.url)
+                else com.zoho.desk.conversation.chat.util.ZDUtil.openCustomTab(requireActivity(), chatAction.url)
+            }
+            is ZDChatAction.MoreAssistance -> {
+                // The button reads "Chat with agent" when the live chat is on (SalesIqCallback),
+                // else "Submit ticket": each opens what it names through the host's hook.
+                val hook = ZInternalUtil.getASAPHook(if (isBotFlow) botId else flowId)
+                if (hook.isSaleIqEnabled()) hook.showSaleIqChat(requireActivity())
+                else hook.showSubmitTicket(requireActivity(), chatAction.text, "") {}
+            }
             is ZDChatAction.CustomFlowSubmit -> {
                 // Switches the fragment to the submitted custom flow. Clearing isBotFlow makes
                 // later hook lookups use flowId. setupDataStore runs before the action is sent.
@@ -343,6 +357,14 @@ class GcChatFragment : AbstractChatFragment() {
                 // Answered directly on the calling thread, without either view model.
                 val zdChatData = ZDChatData.SalesIqEnabled(chatQuery.sessionId, chatQuery.messageId,ZInternalUtil.getASAPHook(if (isBotFlow) botId else flowId).isSaleIqEnabled())
                 callback(zdChatData)
+            }
+
+            is ZDChatQuery.GetArticleDetail -> {
+                // The host's help-centre hook fetches the article's title and description.
+                val url = chatQuery.data["url"] ?: ""
+                ZInternalUtil.getASAPHook(if (isBotFlow) botId else flowId).getArticleDetails(url) { title, description ->
+                    callback(ZDChatData.ZDArticlesDetails(chatQuery.sessionId, chatQuery.messageId, url, title, description))
+                }
             }
 
             else -> {

@@ -52,6 +52,9 @@ class ChatSessionRepository(
     val sessionEntity: ZDGCSessionEntity? get() = getSession()
     var isInitializing = false
 
+    /** Fetches the files of the first messages, as the use case does for each reply. */
+    var downloadScheduler: MessageDownloadScheduler? = null
+
     fun getSession(): ZDGCSessionEntity? {
         // The database is read only when nothing is cached. Returns null when no row matches
         // appId.
@@ -195,8 +198,10 @@ suspend fun initSession() {
                 localDataSource.sessionDao.insert(session)
             }
             coroutineScope.launch(ioDispatcher) {
-
-                newChatDataStore.insertMessages(messages.filterIsInstance<Message>())
+                val stored = messages.filterIsInstance<Message>()
+                newChatDataStore.insertMessages(stored)
+                // Once stored, so a finished download finds the message it updates.
+                stored.forEach { downloadScheduler?.enqueueDownload(it) }
             }
 
         }

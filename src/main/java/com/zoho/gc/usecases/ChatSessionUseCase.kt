@@ -186,6 +186,7 @@ class ChatSessionUseCase(
             ioDispatcher,
             workerImpl
         )
+        sessionManager.downloadScheduler = messageInserter
         layoutUseCase = NewChatDataStoreHolder(newChatDataStore)
     }
 
@@ -417,6 +418,16 @@ class ChatSessionUseCase(
                     newChatDataStore.deleteChat(chat)
                 }
             }
+            is ZDChatAction.RateArticle -> {
+                // The rating is kept in the message's meta, where RatingViewHolder reads it back:
+                // REACTION 1 for up, 0 for down.
+                val meta = ZDUtil.safeParseJsonArray(message.chat.meta) ?: org.json.JSONArray()
+                meta.put(org.json.JSONObject().put("name", "REACTION").put("value", if (action.rating == "up") "1" else "0"))
+                message.chat.meta = meta.toString()
+                newChatDataStore.updateChat(message.chat)
+            }
+            // OpenKbWithUrl and MoreAssistance need the screen and are handled by the chat
+            // fragment (GcChatFragment.onAction).
             else -> {}
         }
     }

@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.room.Embedded;
 import androidx.room.Ignore;
-import androidx.room.Junction;
 import androidx.room.Relation;
 
 import java.util.ArrayList;
@@ -16,7 +15,7 @@ import java.util.List;
 import kotlin.Pair;
 
 /**
- * A message as the chat shows it: its chat row, its widgets (layouts, reached through the
+ * A message as the chat shows it: its chat row, its widgets (layouts of its app, reached through the
  * chatLayout rows that also hold each widget's value and selection) and its sender. Room reads it
  * whole from the tables newchats, chatLayout, newlayout and actor.
  */
@@ -25,8 +24,8 @@ public class Message implements Parcelable {
     @NonNull
     private Chat chat = new Chat();
 
-    @Relation(parentColumn = "messageId", entityColumn = "id",
-            associateBy = @Junction(value = ChatLayout.class, parentColumn = "messageId", entityColumn = "id"))
+    // Joined within the message's app (MessageLayout): another app may hold a layout of the same id.
+    @Relation(entity = MessageLayout.class, parentColumn = "messageId", entityColumn = "messageId")
     @NonNull
     private List<Layout> layouts = new ArrayList<>();
 

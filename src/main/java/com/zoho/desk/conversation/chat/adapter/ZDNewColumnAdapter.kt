@@ -300,16 +300,19 @@ class ZDNewColumnAdapter(
                     "$sliderValue"
                 }
                 mapOf("layoutId" to col.id, "value" to selectedValue)
-                // Every full bind reports the current slider value to the listener, even if the
-                // user has not moved the slider.
-                holder.actionListener.onAction(
-                    ZDChatAction.UserInput(
-                        chat.message.chat.sessionId,
-                        chat.message.chat.messageId,
-                        col.id,
-                        selectedValue
+                // The shown value is reported only while nothing is stored and the message still
+                // accepts input, as in the payload bind: a report rebinds the row, and a stored
+                // value is the user's.
+                if (holder.chatLayout?.value.isNullOrEmpty() && chat.isClickable) {
+                    holder.actionListener.onAction(
+                        ZDChatAction.UserInput(
+                            chat.message.chat.sessionId,
+                            chat.message.chat.messageId,
+                            col.id,
+                            selectedValue
+                        )
                     )
-                )
+                }
                 holder.headView.text = if (!step) {
                     val num = NumberFormat.getIntegerInstance()
                     num.maximumFractionDigits = 0

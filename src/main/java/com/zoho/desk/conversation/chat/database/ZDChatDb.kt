@@ -10,6 +10,7 @@ import com.zoho.desk.conversation.pojo.Actor
 import com.zoho.desk.conversation.pojo.Chat
 import com.zoho.desk.conversation.pojo.ChatLayout
 import com.zoho.desk.conversation.pojo.Layout
+import com.zoho.desk.conversation.pojo.MessageLayout
 import com.zoho.desk.conversation.pojo.SelectedLanguage
 
 /**
@@ -19,7 +20,8 @@ import com.zoho.desk.conversation.pojo.SelectedLanguage
  */
 @Database(
     entities = [ZDLabelEntity::class, Chat::class, Actor::class, Layout::class, ChatLayout::class, SelectedLanguage::class],
-    version = 7,
+    views = [MessageLayout::class],
+    version = 8,
     exportSchema = false
 )
 abstract class ZDChatDb: RoomDatabase() {
@@ -38,6 +40,7 @@ abstract class ZDChatDb: RoomDatabase() {
         val MIGRATION_4_5: Migration = MigrationAddLocalIndexAndLabel(4, 5)
         val MIGRATION_5_6: Migration = MigrationCreateSelectedLanguage(5, 6)
         val MIGRATION_6_7: Migration = MigrationSelectedLanguageByAppId(6,7)
+        val MIGRATION_7_8: Migration = MigrationMessageLayoutView(7, 8)
 
         fun getInstance(context: Context): ZDChatDb {
             // The first check avoids locking once the instance exists. The check inside the lock
@@ -52,7 +55,8 @@ abstract class ZDChatDb: RoomDatabase() {
                         MIGRATION_3_4,
                         MIGRATION_4_5,
                         MIGRATION_5_6,
-                        MIGRATION_6_7)
+                        MIGRATION_6_7,
+                        MIGRATION_7_8)
                 .build().also {
                     instance = it
                 }

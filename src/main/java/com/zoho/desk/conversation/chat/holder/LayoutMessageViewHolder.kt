@@ -29,6 +29,7 @@ import com.zoho.gc.gc_base.ZDThemeUtil.ZDColorEnum
 import app.fab2.BubbleBackgrounds
 import app.fab2.ButtonInflater
 import app.fab2.ChatVisibilityChecker
+import datepicker.DispatchClickListener
 
 /**
  * Row for "LAYOUT" messages. It builds a column list, text or HTML content, and skip and submit
@@ -59,8 +60,8 @@ class LayoutMessageViewHolder(
         viewAllLabel.apply {
             text = ZDResourceUtil.renderLabel(ZDResourceName.VIEW_ALL)
             setTextColor(ZDThemeUtil.getColor(ZDColorEnum.COLOR_ACCENT))
-            // "View all" fires the row's long-click rather than having its own action.
-            setOnClickListener { itemView.performLongClick() }
+            // "View all" opens the message's options in full (ZDViewAllActivity).
+            setOnClickListener(DispatchClickListener(14, this@LayoutMessageViewHolder, itemView))
         }
 
         multiSelectLabel.apply {

@@ -37,6 +37,8 @@ class TextChatViewHolder(
 
         // Initialize TextView configurations
         textView.apply {
+            // Only a LOCATION bubble opens the map; a recycled holder drops that listener.
+            setOnClickListener(null)
             isClickable = true
             // Reapplied on every bind, so the link styling holds on a recycled view.
             transformationMethod = LinkifyTransformation()

@@ -51,6 +51,21 @@ class ZDChatDbTest {
     }
 
     @Test
+    fun aMessageGetsOnlyTheLayoutsOfItsOwnApp() {
+        val db = Room.inMemoryDatabaseBuilder(context, ZDChatDb::class.java).allowMainThreadQueries().build()
+        val store = NewChatDataStore(db)
+        store.insertMessage(message("m1", "q1"))
+        // Another flow's message whose layout has the same id.
+        store.insertMessage(message("m2", "q1").apply {
+            chat.appId = "other"; layouts.single().apply { appId = "other"; content = """{"text":"other"}""" }
+        })
+
+        assertEquals(listOf("{}"), store.findMessage("m1")!!.layouts.map { it.content })
+        assertEquals(listOf("""{"text":"other"}"""), store.findMessage("m2")!!.layouts.map { it.content })
+        db.close()
+    }
+
+    @Test
     fun version6FileIsMigratedToTheEntitiesSchema() {
         val file = context.getDatabasePath("zd_chat_v6.db").apply { parentFile!!.mkdirs(); delete() }
         SQLiteDatabase.openOrCreateDatabase(file, null).use { old ->
@@ -64,7 +79,7 @@ class ZDChatDbTest {
             old.version = 6
         }
         val db = Room.databaseBuilder(context, ZDChatDb::class.java, file.absolutePath)
-            .addMigrations(ZDChatDb.MIGRATION_6_7).allowMainThreadQueries().build()
+            .addMigrations(ZDChatDb.MIGRATION_6_7, ZDChatDb.MIGRATION_7_8).allowMainThreadQueries().build()
 
         assertEquals("en", NewChatDataStore(db).getSelectedLanguage("bot")!!.code)
         db.close()
@@ -81,7 +96,7 @@ class ZDChatDbTest {
         }
         val db = Room.databaseBuilder(context, ZDChatDb::class.java, file.absolutePath)
             .addMigrations(ZDChatDb.MIGRATION_1_2, ZDChatDb.MIGRATION_2_3, ZDChatDb.MIGRATION_3_4,
-                ZDChatDb.MIGRATION_4_5, ZDChatDb.MIGRATION_5_6, ZDChatDb.MIGRATION_6_7)
+                ZDChatDb.MIGRATION_4_5, ZDChatDb.MIGRATION_5_6, ZDChatDb.MIGRATION_6_7, ZDChatDb.MIGRATION_7_8)
             .allowMainThreadQueries().build()
         val store = NewChatDataStore(db)
         store.insertMessage(message("m1", "b1"))

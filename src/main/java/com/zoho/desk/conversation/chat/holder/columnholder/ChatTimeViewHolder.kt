@@ -49,7 +49,8 @@ class ChatTimeViewHolder(
      * in defaults and may send them at once. A non-empty value restores the stored pieces.
      */
     fun bindValues() {
-        // Stored value splits into date [0], time [1..2] and zone [3..4]
+        // Stored value splits into date [0], time [1..2] and zone [3], a zone id such as
+        // "Europe/London"
         parts = chatLayout!!.value.split(" ").toTypedArray()
 
         // An empty value means nothing is stored yet, so the zone comes from "defaultTimeZone" in
@@ -61,10 +62,10 @@ class ChatTimeViewHolder(
             tempZone.set(defaultTimeZone)
             timeZoneView.text = defaultTimeZone
         } else {
-            // A value with fewer than five parts throws here and is ignored. The view keeps its
+            // A value with fewer than four parts throws here and is ignored. The view keeps its
             // earlier text, and that text still becomes tempZone.
             try {
-                timeZoneView.text = "${parts[3]} ${parts[4]}"
+                timeZoneView.text = parts[3]
             } catch (ignore: Exception) {
             }
             tempZone.set(timeZoneView.text.toString())
@@ -125,12 +126,13 @@ class ChatTimeViewHolder(
             tempTime.set(currentTime)
         } else {
             try {
-                // For "09:30 AM", the view shows "09:30 AM" and timeCalendar gets HOUR 9 and
-                // MINUTE 30. HOUR is the 12-hour field, and AM/PM is not set here.
+                // For "09:30 PM", the view shows "09:30 PM" and timeCalendar gets HOUR 9, MINUTE 30
+                // and PM, so the time picker opens at the stored time.
                 timeView.text = "${parts[1]} ${parts[2]}"
                 val time = parts[1].split(":")
-                timeCalendar.set(Calendar.HOUR, time[0].toInt())
+                timeCalendar.set(Calendar.HOUR, time[0].toInt() % 12)
                 timeCalendar.set(Calendar.MINUTE, time[1].toInt())
+                timeCalendar.set(Calendar.AM_PM, if (parts[2] == "PM") Calendar.PM else Calendar.AM)
             } catch (ignore: Exception) {
             }
             tempTime.set(timeView.text.toString())
