@@ -281,7 +281,8 @@ FLOWS = {
 }
 # What a flow shows after its thanks.
 FLOW_ENDS = {"62": [[text("more", "Read our guide and tell us if it helped.")],
-                    [col("URL", text="Open the guide", source="{kb}/guide"), col("URL", text="Was the guide helpful?", source="{kb}/guide")]]}
+                    [dict(col("URL", text="Open the guide", source="{kb}/guide"), id="guide"),
+                     dict(col("URL", text="Read it again", source="{kb}/guide"), id="rate")]]}
 
 
 def fill(value, session):
