@@ -1,6 +1,7 @@
 package app.fab2
 
 import android.graphics.Typeface
+import app.params.StringParam
 import com.zoho.desk.platform.proto.type.ListValue
 import com.zoho.desk.platform.proto.type.Struct
 import com.zoho.desk.platform.proto.type.TypedValue
@@ -24,6 +25,7 @@ object TypedValueConverter {
         is Float -> TypedValue(floatValue = value)
         is Double -> TypedValue(doubleValue = value)
         is String -> TypedValue(stringValue = value)
+        is StringParam -> TypedValue(stringValue = value.value)
         is Boolean -> TypedValue(boolValue = value)
         is List<*> -> TypedValue(
             jsonArray = ListValue(
