@@ -1,13 +1,24 @@
 package com.zoho.gc
 
+import android.Manifest
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Intent
 import android.os.Looper
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.lifecycle.ViewModelStore
+import app.params.StringParam
+import app.screen.ScreenViewModel
 import app.sdk.AppRegistry
+import app.ui.binding.CustomViewWidget
 import com.zoho.gc.chat.GCChatActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -16,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -24,10 +36,32 @@ class MainActivityTest {
     @get:Rule
     val rule = createAndroidComposeRule<MainActivity>()
 
+    private val link = "http://127.0.0.1:8765/org/1/flows/2"
+
+    /** The activity the app starts within about [millis] (of real time), or null. */
+    private fun startedActivity(millis: Long = 10_000): Intent? {
+        repeat((millis / 20).toInt()) {
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(rule.activity).nextStartedActivity?.let { return it }
+            Thread.sleep(20)
+        }
+        return null
+    }
+
+    private fun assertOpensTheLinksFlow(started: Intent?) {
+        assertEquals(GCChatActivity::class.java.name, started!!.component!!.className)
+        assertEquals("http://127.0.0.1:8765", started.getStringExtra("domain"))
+        assertEquals("1", started.getStringExtra("orgId"))
+        assertEquals("2", started.getStringExtra("flowId"))
+    }
+
+    private fun waitForText(text: String) =
+        rule.waitUntil(10_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
     @Test
-    fun startShowsTheDefinitionsHomeScreenAndItsButtonOpensTheFlow() {
+    fun startShowsTheDefinitionsHomeScreenAndATypedLinkOpensItsFlow() {
         // The asset gc_demo_app.platform is loaded and its "home" screen composed.
-        rule.waitUntil(10_000) { rule.onAllNodesWithText("Start a guided conversation").fetchSemanticsNodes().isNotEmpty() }
+        waitForText("Type or paste the link of a guided conversation")
         rule.onNodeWithText("GC demo").assertExists()
         // The splash screen has handed over to the app's theme, the window is drawn edge to edge
         // and its background is the app's window colour.
@@ -37,17 +71,56 @@ class MainActivityTest {
         assertEquals(rule.activity.getColor(R.color.window_bg), (window.decorView.background as android.graphics.drawable.ColorDrawable).color)
         // A recreated activity (rotation) keeps the registered app, which now runs through the new activity.
         rule.activityRule.scenario.recreate()
-        rule.waitUntil(10_000) { rule.onAllNodesWithText("Open chat").fetchSemanticsNodes().isNotEmpty() }
+        waitForText("Open")
         assertSame(rule.activity, AppRegistry.getApp("gc_demo_app")!!.context)
-        // The button's method calls GCBridge "launchFlow", which clears the flow's data and opens its chat.
-        rule.onNodeWithText("Open chat").performClick()
-        var started: android.content.Intent? = null
-        rule.waitUntil(10_000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            started = shadowOf(rule.activity).nextStartedActivity ?: started
-            started != null
-        }
-        assertEquals(GCChatActivity::class.java.name, started!!.component!!.className)
-        assertEquals("1000000000000001", started!!.getStringExtra("flowId"))
+        // The typed link goes to the screen variable; "Open" calls GCBridge "launchFlow" with it, which opens its chat.
+        rule.onNode(hasSetTextAction()).performTextInput(link)
+        rule.onNodeWithText("Open").performClick()
+        assertOpensTheLinksFlow(startedActivity())
+    }
+
+    @Test
+    fun pasteShowsTheClipboardsLinkAndOpenOpensItOnlyForAFlowLink() {
+        waitForText("Paste")
+        // An empty clipboard pastes nothing, and a text that is no flow link opens nothing.
+        rule.onNodeWithText("Paste").performClick()
+        rule.onNodeWithText("Open").performClick()
+        rule.onNode(hasSetTextAction()).performTextInput("not a link")
+        rule.onNodeWithText("Open").performClick()
+        assertNull(startedActivity(1_000))
+        // ClipboardBridge "readText" puts the clipboard's text into the input.
+        val clipboard = rule.activity.getSystemService(ClipboardManager::class.java)
+        clipboard.setPrimaryClip(ClipData.newPlainText("link", link))
+        rule.onNodeWithText("Paste").performClick()
+        waitForText(link)
+        rule.onNodeWithText("Open").performClick()
+        assertOpensTheLinksFlow(startedActivity())
+    }
+
+    @Test
+    fun theScannerAsksForTheCameraAndItsResultsOpenTheFlowOrShowTheError() {
+        waitForText("Scan a QR code")
+        rule.onNodeWithText("Scan a QR code").performClick()
+        // The scanner asks for the camera; until it is allowed, it says why it needs it.
+        waitForText("Allow the camera to scan QR codes")
+        val request = shadowOf(rule.activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.CAMERA), request.requestedPermissions.toList())
+        rule.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(-1))
+        waitForText("Allow the camera to scan QR codes")
+        shadowOf(rule.activity).clearNextStartedActivities()
+        // A result as the scanner hands it to its custom view: its action runs the scanner screen's method.
+        val scanner = screenViewModel("scanner").itemStates.value["qrScanner"] as CustomViewWidget
+        scanner.onAction("onQRCodeScanFailure", mapOf("errorMessage" to StringParam("No QR code found")))
+        rule.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); ShadowToast.getTextOfLatestToast() == "No QR code found" }
+        scanner.onAction("onQRCodeScanSuccess", mapOf("code" to StringParam(link)))
+        assertOpensTheLinksFlow(startedActivity())
+    }
+
+    /** The view model of the screen shown for [navigationId], from the navigation back stack's stores. */
+    private fun screenViewModel(navigationId: String): ScreenViewModel {
+        val store = rule.activity.viewModelStore
+        val navigation = store.keys().mapNotNull { store[it] }.single { it.javaClass.simpleName == "NavControllerViewModel" }
+        val field = navigation.javaClass.declaredFields.single { Map::class.java.isAssignableFrom(it.type) }.apply { isAccessible = true }
+        return (field.get(navigation) as Map<*, *>).values.firstNotNullOf { (it as ViewModelStore)[navigationId] as? ScreenViewModel }
     }
 }

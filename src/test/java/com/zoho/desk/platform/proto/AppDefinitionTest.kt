@@ -118,7 +118,7 @@ class AppDefinitionTest {
         val screen = app.screens.single { it.screenId == app.navigationGraph!!.paths.first().toScreen }
         val normal = screen.normalScreen!!
         val items = normal.layout!!.container!!.containerSegment!!.item!!.vStack!!.items
-        val action = items.mapNotNull { it.button?.action }.single()
+        val action = items.mapNotNull { it.button?.action }.single { it.methodId == "openLink" }
         val method = normal.method.getValue(action.methodId)
         val native = method.action.getValue(method.firstAction).nativeMethod!!
         assertEquals("com.zoho.gc.platform.bridge.GCBridge", native.frameworkClassName)
