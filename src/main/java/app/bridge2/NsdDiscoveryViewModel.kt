@@ -4,6 +4,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.zoho.desk.platform.proto.app.ZPApp
+import com.zoho.platform.base.notification.NotificationUtils
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
@@ -77,11 +78,25 @@ class NsdDiscoveryViewModel : ViewModel() {
         }
     }
 
-    /** Applies the received definition to the running app and runs its app start again. */
+    /**
+     * Applies the received definition to the running app, under the app's own id, and runs its app
+     * start again. The same definition again changes nothing: the running screens stay bound to
+     * its variables.
+     */
     fun applyTo(viewModel: AppViewModel, bytes: ByteArray) {
-        val app = ZPApp.ADAPTER.decode(bytes)
-        // Loaded as the asset is at start, so the new screens get their flows too.
-        viewModel.appData?.let { it.loadFromStream(it.context, bytes.inputStream()) }
+        val received = try {
+            ZPApp.ADAPTER.decode(bytes)
+        } catch (e: Exception) {
+            statusText.value = "Not an app definition" + (e.message?.let { ": $it" } ?: "")
+            return
+        }
+        val app = if (received.appId == viewModel.appId) received else received.copy(appId = viewModel.appId)
+        if (app == viewModel.loadingState.value) return
+        // Loaded as the asset is at start, so the new screens get their flows and its notifications are set up.
+        viewModel.appData?.let {
+            it.loadFromStream(it.context, app.encode().inputStream())
+            NotificationUtils.initializeNotificationSystem(it.context, app.notification)
+        }
         viewModel.loadingState.value = app
         viewModel.runOnStart(app)
     }

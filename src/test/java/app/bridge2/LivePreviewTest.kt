@@ -2,9 +2,25 @@ package app.bridge2
 
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import android.app.NotificationManager
+import app.screen.ScreenViewModel
+import app.sdk.AppRegistry
+import app.pending.ScreenPending
 import com.zoho.desk.platform.proto.app.ZPApp
+import com.zoho.desk.platform.proto.notification.ZPAndroidNotificationChannel
+import com.zoho.desk.platform.proto.notification.ZPAndroidNotificationSystem
+import com.zoho.desk.platform.proto.notification.ZPNotification
 import com.zoho.desk.platform.proto.screen.ZPScreen
+import com.zoho.desk.platform.proto.type.TypedValue
+import com.zoho.desk.platform.proto.type.ZPResource
+import com.zoho.desk.platform.proto.type.ZPResourceData
+import com.zoho.gc.MainActivity
+import com.zoho.platform.base.notification.ServiceConfig
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import registry.RegisteredApp
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -60,5 +76,40 @@ class LivePreviewTest {
         }
         assertEquals(sent, app.loading.value)
         assertEquals("Connected", preview.statusText.value)
+    }
+
+    @Test
+    fun aDefinitionIsShownUnderTheRegisteredAppWithItsNotificationsAndTheSameOneAgainKeepsItsVariables() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).get()
+        AppRegistry.apps["host_app"] = RegisteredApp("host_app").apply { this.activity = activity }
+        try {
+            val app = AppViewModel("host_app", activity.cacheDir.path, null, activity.assets, null, null, null)
+            val preview = NsdDiscoveryViewModel()
+            preview.applyTo(app, "no definition".toByteArray())
+            assertTrue(preview.statusText.value!!.startsWith("Not an app definition"))
+
+            // The developer's definition names its own app id; the registered app shows it.
+            val sent = ZPApp(
+                appId = "developer_app",
+                screens = listOf(ZPScreen(screenId = "home", name = "home")),
+                resources = ZPResource(globalVariable = mapOf("count" to ZPResourceData(defaultValue = TypedValue(intValue = 0)))),
+                notification = ZPNotification(
+                    domain = "https://desk.example.com", authenticationMethodId = "auth",
+                    android = ZPAndroidNotificationSystem(channels = listOf(ZPAndroidNotificationChannel(id = "news", name = "News"))),
+                ),
+            )
+            preview.applyTo(app, sent.encode())
+            assertEquals("host_app", app.loading.value!!.appId)
+            assertEquals("home", ScreenViewModel("host_app", "home", emptyMap(), ScreenPending(activity, "host_app")).screenId)
+            assertEquals("News", activity.getSystemService(NotificationManager::class.java).getNotificationChannel("news").name)
+            assertEquals(listOf("https://desk.example.com", "auth"), listOf(ServiceConfig.baseUrl, ServiceConfig.authenticationMethodId))
+
+            // Sent again, the screens bound to its variables still show what methods write.
+            val count = AppRegistry.getApp("host_app")!!.constantStates["count"]
+            preview.applyTo(app, sent.encode())
+            assertSame(count, AppRegistry.getApp("host_app")!!.constantStates["count"])
+        } finally {
+            AppRegistry.apps.remove("host_app")
+        }
     }
 }

@@ -50,7 +50,9 @@ class Notification(private val notificationRepository: KeyValueStore) {
 
     private fun createNotification(): ZPNotification {
         return ZPNotification(
-            domain = ServiceConfig.baseUrl.replaceFirst("https://", "ppm."),
+            // The service's host with its https scheme ("https://desk.example.com" gives
+            // "https://ppm.desk.example.com"); a base URL with another scheme is used as it is.
+            domain = ServiceConfig.baseUrl.replaceFirst("https://", "ppm.").let { if ("://" in it) it else "https://$it" },
             authenticationMethodId = ServiceConfig.authenticationMethodId,
             installationApi = ZPNotificationInstallAPI(
                 paths = listOf("api", "v1", "notifications", "installations"),
@@ -78,9 +80,10 @@ class Notification(private val notificationRepository: KeyValueStore) {
     }
 
     /**
-     * Built on first use, so ServiceConfig is read then rather than at construction.
+     * Built on each use, so ServiceConfig is read then rather than at construction, and a definition
+     * applied later is followed.
      */
-    private val notification: ZPNotification by lazy { createNotification() }
+    private val notification: ZPNotification get() = createNotification()
 
     /**
      * Each public call launches its own coroutine, and those coroutines are not ordered against
@@ -220,7 +223,10 @@ class Notification(private val notificationRepository: KeyValueStore) {
      */
     private fun getAuthToken(executeMethod: ((String, HashMap<String, TypedValue>) -> TypedValue?)?): String? {
         if (executeMethod == null) return null
-        return executeMethod(notification.authenticationMethodId, HashMap())?.stringValue?.takeIf { it.isNotBlank() }
+        val result = executeMethod(notification.authenticationMethodId, HashMap()) ?: return null
+        // A method hands back its result arguments as a JSON object: the token is its first one.
+        val token = result.stringValue ?: result.jsonObject?.fields?.values?.firstOrNull()?.stringValue
+        return token?.takeIf { it.isNotBlank() }
     }
 
     private fun buildQueryParams(

@@ -89,6 +89,9 @@ object NotificationUtils {
             // The field is set first because both helpers below read it rather than taking a
             // parameter.
             this.notification = notification
+            // Devices register with the definition's push service, authenticated by its method.
+            ServiceConfig.baseUrl = notification.domain
+            ServiceConfig.authenticationMethodId = notification.authenticationMethodId
             // Groups are created before channels so a channel's setGroup refers to a group that
             // already exists.
             createNotificationChannelGroups(context)
