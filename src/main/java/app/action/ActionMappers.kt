@@ -3,7 +3,12 @@ package app.action
 import app.actions.SystemMethodExecutor
 import app.trace.OutputRecord
 import app.trace.ParamTrace
+import app.fab2.ColorConverter
 import com.zoho.desk.platform.proto.type.TypedValue
+import com.zoho.desk.platform.proto.type.ZPColor
+import com.zoho.desk.platform.proto.type.ZPInputParam
+import com.zoho.desk.platform.proto.type.ZPOutput
+import com.zoho.desk.platform.proto.type.ZPThemeColor
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
@@ -27,6 +32,22 @@ object ActionMappers {
         trace.variable,
         trace.scope
     )
+
+    /** An input an action read: [name] in the action, its [value], and the variable and scope of [param]. */
+    fun toInput(name: String, param: ZPInputParam?, value: TypedValue?): SerializableInputV2 =
+        SerializableInputV2(name, value?.let { toJsonValue(it) }, param?.name?.ifEmpty { null }, param?.scope)
+
+    /** An output an action wrote: [name] in the action, its [value], and the variable and scope of [output]. */
+    fun toOutput(name: String, output: ZPOutput?, value: TypedValue?): SerializableOutputV2 =
+        SerializableOutputV2(name, value?.let { toJsonValue(it) }, output?.name, output?.scope)
+
+    /** Theme colours by name, each with its light and dark colour by channel. */
+    fun toThemeColors(colors: Map<String, ZPThemeColor>?): HashMap<String, SerializableThemeColor> {
+        fun channels(color: ZPColor?) = ColorConverter.toComposeColor(color)?.let { SerializableColorV2(it.red, it.green, it.blue, it.alpha) }
+        return colors.orEmpty().entries.mapNotNull { (name, color) ->
+            channels(color.lightColor)?.let { name to SerializableThemeColor(it, channels(color.darkColor)) }
+        }.toMap(HashMap())
+    }
 
     /**
      * A null value becomes JsonNull instead of being dropped, so every key, including a null key,

@@ -101,20 +101,40 @@ object ExecutionTracker : ExecutionListener {
         currentMethod = startedMethods.lastOrNull()
     }
 
-    /** The action under [key] starts in run [runId]; its details come with [record]. */
+    /** The action under [key] starts in run [runId] and joins the run's actions; its details come with [record]. */
     @Synchronized
     fun begin(runId: Long?, key: String) {
         if (runId == null || !logIds.containsKey(runId)) return
-        holders[runId] = MutexHolder(key)
+        holders[runId] = MutexHolder(key).also { methodLogs[logIds[runId]]?.add(it) }
     }
 
-    /** Gives the action run [runId] is performing its [details] and adds it to the run's actions. */
+    /** Whether run [runId] is logged and its action waits for its details. */
+    @Synchronized
+    fun pending(runId: Long?): Boolean = runId != null && holders.containsKey(runId)
+
+    /** Gives the action run [runId] is performing its [details]. */
     @Synchronized
     fun record(runId: Long?, details: MethodActionDetails): MutexHolder? {
         val entry = holders.remove(runId ?: return null) ?: return null
         entry.details = details
-        methodLogs[logIds[runId]]?.add(entry)
         return entry
+    }
+
+    /** A run id under which one branch of a parallel action of run [runId] logs its actions apart, until [join]. */
+    @Synchronized
+    fun branch(runId: Long?): Long? {
+        if (runId == null || !logIds.containsKey(runId)) return null
+        val id = nextRunId++
+        logIds[id] = "${logIds[runId]}/$id"
+        methodLogs[logIds[id]!!] = ArrayList()
+        return id
+    }
+
+    /** The details the actions of [branches] logged, branch by branch; the branches leave the log. */
+    @Synchronized
+    fun join(branches: List<Long?>): List<MethodActionDetails> = branches.filterNotNull().flatMap { id ->
+        holders.remove(id)
+        methodLogs.remove(logIds.remove(id)).orEmpty().mapNotNull { it.details }
     }
 
     /** A database transaction of run [runId], logged by its [query]. */

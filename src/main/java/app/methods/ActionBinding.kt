@@ -8,7 +8,26 @@ import android.graphics.Color
 import android.net.Uri
 import androidx.browser.customtabs.CustomTabColorSchemeParams
 import androidx.browser.customtabs.CustomTabsIntent
+import app.action.ActionMappers
 import app.action.BottomSheetAction
+import app.action.ConditionAction
+import app.action.ExecutionTracker
+import app.action.GetFont
+import app.action.GetTheme
+import app.action.GetThemeMode
+import app.action.MethodActionDetails
+import app.action.NavigationActionDetails
+import app.action.ParallelAction
+import app.action.SerializableExpressionEvaluationV2
+import app.action.SerializableInputV2
+import app.action.SetFont
+import app.action.SetThemeAction
+import app.action.SetThemeMode
+import app.action.SetUIState
+import app.action.SwitchAction
+import app.action.SystemActionDetails
+import app.action.ToggleAlertDialog
+import app.action.ToggleBottomSheet
 import app.actions.OpenCaller
 import app.actions.OpenFileWithDefaultApp
 import app.actions.OpenFiles
@@ -106,15 +125,23 @@ class ActionBinding(
 
     private val screen: ScreenHandler? get() = executor.logicHandler as? ScreenHandler
 
-    /** Runs the action under [actionId] and the chain after it; returns the method's result. */
-    fun runAction(actionId: String): TypedValue? {
+    /**
+     * Runs the action under [actionId] and the chain after it, logged under [runId]; returns the
+     * method's result.
+     */
+    fun runAction(actionId: String, runId: Long? = stateId): TypedValue? {
         var key: String? = actionId
         while (!key.isNullOrEmpty()) {
             val action = method.action[key]
                 ?: throw IllegalArgumentException("Action '$key' is not found in the method '${method.name}'")
-            key = performAction(action, params, key, stateId)
+            key = performAction(action, params, key, runId)
         }
         return result
+    }
+
+    /** Gives the action run [callId] performs its execution-log details, built only while the run is logged. */
+    private inline fun log(callId: Long?, details: () -> MethodActionDetails) {
+        if (ExecutionTracker.pending(callId)) ExecutionTracker.record(callId, details())
     }
 
     /** Writes a value to an output in its scope; Method scope writes into [params]. */
@@ -129,12 +156,20 @@ class ActionBinding(
     fun performAction(action: ZPMethodAction, params: HashMap<String, TypedValue?>, key: String, callId: Long?): String? {
         val next = action.nextAction.takeIf { it.isNotEmpty() }
         // The execution log follows the action under its key; logging actions add their details.
-        app.action.ExecutionTracker.begin(callId, key)
+        ExecutionTracker.begin(callId, key)
         fun p(param: ZPInputParam?) = param?.let { executor.resolveParam(it, params, null) }
         fun s(param: ZPInputParam?) = SystemMethodExecutor.text(p(param))
         fun args(list: List<com.zoho.desk.platform.proto.type.ZPArgument>) = executor.resolveArguments(list, params, ArrayList())
         when {
-            action.systemMethod != null -> valueOf(action, params)
+            action.systemMethod != null -> {
+                val call = action.systemMethod!!.call()
+                // The log shows the inputs as they were before the system method ran.
+                val inputs = if (call != null && ExecutionTracker.pending(callId)) systemInputs(call, params) else null
+                val value = valueOf(action, params)
+                if (inputs != null) log(callId) {
+                    SystemActionDetails(call!!.javaClass.simpleName, inputs, ActionMappers.toOutput("returnValue", action.systemMethod!!.returnValue, value), subMethodActionLogs = ArrayList())
+                }
+            }
             action.apiAction != null -> callApi(action.apiAction!!, params, callId)
             action.databaseAction != null -> {
                 val database = action.databaseAction!!
@@ -154,26 +189,36 @@ class ActionBinding(
             }
             action.conditionAction != null -> {
                 val condition = action.conditionAction!!
-                val branch = if (evaluate(condition.condition, params)) condition.trueAction else condition.falseAction
-                return branch?.takeIf { it.isNotEmpty() } ?: next
+                var evaluation: SerializableExpressionEvaluationV2? = null
+                val met = evaluate(condition.condition, params) { evaluation = it }
+                val branch = (if (met) condition.trueAction else condition.falseAction)?.takeIf { it.isNotEmpty() } ?: next
+                log(callId) { ConditionAction(evaluation, met, branch) }
+                return branch
             }
             action.switchAction != null -> {
                 val switch = action.switchAction!!
-                val case = switch.cases.firstOrNull { evaluate(it.condition, params) }
-                return case?.actionKey?.takeIf { it.isNotEmpty() } ?: switch.defaultCaseActionKey?.takeIf { it.isNotEmpty() } ?: next
+                val evaluations = LinkedHashMap<String, SerializableExpressionEvaluationV2>()
+                val case = switch.cases.firstOrNull { candidate -> evaluate(candidate.condition, params) { evaluations[candidate.actionKey] = it } }
+                val branch = case?.actionKey?.takeIf { it.isNotEmpty() } ?: switch.defaultCaseActionKey?.takeIf { it.isNotEmpty() } ?: next
+                log(callId) { SwitchAction(switch.defaultCaseActionKey.orEmpty(), evaluations, branch.orEmpty()) }
+                return branch
             }
             action.switchConditionAction != null -> {
                 val case = action.switchConditionAction!!
                 return case.actionKey.takeIf { it.isNotEmpty() && evaluate(case.condition, params) } ?: next
             }
             // Each parallel action runs on its own IO thread; this action ends when all of them have.
-            action.parallel != null -> runBlocking(Dispatchers.IO) { ParallelActionsCoroutine(action.parallel!!, this@ActionBinding, params, callId).run(this) }
+            action.parallel != null -> {
+                val branches = runBlocking(Dispatchers.IO) { ParallelActionsCoroutine(action.parallel!!, this@ActionBinding, params, callId).run(this) }
+                val logged = ExecutionTracker.join(branches)
+                log(callId) { ParallelAction(logged) }
+            }
             action.result != null -> {
                 val values = args(action.result!!.argument)
                 result = TypedValue(jsonObject = Struct(fields = values.mapValues { it.value ?: TypedValue() }))
                 val requestKey = action.result!!.resultKey.ifEmpty { null } ?: SystemMethodExecutor.text(values["requestKey"])
                 requestKey?.let { screen?.setResult(it, values) }
-                app.action.ExecutionTracker.record(callId, app.action.SetResultAction(requestKey.orEmpty(), app.action.ActionMappers.convertValues(values)))
+                ExecutionTracker.record(callId, app.action.SetResultAction(requestKey.orEmpty(), ActionMappers.convertValues(values)))
             }
             action.subscriberAction != null -> {
                 val subscriber = action.subscriberAction!!
@@ -202,13 +247,24 @@ class ActionBinding(
             // UI actions
             action.navigation != null -> {
                 val navigation = action.navigation!!
-                screen?.navigate(navigation.navigationId, navigation.startDestination, HashMap<String, Any?>(args(navigation.argument)))
+                val arguments = args(navigation.argument)
+                screen?.navigate(navigation.navigationId, navigation.startDestination, HashMap<String, Any?>(arguments))
+                log(callId) {
+                    NavigationActionDetails(navigation.navigationId, navigation.startDestination,
+                        navigation.argument.mapTo(ArrayList()) { ActionMappers.toInput(it.argumentName, it.param_, arguments[it.argumentName]) })
+                }
             }
-            action.backAction != null -> screen?.navigateBack(action.backAction!!.navigationId)
-            action.toggleDrawer != null ->
-                screen?.navigate(if (action.toggleDrawer!!.showDrawer) OPEN_DRAWER else CLOSE_DRAWER, "", null)
-            action.toggleUI != null -> toggleUI(action.toggleUI!!, s(action.toggleUI!!.uiKey))
-            action.bottomSheetAction != null -> bottomSheet(action.bottomSheetAction!!)
+            action.backAction != null -> {
+                screen?.navigateBack(action.backAction!!.navigationId)
+                log(callId) { NavigationActionDetails("back", action.backAction!!.navigationId.orEmpty(), null, "") }
+            }
+            action.toggleDrawer != null -> {
+                val drawer = if (action.toggleDrawer!!.showDrawer) OPEN_DRAWER else CLOSE_DRAWER
+                screen?.navigate(drawer, "", null)
+                log(callId) { NavigationActionDetails(drawer, "", null) }
+            }
+            action.toggleUI != null -> toggleUI(action.toggleUI!!, s(action.toggleUI!!.uiKey), callId)
+            action.bottomSheetAction != null -> bottomSheet(action.bottomSheetAction!!, callId)
             action.showToast != null -> screen?.showToast(s(action.showToast!!.text), action.showToast!!.duration)
             action.showSnackBar != null -> {
                 val snackBar = action.showSnackBar!!
@@ -223,7 +279,9 @@ class ActionBinding(
                 val arguments = args(render.arguments)
                 // The UI state gets its methods map (its items' actions name its keys) and its arguments with the values they have now.
                 val values = render.arguments.map { it.copy(param_ = ZPInputParam(value_ = arguments[it.argumentName], scope = com.zoho.desk.platform.proto.type.ZPScope.Static)) }
-                screen?.setUiStateVisible(p(render.showUIState)?.boolValue != false, s(render.uiState), render.methods, values)
+                val show = p(render.showUIState)?.boolValue != false
+                screen?.setUiStateVisible(show, s(render.uiState), render.methods, values)
+                log(callId) { SetUIState(s(render.uiState).orEmpty(), show) }
             }
             action.refreshView != null || action.listViewAction != null || action.scrollViewAction != null ||
                 action.editViewAction != null || action.mapViewAction != null || action.mediaPlayerAction != null ->
@@ -234,37 +292,48 @@ class ActionBinding(
                 val theme = action.themeRender!!
                 val overrides = args(theme.colorsToOverride).mapNotNull { (name, value) -> value?.colorValue?.let { name to it } }.toMap()
                 runBlocking { executor.store.putJson(AppFileNames.getThemeKey(executor.appId), ScreenConfigData(s(theme.themeId).orEmpty(), overrides)) }
+                log(callId) { SetThemeAction(ActionMappers.toInput("themeId", theme.themeId, p(theme.themeId)), ActionMappers.toThemeColors(overrides)) }
             }
             action.themeGetter != null -> {
                 val getter = action.themeGetter!!
                 val current = runBlocking { executor.store.observeAs<ScreenConfigData>(AppFileNames.getThemeKey(executor.appId)).firstOrNull() }
-                applyOutput(params, getter.currentThemeId, TypedValue(stringValue = current?.themeId.orEmpty()), null)
+                val themeId = TypedValue(stringValue = current?.themeId.orEmpty())
+                applyOutput(params, getter.currentThemeId, themeId, null)
                 getter.colorsFromCurrentTheme.forEach { color ->
                     val value = current?.overriddenColors?.get(color.argumentName)?.let { TypedValue(colorValue = it) }
                         ?: executor.appConfig.getOrCreateAppState().themeColors.getColor(color.argumentName).value as TypedValue?
                     applyOutput(params, color.value_, value, null)
                 }
+                log(callId) { GetTheme(ActionMappers.toOutput("currentThemeId", getter.currentThemeId, themeId), ActionMappers.toThemeColors(current?.overriddenColors)) }
             }
             action.fontRender != null -> {
                 val font = action.fontRender!!
                 val overrides = args(font.fontsToOverride).mapNotNull { (name, value) -> SystemMethodExecutor.text(value)?.let { name to it } }.toMap()
                 runBlocking { executor.store.putJson(AppFileNames.getFontKey(executor.appId), PlatformFontGroup(s(font.fontId).orEmpty(), emptyMap(), overrides)) }
+                log(callId) { SetFont(ActionMappers.toInput("fontId", font.fontId, p(font.fontId)), HashMap(overrides)) }
             }
             action.fontGetter != null -> {
                 val getter = action.fontGetter!!
                 val current = runBlocking { executor.store.observeAs<PlatformFontGroup>(AppFileNames.getFontKey(executor.appId)).firstOrNull() }
-                applyOutput(params, getter.currentFontId, TypedValue(stringValue = current?.fontGroup.orEmpty()), null)
+                val fontId = TypedValue(stringValue = current?.fontGroup.orEmpty())
+                applyOutput(params, getter.currentFontId, fontId, null)
                 getter.fontsFromCurrentFontStyle.forEach { font ->
                     val known = executor.appConfig.getOrCreateAppState().fonts.fontMap.containsKey(font.argumentName)
                     val overridden = current?.overriddenFonts?.get(font.argumentName)
                     applyOutput(params, font.value_, overridden?.let { TypedValue(stringValue = it) } ?: if (known) TypedValue(stringValue = font.argumentName) else null, null)
                 }
+                log(callId) { GetFont(ActionMappers.toOutput("currentFontId", getter.currentFontId, fontId), HashMap(current?.overriddenFonts.orEmpty())) }
             }
-            action.themeModeRender != null ->
-                runBlocking { executor.store.putJson(AppFileNames.getThemeModeKey(executor.appId), ZPThemeMode.valueOf(s(action.themeModeRender!!.themeMode).orEmpty()).name) }
+            action.themeModeRender != null -> {
+                val mode = action.themeModeRender!!.themeMode
+                runBlocking { executor.store.putJson(AppFileNames.getThemeModeKey(executor.appId), ZPThemeMode.valueOf(s(mode).orEmpty()).name) }
+                log(callId) { SetThemeMode(ActionMappers.toInput("themeMode", mode, p(mode))) }
+            }
             action.themeModeGetter != null -> {
-                val mode = runBlocking { executor.store.observeAs<String>(AppFileNames.getThemeModeKey(executor.appId)).firstOrNull() }
-                applyOutput(params, action.themeModeGetter!!.currentThemeMode, TypedValue(stringValue = mode ?: ZPThemeMode.System.name), null)
+                val stored = runBlocking { executor.store.observeAs<String>(AppFileNames.getThemeModeKey(executor.appId)).firstOrNull() }
+                val mode = TypedValue(stringValue = stored ?: ZPThemeMode.System.name)
+                applyOutput(params, action.themeModeGetter!!.currentThemeMode, mode, null)
+                log(callId) { GetThemeMode(ActionMappers.toOutput("currentThemeMode", action.themeModeGetter!!.currentThemeMode, mode)) }
             }
             // OS actions
             action.osAction != null -> osAction(action.osAction!!, params)
@@ -327,17 +396,44 @@ class ActionBinding(
         return value
     }
 
-    /** AND and OR over the expression's actions and nested expressions; NOT negates their AND. */
-    fun evaluate(expression: ZPExpression?, params: HashMap<String, TypedValue?>): Boolean {
+    /**
+     * AND and OR over the expression's actions and nested expressions; NOT negates their AND.
+     * [log] gets what the operands evaluated (those after the deciding one are not) gave.
+     */
+    fun evaluate(expression: ZPExpression?, params: HashMap<String, TypedValue?>, log: ((SerializableExpressionEvaluationV2) -> Unit)? = null): Boolean {
         expression ?: return true
-        val operands = expression.action.asSequence().map { SystemMethodExecutor.bool(valueOf(it, params)) == true } +
-                expression.nestedExpression.asSequence().map { evaluate(it, params) }
-        return when (expression.operator_) {
+        val inputs = ArrayList<SerializableInputV2>()
+        val inputResults = ArrayList<Boolean>()
+        val nested = ArrayList<SerializableExpressionEvaluationV2>()
+        val nestedResults = ArrayList<Boolean>()
+        val operands = expression.action.asSequence().map { action ->
+            val value = valueOf(action, params)
+            (SystemMethodExecutor.bool(value) == true).also {
+                if (log != null) {
+                    inputs.add(ActionMappers.toInput(action.systemMethod?.call()?.javaClass?.simpleName.orEmpty(), null, value))
+                    inputResults.add(it)
+                }
+            }
+        } + expression.nestedExpression.asSequence().map { inner ->
+            evaluate(inner, params, if (log == null) null else { evaluation -> nested.add(evaluation) }).also { if (log != null) nestedResults.add(it) }
+        }
+        val result = when (expression.operator_) {
             ZPExpression.ZPOperator.OR -> operands.any { it }
             ZPExpression.ZPOperator.NOT -> !operands.all { it }
             else -> operands.all { it }
         }
+        log?.invoke(SerializableExpressionEvaluationV2(inputs, inputResults, nested, nestedResults, expression.operator_.name, result))
+        return result
     }
+
+    /** The inputs of a system method [call] by their field names, as the execution log shows them. */
+    private fun systemInputs(call: Message<*, *>, params: HashMap<String, TypedValue?>): List<SerializableInputV2> =
+        call.javaClass.declaredFields.flatMap { field ->
+            field.isAccessible = true
+            val value = if (java.lang.reflect.Modifier.isStatic(field.modifiers)) null else field.get(call)
+            (value as? ZPInputParam)?.let { listOf(it) }.orEmpty().plus((value as? List<*>).orEmpty().filterIsInstance<ZPInputParam>())
+                .map { ActionMappers.toInput(field.name, it, executor.resolveParam(it, params, null)) }
+        }
 
     private fun loopParams(params: HashMap<String, TypedValue?>, variables: LoopVariables?, item: TypedValue, index: Int) =
         HashMap(params).apply {
@@ -405,19 +501,22 @@ class ActionBinding(
     // ---- UI ----
 
     /** A layout key names a bottom sheet when the screen's layout has one of that name, else an alert dialog. */
-    private fun toggleUI(toggle: ToggleUI, uiKey: String?) {
+    private fun toggleUI(toggle: ToggleUI, uiKey: String?, callId: Long?) {
         val screenDefinition = executor.appConfig.screenFlows[executor.screenId]?.value
         val layout = screenDefinition?.normalScreen?.layout ?: screenDefinition?.drawerScreen?.layout
         val show = toggle.state == ToggleUI.SheetState.show
         if (layout?.bottomSheets?.containsKey(uiKey) == true) {
             val command: BottomSheetAction = if (show) ShowBottomSheet(BottomSheetType.Auto, BottomSheetExpansion.Full) else BottomSheetCommand.HIDE
             screen?.handleBottomSheet(command, ZPInputParam(value_ = TypedValue(stringValue = uiKey), scope = com.zoho.desk.platform.proto.type.ZPScope.Static))
+            log(callId) { ToggleBottomSheet(toggle.state, uiKey) }
         } else {
             screen?.setAlertDialogVisible(uiKey, show)
+            log(callId) { ToggleAlertDialog(toggle.state, uiKey) }
         }
     }
 
-    private fun bottomSheet(action: ZPBottomSheetUIAction) {
+    /** Opens, toggles or hides a bottom sheet; the log tells an opened or hidden one (a toggle's outcome is the screen's). */
+    private fun bottomSheet(action: ZPBottomSheetUIAction, callId: Long?) {
         val open = action.open_
         val command: BottomSheetAction = when {
             open != null -> ShowBottomSheet(
@@ -433,6 +532,10 @@ class ActionBinding(
             else -> BottomSheetCommand.HIDE
         }
         screen?.handleBottomSheet(command, action.bottomSheetKey)
+        if (command != BottomSheetCommand.TOGGLE) log(callId) {
+            val sheetId = action.bottomSheetKey?.let { SystemMethodExecutor.text(executor.resolveParam(it, params, null)) }
+            ToggleBottomSheet(if (command is ShowBottomSheet) ToggleUI.SheetState.show else ToggleUI.SheetState.hide, sheetId)
+        }
     }
 
     /** The commands to the screen's views (lists, scroll views, inputs, maps, media players) an action gives. */

@@ -1,5 +1,6 @@
 package app.methods
 
+import app.action.ExecutionTracker
 import com.zoho.desk.platform.proto.businessLogic.ZPParallel
 import com.zoho.desk.platform.proto.type.TypedValue
 import kotlinx.coroutines.CoroutineScope
@@ -11,13 +12,15 @@ class ParallelActionsCoroutine(
     private val params: HashMap<String, TypedValue?>,
     private val callId: Long?
 ) {
-    fun run(scope: CoroutineScope) {
+    /** Returns the run id each branch logs its actions under (none while the run is not logged). */
+    fun run(scope: CoroutineScope): List<Long?> =
         // Each action and its chain run in their own coroutine. This returns without waiting, and
         // all of them share one params map.
-        parallel.actions.forEach { action ->
+        parallel.actions.map { action ->
+            val branch = ExecutionTracker.branch(callId)
             scope.launch {
-                executor.performAction(action, params, "", callId)?.let { executor.runAction(it) }
+                executor.performAction(action, params, "", branch)?.let { executor.runAction(it, branch) }
             }
+            branch
         }
-    }
 }

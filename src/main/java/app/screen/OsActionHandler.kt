@@ -115,9 +115,10 @@ internal class OsActionHandler(val host: OsActionHost) {
                             }
                         }.apply {
                             data = Uri.parse("mailto:")
-                            putExtra(Intent.EXTRA_EMAIL, action.toMailId.toTypedArray())
-                            putExtra(Intent.EXTRA_CC, action.ccMailId.toTypedArray())
-                            putExtra(Intent.EXTRA_BCC, action.bccMailId.toTypedArray())
+                            // Mail apps read the addresses as a String[].
+                            putExtra(Intent.EXTRA_EMAIL, action.toMailId.map { it.toString() }.toTypedArray())
+                            putExtra(Intent.EXTRA_CC, action.ccMailId.map { it.toString() }.toTypedArray())
+                            putExtra(Intent.EXTRA_BCC, action.bccMailId.map { it.toString() }.toTypedArray())
                             putExtra(Intent.EXTRA_SUBJECT, action.subject)
                             putExtra(Intent.EXTRA_TEXT, action.body)
                             if (action.attachment.isNotEmpty()) {

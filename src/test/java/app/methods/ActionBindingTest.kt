@@ -3,6 +3,12 @@ package app.methods
 import android.content.ClipboardManager
 import android.content.Intent
 import android.os.Looper
+import app.action.AllLogs
+import app.action.ConditionAction
+import app.action.ExecutionTracker
+import app.action.ParallelAction
+import app.action.SwitchAction
+import app.action.SystemActionDetails
 import app.pending.ScreenPending
 import app.screen.ScreenViewModel
 import app.sdk.AppRegistry
@@ -16,6 +22,8 @@ import com.zoho.desk.platform.proto.database.DBResultType
 import com.zoho.desk.platform.proto.database.ReadTransaction
 import com.zoho.desk.platform.proto.database.Transaction
 import com.zoho.desk.platform.proto.database.ZPDatabase
+import com.zoho.desk.platform.proto.notification.ZPNotification
+import com.zoho.platform.base.notification.Notification
 import com.zoho.desk.platform.proto.businessLogic.ClearStorage
 import com.zoho.desk.platform.proto.businessLogic.PersistentStorageAction
 import com.zoho.desk.platform.proto.businessLogic.PreDefinedApi
@@ -69,6 +77,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.After
 import java.net.InetSocketAddress
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -95,7 +104,7 @@ class ActionBindingTest {
         ZPMethod(name = actions.first().first, firstAction = actions.first().first, inputParams = inputs, action = mapOf(*actions))
 
     /** Registers the app like MainActivity does, applies a definition and opens its one screen. */
-    private fun screen(methods: Map<String, ZPMethod>, apis: Map<String, ZPRestAPI> = emptyMap(), database: ZPDatabase? = null): ScreenViewModel {
+    private fun screen(methods: Map<String, ZPMethod>, apis: Map<String, ZPRestAPI> = emptyMap(), database: ZPDatabase? = null, notification: ZPNotification? = null): ScreenViewModel {
         val activity = Robolectric.buildActivity(MainActivity::class.java).get()
         AppRegistry.apps[appId] = RegisteredApp(appId).apply {
             this.activity = activity
@@ -109,6 +118,7 @@ class ActionBindingTest {
                     methods = ZPApp.ZPMethods(method = methods),
                     apis = apis,
                     database = database,
+                    notification = notification,
                     screens = listOf(ZPScreen(screenId = "home", name = "home", normalScreen = ZPNormalScreen(layout = ZPLayout(snackBars = mapOf("saved" to ZPSnackBar()))))),
                 )
             )
@@ -231,6 +241,7 @@ class ActionBindingTest {
             "copy" to method("copy" to ZPMethodAction(osAction = ZPOsAction(copyToClipboard = ZPOsAction.CopyToClipBoard(content = text("A-17"))))),
             "call" to method("call" to ZPMethodAction(osAction = ZPOsAction(openCaller = ZPOsAction.OpenCaller(phoneNumber = text("+100"))))),
             "share" to method("share" to ZPMethodAction(osAction = ZPOsAction(openShareSheet = ZPShareSheet(text = text("hello"))))),
+            "mail" to method("mail" to ZPMethodAction(osAction = ZPOsAction(openMailer = ZPOsAction.OpenMailer(toMailId = text("help@example.com"))))),
         ))
         val application = shadowOf(RuntimeEnvironment.getApplication())
         screen.run("copy")
@@ -245,6 +256,81 @@ class ActionBindingTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         @Suppress("DEPRECATION")
         assertEquals("hello", (chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))!!.getStringExtra(Intent.EXTRA_TEXT))
+        // Mail apps read the recipients as a String[].
+        screen.run("mail")
+        @Suppress("DEPRECATION")
+        val mail = application.nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(listOf("help@example.com"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
+    }
+
+    @Test
+    fun theExecutionLogRecordsEachKindOfAction() {
+        fun assign(value: String) = ZPMethodAction(systemMethod = ZPSystemMethod(
+            assignVariable = AssignVariable(listOf(VariableAssignment(variableName = "total", value_ = text(value), scope = ZPScope.Global)))))
+        val isTrue = ZPExpression(action = listOf(ZPMethodAction(systemMethod = ZPSystemMethod(isGreater = IsGreater(v(int(2)), v(int(1)))))))
+        val screen = screen(mapOf("log" to method(
+            "mode" to ZPMethodAction(nextAction = "check", themeModeRender = ZPThemeModeRender(themeMode = text("Dark"))),
+            "check" to ZPMethodAction(conditionAction = ZPConditionAction(condition = isTrue, trueAction = "pick")),
+            "pick" to ZPMethodAction(switchAction = ZPSwitchAction(cases = listOf(ZPSwitchConditionAction(isTrue, "both")))),
+            "both" to ZPMethodAction(nextAction = "go", parallel = ZPParallel(listOf(assign("one")))),
+            "go" to ZPMethodAction(nextAction = "set", navigation = ZPNavigation(navigationId = "details")),
+            "set" to assign("two").copy(nextAction = "toast"),
+            "toast" to ZPMethodAction(showToast = ShowToast(text = text("Saved"))),
+        )))
+        ExecutionTracker.enabled = true
+        try {
+            screen.run("log")
+            val actions = ExecutionTracker.methodLogs.values.single()
+            assertEquals(listOf("mode", "check", "pick", "both", "go", "set", "toast"), actions.map { it.key })
+            // Each kind of action gives its own record; a toast has none and is listed by its key.
+            assertEquals(
+                listOf("SetThemeMode", "ConditionAction", "SwitchAction", "ParallelAction", "NavigationActionDetails", "SystemActionDetails", null),
+                actions.map { it.details?.javaClass?.simpleName },
+            )
+            val condition = actions[1].details as ConditionAction
+            assertEquals(listOf(true, "pick", listOf(true)), listOf(condition.conditionResult, condition.actionToExecute, condition.condition!!.operandsResult))
+            assertEquals("both", (actions[2].details as SwitchAction).executedAction)
+            assertEquals("AssignVariable", ((actions[3].details as ParallelAction).actions.single() as SystemActionDetails).sysActionType)
+            assertTrue(ExecutionTracker.json.encodeToString(AllLogs.serializer(), ExecutionTracker.allLogs()).contains("\"details\""))
+        } finally {
+            ExecutionTracker.enabled = false
+            ExecutionTracker.clear()
+        }
+    }
+
+    @Test
+    fun enablingNotificationsRegistersTheDeviceWithTheDefinitionsServer() {
+        val requests = java.util.concurrent.LinkedBlockingQueue<String>()
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/") { exchange ->
+                requests.add("${exchange.requestURI.path}?${exchange.requestURI.query} ${exchange.requestHeaders.getFirst("Authorization")}")
+                val reply = """{"insid":"install-1"}"""
+                exchange.sendResponseHeaders(200, reply.length.toLong())
+                exchange.responseBody.use { it.write(reply.toByteArray()) }
+            }
+            start()
+        }
+        try {
+            val screen = screen(mapOf(
+                "auth" to method("auth" to ZPMethodAction(result = ZPResult(argument = listOf(arg("token", text("Bearer t-1")))))),
+                "enable" to method("enable" to ZPMethodAction(osAction = ZPOsAction(enableNotification = ZPOsAction.EnableNotification()))),
+            ), notification = ZPNotification(domain = "http://127.0.0.1:${server.address.port}", authenticationMethodId = "auth"))
+            AppRegistry.getApp(appId)!!.run { notification = Notification(notificationConfigLazy.value) }
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+            Notification.setPushTokenProvider { "device-1" }
+            screen.run("enable")
+            fun next(): String? {
+                repeat(200) { shadowOf(Looper.getMainLooper()).idle(); requests.poll(50, java.util.concurrent.TimeUnit.MILLISECONDS)?.let { return it } }
+                return null
+            }
+            assertEquals("/api/v1/notifications/installations", next()!!.substringBefore('?'))
+            val register = next()!!
+            assertTrue(register, register.startsWith("/api/v1/notifications/install_devices?"))
+            assertTrue(register, register.contains("device_key=device-1") && register.contains("installation_id=install-1") && register.endsWith(" Bearer t-1"))
+        } finally {
+            Notification.setPushTokenProvider(null)
+            server.stop(0)
+        }
     }
 
     @Test
