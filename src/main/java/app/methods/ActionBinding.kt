@@ -9,6 +9,7 @@ import android.net.Uri
 import androidx.browser.customtabs.CustomTabColorSchemeParams
 import androidx.browser.customtabs.CustomTabsIntent
 import app.action.ActionMappers
+import app.action.AssignmentV2
 import app.action.BottomSheetAction
 import app.action.ConditionAction
 import app.action.ExecutionTracker
@@ -84,6 +85,7 @@ import com.zoho.desk.platform.proto.businessLogic.ZPMethodAction
 import com.zoho.desk.platform.proto.businessLogic.ZPOsAction
 import com.zoho.desk.platform.proto.businessLogic.ZPSystemMethod
 import com.zoho.desk.platform.proto.businessLogic.ZPSystemPickerError
+import com.zoho.desk.platform.proto.systemMethod.AssignVariable
 import com.zoho.desk.platform.proto.systemMethod.LoopVariables
 import com.zoho.desk.platform.proto.type.ListValue
 import com.zoho.desk.platform.proto.type.Struct
@@ -163,11 +165,16 @@ class ActionBinding(
         when {
             action.systemMethod != null -> {
                 val call = action.systemMethod!!.call()
-                // The log shows the inputs as they were before the system method ran.
+                // The log shows the inputs as they were before the system method ran, and each
+                // variable an assignment gives its value.
                 val inputs = if (call != null && ExecutionTracker.pending(callId)) systemInputs(call, params) else null
+                val assignments = if (inputs == null) null else (call as? AssignVariable)?.assignments?.map {
+                    val assigned = it.value_?.let { param -> executor.resolveParam(param, params, null) }
+                    AssignmentV2(ActionMappers.toInput("value", it.value_, assigned), ActionMappers.toOutput(it.variableName, ZPOutput(it.variableName, it.scope), assigned))
+                }
                 val value = valueOf(action, params)
                 if (inputs != null) log(callId) {
-                    SystemActionDetails(call!!.javaClass.simpleName, inputs, ActionMappers.toOutput("returnValue", action.systemMethod!!.returnValue, value), subMethodActionLogs = ArrayList())
+                    SystemActionDetails(call!!.javaClass.simpleName, inputs, ActionMappers.toOutput("returnValue", action.systemMethod!!.returnValue, value), assignments, subMethodActionLogs = ArrayList())
                 }
             }
             action.apiAction != null -> callApi(action.apiAction!!, params, callId)
@@ -218,7 +225,7 @@ class ActionBinding(
                 result = TypedValue(jsonObject = Struct(fields = values.mapValues { it.value ?: TypedValue() }))
                 val requestKey = action.result!!.resultKey.ifEmpty { null } ?: SystemMethodExecutor.text(values["requestKey"])
                 requestKey?.let { screen?.setResult(it, values) }
-                ExecutionTracker.record(callId, app.action.SetResultAction(requestKey.orEmpty(), ActionMappers.convertValues(values)))
+                log(callId) { app.action.SetResultAction(requestKey.orEmpty(), ActionMappers.convertValues(values)) }
             }
             action.subscriberAction != null -> {
                 val subscriber = action.subscriberAction!!

@@ -36,7 +36,7 @@ class CustomMethodInvoker(
         val out = ActionMappers.toExpression(outputRecord)
         val logDetails = CustomActionDetails(methodId, argVars, out)
 
-        // The action this run is performing gets the details and joins the run's actions.
+        // The action this run is performing gets the details.
         ExecutionTracker.record(stateId, logDetails)
     }
 }

@@ -291,6 +291,8 @@ class ActionBindingTest {
             assertEquals(listOf(true, "pick", listOf(true)), listOf(condition.conditionResult, condition.actionToExecute, condition.condition!!.operandsResult))
             assertEquals("both", (actions[2].details as SwitchAction).executedAction)
             assertEquals("AssignVariable", ((actions[3].details as ParallelAction).actions.single() as SystemActionDetails).sysActionType)
+            val assigned = (actions[5].details as SystemActionDetails).assignments!!.single().output
+            assertEquals(listOf("total", "\"two\""), listOf(assigned.savedVariable, assigned.outputValue.toString()))
             assertTrue(ExecutionTracker.json.encodeToString(AllLogs.serializer(), ExecutionTracker.allLogs()).contains("\"details\""))
         } finally {
             ExecutionTracker.enabled = false
