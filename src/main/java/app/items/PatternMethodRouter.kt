@@ -1,5 +1,6 @@
 package app.items
 
+import app.action.ActionRequest
 import app.events.ZPActionHandler
 import app.screen2.ScreenState
 import app.state.ZPActionData
@@ -30,9 +31,18 @@ class PatternMethodRouter(private val patternItem: ZPPatternItem, private val pa
             return ZPActionHandler(call.key, call.type, method.methodId, call.arguments + method.arguments)
         }
 
-        /** An item state's method call ([invokeMethodCall]) with its item actions routed through [patternItem]'s methods. */
+        /**
+         * An item state's method call ([invokeMethodCall]) with its item actions, also those of a list
+         * row (a request with its view action), routed through [patternItem]'s methods.
+         */
         fun routeCalls(patternItem: ZPPatternItem, invokeMethodCall: ((Any?) -> Unit)?): ((Any?) -> Unit)? =
-            invokeMethodCall?.let { call -> { action -> call(if (action is ZPActionHandler) route(patternItem, action) else action) } }
+            invokeMethodCall?.let { call -> { action -> call(when {
+                action is ZPActionHandler -> route(patternItem, action)
+                action is ActionRequest && action.viewActionEvent != null -> route(patternItem, action.viewActionEvent).let { handler ->
+                    ActionRequest(handler.methodId, action.parameterData, action.onResult, action.logId, handler)
+                }
+                else -> action
+            }) } }
 
         /** A rendered UI state as the pattern item it stands for: its id and its methods map. */
         @Suppress("UNCHECKED_CAST")

@@ -719,14 +719,17 @@ class ScreenViewModel(
     )
 
     /**
-     * An item's call of a screen method: an item action runs like any other; a method request (a
-     * tab's select or deselect method) runs with its parameters and hands each output back.
+     * An item's call of a screen method: an item action runs like any other; an item action of a
+     * list row (a request with its view action) runs with the row's values as well as the event's;
+     * a method request (a tab's select or deselect method) runs with its parameters and hands each
+     * output back.
      */
     private fun invokeMethodCall(action: Any?) {
-        when (action) {
-            is ZPActionHandler -> doPerform(action)
+        when {
+            action is ZPActionHandler -> doPerform(action)
+            action is ActionRequest && action.viewActionEvent != null -> performAction(action.viewActionEvent, HashMap<String, Any?>(action.parameterData))
             // A copy: a tab clears its parameter map as soon as the call returns.
-            is ActionRequest -> HashMap(action.parameterData).let { params -> viewModelScope.launch(Dispatchers.IO) {
+            action is ActionRequest -> HashMap(action.parameterData).let { params -> viewModelScope.launch(Dispatchers.IO) {
                 val result = methodExecutor.executeMethod(action.methodId, params, TriggerSource.METHOD_CALL)
                 action.onResult?.let { onResult -> result?.jsonObject?.fields?.forEach { (name, value) -> onResult(name, value) } }
             } }

@@ -6,6 +6,9 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeRight
 import app.sdk.AppManager
 import app.sdk.AppRegistry
 import com.google.android.gms.internal.mlkit_vision_barcode.n7_2
@@ -230,5 +233,71 @@ class ScreenLayoutsTest {
         rule.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); ShadowToast.getTextOfLatestToast() == "from pattern" }
         rule.onNodeWithText("Choose").performClick()
         rule.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); ShadowToast.getTextOfLatestToast() == "from state" }
+    }
+
+    @Test
+    fun itemActionsInListRowsGridCellsChipsDropdownOptionsAndSwipeButtonsRunWithTheirRowsValues() {
+        fun json(vararg titles: String) = ZPInputParam(scope = ZPScope.Static, value_ = TypedValue(jsonArray = com.zoho.desk.platform.proto.type.ListValue(
+            titles.map { TypedValue(jsonObject = com.zoho.desk.platform.proto.type.Struct(mapOf("title" to TypedValue(stringValue = it)))) },
+        )))
+        val title = ZPInputParam(name = "\$data", scope = ZPScope.Method, jsonDotPath = "title")
+        // Each button shows its row's title and runs "say" with it as "word".
+        fun titled(key: String) = ZPItem(key = key, button = ZPButton(text = title, action = ZPAction(key, "say", arguments = listOf(ZPArgument("word", title)))))
+        fun adapter(view: ZPItem, left: List<ZPItem> = emptyList()) =
+            com.zoho.desk.platform.proto.ui.item.ZPListAdapter(patterns = mapOf("p" to com.zoho.desk.platform.proto.ui.item.ZPListAdapter.ZPListPattern(view = view, leftSwipeButtons = left)))
+        fun list(key: String, view: com.zoho.desk.platform.proto.ui.item.ZPListView) = ZPItem(key = key, listView = view)
+        // A row's text input runs "echo" with the typed text; "echo" needs the row's $data as well.
+        val note = ZPItem(key = "note", textInputView = com.zoho.desk.platform.proto.ui.item.ZPTextInputView(
+            placeholderText = text("Note"),
+            action = com.zoho.desk.platform.proto.ui.item.ZPTextInputAction(onTextChange = com.zoho.desk.platform.proto.ui.item.ZPDebounceAction("typed", "echo", listOf(ZPArgument("word", ZPInputParam(name = "\$value", scope = ZPScope.Method))))),
+        ))
+        val row = ZPItem(key = "row", vStack = com.zoho.desk.platform.proto.ui.item.ZPVStack(items = listOf(titled("pick"), note)))
+        val items = listOf(
+            list("rows", com.zoho.desk.platform.proto.ui.item.ZPListView(defaultListView = com.zoho.desk.platform.proto.ui.item.ZPDefaultListView(
+                data_ = json("Ann", "Bob"), adapter_ = adapter(row, listOf(ZPItem(key = "delete", button = ZPButton(text = text("Delete"), action = ZPAction("delete", "say", arguments = listOf(ZPArgument("word", title))))))),
+            ))),
+            list("grid", com.zoho.desk.platform.proto.ui.item.ZPListView(gridView = com.zoho.desk.platform.proto.ui.item.ZPGridView(listData = json("Cy"), adapter_ = adapter(titled("cell"))))),
+            list("chips", com.zoho.desk.platform.proto.ui.item.ZPListView(chipView = com.zoho.desk.platform.proto.ui.item.ZPChipView(data_ = json("Dee"), adapter_ = adapter(titled("chip"))))),
+            ZPItem(key = "open", button = ZPButton(text = text("Open"), action = ZPAction("open"), dropdownProperty = com.zoho.desk.platform.proto.ui.item.ZPDropdownProperty(
+                com.zoho.desk.platform.proto.ui.item.ZPDropdown(list = com.zoho.desk.platform.proto.ui.item.ZPDefaultListView(data_ = json("Eve"), adapter_ = adapter(titled("option")))), "open",
+            ))),
+        )
+        val toast = { param: String -> ZPMethodAction(showToast = ShowToast(text = ZPInputParam(name = param, scope = ZPScope.Method))) }
+        val screen = ZPNormalScreen(
+            layout = ZPLayout(container = ZPContainer(containerSegment = ZPSegment(item = ZPItem(key = "body", vStack = com.zoho.desk.platform.proto.ui.item.ZPVStack(items = items))))),
+            method = mapOf(
+                "say" to ZPMethod(name = "say", inputParams = listOf(ZPInputParam(name = "word", scope = ZPScope.Method)), firstAction = "t", action = mapOf("t" to toast("word"))),
+                "echo" to ZPMethod(
+                    name = "echo", inputParams = listOf(ZPInputParam(name = "\$data", scope = ZPScope.Method), ZPInputParam(name = "word", scope = ZPScope.Method)),
+                    firstAction = "t", action = mapOf("t" to toast("word")),
+                ),
+            ),
+        )
+        show(
+            ZPApp(
+                appId = "rows_app",
+                screens = listOf(ZPScreen(screenId = "home", normalScreen = screen)),
+                navigationGraph = ZPNavigationGraph(paths = listOf(NavigationPath(navigationId = "home", toScreen = "home"))),
+            ),
+        )
+        fun toastIs(word: String) = rule.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); ShadowToast.getTextOfLatestToast() == word }
+        waitFor("Bob")
+        rule.onNodeWithText("Bob").performClick()
+        toastIs("Bob")
+        rule.onNodeWithText("Cy").performClick()
+        toastIs("Cy")
+        rule.onNodeWithText("Dee").performClick()
+        toastIs("Dee")
+        rule.onNodeWithText("Open").performClick()
+        waitFor("Eve")
+        rule.onNodeWithText("Eve").performClick()
+        toastIs("Eve")
+        // The event's own value stays beside the row's.
+        rule.onAllNodesWithText("Note")[1].performTextInput("typed in Bob's row")
+        toastIs("typed in Bob's row")
+        // Ann's row swiped open shows its swipe button.
+        rule.onNodeWithText("Ann").performTouchInput { swipeRight() }
+        rule.onAllNodesWithText("Delete")[0].performClick()
+        toastIs("Ann")
     }
 }

@@ -58,6 +58,7 @@ import com.zoho.platform.data.action.LeftSwipeEvent
 import com.zoho.platform.data.action.RightSwipeEvent
 import app.ui.binding.CommonActionBinding
 import app.ui.compose2.RefreshLambda
+import app.ui.compose2.ActionDispatchLambda
 import androidx.compose.foundation.background
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.draggable
@@ -458,10 +459,13 @@ object L5_2 {
         @Suppress("UNCHECKED_CAST")
         val states = viewData.bindings as MutableMap<String, ItemNode>
         // The row's items take the commands sent to this row.
-        // The items inside the row's stacks find their states in the row's own map.
-        val listener = remember(row.key, states) {
-            if (row.isHeader || row.localIndex < 0) itemData.componentListener.copyWith(containerStateMap = states)
-            else itemData.componentListener.copyWith(containerStateMap = states).also { it.itemFlow = controller.getItemViewState(row.sectionIndex, row.localIndex) }
+        // The items inside the row's stacks find their states in the row's own map; their actions
+        // (and its swipe buttons') go through the controller, which adds the row's values.
+        val listener = remember(row.key, row.sectionIndex, row.localIndex, states) {
+            val dispatch = ActionDispatchLambda(controller, row.localIndex, 0, row.sectionIndex)
+            val rowListener = itemData.componentListener.copyWith(onSnapshotChange = { dispatch(it as ZPActionData) }, containerStateMap = states)
+            if (row.isHeader || row.localIndex < 0) rowListener
+            else rowListener.also { it.itemFlow = controller.getItemViewState(row.sectionIndex, row.localIndex) }
         }
         val swipe = LocalSwipeActions.current
         // A row swiped open to one side runs the list's action of that swipe with the row's values.
