@@ -53,7 +53,8 @@ fun DefaultListBinder.buildSectionItemsValue(): suspend (TypedValue, TypedValue,
 
 /**
  * Builds one value per section from the header and footer data, resolved against this param.
- * The third value is returned as is when there are no sections, else it is the fallback per section.
+ * The third value is returned as is when there are no sections; else a param that names no section
+ * value is the list data already split into sections, and each section takes its own entry of it.
  */
 fun ValueParam.buildSectionItemsValue(): suspend (TypedValue, TypedValue, TypedValue) -> TypedValue =
     { headerValue, footerValue, fallback ->
@@ -74,8 +75,8 @@ fun ValueParam.buildSectionItemsValue(): suspend (TypedValue, TypedValue, TypedV
                     cellParams["\$sectionFooterData"] = it
                 }
                 // Each section is resolved against this param. A null result falls back to the
-                // third argument.
-                values.add(localValue(this, cellParams) ?: fallback)
+                // section's entry of the third argument.
+                values.add(localValue(this, cellParams) ?: fallback.jsonArray?.values?.getOrNull(i) ?: TypedValue())
             }
             TypedValue(null, null, null, null, null, null, ListValue(values))
         }

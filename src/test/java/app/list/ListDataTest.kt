@@ -166,6 +166,20 @@ class ListDataTest {
         rule.onAllNodes(androidx.compose.ui.test.hasText("Note"))[0].assertIsFocused()
     }
 
+    @Test
+    fun aSectionedListShowsEachSectionsOwnRowsUnderItsHeader() {
+        fun strings(vararg values: String) = TypedValue(jsonArray = ListValue(values = values.map { TypedValue(stringValue = it) }))
+        fun adapter(name: String) = ZPListAdapter(patterns = mapOf("p" to ZPListAdapter.ZPListPattern(view = ZPItem(key = "text", label = ZPLabel(text = ZPInputParam(name = name, scope = ZPScope.Method))))))
+        show(ZPItem(key = "sections", listView = ZPListView(defaultListView = ZPDefaultListView(
+            data_ = static(TypedValue(jsonArray = ListValue(values = listOf(strings("a1", "a2"), strings("b1"))))),
+            sectionHeader = static(strings("H1", "H2")), adapter_ = adapter("\$data"), sectionHeaderAdapter = adapter("\$sectionHeaderData"),
+        ))))
+        rule.waitUntil(5_000) { rule.onAllNodesWithTextExists("b1") }
+        // Top to bottom: each header, then its own rows, each once.
+        val tops = listOf("H1", "a1", "a2", "H2", "b1").map { rule.onNodeWithText(it).fetchSemanticsNode().positionInRoot.y }
+        assertEquals(tops.sorted(), tops)
+    }
+
     private fun androidx.compose.ui.test.junit4.AndroidComposeTestRule<*, *>.onAllNodesWithTextExists(text: String) =
         onAllNodes(androidx.compose.ui.test.hasText(text)).fetchSemanticsNodes().isNotEmpty()
 }
