@@ -317,7 +317,8 @@ object ItemRenderers {
 
     /**
      * The item's enter and exit effects (fade, scale, translate in dp, rotate) as its visibility
-     * changes: each effect's value goes from its "from" value (hidden) to its "to" value (shown),
+     * changes: each effect's value goes from its "from" value to its "to" value (an enter effect's
+     * "from" and an exit effect's "to" are the hidden values),
      * over the longest duration and delay of the effects; null once the item is hidden and its exit
      * effects have run.
      */
@@ -330,9 +331,11 @@ object ItemRenderers {
         val longest = effects.maxByOrNull { ThemeResolver.resolveIntOr(it.spec.duration, DEFAULT_EFFECT_MILLIS) }
         val progress = visibilityProgress(shown, if (longest == null) tween(duration, delay) else tweenOf(longest.spec, duration, delay))
         if (!shown && progress == 0f) return null
+        // An enter effect runs from "from" (hidden) to "to" (shown); an exit effect from "from" (shown) to "to" (hidden).
         val at: @Composable (ValueSource, Float, ValueSource, Float) -> Float = { from, hidden, to, rest ->
-            val start = ThemeResolver.resolveFloatOr(from, hidden)
-            start + (ThemeResolver.resolveFloatOr(to, rest) - start) * progress
+            val hiddenValue = if (shown) ThemeResolver.resolveFloatOr(from, hidden) else ThemeResolver.resolveFloatOr(to, hidden)
+            val shownValue = if (shown) ThemeResolver.resolveFloatOr(to, rest) else ThemeResolver.resolveFloatOr(from, rest)
+            hiddenValue + (shownValue - hiddenValue) * progress
         }
         var alpha = 1f; var scaleX = 1f; var scaleY = 1f; var dx = 0f; var dy = 0f; var angle = 0f; var width = 1f; var height = 1f
         effects.forEach { effect ->
@@ -346,10 +349,9 @@ object ItemRenderers {
             }
         }
         val density = LocalDensity.current.density
-        return Modifier.graphicsLayer {
-            this.alpha = alpha.coerceIn(0f, 1f); this.scaleX = scaleX; this.scaleY = scaleY
-            translationX = dx * density; translationY = dy * density; rotationZ = angle
-        }.then(if (width == 1f && height == 1f) Modifier else Modifier.clipToBounds().layout { measurable, constraints ->
+        return Modifier.graphicsLayer(
+            alpha = alpha.coerceIn(0f, 1f), scaleX = scaleX, scaleY = scaleY, translationX = dx * density, translationY = dy * density, rotationZ = angle,
+        ).then(if (width == 1f && height == 1f) Modifier else Modifier.clipToBounds().layout { measurable, constraints ->
             val placeable = measurable.measure(constraints)
             layout((placeable.width * width).roundToInt(), (placeable.height * height).roundToInt()) { placeable.place(0, 0) }
         })
@@ -499,6 +501,9 @@ object ItemRenderers {
         is CustomViewWidget -> state.propertyState() to state.renderer()
         is MediaPlayerState -> state.view to state.dispatcher
         is WebViewBinding -> state.getParent() to state.getBinding()
+        is app.list.KeyedListItemBinder -> state.stateOutput to state.viewState
+        is app.list.SimpleListItemBinder -> state.stateOutput to state.viewState
+        is app.ui.binding.MapState -> state.getBinder() to state.getViewState()
         else -> null to null
     }.let { (layout, accessibility) -> layout?.takeIf { it.type == 0 } to accessibility }
 

@@ -218,6 +218,25 @@ class ItemRenderersTest {
     }
 
     @Test
+    fun aListAGridAndAMapInsideAScrollViewTakeTheirSizes() {
+        fun height(value: Float) = ZPItemSize(height = ZPSize(ZPSize.ZPItemSizeType.staticValue, static(TypedValue(floatValue = value))))
+        val data = static(TypedValue(jsonArray = ListValue((0 until 20).map { TypedValue(stringValue = "Cell $it") })))
+        val adapter = com.zoho.desk.platform.proto.ui.item.ZPListAdapter(patterns = mapOf("p" to com.zoho.desk.platform.proto.ui.item.ZPListAdapter.ZPListPattern(
+            view = ZPItem(key = "cell", label = ZPLabel(text = ZPInputParam(name = "\$data", scope = ZPScope.Method))),
+        )))
+        fun sized(key: String, value: Float, item: ZPItem) = item.copy(key = key, size = height(value), accessibility = ZPAccessibilityProperty(contentDescription = text(key)))
+        val items = listOf(
+            sized("list", 60f, ZPItem(listView = com.zoho.desk.platform.proto.ui.item.ZPListView(defaultListView = com.zoho.desk.platform.proto.ui.item.ZPDefaultListView(data_ = data, adapter_ = adapter)))),
+            sized("grid", 90f, ZPItem(listView = com.zoho.desk.platform.proto.ui.item.ZPListView(gridView = com.zoho.desk.platform.proto.ui.item.ZPGridView(listData = data, adapter_ = adapter)))),
+            sized("map", 300f, ZPItem(mapView = com.zoho.desk.platform.proto.ui.item.ZPMapView())),
+        )
+        show(ZPItem(key = "scroll", scrollView = ZPScrollView(item = ZPItem(key = "stack", vStack = ZPVStack(items = items)), property_ = ZPScrollViewProperty(direction = ZPDirection.vertical))))
+        rule.onNodeWithContentDescription("list").assertHeightIsEqualTo(60.dp)
+        rule.onNodeWithContentDescription("grid").assertHeightIsEqualTo(90.dp)
+        rule.onNodeWithContentDescription("map").assertHeightIsEqualTo(300.dp)
+    }
+
+    @Test
     fun aScrollViewWithPullToRefreshSendsItsRefreshActionWhenPulledDown() {
         show(
             ZPItem(
@@ -464,7 +483,10 @@ class ItemRenderersTest {
     @Test
     fun anItemsExitEffectRunsBeforeItLeaves() {
         val fadeOut = com.zoho.desk.platform.proto.ui.item.AppearanceEffect(
-            fade = com.zoho.desk.platform.proto.ui.item.FadeEffect(spec = com.zoho.desk.platform.proto.ui.item.AnimationSpec(duration = static(TypedValue(intValue = 1000)))),
+            fade = com.zoho.desk.platform.proto.ui.item.FadeEffect(
+                spec = com.zoho.desk.platform.proto.ui.item.AnimationSpec(duration = static(TypedValue(intValue = 1000))),
+                fromAlpha = static(TypedValue(floatValue = 1f)), toAlpha = static(TypedValue(floatValue = 0f)),
+            ),
         )
         val shrink = com.zoho.desk.platform.proto.ui.item.AppearanceEffect(
             size = com.zoho.desk.platform.proto.ui.item.SizeEffect(height = com.zoho.desk.platform.proto.ui.item.AnimationSpec(duration = static(TypedValue(intValue = 1000)))),
@@ -486,10 +508,15 @@ class ItemRenderersTest {
             val fullHeight = rule.onNodeWithText("Bye").getBoundsInRoot().let { it.bottom - it.top }
             rule.mainClock.autoAdvance = false
             rule.runOnIdle { screenValues.getValue("shown").value = TypedValue(boolValue = false) }
+            fun drawnValues() = rule.onNodeWithText("Bye").fetchSemanticsNode().layoutInfo.getModifierInfo().map { it.modifier }
+                .filterIsInstance<androidx.compose.ui.platform.InspectableValue>().flatMap { it.inspectableElements.toList() }
+            // The fade runs from its fromAlpha 1 (shown) to its toAlpha 0: just after it starts the item is nearly opaque.
+            rule.mainClock.advanceTimeBy(100)
+            val alpha = drawnValues().filter { it.name == "alpha" }.minOf { it.value as Float }
+            assertTrue("alpha $alpha", alpha > 0.8f)
             // Half way through its fade the item is still drawn, its background between red and blue; once the fade has run it is gone.
-            rule.mainClock.advanceTimeBy(500)
-            val drawn = rule.onNodeWithText("Bye").fetchSemanticsNode().layoutInfo.getModifierInfo().map { it.modifier }
-            val colors = drawn.filterIsInstance<androidx.compose.ui.platform.InspectableValue>().flatMap { it.inspectableElements.toList() }.map { it.value }
+            rule.mainClock.advanceTimeBy(400)
+            val colors = drawnValues().map { it.value }
             assertTrue(colors.toString(), colors.any { it is androidx.compose.ui.graphics.Color && it.red in 0.1f..0.9f && it.blue in 0.1f..0.9f })
             // Its size effect has shrunk its height part way.
             val halfHeight = rule.onNodeWithText("Bye").getBoundsInRoot().let { it.bottom - it.top }
