@@ -2,9 +2,9 @@ package animation.transition
 
 import app.bridge.AnimatedValue
 import com.google.android.gms.internal.mlkit_vision_barcode.h5_2
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.delay
-import androidx.compose.runtime.MutableState
+import coroutines.CoroutineScope
+import coroutines.Delay
+import state.MutableState
 
 suspend fun CoroutineScope.floatTransitionAction(
     started: MutableState<Boolean>,
@@ -57,7 +57,7 @@ suspend fun CoroutineScope.floatTransitionAction(
         // pass.
         repeat(count) {
             if (from.spec.delayMillis > 0 && from.spec.delayMode is SuspendingDelay && it == 0) {
-                delay(from.spec.delayMillis)
+                Delay.delay(from.spec.delayMillis)
             }
             animatable.animateTo(endpoint, spec)
             if (loops.reverse) {
@@ -71,7 +71,7 @@ suspend fun CoroutineScope.floatTransitionAction(
     }
     // Other delay modes are not waited on here.
     if (from.spec.delayMillis > 0 && from.spec.delayMode is SuspendingDelay) {
-        delay(from.spec.delayMillis)
+        Delay.delay(from.spec.delayMillis)
     }
     animatable.animateTo(endpoint, spec)
     running.value = false

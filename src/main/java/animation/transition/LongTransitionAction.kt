@@ -2,10 +2,10 @@ package animation.transition
 
 import app.bridge.AnimatedValue
 import com.google.android.gms.internal.mlkit_vision_barcode.h5_2
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.delay
-import androidx.compose.ui.graphics.Color as ColorValue
-import androidx.compose.runtime.MutableState
+import coroutines.CoroutineScope
+import coroutines.Delay
+import graphics.ColorValue
+import state.MutableState
 
 suspend fun CoroutineScope.longTransitionAction(
     started: MutableState<Boolean>,
@@ -30,7 +30,7 @@ suspend fun CoroutineScope.longTransitionAction(
         running.value = false
         return
     }
-    val to = ColorValue(restValue.toULong())
+    val to = ColorValue(restValue)
     // Forward goes from the transition's target to the rest colour, backward the other way. Only
     // the target side can be null.
     val from_to = if (forward) from.target to to else to to from.target
@@ -57,13 +57,13 @@ suspend fun CoroutineScope.longTransitionAction(
         // pass.
         repeat(count) {
             if (from.spec.delayMillis > 0 && from.spec.delayMode is SuspendingDelay && it == 0) {
-                delay(from.spec.delayMillis)
+                Delay.delay(from.spec.delayMillis)
             }
             animatable.animateTo(endpoint, spec)
             if (loops.reverse) {
-                animatable.animateTo(start, spec)
+                animatable.animateTo(ColorValue(start.packedValue), spec)
             } else if (loops.repeatCount == 0 || it < count - 1) {
-                animatable.snapTo(start)
+                animatable.snapTo(ColorValue(start.packedValue))
             }
         }
         running.value = false
@@ -71,7 +71,7 @@ suspend fun CoroutineScope.longTransitionAction(
     }
     // Other delay modes are not waited on here.
     if (from.spec.delayMillis > 0 && from.spec.delayMode is SuspendingDelay) {
-        delay(from.spec.delayMillis)
+        Delay.delay(from.spec.delayMillis)
     }
     animatable.animateTo(endpoint, spec)
     running.value = false

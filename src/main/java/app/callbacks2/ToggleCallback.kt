@@ -1,7 +1,10 @@
 package app.callbacks2
 
 import B2.f_2
+import K0.t_2
+import app.chat.internal.q0
 import kotlin.jvm.internal.Lambda
+import l0.T_2
 
 class ToggleCallback private constructor(
     val kind: Int,
@@ -9,6 +12,16 @@ class ToggleCallback private constructor(
     val value: Any?,
     val owner: Any?
 ) : Lambda<Any>(0), Function0<Any> {
+    /**
+     * Kind 2 stores the context as value and the label as owner.
+     */
+    constructor(context: T_2, label: t_2, enabled: Boolean) : this(
+        2,
+        enabled,
+        context,
+        label
+    )
+
     constructor(enabled: Boolean, owner: String, kind: Int, value: Any) : this(
         kind,
         enabled,
@@ -29,6 +42,19 @@ class ToggleCallback private constructor(
             Unit
         }
 
-        else -> throw IllegalArgumentException("ToggleCallback kind $kind")
+        else -> {
+            val state = value as T_2
+            // If state.b() is false, owner's b runs. Otherwise only a disabled toggle calls the
+            // keyboard controller, and only if one is set. This kind always returns true.
+            if (!state.b()) {
+                (owner as t_2).b()
+            } else if (!enabled) {
+                val keyboardController = state.c
+                if (keyboardController != null) {
+                    (keyboardController as q0).b()
+                }
+            }
+            true
+        }
     }
 }

@@ -5,6 +5,7 @@ import app.binding.StateValue
 import app.binding.ValueSource
 import app.bridge4.ViewStateHolder
 import kotlinx.coroutines.CoroutineScope
+import n8.c0_2
 
 /** Collects the source's flow in the given scope and hands each value to the holder. */
 class TabCountLambda(private val source: ValueSource, private val target: ViewStateHolder) : suspend (CoroutineScope) -> Unit {
@@ -14,7 +15,7 @@ class TabCountLambda(private val source: ValueSource, private val target: ViewSt
         // Casting throws ClassCastException for any source that is not a StateValue, so only
         // state-backed sources may be passed.
         val count = (source as StateValue).toFlow(scope)
-        count.collect(SuspendTask(target, null, 25))
+        c0_2.f(count, SuspendTask(target, null, 25))
 
     }
 }

@@ -5,6 +5,7 @@ import app.binding.StateValue
 import app.binding.ValueSource
 import app.bridge4.ViewStateHolder
 import kotlinx.coroutines.CoroutineScope
+import n8.c0_2
 
 /** Collects the source's flow in the given scope and hands each value to the holder. */
 class TabLoadLambda(private val source: ValueSource, private val target: ViewStateHolder) : suspend (CoroutineScope) -> Unit {
@@ -14,7 +15,7 @@ class TabLoadLambda(private val source: ValueSource, private val target: ViewSta
         // The cast throws ClassCastException unless the source is a StateValue, so callers must
         // pass a state-backed source.
         val tabContent = (source as StateValue).toFlow(scope)
-        tabContent.collect(SuspendTask(target, null, 24))
+        c0_2.f(tabContent, SuspendTask(target, null, 24))
 
     }
 }

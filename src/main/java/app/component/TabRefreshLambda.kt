@@ -5,6 +5,7 @@ import app.binding.StateValue
 import app.binding.ValueSource
 import app.bridge4.ViewStateHolder
 import kotlinx.coroutines.CoroutineScope
+import n8.c0_2
 
 /** Collects the source's flow in the given scope and hands each value to the holder. */
 class TabRefreshLambda(private val source: ValueSource, private val target: ViewStateHolder) : suspend (CoroutineScope) -> Unit {
@@ -14,6 +15,6 @@ class TabRefreshLambda(private val source: ValueSource, private val target: View
         // A source that is not a StateValue makes this cast throw ClassCastException before any
         // collection starts.
         val refreshSignal = (source as StateValue).toFlow(scope)
-        refreshSignal.collect(SuspendTask(target, null, 26))
+        c0_2.f(refreshSignal, SuspendTask(target, null, 26))
     }
 }

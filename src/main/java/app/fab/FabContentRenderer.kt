@@ -1,12 +1,12 @@
 package app.fab
 
 import com.google.android.gms.internal.mlkit_vision_barcode.I6_2
-import androidx.compose.foundation.layout.PaddingValues as p0
+import d0.p0
 import app.fab2.FabUi
 import app.state.FabGroupsProperties
 import app.state.FabHostState
 import u0.d_2
-import androidx.compose.runtime.Composer as m_2
+import u0.m_2
 
 /**
  * Recomposition callback that renders the FAB groups again.

@@ -3,8 +3,8 @@ package app.fab
 import app.security.pinning.ContentInfoFallback
 import app.state.FabGroupDetails
 import com.zoho.desk.platform.proto.ui.ZPBottomBarFABGroup
-import androidx.compose.runtime.snapshots.SnapshotStateMap as B_2
-import kotlinx.coroutines.CoroutineScope as G_2
+import E0.B_2
+import k8.G_2
 
 class FabGroupEntryCoroutine(
     private val cache: ContentInfoFallback,

@@ -1,9 +1,9 @@
 package app.fab
 
 import android.content.Context
-import androidx.compose.ui.layout.LayoutCoordinates as s_2
+import androidx.compose.ui.layout.s_2
 import androidx.compose.ui.unit.LayoutDirection
-import app.fab2.horizontalOffset
+import app.fab2.AlignmentOffsets
 import app.fab2.LayoutDimens
 import app.ui.binding.FabMenuItem
 import app.ui.binding.FloatingButtonItem
@@ -15,12 +15,12 @@ import app.state.NotchedFabDetails
 import app.state.ScreenData
 import com.zoho.desk.platform.proto.ui.ZPFloatingActionButton
 import com.zoho.desk.platform.proto.ui.item.ZPHorizontalAlignment
-import androidx.compose.foundation.layout.WindowInsets as B0_2
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.unit.Density as b_2
-import androidx.compose.ui.unit.Dp as e_2
-import androidx.compose.runtime.State as a0_2
+import d0.B0_2
+import k0.g_2
+import M0.S_2
+import t1.b_2
+import t1.e_2
+import u0.a0_2
 
 /**
  * Placement callback for a single FAB. It converts the measured size to dp, fills the shared
@@ -41,17 +41,19 @@ class FabPositionListener(
     private val onPlaced: (e_2, e_2) -> Unit
 ) : (s_2) -> Unit {
     override fun invoke(coordinates: s_2) {
-        val padding = coordinates.size
-        val height = padding.height
-        val width = padding.width
-        val pixelsToDp = with(density) { height.toDp().value }
-        val widthDp = with(density) { width.toDp().value }
-        val offsetDp = horizontalOffset(
-            position = alignment,
-            viewWidth = widthDp,
-            margin = blurTrigger,
+        // The size is packed into one Long, with width in the upper 32 bits and height in the
+        // lower 32. For example, width 300 and height 150 pack as (300L shl 32) or 150.
+        val padding = coordinates.Z()
+        val height = (padding and 0xFFFFFFFFL).toInt()
+        val width = (padding shr 32).toInt()
+        val pixelsToDp = density.s0(height)
+        val widthDp = density.s0(width)
+        val offsetDp = AlignmentOffsets.horizontalOffset(
+            alignment = alignment,
+            fabWidthDp = widthDp,
+            edgeInsetDp = blurTrigger,
             density = density,
-            safeDrawing = softwareUtils,
+            safeContentRect = softwareUtils,
             layoutDirection = layoutDirection,
             context = context
         )
@@ -73,11 +75,11 @@ class FabPositionListener(
                 val bottomRight = zpStyle?.cornerRadius?.bottomRight?.value_?.floatValue
                 // The radii are passed clockwise from top-left, so bottomRight comes before
                 // bottomLeft.
-                RoundedCornerShape(topLeft ?: 0f, topRight ?: 0f, bottomRight ?: 0f, bottomLeft ?: 0f)
+                g_2.b(topLeft ?: 0f, topRight ?: 0f, bottomRight ?: 0f, bottomLeft ?: 0f)
             }
             is FloatingButtonItem -> ScreenData.shapeOf(gapCorner.model().shape())
             is FabMenuItem -> ScreenData.shapeOf(gapCorner.model().menuShape())
-            else -> RectangleShape
+            else -> S_2.a
         }
         currentDetails.fabShape.value = cornerRadiusResolved
         val startDp = e_2(pixelsToDp)

@@ -1,12 +1,12 @@
 package app.fab
 
-import com.squareup.wire.Message as n_2
+import com.squareup.wire.n_2
 import com.zoho.desk.platform.proto.ui.ZPBottomBarFABGroup
 import com.zoho.desk.platform.proto.ui.ZPContainerFABGroup
 import com.zoho.desk.platform.proto.ui.ZPFloatingActionButton
 import com.zoho.desk.platform.proto.ui.item.ZPHorizontalAlignment
-import androidx.compose.ui.Modifier as r_2
-import androidx.compose.animation.AnimatedVisibilityScope as o_2
+import G0.r_2
+import W.o_2
 import app.fab2.FabUi
 import app.fab2.LayoutDimens
 import app.screen2.ScreenState
@@ -15,8 +15,8 @@ import app.ui.binding.FloatingButtonProperties
 import app.ui.binding.FabGroupState
 import app.ui.binding.FabGroupItem
 import app.state.FabGroupType
-import androidx.compose.runtime.Composer as m_2
-import androidx.compose.runtime.ComposerImpl as p_2
+import u0.m_2
+import u0.p_2
 
 /**
  * Composable body for one FAB group. Variant 0 expects FabGroupItem with ZPBottomBarFABGroup, and
@@ -27,7 +27,7 @@ class FabVisibilityContent(
     private val combinedParams: FabGroupType,
     private val timed: r_2,
     private val handle: Int,
-    private val positions: n_2<*, *>,
+    private val positions: n_2,
     private val render: ZPFloatingActionButton,
     private val activeActivityItem: FloatingButtonProperties,
     private val screenState: ScreenState,
@@ -58,17 +58,17 @@ class FabVisibilityContent(
                 }
             }
         val composerImpl = composer as p_2
-        var config = composerImpl.rememberedValue()
+        var config = composerImpl.J()
         // The snapshot is built only when the composer slot holds the empty marker, and is then
         // stored. Later invocations reuse it, so later changes to these parameters or to the
         // alignment are not applied.
-        if (config === androidx.compose.runtime.Composer.Empty) {
+        if (config === u0.l.a) {
             val groupKey = when (variant) {
                 0 -> (positions as ZPBottomBarFABGroup).key
                 else -> (positions as ZPContainerFABGroup).key
             }
             config = ScreenSnapshotHolder(groupKey, render, activeActivityItem, screenState, padding, alignment)
-            composerImpl.updateRememberedValue(config)
+            composerImpl.d0(config)
         }
         // Only bits 1 to 3 of handle are kept, and bits 4 and 5 are forced on. For example, 0x1F
         // becomes 0x3E.

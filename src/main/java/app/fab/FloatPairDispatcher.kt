@@ -1,7 +1,7 @@
 package app.fab
 
 import app.security.pinning.ContentInfoFallback
-import androidx.compose.ui.unit.Dp as e_2
+import t1.e_2
 
 class FloatPairDispatcher(
     private val base: ContentInfoFallback,
@@ -12,8 +12,8 @@ class FloatPairDispatcher(
      */
     override fun invoke(v1: e_2, v2: e_2) {
         when (variant) {
-            0 -> base.update(v1.value, v2.value)
-            else -> base.update(v1.value, v2.value)
+            0 -> base.update(v1.a, v2.a)
+            else -> base.update(v1.a, v2.a)
         }
     }
 }

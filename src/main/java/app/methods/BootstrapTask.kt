@@ -6,7 +6,7 @@ import app.updates.Transaction2
 import com.zoho.desk.conversation.a_2
 
 class BootstrapTask(
-    private val engine: MethodExecutor,
+    private val engine: ActionEngine,
     private val kind: Int
 ) {
     suspend fun run(): Any? {

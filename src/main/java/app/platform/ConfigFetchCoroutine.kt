@@ -1,7 +1,7 @@
 package app.platform
 
 import app.sdk.AppFileNames
-import app.storage.KeyValueStore
+import app.storage.PreferenceStore
 import app.viewaction.ScreenConfigData
 import com.google.android.gms.internal.mlkit_vision_barcode.t7_2
 
@@ -12,7 +12,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.t7_2
 suspend fun t7_2.fetchThemeConfig() {
     val name = a as String
     val key = AppFileNames.getThemeKey(name)
-    val obs = (e as KeyValueStore).observeAs(ScreenConfigData::class.java, key)
+    val obs = (e as PreferenceStore).observeAs(ScreenConfigData::class.java, key)
     obs.collect(ColorAnimationState(this, 1))
 }
 
@@ -22,6 +22,6 @@ suspend fun t7_2.fetchThemeConfig() {
 suspend fun t7_2.fetchThemeMode() {
     val name = a as String
     val key = AppFileNames.getThemeModeKey(name)
-    val obs = (e as KeyValueStore).observeAs(String::class.java, key)
+    val obs = (e as PreferenceStore).observeAs(String::class.java, key)
     obs.collect(ColorAnimationState(this, 2))
 }

@@ -1,45 +1,65 @@
 package app.resolve
 
 import android.content.Context
+import androidx.camera.camera2.internal.C_2
 import androidx.compose.ui.layout.d0_2
+import androidx.compose.ui.layout.s_2
+import androidx.compose.ui.layout.t_2
+import androidx.compose.ui.text.input.D_2
+import androidx.compose.ui.text.input.E_2
+import androidx.compose.ui.text.input.K_2
+import androidx.compose.ui.text.input.n_2
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.work.r_2
 import app.action.ActionMappers
+import app.action.ExecutionStage
 import app.action.ExecutionTracker
+import app.action.StandardBuilderLog
 import app.action.SubscribeAction
 import app.binding.InputParamBase
 import app.binding.InputStateValue
 import app.binding.StateValue
+import app.callbacks.FieldStringAppender
 import app.config.ConfigurationTarget
 import app.coroutine.CoroutineHolder
 import app.coroutine.ScopeProvider
 import app.coroutine.ScopeState
+import app.action.ActionSerialConfigLambda
+import app.events.ActionSerialConfigLambdaKind
 import app.methods.MethodExecutor
-import app.events.ZPActionHandler
-import app.fab2.TypedValueConverter
-import app.trace.TriggerSource
-import com.zoho.platform.data.action.SliderChangeEndEvent
+import app.execution.TimerHolder
 import app.fab2.ThemeResolver
-import kotlinx.coroutines.flow.MutableStateFlow
-import androidx.navigation.NavController
-import androidx.compose.runtime.MutableFloatState as FloatState
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.DisposableEffectScope as ScopeGroup
+import app.flow.FlowUtils
+import app.invocation.MethodContext
+import app.lifecycle.ResumeHandler
+import app.scanner.ui.ResumeObserver
+import app.methods.StringUtils
+import app.navigation.NavController
+import app.runtime.FloatState
+import app.runtime.MutableState
+import app.runtime.ScopeGroup
+import app.screen.DisposableResult
 import app.screen.NavigationRoute
-import app.screen2.ZPViewGenerationData
+import app.screen2.ViewGenerationData
 import app.ui.compose.StackContentLambda
-import app.state.ZPActionData
+import app.state.ActionData
+import app.textfield.TextFieldResult
+import app.textfield.TextFieldSession
+import app.textfield.TextFieldState
 import app.ui.binding.ButtonBinding
 import app.ui.binding.IconItem
 import app.ui.binding.ValueBinding
 import app.ui.binding.ViewBinding
 import com.google.android.gms.internal.mlkit_vision_barcode.G0_2
+import com.google.android.gms.internal.mlkit_vision_barcode.r0_2
 import com.zoho.desk.platform.proto.businessLogic.ZPSubscriberAction
 import com.zoho.desk.platform.proto.type.TypedValue
 import com.zoho.desk.platform.proto.type.ZPArgument
 import com.zoho.desk.platform.proto.type.ZPScope
 import com.zoho.desk.platform.proto.ui.item.ZPDefaultSlider
 import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Ref
 import java.util.HashMap
 import java.util.LinkedHashMap
 
@@ -106,14 +126,14 @@ class DispatchLambda(
                 val navController = primary as NavController
                 val graphId = G0_2.j(navController)
                 val destination = tertiary as NavigationRoute
-                val graphKey = destination.navigationId + "_graph"
+                val graphKey = C_2.z(destination.navigationId, "_graph")
                 val moduleRoutes = (secondary as LinkedHashMap<String, Any?>)[graphKey] as List<*>?
 
                 var routeId = destination.navigationId
                 // A module with exactly one route is opened by its own id. In every other case,
                 // including no entry at all, the graph form of the id is used.
                 if (moduleRoutes == null || moduleRoutes.size != 1) {
-                    routeId = routeId + "_graph"
+                    routeId = C_2.z(routeId, "_graph")
                 }
 
                 try {
@@ -134,8 +154,8 @@ class DispatchLambda(
             }
 
             2 -> {
-                val actionData = p1 as ZPActionData
-                val viewGenerationData = primary as ZPViewGenerationData
+                val actionData = p1 as ActionData
+                val viewGenerationData = primary as ViewGenerationData
                 (viewGenerationData.componentListener.listener as Function1<Any?, Unit>).invoke(
                     actionData
                 )
@@ -152,8 +172,8 @@ class DispatchLambda(
             }
 
             3 -> {
-                val clickEvent = p1 as ZPActionData
-                val viewGenerationData = primary as ZPViewGenerationData
+                val clickEvent = p1 as ActionData
+                val viewGenerationData = primary as ViewGenerationData
                 (viewGenerationData.componentListener.listener as Function1<Any?, Unit>).invoke(
                     clickEvent
                 )
@@ -185,8 +205,8 @@ class DispatchLambda(
             }
 
             5 -> {
-                val viewClickEvent = p1 as ZPActionData
-                val viewGenerationData = primary as ZPViewGenerationData
+                val viewClickEvent = p1 as ActionData
+                val viewGenerationData = primary as ViewGenerationData
                 (viewGenerationData.componentListener.listener as Function1<Any?, Unit>).invoke(
                     viewClickEvent
                 )
@@ -213,18 +233,46 @@ class DispatchLambda(
                 if (isEnabled && (secondary as ZPDefaultSlider).action?.onValueChangeEnd != null) {
                     val onValueChangeEnd = (secondary as ZPDefaultSlider).action?.onValueChangeEnd
                     if (onValueChangeEnd != null) {
-                        val endAction = ZPActionData(
-                            ZPActionHandler(
+                        val endAction = ActionData(
+                            ActionSerialConfigLambdaKind(
                                 onValueChangeEnd.actionKey,
-                                SliderChangeEndEvent((tertiary as FloatState).floatValue),
+                                ActionSerialConfigLambda((tertiary as FloatState).floatValue),
                                 onValueChangeEnd.methodId,
                                 onValueChangeEnd.arguments
                             ),
                             onValueChangeEnd
                         )
-                        val endValue = (fallback as ZPViewGenerationData).componentListener.listener
+                        val endValue = (fallback as ViewGenerationData).componentListener.listener
                         (endValue as Function1<Any?, Unit>).invoke(endAction)
                     }
+                }
+                return Unit
+            }
+
+            7 -> {
+                p1 as ScopeGroup
+                val handler = tertiary as ResumeHandler
+                val resumed = secondary as MutableState<*>
+                val started = fallback as MutableState<*>
+                val observer = ResumeObserver(handler, resumed, started)
+                val owner = primary as LifecycleOwner
+                owner.lifecycle.addObserver(observer)
+                return DisposableResult(2, owner, observer)
+            }
+
+            8 -> {
+                val layoutNode = p1 as s_2
+                val parentBounds = t_2.e(layoutNode)
+                (primary as FloatState).floatValue = parentBounds.left
+                (secondary as FloatState).floatValue = parentBounds.top
+
+                // If any step of the chain is null, the right and top values keep what they held
+                // before.
+                val outerNode = layoutNode.j()?.j()?.q()
+                if (outerNode != null) {
+                    val bodyBounds = t_2.e(outerNode)
+                    (tertiary as FloatState).floatValue = bodyBounds.right
+                    (fallback as FloatState).floatValue = bodyBounds.top
                 }
                 return Unit
             }
@@ -253,30 +301,87 @@ class DispatchLambda(
                 globalArgs["requestKey"] = TypedValue(subscriberAction.subscriberKey)
 
                 val subscribeMethodId = subscriberAction.methodId
-                val callContext = TriggerSource.SUBSCRIBER
+                val callContext = MethodContext.SUBSCRIBER
                 val methodExecutor = secondary as MethodExecutor
                 methodExecutor.executeMethod(subscribeMethodId, globalArgs, callContext)
 
                 // Tracking runs only after a method call that leaves global values set.
                 if (methodExecutor.globalValues != null) {
+                    val serialNum = (tertiary as TimerHolder).serialNumber
                     val subscriberKey = subscriberAction.subscriberKey
 
                     val fields = responseArgs.mapValues { entry ->
-                        entry.value?.let { TypedValueConverter.fromTypedValue(it) }
+                        entry.value?.let { r0_2.a(it) }
                     }
 
                     val resultFields = linkedMapOf("result" to fields.toString())
                     val executionKey = fallback as Long
-                    // The run's builder log gets the result, and the subscriber's action its details.
-                    ExecutionTracker.builderLog(ExecutionTracker.logIds[executionKey])?.data = resultFields.toMap()
+                    val tag = ExecutionTracker.keyToId[executionKey]
+                    val record = ExecutionTracker.records
+                        .firstOrNull { it is StandardBuilderLog && it.tag == tag } as? StandardBuilderLog
+                    if (record != null) {
+                        record.fields = resultFields.toMap()
+                    }
+
                     val subscribeAction = SubscribeAction(
-                        ActionMappers.convertValues(responseArgs),
-                        subscriberKey
+                        subscriberKey,
+                        ActionMappers.convertValues(responseArgs)
                     )
-                    ExecutionTracker.record(executionKey, subscribeAction)
+
+                    // The pending entry is removed once it has been attached, so a repeat response
+                    // for the same key finds nothing and records nothing. It is removed even when
+                    // the serial has no subscriptions.
+                    val pendingExecution = ExecutionTracker.pending[serialNum]?.get(executionKey)
+                    if (pendingExecution != null) {
+                        pendingExecution.subscribe = subscribeAction
+                        ExecutionTracker.subscriptions[serialNum]?.entries?.let { entries ->
+                            ExecutionTracker.attach(
+                                entries,
+                                pendingExecution,
+                                ExecutionStage.SUBSCRIBED
+                            )
+                        }
+                        (ExecutionTracker.pending[serialNum] as MutableMap<Long, *>?)?.remove(executionKey)
+                    }
                 }
 
                 return Unit
+            }
+
+            11 -> {
+                val scopeGroup = p1 as ScopeGroup
+                val activatedTextField = primary as TextFieldState
+
+                if (activatedTextField.hasFocus()) {
+                    // The session is built before the input session exists, so it gets an empty
+                    // holder that is filled once the input session is created.
+                    val sessionRef = Ref.ObjectRef<Any?>()
+
+                    val session = TextFieldSession(
+                        activatedTextField.editProcessor,
+                        activatedTextField.onValueChange,
+                        sessionRef
+                    )
+
+                    val inputService = secondary as E_2
+                    val platformService = inputService.a
+                    platformService.a(
+                        tertiary as D_2,
+                        fallback as n_2,
+                        session,
+                        activatedTextField.onImeActionPerformed
+                    )
+
+                    // The new input session is stored in the service before the field, and the
+                    // holder is filled only after that. A field without focus gets no session, but
+                    // the same result type is still returned.
+                    val inputSession = K_2(inputService, platformService)
+                    inputService.b.set(inputSession)
+                    sessionRef.element = inputSession
+                    activatedTextField.inputSession = inputSession
+                }
+
+                return TextFieldResult()
             }
 
             else -> return resolveStateVariable(p1 as InputParamBase)
@@ -294,11 +399,11 @@ class DispatchLambda(
         if (p1.inputParam()?.scope == ZPScope.Method) {
             val applyBase = primary as String
             val updateMethod = secondary as String?
-            if (!applyBase.isBlank() || updateMethod != null) {
+            if (!StringUtils.isBlank(applyBase) || updateMethod != null) {
                 val split = applyBase.split('.')
                 // The method key is the last non-blank segment: "api.tickets.list" gives "list",
                 // and "a.b." gives "b".
-                val lastNonBlankSegment = split.lastOrNull { !it.isBlank() }
+                val lastNonBlankSegment = split.lastOrNull { !StringUtils.isBlank(it) }
 
                 val methodArguments = tertiary as Map<String?, List<ZPArgument>>
                 val arguments = methodArguments[lastNonBlankSegment]
@@ -310,7 +415,7 @@ class DispatchLambda(
                             .contains(p1.inputParam()?.name)
                     ) {
                         InputStateValue(
-                            MutableStateFlow(TypedValue()),
+                            FlowUtils.stateFlowOf(TypedValue()),
                             p1.inputParam()?.value_,
                             p1.inputParam()?.jsonDotPath
                         )
@@ -349,7 +454,11 @@ class DispatchLambda(
                     // null is passed on.
                     p1.updateInputParam(
                         argument.param_?.copy(
-                            jsonDotPath = "$fieldId$prefix$suffix"
+                            jsonDotPath = FieldStringAppender.append(
+                                fieldId,
+                                prefix,
+                                suffix
+                            )
                         )
                     )
                 }

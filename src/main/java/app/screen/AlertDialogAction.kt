@@ -1,6 +1,6 @@
 package app.screen
 
-import com.zoho.platform.screen.`interface`.AlertPropertyUpdateInterface
+import alert.AlertPropertyUpdateInterface
 import androidx.lifecycle.Z_2
 import coroutines.CoroutineDispatchers
 import coroutines.CoroutineLauncher

@@ -1,6 +1,6 @@
 package app.screen
 
-import com.zoho.platform.screen.`interface`.AlertPropertyUpdateInterface
+import app.alert.AlertPropertyUpdateInterface
 import app.concurrent.TaskDispatchers
 import app.concurrent.TaskLaunchers
 import app.events.ActionType

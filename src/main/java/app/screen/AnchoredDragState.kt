@@ -12,7 +12,7 @@ import app.binding.ValueSource
 import app.fab2.AnimationVector
 import app.ui.binding.DraggableState
 import coroutines.CoroutineScopeFactory
-import androidx.compose.runtime.MutableFloatState
+import state.MutableFloatState
 import state.MutableState2
 import threshold.PositionalThreshold
 

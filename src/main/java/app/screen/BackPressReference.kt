@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics
  * chosen by argument.
  */
 class BackPressReference(
-    val loginRequest: androidx.navigation.NavHostController,
+    val loginRequest: u2.D_2,
     scopedDispatcher: Function1<*, *>,
     val argument: Int,
 ) : FunctionReferenceImpl(

@@ -43,7 +43,7 @@ class BottomBarLoader(
             else -> {
                 // The on-load method always gets an empty argument map and ON_LOAD mode.
                 val screenViewModel = this.viewModel
-                (screenViewModel.methodExecutor as MethodExecutor).executeMethod(
+                (screenViewModel.screenHandlerLazy.value as MethodExecutor).executeMethod(
                     screenViewModel.onLoadMethodId,
                     HashMap<Any?, Any?>(),
                     ExecutionMode.ON_LOAD

@@ -26,7 +26,7 @@ class BottomSheetContentLambda(
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val scope = p1 as d0.u_2
-        val composer = p2 as androidx.compose.runtime.Composer
+        val composer = p2 as u0.m_2
         val changedFlags = (p3 as Number).toInt()
         // When the scope bits are unset, the composer is asked whether scope changed: 4 marks
         // changed and 2 unchanged.
@@ -46,7 +46,7 @@ class BottomSheetContentLambda(
             val fill: FillElement = androidx.compose.foundation.layout.c_2.a
             val filled = modifier.p(fill)
             val offsetDp = sheetOffset
-            val offset = androidx.compose.ui.unit.Dp(offsetDp)
+            val offset = t1.e_2(offsetDp)
             val state = sheetState
             val stateChanged = composerImpl.f(state)
             val offsetInvalid = composerImpl.f(offset) or stateChanged

@@ -35,7 +35,7 @@ class CollectSuspendLambda(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (this.create(p1 as kotlinx.coroutines.CoroutineScope, p2 as Continuation<*>) as CollectSuspendLambda).invokeSuspend(Unit)
+        return (this.create(p1 as k8.G_2, p2 as Continuation<*>) as CollectSuspendLambda).invokeSuspend(Unit)
     }
 
     override fun invokeSuspend(result: Any?): Any? {
@@ -43,7 +43,7 @@ class CollectSuspendLambda(
         when (this.label) {
             0 -> {
                 result.throwOnFailure()
-                val m = this.scope as kotlinx.coroutines.CoroutineScope
+                val m = this.scope as k8.G_2
                 // ref is handed to ChangeCollector and persists across every value it receives
                 // during this collection.
                 val ref = Ref.ObjectRef<Any?>()

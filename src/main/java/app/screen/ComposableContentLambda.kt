@@ -25,7 +25,7 @@ class ComposableContentLambda(
                     // "Start".
                     val statusState = state.value as Boolean
                     k4_2.b(
-                        if (statusState) "Logging..." else "Start", null, androidx.compose.ui.graphics.Color.e, 0L,
+                        if (statusState) "Logging..." else "Start", null, M0.w_2.e, 0L,
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131066
                     )
                 }

@@ -32,8 +32,8 @@ import n0.LayoutState
 import n0.NavigationHolder
 import O0.DrawScope
 import p8.Presenter
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.State
+import u0.MutableState
+import u0.State
 import u2.BackStackEntry
 import u2.NavController
 import app.navigation.ReorderState
@@ -56,7 +56,7 @@ class ComposeActionLambda(
     // Navigation variant: launches the navigation job and handles its completion
     constructor(
         offsetParent: Presenter,
-        layoutListener: androidx.compose.material3.DrawerState,
+        layoutListener: androidx.compose.material3.Z0_2,
         density: NavController,
         lines: LinkedHashMap<*, *>,
         drawTextField: Function1<*, *>
@@ -72,7 +72,7 @@ class ComposeActionLambda(
             0 -> {
                 // Kind 0 expects p1 to be a NavigationRoute.
                 val composeView = p1 as NavigationRoute
-                val fileChooserViewModel = FileChooserViewModel(state as androidx.compose.material3.DrawerState, null, 3)
+                val fileChooserViewModel = FileChooserViewModel(state as androidx.compose.material3.Z0_2, null, 3)
                 // The completion handler is registered on the launched job, so DispatchLambda gets
                 // the controller, map, route and function only through that job.
                 CoroutineLauncher.launch(

@@ -59,20 +59,20 @@ class ComposeBlockLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
     override fun invoke(p0: Any?, p1: Any?): Any? {
         when (caseIndex) {
             0 -> {
-                val composer = p0 as androidx.compose.runtime.Composer
-                // p0 must be the u0.p_2 implementation, not just androidx.compose.runtime.Composer, because A, N, f, J and d0
+                val composer = p0 as u0.m_2
+                // p0 must be the u0.p_2 implementation, not just u0.m_2, because A, N, f, J and d0
                 // are called on it.
                 val composerImpl = composer as u0.p_2
                 // Nothing changed and the composer may skip this group
                 if (((p1 as Number).toInt() and 0xb) == 2 && composerImpl.A()) {
                     composerImpl.N()
                 } else {
-                    val state = topAppBarState as androidx.compose.runtime.MutableState
+                    val state = topAppBarState as u0.a0_2
                     // A new StateSetterLambda is built and stored with d0 when f reports true for
                     // either state, or when J returns the u0.l.a sentinel. Otherwise the object J
                     // returned is reused.
                     val changed = composerImpl.f(state)
-                    val state1 = settings as androidx.compose.runtime.MutableState
+                    val state1 = settings as u0.a0_2
                     val hidden = changed or composerImpl.f(state1)
                     var rememberObject = composerImpl.J()
 
@@ -98,7 +98,7 @@ class ComposeBlockLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             }
 
             1 -> {
-                val composer = p0 as androidx.compose.runtime.Composer
+                val composer = p0 as u0.m_2
                 val composerImpl = composer as u0.p_2
                 // Same skip test as branch 0: when p1 and 0xb equals 2 and A() is true, only N()
                 // runs.
@@ -175,7 +175,7 @@ class ComposeBlockLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             }
 
             2 -> {
-                val settings = p0 as androidx.compose.runtime.Composer
+                val settings = p0 as u0.m_2
                 (p1 as Number).toInt()
                 // Branches 2 to 4 and the default branch have no skip test. They use p0 directly
                 // and pass shellState with its low bit set.
@@ -197,7 +197,7 @@ class ComposeBlockLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             }
 
             3 -> {
-                val settings = p0 as androidx.compose.runtime.Composer
+                val settings = p0 as u0.m_2
                 (p1 as Number).toInt()
                 val theme = u0.d_2.J(this.shellState or 1)
                 val scrollState = this.interactionSource as C0.g_2
@@ -216,7 +216,7 @@ class ComposeBlockLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
             }
 
             4 -> {
-                val settings = p0 as androidx.compose.runtime.Composer
+                val settings = p0 as u0.m_2
                 (p1 as Number).toInt()
                 val theme = u0.d_2.J(this.shellState or 1)
                 val scrollState = this.settings as C0.g_2
@@ -239,7 +239,7 @@ class ComposeBlockLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 // Reached only through the general constructor with a caseIndex other than 0–4. It
                 // needs scrollState as K6.Q0_2, interactionSource as material3 S4_2,
                 // topAppBarState as p8.f_2 and settings as C0.g_2.
-                val settings = p0 as androidx.compose.runtime.Composer
+                val settings = p0 as u0.m_2
                 (p1 as Number).toInt()
                 val theme = u0.d_2.J(this.shellState or 1)
                 val scrollState = this.settings as C0.g_2
@@ -282,15 +282,15 @@ class ComposeBlockLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
     }
 
     /**
-     * Fixes caseIndex 0. topAppBarState and settings must both be androidx.compose.runtime.MutableState because branch 0 casts
+     * Fixes caseIndex 0. topAppBarState and settings must both be u0.a0_2 because branch 0 casts
      * them to it.
      */
     constructor(
         scrollState: ScreenData,
         interactionSource: ZPScreenConfig,
         showBottomSheet: Boolean,
-        topAppBarState: androidx.compose.runtime.MutableState,
-        settings: androidx.compose.runtime.MutableState,
+        topAppBarState: u0.a0_2,
+        settings: u0.a0_2,
         shellState: Int
     ) : super(2) {
         this.caseIndex = 0

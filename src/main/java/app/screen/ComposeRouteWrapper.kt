@@ -2,7 +2,7 @@ package app.screen
 
 import android.os.Bundle
 import androidx.compose.material3.H2_2
-import androidx.compose.material3.DrawerState as Z0_2
+import androidx.compose.material3.Z0_2
 import androidx.compose.material3.b0_2
 import androidx.compose.material3.d0_2
 import androidx.compose.material3.e0_2
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda
 import lazy.ListScrollState
 import list.LazyRows
 import navigation.NavigationController
-import androidx.compose.runtime.Composer
+import runtime.Composer
 import runtime.ComposerImpl
 import runtime.EmptySlot
 import scope.CoroutineContextScope

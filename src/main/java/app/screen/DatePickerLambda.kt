@@ -19,8 +19,8 @@ import java.util.Arrays
 import java.util.Locale
 
 import app.bridge4.ResultLauncher
-import event.ScreenCameraEvent
-import event.ScreenEvent
+import app.cache.ScreenCameraEvent
+import app.cache.ScreenEvent
 import app.dispatch.MultiLambda
 import kotlin.math.roundToInt
 import kotlin.text.StringsKt
@@ -46,21 +46,21 @@ class DatePickerLambda(
             // A true input acts only when the stored event is a ScreenCameraEvent. A false input
             // reports ZPSystemPickerError.unauthorised with false as the flag.
             0 -> if (input as Boolean) {
-                val event = (valueState as androidx.compose.runtime.MutableState<*>).value as ScreenEvent?
+                val event = (valueState as u0.a0_2<*>).value as ScreenEvent?
                 if (event != null && event is ScreenCameraEvent) {
                     Z4_2.j(
                         callback as Context,
                         extra as ResultLauncher,
                         formatState as ResultLauncher,
-                        outputState as androidx.compose.runtime.MutableState<*>,
+                        outputState as u0.a0_2<*>,
                         event
                     )
                 }
             } else {
                 Z4_2.o(
-                    valueState as androidx.compose.runtime.MutableState<*>,
-                    outputState as androidx.compose.runtime.MutableState<*>,
-                    inputState as androidx.compose.runtime.MutableState<*>,
+                    valueState as u0.a0_2<*>,
+                    outputState as u0.a0_2<*>,
+                    inputState as u0.a0_2<*>,
                     locale as MultiLambda,
                     false,
                     ZPSystemPickerError.unauthorised
@@ -130,12 +130,12 @@ class DatePickerLambda(
                     val digitsOnly =
                         input.a.a.all { Character.isDigit(it) }
                     if (digitsOnly) {
-                        (outputState as androidx.compose.runtime.MutableState<Any?>).value =
+                        (outputState as u0.a0_2<Any?>).value =
                             input
 
                         val typedText = StringsKt.f0(input.a.a).toString()
                         callback as (Long?) -> Unit
-                        val errorState = valueState as androidx.compose.runtime.MutableState<Any?>
+                        val errorState = valueState as u0.a0_2<Any?>
                         // Text still shorter than the pattern clears the error and reports no
                         // date, so partial input never shows a message.
                         if (typedText.length == 0 || typedText.length < inputState.c.length) {

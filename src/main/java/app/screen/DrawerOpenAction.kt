@@ -1,6 +1,6 @@
 package app.screen
 
-import androidx.compose.material3.DrawerState as Z0_2
+import androidx.compose.material3.Z0_2
 import com.google.android.gms.internal.mlkit_vision_barcode.U4_2
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.internal.Intrinsics

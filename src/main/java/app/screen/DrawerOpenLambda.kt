@@ -2,7 +2,7 @@ package app.screen
 
 import androidx.compose.material3.DrawerValue
 import androidx.compose.material3.V1_2
-import androidx.compose.material3.DrawerState as Z0_2
+import androidx.compose.material3.Z0_2
 import app.launch.CoroutineLaunch
 import app.scope.Presenter
 import kotlin.jvm.internal.Lambda

@@ -1,6 +1,5 @@
 package app.screen
 
-import kotlinx.coroutines.flow.FlowCollector
 import android.media.MediaPlayer
 import android.widget.VideoView
 
@@ -33,7 +32,7 @@ class DropdownController(
     val state: Any?,
     val extra: Any?,
     val caseIndex: Int
-) : FlowCollector<Any?> {
+) : n8.h_2 {
 
     /**
      * The argument order changes here: player goes into state and onStop goes into extra, which
@@ -43,10 +42,10 @@ class DropdownController(
         view: VideoView,
         onStateChanged: Function1<*, *>,
         onStop: StopPlaybackLambda,
-        player: androidx.compose.runtime.MutableState
+        player: u0.a0_2
     ) : this(view, onStateChanged, player, onStop, 1)
 
-    override suspend fun emit(value: Any?) {
+    override suspend fun a(value: Any?) {
         when (caseIndex) {
             0 -> onSheetStateChanged(value as BottomSheetPosition)
             1 -> {
@@ -101,7 +100,7 @@ class DropdownController(
                     } else if (effect is PlaybackSpeed) {
                         // The speed changes only once a MediaPlayer is stored; otherwise the
                         // action is dropped.
-                        val player = (state as androidx.compose.runtime.MutableState).value as MediaPlayer?
+                        val player = (state as u0.a0_2).value as MediaPlayer?
                         if (player != null) {
                             val params = player.playbackParams
                             player.playbackParams = params.setSpeed(effect.speed)
@@ -176,7 +175,7 @@ class DropdownController(
             }
             // animateTo runs only when the state's value differs from the mapped target, so
             // repeated values don't restart the animation.
-            if ((state as androidx.compose.runtime.MutableState).value != a5_2.a(newValue)) {
+            if ((state as u0.a0_2).value != a5_2.a(newValue)) {
                 val transition = a5_2.a(newValue)
                 session.sheetState.animateTo(transition)
             }

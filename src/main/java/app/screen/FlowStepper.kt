@@ -5,7 +5,7 @@ import androidx.compose.material3.w1_2
 import androidx.compose.runtime.MutableState
 import app.binding.StateValue
 import app.flow.FlowOps
-import app.storage.KeyValueStore
+import app.storage.PreferenceStore
 import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
 import com.zoho.desk.platform.proto.type.TypedValue
 import kotlin.coroutines.CoroutineContext
@@ -139,7 +139,7 @@ class FlowStepper : FlowCollector<Any?> {
                 @Suppress("UNCHECKED_CAST")
                 val qClass = payload as Class<Any>
                 // A null string emits null without decoding.
-                val decoded = json?.let { (scope as KeyValueStore).gson.fromJson(it, qClass) }
+                val decoded = json?.let { (scope as PreferenceStore).gson.observeAs(qClass, it) }
                 @Suppress("UNCHECKED_CAST")
                 (ref as FlowCollector<Any?>).emit(decoded)
             }

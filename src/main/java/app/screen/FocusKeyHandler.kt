@@ -47,14 +47,14 @@ class FocusKeyHandler(
             (receiver as ScreenViewModel).dispatch(p1 as ScreenAction)
             Unit
         }
-        1 -> (receiver as ScreenViewModel).getStateVariable(p1 as InputParamBase)
-        2 -> (receiver as ScreenViewModel).getStateVariable(p1 as InputParamBase)
-        3 -> (receiver as ScreenViewModel).getStateVariable(p1 as InputParamBase)
-        4 -> (receiver as ScreenViewModel).getStateVariable(p1 as InputParamBase)
-        5 -> (receiver as ScreenViewModel).getStateVariable(p1 as InputParamBase)
-        6 -> (receiver as ScreenViewModel).getStateVariable(p1 as InputParamBase)
-        7 -> (receiver as ScreenViewModel).getStateVariable(p1 as InputParamBase)
-        8 -> (receiver as ScreenViewModel).getStateVariable(p1 as InputParamBase)
+        1 -> (receiver as ScreenViewModel).resolveVariable(p1 as InputParamBase)
+        2 -> (receiver as ScreenViewModel).resolveVariable(p1 as InputParamBase)
+        3 -> (receiver as ScreenViewModel).resolveVariable(p1 as InputParamBase)
+        4 -> (receiver as ScreenViewModel).resolveVariable(p1 as InputParamBase)
+        5 -> (receiver as ScreenViewModel).resolveVariable(p1 as InputParamBase)
+        6 -> (receiver as ScreenViewModel).resolveVariable(p1 as InputParamBase)
+        7 -> (receiver as ScreenViewModel).resolveVariable(p1 as InputParamBase)
+        8 -> (receiver as ScreenViewModel).resolveVariable(p1 as InputParamBase)
         9 -> {
             val callback = p1 as Function0<*>
             val callbacks = (receiver as GraphicsLayerOwner).scheduledCallbacks

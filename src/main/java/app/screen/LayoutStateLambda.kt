@@ -7,7 +7,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.T4_2
 import geometry.PointOffset
 import kotlin.comparisons.maxOf
 import kotlin.math.roundToInt
-import androidx.compose.runtime.MutableState as ValueHolder
+import state.ValueHolder
 import unit.DpLength
 import unit.PixelOffset
 

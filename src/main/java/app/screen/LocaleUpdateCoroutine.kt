@@ -7,7 +7,7 @@ import com.zoho.desk.platform.proto.screen.ZPScreenAction
 import com.zoho.desk.platform.proto.type.TypedValue
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import androidx.compose.runtime.MutableState
+import runtime.MutableState
 import trigger.ScreenTrigger
 
 internal class LocaleUpdateCoroutine(
@@ -44,7 +44,7 @@ internal class LocaleUpdateCoroutine(
             // parameter passed.
             val paramsWithLocale = hashMapOf("\$locale" to localeValue)
             val source = ScreenTrigger
-            val executor = screen.methodExecutor
+            val executor = screen.screenHandlerLazy.value
             // The method always runs with ScreenTrigger as its source.
             executor.executeMethod(methodId, paramsWithLocale, source)
         }

@@ -36,7 +36,7 @@ internal class MethodInvocationCoroutine(
             .invokeSuspend(Result.success(Unit))
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        val executor = screen.methodExecutor
+        val executor = screen.screenHandlerLazy.value
         val methodId = call.methodId
         // triggeredBy is read when the body runs, not at construction, so a later reassignment is
         // seen. Any other type fails the cast.

@@ -4,7 +4,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.S4_2
 import app.compose.lambdas.ComposeContent
 import kotlin.jvm.internal.Lambda
 import modifier.Modifier2
-import androidx.compose.runtime.Composer
+import runtime.Composer
 import app.state.ScreenData
 
 internal class ModifierContentLambda(

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda
 import navigation.BackStackEntry
 import navigation.NavigationController
 import runtime.Composables
-import androidx.compose.runtime.Composer
+import runtime.Composer
 import runtime.MutableValue
 import animation.AnimatedScope
 

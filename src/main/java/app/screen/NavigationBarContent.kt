@@ -15,7 +15,7 @@ class NavigationBarContent(
     private val firstHandler: ScreenHandler,
     private val secondHandler: ScreenHandler,
     private val bundle: Bundle?,
-    private val navController: androidx.navigation.NavHostController,
+    private val navController: u2.D_2,
     private val destinations: LinkedHashMap<*, *>
 ) : Function3<RowScope, Composer, Int, Unit> {
 

@@ -23,12 +23,12 @@ import kotlin.text.StringsKt
  * here.
  */
 class PageLambda(
-    val postResult: androidx.navigation.NavHostController,
+    val postResult: u2.D_2,
     val pageKey: String,
-    val dataSource: androidx.compose.foundation.layout.PaddingValues,
+    val dataSource: d0.n0_2,
     val cache: LinkedHashMap<*, *>,
     val app: ZPApp,
-    val pagerState: androidx.compose.runtime.MutableState,
+    val pagerState: u0.a0_2,
     val bundle: Bundle,
     val onBack: ActionCallback,
     val onNext: ActionCallback,
@@ -47,7 +47,7 @@ class PageLambda(
     val type: FunctionReferenceImpl = type as FunctionReferenceImpl
 
     override fun invoke(p0: Any?, p1: Any?): Any? {
-        val it = p0 as androidx.compose.runtime.Composer
+        val it = p0 as u0.m_2
         if (((p1 as Number).toInt() and 0xb) == 2 && (it as u0.p_2).A()) {
             it.N()
         } else {

@@ -17,6 +17,7 @@ import app.sdk.AppFileNames
 import app.state.ListItemData
 import app.state.PagerEvent
 import app.state.SwipeState
+import app.storage.PreferenceStore
 import app.viewaction.ParallaxEffect
 import app.viewaction.PlatformFontGroup
 import app.viewaction.ScreenConfigData
@@ -79,7 +80,7 @@ class PlatformActionCoroutine(
             }
 
             2 -> {
-                val it0 = firstArg as androidx.compose.runtime.MutableState<*>
+                val it0 = firstArg as u0.a0_2<*>
                 val it1 = secondArg as ScreenVisibilityState
                 // Ordinals of BottomSheetTransition map to the sheet's target state
                 when ((it0.value as BottomSheetTransition).ordinal) {
@@ -254,7 +255,10 @@ class PlatformActionCoroutine(
                 // The theme mode is stored by enum name, so renaming a ZPThemeMode constant leaves
                 // earlier stored values unmatched.
                 val it2 = secondArg as ZPThemeMode
-                it1.store.putJson(AppFileNames.getThemeModeKey(it0), it2.name)
+                (it1.platformManager.preferenceStore() as PreferenceStore).put(
+                    AppFileNames.themeModeKey(it0),
+                    it2.name
+                )
             }
 
             21 -> {
@@ -273,14 +277,14 @@ class PlatformActionCoroutine(
                 val it1 = firstArg as MethodExecutor
                 val it0 = it1.appId
                 val it2 = secondArg as PlatformFontGroup
-                it1.store.putJson(AppFileNames.getFontKey(it0), it2)
+                (it1.platformManager.preferenceStore() as PreferenceStore).put(AppFileNames.fontGroupKey(it0), it2)
             }
 
             23 -> {
                 val it1 = firstArg as MethodExecutor
                 val it0 = it1.appId
                 val it2 = secondArg as ScreenConfigData
-                it1.store.putJson(AppFileNames.getThemeKey(it0), it2)
+                (it1.platformManager.preferenceStore() as PreferenceStore).put(AppFileNames.screenConfigKey(it0), it2)
             }
 
             24 -> {

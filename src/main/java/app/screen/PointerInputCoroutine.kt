@@ -2,7 +2,7 @@ package app.screen
 
 import androidx.compose.ui.input.pointer.L_2
 import gestures.detectPointerGestures
-import androidx.compose.runtime.MutableState as ValueHolder
+import state.ValueHolder
 
 /**
  * Returns a gesture-detection block that gets a LoaderContract of the four states, built with

@@ -6,7 +6,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.u5_2
 import geometry.AreaSize
 import kotlin.math.roundToLong
 import state.FloatValue
-import androidx.compose.runtime.MutableState as ValueHolder
+import state.ValueHolder
 import unit.PixelDensity
 import unit.PixelOffset
 

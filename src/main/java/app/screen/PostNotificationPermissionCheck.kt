@@ -6,7 +6,7 @@ import android.util.Log
 import com.google.android.gms.internal.mlkit_vision_barcode.s0_2
 import coroutines.CompletableResult
 import coroutines.CompletableResults
-import kotlinx.coroutines.CoroutineScope as Scope
+import coroutines.Scope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import result.ResultLauncher

@@ -4,8 +4,8 @@ import com.zoho.desk.platform.proto.type.TypedValue
 import com.zoho.desk.platform.proto.type.ZPOutput
 import handler.OutputListenerImpl
 import kotlin.jvm.internal.FunctionReferenceImpl
-import app.output.OutputListener
-import app.trace.OutputRecord
+import listener.OutputListener
+import output.OutputRecord
 
 /**
  * Function reference that forwards the four output arguments to its bound receiver.

@@ -2,7 +2,7 @@ package app.screen
 
 import com.zoho.platform.base.manager.ui.BottomSheetTransition
 import com.zoho.platform.screen.obf.ScreenEvent
-import kotlinx.coroutines.CoroutineScope as Scope
+import coroutines.Scope
 import flow.MutableFlowState
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda

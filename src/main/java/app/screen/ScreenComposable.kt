@@ -6,7 +6,7 @@ import com.zoho.desk.platform.proto.app.ZPApp
 import com.zoho.desk.platform.proto.screen.ZPScreen
 import kotlin.jvm.internal.Lambda
 import runtime.Composables
-import androidx.compose.runtime.Composer
+import runtime.Composer
 
 /**
  * Restart lambda for a screen. Both kinds make the identical call with identical arguments, so

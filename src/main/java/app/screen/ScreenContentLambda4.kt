@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda
 class ScreenContentLambda4 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
     val mode: Int
     val subject: Serializable
-    val navController: androidx.navigation.NavHostController
+    val navController: u2.D_2
     val route: String
     val params: Serializable
     val app: ZPApp
@@ -35,14 +35,14 @@ class ScreenContentLambda4 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
 
     constructor(
         direction: LayoutDirection,
-        navController: androidx.navigation.NavHostController,
+        navController: u2.D_2,
         route: String,
         params: LinkedHashMap<*, *>,
         app: ZPApp,
         leadingSlot: ScreenSlot,
         trailingSlot: ScreenSlot,
         dataSource: p8.f_2,
-        screenState: androidx.compose.material3.DrawerState,
+        screenState: androidx.compose.material3.Z0_2,
         items: List<*>,
         onNavigate: Function1<*, *>,
         onBackPress: Function1<*, *>,
@@ -76,7 +76,7 @@ class ScreenContentLambda4 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         screen: ZPScreen,
         leadingSlot: ScreenSlot,
         trailingSlot: ScreenSlot,
-        navController: androidx.navigation.NavHostController,
+        navController: u2.D_2,
         items: List<*>,
         onNavigate: Function1<*, *>,
         onBackPress: Function1<*, *>,
@@ -103,7 +103,7 @@ class ScreenContentLambda4 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (this.mode) {
             0 -> {
-                val composer = p1 as androidx.compose.runtime.Composer
+                val composer = p1 as u0.m_2
                 // Nothing changed and the composer may skip this group.
                 if (((p2 as Number).toInt() and 0xb) == 2 && (composer as u0.p_2).A()) {
                     (composer as u0.p_2).N()
@@ -116,7 +116,7 @@ class ScreenContentLambda4 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                             -630886518,
                             ScreenHostContentLambda(
                                 bundle,
-                                screenState as androidx.compose.material3.DrawerState,
+                                screenState as androidx.compose.material3.Z0_2,
                                 navController,
                                 app,
                                 leadingSlot,
@@ -137,7 +137,7 @@ class ScreenContentLambda4 : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             else -> {
-                val composer = p1 as androidx.compose.runtime.Composer
+                val composer = p1 as u0.m_2
                 // Same skip check as mode 0.
                 if (((p2 as Number).toInt() and 0xb) == 2 && (composer as u0.p_2).A()) {
                     (composer as u0.p_2).N()

@@ -2,7 +2,7 @@ package app.screen
 
 import C0.h_2
 import android.os.Bundle
-import androidx.compose.material3.DrawerState as Z0_2
+import androidx.compose.material3.Z0_2
 import androidx.compose.material3.Z1_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier

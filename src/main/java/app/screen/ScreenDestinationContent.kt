@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda
 import navigation.BackStackEntry
 import navigation.NavController
 import presentation.Presenter
-import androidx.compose.runtime.Composer
+import runtime.Composer
 
 /**
  * Screen content for a navigation destination. It merges the route arguments, builds the

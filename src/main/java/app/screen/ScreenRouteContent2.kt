@@ -7,7 +7,7 @@ import com.zoho.desk.platform.proto.navigation.NavigationPath
 import kotlin.jvm.internal.Lambda
 import navigation.BackStackEntry
 import navigation.NavController
-import androidx.compose.runtime.Composer
+import runtime.Composer
 
 /**
  * Route content that captures its back stack entry instead of receiving it. Unlike the destination

@@ -46,7 +46,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.withLock
 import L0.c_2
-import androidx.compose.ui.graphics.Color as w_2
+import M0.w_2
 import N5.j_2
 import S2.h_2
 import X.d_2

@@ -1,6 +1,5 @@
 package app.screen
 
-import com.zoho.desk.platform.proto.type.TypedValue
 import com.zoho.desk.platform.proto.type.ZPInputParam
 import events.ThemeColorEvent
 import kotlinx.coroutines.CoroutineScope
@@ -15,16 +14,16 @@ class ThemeColorLambda(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Both params are resolved with no arguments.
-        val noArgs = emptyMap<String, TypedValue?>()
+        val noArgs = emptyMap<String, Any?>()
         // A null param or an unresolved value leaves that color null, and the event is still
         // emitted.
         val firstColor = lightParam
-            ?.let { screenModel.methodExecutor.resolveParam(it, noArgs, null) }
+            ?.let { screenModel.screenHandler.value.resolveInputParam(it, noArgs, null) }
             ?.colorValue
             ?.lightColor
             ?.let { toComposeColor(it) }
         val secondColor = darkParam
-            ?.let { screenModel.methodExecutor.resolveParam(it, noArgs, null) }
+            ?.let { screenModel.screenHandler.value.resolveInputParam(it, noArgs, null) }
             ?.colorValue
             ?.lightColor
             ?.let { toComposeColor(it) }

@@ -13,8 +13,8 @@ class ValueSupplier(val kind: Int) : Function0<Any?> {
     override fun invoke(): Any? =
         when (kind) {
             0 -> UUID.randomUUID().toString()
-            1 -> androidx.compose.runtime.mutableStateOf(ExecutionTracker.enabled)
-            2 -> androidx.compose.ui.unit.Dp(0f)
+            1 -> u0.d_2.z(ExecutionTracker.initialState, u0.b0_2.e)
+            2 -> t1.e_2(0f)
             3 -> b_2.a()
             4 -> Unit
             5 -> Unit

@@ -5,7 +5,7 @@ import androidx.compose.ui.unit.Density
 import app.dragdrop.ContentBlock
 import app.geometry.Size2
 import app.methods.MethodExecutor
-import app.trace.ParamTrace
+import app.params.ParamTrace
 import app.platform.ComposeHost
 import com.zoho.desk.platform.proto.type.ZPInputParam
 

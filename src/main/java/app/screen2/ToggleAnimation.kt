@@ -1,18 +1,17 @@
 package app.screen2
 
-import androidx.compose.animation.core.Animatable
-import androidx.compose.animation.core.AnimationVector1D
-import androidx.compose.animation.core.tween
+import app.bridge.AnimatedValue
+import app.bridge.AnimationSpecs
 import app.ui.binding.ItemBinding
 
 /**
  * Expands or collapses [target] and animates [progress] with
- * [Animatable.animateTo], suspending until the animation completes.
+ * [AnimatedValue.animateTo], suspending until the animation completes.
  */
 class ToggleAnimation(
     private val target: ItemBinding,
     private val expanded: Boolean,
-    private val progress: Animatable<Float, AnimationVector1D>,
+    private val progress: AnimatedValue,
 ) {
     /**
      * Sets the expanded state, then animates progress to 0 when collapsing
@@ -26,9 +25,9 @@ class ToggleAnimation(
             // Progress already at or past the target (0 or below when collapsing, 120 or above
             // when expanding) is left unchanged.
             !expanded && progress.value > 0f ->
-                progress.animateTo(0f, tween(300))
+                progress.animateTo(0f, AnimationSpecs.create(300))
             expanded && progress.value < 120f ->
-                progress.animateTo(120f, tween(200))
+                progress.animateTo(120f, AnimationSpecs.create(200))
         }
     }
 }

@@ -1,9 +1,8 @@
 package app.state
 
+import app.flow.FlowCollector
 import app.list.ListState
-import app.model.ResolvedItem as PatternData
-import app.viewaction.ScreenEvent
-import kotlinx.coroutines.flow.FlowCollector
+import app.pattern.PatternData
 import app.screen2.ScreenState
 import app.ui.binding.InputBinding
 
@@ -19,7 +18,7 @@ data class ListItemData(
     val itemPrefixKey: String?,
     val leftSwipeAction: InputBinding?,
     val rightSwipeAction: InputBinding?,
-    val viewAction: FlowCollector<ScreenEvent>?
+    val viewAction: FlowCollector?
 ) {
 
     /**

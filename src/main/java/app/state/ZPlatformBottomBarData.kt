@@ -6,8 +6,7 @@ import app.screen.ScreenViewModel
 import app.screen.ViewFunctionReference
 import com.zoho.desk.platform.proto.app.ZPApp
 import com.zoho.desk.platform.proto.screen.ZPBottomBarView
-import app.viewaction.ScreenEvent
-import kotlinx.coroutines.flow.MutableSharedFlow
+import n8.S_2
 
 /**
  * key and arguments default to null, and viewAction is nullable with no default.
@@ -21,10 +20,10 @@ data class ZPlatformBottomBarData(
     val dataPool : MapParamResolver,
     val arguments: Bundle? = null,
     val app:ZPApp,
-    val viewAction : MutableSharedFlow<ScreenEvent>? ) {
+    val viewAction : S_2? ) {
     /**
      * Declared in the body, so equals, hashCode and toString ignore it, and copy gets a fresh
      * registry.
      */
-    val state = StateRegistry(1)
+    val state = StateRegistry()
 }

@@ -1,11 +1,7 @@
 package app.ui
 
-import kotlinx.coroutines.launch
-
 import android.content.Context
 import kotlinx.coroutines.CoroutineScope
-import app.platform.AssetLoadCoroutine
-import app.screen.CoroutineDispatchTask
 import app.screen.FontRegistry
 
 internal class FontLoadingCoroutine(
@@ -13,18 +9,13 @@ internal class FontLoadingCoroutine(
     private val context: Context,
 ) {
     public suspend operator fun invoke(scope: CoroutineScope) {
-        // Fonts remembered for the current retainObserver value are added before the loaders
-        // start; an unknown key adds nothing.
+        // The fonts of the chosen group replace the loaded styles of the same names; an unknown
+        // group adds nothing.
         host.fontWeights.putAll(
-            host.remembered[host.retainObserver.value]
+            host.fonts[host.fontGroup.value]
                 ?.mapValues { (_, font) ->
                     FontRegistry.createFont(font, context.assets)
                 } ?: emptyMap()
         )
-
-        val assetManager = context.assets
-        // Both jobs are launched on scope, and invoke returns without waiting for them.
-        scope.launch(block = CoroutineDispatchTask(host, null, 11) as suspend CoroutineScope.() -> Unit)
-        scope.launch(block = AssetLoadCoroutine(host, assetManager, null) as suspend CoroutineScope.() -> Unit)
     }
 }

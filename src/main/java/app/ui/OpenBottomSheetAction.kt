@@ -11,7 +11,7 @@ public data class OpenBottomSheetAction(
     /**
      * Shorter label than the generated data-class form.
      */
-    public fun toString(): String {
+    public override fun toString(): String {
         return "Open(type=$type, position=$position)"
     }
 }

@@ -2,8 +2,8 @@ package app.webview
 
 import app.ui.binding.ToggleBinding
 import com.google.android.gms.internal.mlkit_vision_barcode.t7_2
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.MutableStateFlow
+import k8.G_2
+import n8.p0
 import web.editor.EditorWebView
 
 // Applies the captured flag to the target that belongs to the given kind.
@@ -11,19 +11,18 @@ class ActionSuspendLambda(
     val target: Any,
     val flag: Boolean,
     val kind: Int,
-) : suspend (CoroutineScope) -> Unit {
+) : suspend (G_2) -> Unit {
     /**
      * The target must be the type its kind expects, or the cast throws ClassCastException.
      */
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(p1: G_2) {
         when (kind) {
             0 -> (target as EditorWebView).setOnLongClickListener(ActionHolder(flag))
             1 -> (target as ToggleBinding).setToggled(flag)
             else -> {
-                // Other kinds set the flag on the state flow held in h of a t7_2 target.
-                @Suppress("UNCHECKED_CAST")
-                val cn = (target as t7_2).h as MutableStateFlow<Any?>
-                cn.value = flag
+                // Other kinds read h from a t7_2 target as a p0.
+                val cn = (target as t7_2).h as p0
+                cn.m(null, flag)
             }
         }
     }

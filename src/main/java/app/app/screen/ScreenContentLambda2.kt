@@ -67,8 +67,8 @@ class ScreenContentLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
         val modifierCompanion = G0.o_2.a
         when (caseIndex) {
             0 -> {
-                val innerPadding = p1 as androidx.compose.foundation.layout.PaddingValues
-                val composer = p2 as androidx.compose.runtime.Composer
+                val innerPadding = p1 as d0.n0_2
+                val composer = p2 as u0.m_2
                 val flags = (p3 as Number).toInt()
                 // When the caller left bits 0xe unset, they are filled here with 4 or 2 from the
                 // composer's check of innerPadding. The skip test below reads them.
@@ -91,7 +91,7 @@ class ScreenContentLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                     // Clamped at zero. For example, a bottom of 80 and a bar height of 56 give 24,
                     // while a bar of 100 gives 0 rather than -20.
                     val bottomPadding = Math.max(
-                        bottom - ((data.bottomBar.heightState as u0.i0_2<*>).value as androidx.compose.ui.unit.Dp).a,
+                        bottom - ((data.bottomBar.heightState as u0.i0_2<*>).value as t1.e_2).a,
                         0f
                     )
                     val contentPadding = d0.p0(start, top, end, bottomPadding)
@@ -160,9 +160,9 @@ class ScreenContentLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                         val density = composerImpl.k(c1.p0.f) as t1.b_2
                         val baseModifier = androidx.compose.foundation.layout.c_2.a
                         val densityChanged = composerImpl.f(density)
-                        val fabOffsetState = firstExtra as androidx.compose.runtime.MutableState<*>
+                        val fabOffsetState = firstExtra as u0.a0_2<*>
                         val offsetChanged = densityChanged or composerImpl.f(fabOffsetState)
-                        val fabSizeState = secondExtra as androidx.compose.runtime.MutableState<*>
+                        val fabSizeState = secondExtra as u0.a0_2<*>
                         val invalid = offsetChanged or composerImpl.f(fabSizeState)
                         // The stored factory is rebuilt when density, the offset state or the size
                         // state changes, or when nothing is stored yet.
@@ -203,7 +203,7 @@ class ScreenContentLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
                             fabState = FabGroupState(fabGroupList)
                             composerImpl.d0(fabState)
                         }
-                        val padding = composerImpl.k(PaddingLocals.localContentPadding) as androidx.compose.foundation.layout.PaddingValues
+                        val padding = composerImpl.k(PaddingLocals.localContentPadding) as d0.n0_2
                         val fabPadding = androidx.compose.foundation.layout.b_2.c(0.0f, 0.0f, 0.0f, padding.a(), 7)
                         // Bits 0xe of changed move to 0x380 and are combined with 0x46. For
                         // example, changed = 4 gives 0x146.
@@ -234,7 +234,7 @@ class ScreenContentLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             }
             1 -> {
                 val scope = p1 as androidx.compose.material3.h1_2
-                val composer = p2 as androidx.compose.runtime.Composer
+                val composer = p2 as u0.m_2
                 var flags = (p3 as Number).toInt()
                 if ((flags and 0xe) == 0) {
                     flags = flags or (if ((composer as u0.p_2).f(scope)) 4 else 2)
@@ -317,7 +317,7 @@ class ScreenContentLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
             }
             else -> {
                 val columnScope = p1 as d0.x_2
-                val composer = p2 as androidx.compose.runtime.Composer
+                val composer = p2 as u0.m_2
                 var flags = (p3 as Number).toInt()
                 if ((flags and 0xe) == 0) {
                     flags = flags or (if ((composer as u0.p_2).f(columnScope)) 4 else 2)
@@ -383,8 +383,8 @@ class ScreenContentLambda2 : Lambda<Any?>, Function3<Any?, Any?, Any?, Any?> {
         screenContent: C0.g_2,
         changed: Int,
         active: Boolean,
-        fabOffsetState: androidx.compose.runtime.MutableState<*>,
-        fabSizeState: androidx.compose.runtime.MutableState<*>,
+        fabOffsetState: u0.a0_2<*>,
+        fabSizeState: u0.a0_2<*>,
     ) : super(3) {
         // caseIndex 0 selects the screen branch. firstExtra and secondExtra hold the FAB offset
         // and size states here.

@@ -56,7 +56,7 @@ import u0.Z_2
 import u0.l0_2
 import u0.x0_2
 
-import androidx.navigation.NavHostController as D_2
+import u2.D_2
 import u2.E_2
 
 import x1.u_2

@@ -1,20 +1,19 @@
 package app.ui.binding
 
-import app.binding.InputParamBase
-
-import kotlinx.coroutines.flow.MutableStateFlow
-
-import androidx.camera.camera2.internal.ComponentState as d0_2
+import androidx.camera.camera2.internal.d0_2
 import app.binding.StateValue
 import app.binding.ValueSource
+import app.resolve.DispatchLambda
 import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
 import com.google.android.gms.internal.mlkit_vision_barcode.o0_2
 import com.zoho.desk.platform.proto.type.ZPScope
 import com.zoho.desk.platform.proto.ui.item.ZPAccessibilityProperty
-import kotlinx.coroutines.CoroutineScope as G_2
+import k8.G_2
+import n8.c0_2
+
 class AccessibilityItemState(
     property: ZPAccessibilityProperty,
-    dispatch: (InputParamBase) -> ValueSource,
+    dispatch: DispatchLambda,
     private val scope: G_2
 ) : d0_2(property, dispatch, scope) {
 
@@ -22,22 +21,22 @@ class AccessibilityItemState(
      * Missing text fields default to an empty Static string and missing flags to false, so every
      * flow starts with a value.
      */
-    private val contentDescriptionValue = MutableStateFlow(
+    private val contentDescriptionValue = c0_2.c(
         property.contentDescription ?: o0_2.b(ZPScope.Static, "")
     )
-    private val valueDescriptionValue = MutableStateFlow(
+    private val valueDescriptionValue = c0_2.c(
         property.valueDescription ?: o0_2.b(ZPScope.Static, "")
     )
-    private val actionHintValue = MutableStateFlow(
+    private val actionHintValue = c0_2.c(
         property.actionHint ?: o0_2.b(ZPScope.Static, "")
     )
-    private val accessibilityElementValue = MutableStateFlow(
+    private val accessibilityElementValue = c0_2.c(
         property.isAccessibilityElement ?: o0_2.b(ZPScope.Static, false)
     )
-    private val elementsHiddenValue = MutableStateFlow(
+    private val elementsHiddenValue = c0_2.c(
         property.accessibilityElementsHidden ?: o0_2.b(ZPScope.Static, false)
     )
-    private val headingValue = MutableStateFlow(
+    private val headingValue = c0_2.c(
         property.isHeading ?: o0_2.b(ZPScope.Static, false)
     )
 
@@ -46,48 +45,48 @@ class AccessibilityItemState(
      * the flow holds the default.
      */
     private val contentDescriptionBinding = StateValue(
-        g5_2.f(contentDescriptionValue, dispatch, scope),
-        property.contentDescription?.value_,
-        null
+        flowValue = g5_2.f(contentDescriptionValue, dispatch, scope),
+        raw = property.contentDescription?.value_,
+        downstreamFlow = null
     )
     private val valueDescriptionBinding = StateValue(
-        g5_2.f(valueDescriptionValue, dispatch, scope),
-        property.valueDescription?.value_,
-        null
+        flowValue = g5_2.f(valueDescriptionValue, dispatch, scope),
+        raw = property.valueDescription?.value_,
+        downstreamFlow = null
     )
     private val actionHintBinding = StateValue(
-        g5_2.f(actionHintValue, dispatch, scope),
-        property.actionHint?.value_,
-        null
+        flowValue = g5_2.f(actionHintValue, dispatch, scope),
+        raw = property.actionHint?.value_,
+        downstreamFlow = null
     )
     private val accessibilityElementBinding = StateValue(
-        g5_2.f(accessibilityElementValue, dispatch, scope),
-        property.isAccessibilityElement?.value_,
-        null
+        flowValue = g5_2.f(accessibilityElementValue, dispatch, scope),
+        raw = property.isAccessibilityElement?.value_,
+        downstreamFlow = null
     )
     private val elementsHiddenBinding = StateValue(
-        g5_2.f(elementsHiddenValue, dispatch, scope),
-        property.accessibilityElementsHidden?.value_,
-        null
+        flowValue = g5_2.f(elementsHiddenValue, dispatch, scope),
+        raw = property.accessibilityElementsHidden?.value_,
+        downstreamFlow = null
     )
     private val headingBinding = StateValue(
-        g5_2.f(headingValue, dispatch, scope),
-        property.isHeading?.value_,
-        null
+        flowValue = g5_2.f(headingValue, dispatch, scope),
+        raw = property.isHeading?.value_,
+        downstreamFlow = null
     )
 
-    fun b0(): ValueSource = contentDescriptionBinding
-    fun l0(): ValueSource = valueDescriptionBinding
-    fun Z(): ValueSource = actionHintBinding
-    fun o0(): ValueSource = accessibilityElementBinding
-    fun Y(): ValueSource = elementsHiddenBinding
-    fun p0(): ValueSource = headingBinding
+    override fun b0(): ValueSource = contentDescriptionBinding
+    override fun l0(): ValueSource = valueDescriptionBinding
+    override fun Z(): ValueSource = actionHintBinding
+    override fun o0(): ValueSource = accessibilityElementBinding
+    override fun Y(): ValueSource = elementsHiddenBinding
+    override fun p0(): ValueSource = headingBinding
 
     /**
      * A null property leaves all six values as they were. Otherwise every field is pushed into its
      * matching value holder within the same scope.
      */
-    fun w0(property: ZPAccessibilityProperty?) {
+    override fun w0(property: ZPAccessibilityProperty?) {
         property ?: return
         val updateScope = scope
         g5_2.c(contentDescriptionValue, property.contentDescription, updateScope)

@@ -1,9 +1,5 @@
 package app.ui.binding
 
-import kotlinx.coroutines.flow.MutableStateFlow
-
-import app.binding.InputParamBase
-
 import com.google.android.gms.internal.mlkit_vision_barcode.e6_2
 import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
 import com.google.android.gms.internal.mlkit_vision_barcode.o0_2
@@ -13,84 +9,87 @@ import com.zoho.desk.platform.proto.ui.item.ZPCircularProgressProperty
 import com.zoho.desk.platform.proto.ui.item.ZPLoader
 import app.binding.StateValue
 import app.binding.ValueSource
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
+import app.resolve.DispatchLambda
+import coroutines.CoroutineScope
+import coroutines.launch
+import flow.toState
+
 class CircularLoaderItemState(
     property: ZPCircularProgressProperty?,
-    resolver: (InputParamBase) -> ValueSource,
+    resolver: DispatchLambda,
     private val coroutineScope: CoroutineScope
 ) : LoaderBinding, ActionCallback3 {
     /**
      * A missing property or color falls back to a static default theme color, so colorValue always
      * has a backing state; ref stays null in that case.
      */
-    private val colorState = MutableStateFlow((property?.color ?: o0_2.b(ZPScope.Static,
+    private val colorState = ((property?.color ?: o0_2.b(ZPScope.Static,
         ZPThemeColor()
-    )))
-    override val colorValue = StateValue(
-        g5_2.f(
+    )).toState())
+    private val colorValue = StateValue(
+        state = g5_2.f(
             colorState,
             resolver,
             coroutineScope
         ),
-        property?.color?.value_
+        ref = property?.color?.value_
     )
 
-    private val trackColorState = MutableStateFlow((property?.trackColor ?: o0_2.b(ZPScope.Static,
+    private val trackColorState = ((property?.trackColor ?: o0_2.b(ZPScope.Static,
         ZPThemeColor()
-    )))
+    )).toState())
     private val trackColorValue = StateValue(
-        g5_2.f(
+        state = g5_2.f(
             trackColorState,
             resolver,
             coroutineScope
         ),
-        property?.trackColor?.value_
+        ref = property?.trackColor?.value_
     )
 
     /**
      * Track width falls back to a static 0f when the property or its width is absent.
      */
-    private val trackWidthState = MutableStateFlow((property?.trackWidth ?: o0_2.b(ZPScope.Static, 0f)))
+    private val trackWidthState = ((property?.trackWidth ?: o0_2.b(ZPScope.Static, 0f)).toState())
     private val trackWidthValue = StateValue(
-        g5_2.f(
+        state = g5_2.f(
             trackWidthState,
             resolver,
             coroutineScope
         ),
-        property?.trackWidth?.value_
+        ref = property?.trackWidth?.value_
     )
 
     /**
      * The stroke cap falls back to 0 when absent, and its value is built with a null ref, unlike
      * the other three.
      */
-    val strokeCapState = e6_2.a(
+    private val strokeCapState = e6_2.a(
         property?.strokeCap?.value ?: 0, ZPScope.Static
     )
     private val strokeCapValue = StateValue(
-        g5_2.f(
+        state = g5_2.f(
             strokeCapState,
             resolver,
             coroutineScope
         ),
-        null
+        ref = null
     )
 
-    val trackColor: ValueSource
+    override val trackColor: ValueSource
         get() = trackColorValue
 
-    val strokeCap: ValueSource
+    override val strokeCap: ValueSource
         get() = strokeCapValue
 
-    val trackWidth: ValueSource
+    override val trackWidth: ValueSource
         get() = trackWidthValue
 
 
     /**
      * A null loader, or one without a circular loader, leaves every state unchanged.
      */
-    fun applyLoader(loader: ZPLoader?) {
+    override fun applyLoader(loader: ZPLoader?) {
         loader?.circularLoader?.apply {
             g5_2.c(colorState, this.color, coroutineScope)
             g5_2.c(trackColorState, this.trackColor, coroutineScope)
@@ -108,6 +107,6 @@ class CircularLoaderItemState(
         }
     }
 
-    val color: ValueSource
+    override val color: ValueSource
         get() = colorValue
 }

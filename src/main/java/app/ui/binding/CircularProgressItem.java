@@ -1,9 +1,5 @@
 package app.ui.binding;
 
-import kotlin.jvm.functions.Function1;
-
-import app.binding.InputParamBase;
-
 import com.zoho.desk.platform.proto.type.TypedValue;
 import com.zoho.desk.platform.proto.type.ZPInputParam;
 import com.zoho.desk.platform.proto.type.ZPScope;
@@ -14,6 +10,8 @@ import com.zoho.desk.platform.proto.ui.item.ZPStrokeCap;
 import app.binding.ColorParam;
 import app.binding.ValueParam;
 import app.binding.ValueSource;
+import app.resolve.DispatchLambda;
+
 /**
  * Circular form of LinearProgressItem that adds track width. A null property is accepted
  * throughout.
@@ -24,11 +22,11 @@ public final class CircularProgressItem implements CircularProgressState, Loader
     public final ValueSource trackColor;
     public final ValueSource trackWidth;
 
-    public CircularProgressItem(ZPCircularProgressProperty zPCircularProgressProperty, Function1<? super InputParamBase, ? extends ValueSource> dispatchLambda) {
-        this.color = dispatchLambda.invoke(new ColorParam(zPCircularProgressProperty != null ? zPCircularProgressProperty.getColor() : null));
-        this.trackColor = dispatchLambda.invoke(new ColorParam(zPCircularProgressProperty != null ? zPCircularProgressProperty.getTrackColor() : null));
+    public CircularProgressItem(ZPCircularProgressProperty zPCircularProgressProperty, DispatchLambda dispatchLambda) {
+        this.color = dispatchLambda.resolveStateVariable(new ColorParam(zPCircularProgressProperty != null ? zPCircularProgressProperty.getColor() : null));
+        this.trackColor = dispatchLambda.resolveStateVariable(new ColorParam(zPCircularProgressProperty != null ? zPCircularProgressProperty.getTrackColor() : null));
         // A missing property gives a null param here, with a float 0.0 fallback passed alongside.
-        this.trackWidth = dispatchLambda.invoke(new ValueParam(zPCircularProgressProperty != null ? zPCircularProgressProperty.getTrackWidth() : null, new TypedValue(null, null, null, Float.valueOf(0.0f), null, null, null, null, null, null, null, okio.ByteString.EMPTY)));
+        this.trackWidth = dispatchLambda.resolveStateVariable(new ValueParam(zPCircularProgressProperty != null ? zPCircularProgressProperty.getTrackWidth() : null, new TypedValue(null, null, null, Float.valueOf(0.0f), null, null, null, null, null, null, null, null, 4087, null)));
         ZPStrokeCap zPStrokeCap;
         int strokeCapValue;
         // With no property or no cap the value is 0, so a static stroke-cap param is always built.
@@ -39,7 +37,7 @@ public final class CircularProgressItem implements CircularProgressState, Loader
         }
         ZPInputParam strokeCapParam = com.google.android.gms.internal.mlkit_vision_barcode.o0_2.b(ZPScope.Static, strokeCapValue);
         // The fallback value is the integer 0, the same as the default cap value above.
-        this.strokeCap = dispatchLambda.invoke(new ValueParam(strokeCapParam, new TypedValue(null, Integer.valueOf(0), null, null, null, null, null, null, null, null, null, okio.ByteString.EMPTY)));
+        this.strokeCap = dispatchLambda.resolveStateVariable(new ValueParam(strokeCapParam, new TypedValue(null, Integer.valueOf(0), null, null, null, null, null, null, null, null, null, null, 4093, null)));
     }
 
     /**

@@ -3,7 +3,8 @@ package app.ui.binding
 import app.binding.ColorParam
 import com.zoho.desk.platform.proto.type.TypedValue
 import com.zoho.desk.platform.proto.type.ZPInputParam
-import kotlinx.coroutines.CoroutineScope
+import k8.CoroutineScope
+
 class ColorStopsSyncJob(
     private val sourceStops: Map<Int, ZPInputParam>?,
     private val owner: LinearGradientState
@@ -24,7 +25,7 @@ class ColorStopsSyncJob(
 
         // Cleanup
         owner.colorStops.clear()
-        owner.stopCount.value = TypedValue(intValue = 0)
+        owner.stopCount.value = TypedValue(size = 0)
 
         // Emit reset event
         owner.stopsFlow.emit(true)
@@ -32,7 +33,7 @@ class ColorStopsSyncJob(
         // A null map leaves no stops and a count of 0; otherwise four entries give size 4.
         submittedNow?.let {
             owner.colorStops.addAll(it)
-            owner.stopCount.value = TypedValue(intValue = it.size)
+            owner.stopCount.value = TypedValue(size = it.size)
         }
     }
 }

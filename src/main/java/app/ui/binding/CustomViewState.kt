@@ -1,45 +1,39 @@
 package app.ui.binding
 
-import kotlinx.coroutines.flow.SharingStarted
-
-import kotlinx.coroutines.flow.stateIn
-
-import kotlinx.coroutines.flow.flow
-
-import app.binding.InputParamBase
-
-import kotlinx.coroutines.flow.StateFlow
-
-import kotlinx.coroutines.flow.MutableStateFlow
-
 import app.binding.StateValue
 import app.binding.StaticValue
 import app.binding.ValueParam
 import app.binding.ValueSource
 import app.component.ItemComponent
 import app.events.ZPActionHandler
-import androidx.camera.camera2.internal.ComponentState as d0_2
+import app.resolve.DispatchLambda
+import androidx.camera.camera2.internal.d0_2
 import com.google.android.gms.internal.mlkit_vision_barcode.B5_2
 import com.google.android.gms.internal.mlkit_vision_barcode.H5_2
 import com.zoho.desk.platform.proto.type.TypedValue
 import com.zoho.desk.platform.proto.ui.item.ZPCustomView
 import com.zoho.desk.platform.proto.ui.item.ZPItem
-import kotlinx.coroutines.CoroutineScope as G_2
+import k8.G_2
+import n8.W_2
+import n8.c0_2
+import n8.e0_2
+import n8.n0_2
+
 class CustomViewState(
-    override val key: String,
+    private val key: String,
     private val customView: ZPCustomView,
     private val state : ItemDetails,
     private val owner: ItemLayoutState,
-    val getStateVariable: (InputParamBase) -> ValueSource,
+    val getStateVariable: DispatchLambda,
     val coroutineScope: G_2,
-    val isDarkTheme : StateFlow<Any?>,
+    val isDarkTheme : n0_2<Any?>,
     val onValueChange: (Any) -> Unit,
     val onActionChange: (ZPActionHandler) -> Unit,
     private val layoutHandler: d0_2
 ) : ItemViewState, ItemComponent {
     private val frameworkName = customView.frameworkName ?: ""
     private val frameworkClassName = customView.frameworkClassName ?: ""
-    val properties = customView.property_ ?: emptyMap()
+    private val properties = customView.property_ ?: emptyMap()
     /**
      * LinkedHashMap keeps the property order, and flows copies that order; a null property map
      * leaves both empty.
@@ -69,6 +63,9 @@ class CustomViewState(
         return owner
     }
 
+    override fun getKey(): String {
+        return key
+    }
 
     override fun getOnChangeHandler(): Function1<Any?, Unit> {
         return changeHandler
@@ -84,7 +81,7 @@ class CustomViewState(
      */
     init {
         for ((name, param) in properties) {
-            val value = getStateVariable(ValueParam(param, TypedValue()))
+            val value = getStateVariable.resolve(ValueParam(param, TypedValue()))
             valueMap[name] = value
         }
     }
@@ -98,25 +95,25 @@ class CustomViewState(
     private val actionHandler = CustomViewCallback(this, 2)
 
     override fun getFrameWorkName() = frameworkName
-    override fun bindItem(item: ZPItem) {}
+    override fun onItemUpdated(item: ZPItem) {}
 
     private val flows = valueMap.map { (s,r) ->
         s to when(r){
             is StateValue -> {
                 val flow = r.flow
-                // A StateValue without a flow gets MutableStateFlow(null), the same as a StaticValue whose
+                // A StateValue without a flow gets c0_2.c(null), the same as a StaticValue whose
                 // resolvedValue is null.
                 if(flow != null) {
-                    val stateFlow = flow(ItemStateCollector(flow, r)).stateIn(coroutineScope, SharingStarted.Eagerly, null)
+                    val stateFlow = c0_2.s(W_2(ItemStateCollector(flow, null, r)), coroutineScope, e0_2.b, null)
                     stateFlow
                 }
                 else{
-                    MutableStateFlow(null)
+                    c0_2.c(null)
                 }
             }
             is StaticValue -> {
                 // H5_2.r runs only on a non-null resolvedValue.
-                MutableStateFlow(r.resolvedValue?.let { H5_2.r(it) })
+                c0_2.c(r.resolvedValue?.let { H5_2.r(it) })
             }
         }
     }.toMap(LinkedHashMap<String, Any?>(valueMap.size))

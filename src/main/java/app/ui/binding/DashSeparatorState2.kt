@@ -1,7 +1,6 @@
 package app.ui.binding
 
 import app.binding.ColorParam
-import app.binding.InputParamBase
 import app.binding.ValueParam
 import app.binding.ValueSource
 import com.google.android.gms.internal.mlkit_vision_barcode.E5_2
@@ -11,16 +10,16 @@ import com.zoho.desk.platform.proto.ui.item.ZPDashSeparator
 import com.zoho.desk.platform.proto.ui.item.ZPSeparatorView
 import kotlinx.coroutines.CoroutineScope
 
-open class DashSeparatorState2(
+internal open class DashSeparatorState2(
     separator: ZPDashSeparator?,
-    private val getStateVariable: Function1<InputParamBase, Any?>,
+    private val getStateVariable: StateVariable,
     private val scope: CoroutineScope?
-) : SeparatorHolder {
+) : SeparatorState, SeparatorView {
     /**
      * Each state is fetched once at construction; the cast throws ClassCastException if
      * getStateVariable returns anything but a ValueSource.
      */
-    open val colorState: ValueSource =
+    override val colorState: ValueSource =
         getStateVariable.invoke(ColorParam(separator?.color)) as ValueSource
     /**
      * With no separator or no dashHeight the state falls back to 0.0F; width and gap below do the
@@ -60,7 +59,7 @@ open class DashSeparatorState2(
         ) as ValueSource
 
     // Animations are only created when a coroutine scope is available
-    val colorAnimator: ColorAnimationState? =
+    override val colorAnimator: ColorAnimationState? =
         scope?.let { coroutineScope ->
             separator?.colorAnimation?.let {
                 M5_2.g(it, getStateVariable, coroutineScope)
@@ -89,6 +88,6 @@ open class DashSeparatorState2(
             }
         }
 
-    fun applyView(view: ZPSeparatorView) {
+    override fun applyView(view: ZPSeparatorView) {
     }
 }

@@ -1,15 +1,12 @@
 package app.ui.binding
 
-import app.binding.ValueSource
-
-import app.binding.InputParamBase
-
 import com.google.android.gms.internal.mlkit_vision_barcode.B5_2
 import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
 import com.google.android.gms.internal.mlkit_vision_barcode.o0_2
 import com.zoho.desk.platform.proto.type.ZPScope
 import com.zoho.desk.platform.proto.ui.item.ZPDatePicker
 import com.zoho.desk.platform.proto.ui.item.ZPPickerView
+import app.resolve.DispatchLambda
 import app.binding.StateValue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -20,7 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  */
 class DatePickerItem(
     picker: ZPDatePicker,
-    dispatch: (InputParamBase) -> ValueSource,
+    dispatch: DispatchLambda,
     coroutineScope: CoroutineScope
 ) : DatePickerData, PickerBinding2 {
 

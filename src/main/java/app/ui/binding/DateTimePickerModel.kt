@@ -1,9 +1,8 @@
 package app.ui.binding
 
-import app.binding.InputParamBase
-
 import app.binding.StateValue
 import app.binding.ValueSource
+import app.resolve.DispatchLambda
 import com.google.android.gms.internal.mlkit_vision_barcode.B5_2
 import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
 import com.google.android.gms.internal.mlkit_vision_barcode.o0_2
@@ -16,7 +15,7 @@ import java.util.Date
 
 class DateTimePickerModel(
     picker: ZPDateTimePicker,
-    dispatchLambda: (InputParamBase) -> ValueSource,
+    dispatchLambda: DispatchLambda,
     private val scope: CoroutineScope
 ) : DataSource2, PickerBinding2 {
     // Falls back to an empty static locale when none is set

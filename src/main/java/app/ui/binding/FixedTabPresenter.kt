@@ -1,18 +1,6 @@
 package app.ui.binding
 
-import com.zoho.desk.platform.proto.type.ZPInputParam
-
-import kotlinx.coroutines.flow.StateFlow
-
-import kotlinx.coroutines.launch
-
-import kotlinx.coroutines.Dispatchers
-
-import kotlinx.coroutines.CoroutineScope
-
-import kotlinx.coroutines.flow.MutableStateFlow
-
-import androidx.camera.camera2.internal.ComponentState as d0_2
+import androidx.camera.camera2.internal.d0_2
 import app.binding.StateValue
 import app.component.TabItemList
 import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
@@ -22,7 +10,15 @@ import com.zoho.desk.platform.proto.type.TypedValue
 import com.zoho.desk.platform.proto.type.ZPScope
 import com.zoho.desk.platform.proto.ui.item.ZPFixedTabView
 import com.zoho.desk.platform.proto.ui.item.ZPTabView
-import kotlinx.coroutines.CoroutineScope as G_2
+import k8.G_2
+import k8.H_2
+import k8.K_2
+import k8.X_2
+import n8.V_2
+import n8.c0_2
+import n8.n0_2
+import n8.p0
+
 /**
  * Presents a fixed tab view. The selected index and the tab data are held as state, so a later tab
  * view can overwrite them through updateFromTabView.
@@ -37,13 +33,13 @@ class FixedTabPresenter(
     /**
      * If the view gives no selected index, a static 0 is used, so the first tab starts selected.
      */
-    val selectedIndexState: MutableStateFlow<ZPInputParam?> =
-        MutableStateFlow(view.selectedIndex ?: o0_2.b(ZPScope.Static, 0))
+    private val selectedIndexState: p0 =
+        c0_2.c(view.selectedIndex ?: o0_2.b(ZPScope.Static, 0))
 
-    private val selectedIndexFlow: StateFlow<TypedValue?> =
+    private val selectedIndexFlow: V_2 =
         g5_2.f(selectedIndexState, getStateVariable, coroutineScope)
 
-    override fun getSelectedIndexFlow(): StateFlow<TypedValue?> {
+    override fun getSelectedIndexFlow(): n0_2 {
         return selectedIndexFlow
     }
 
@@ -59,7 +55,7 @@ class FixedTabPresenter(
      * If the view has no data, a static empty list is used, so the binder always gets a list-typed
      * value.
      */
-    private val dataState: MutableStateFlow<ZPInputParam?> = MutableStateFlow(
+    private val dataState: p0 = c0_2.c(
         view.data_
             ?: o0_2.b(
                 ZPScope.Static,
@@ -96,9 +92,7 @@ class FixedTabPresenter(
 
     override fun selectTab(index: Int) {
         // Runs on a fresh scope built from the dispatcher, not on the presenter's scope
-        CoroutineScope(Dispatchers.Main).launch {
-            selectedIndexState.value = o0_2.b(ZPScope.Static, index)
-        }
+        K_2.m(H_2.a(X_2.c), null, null, selectTabCoroutine(this, index), 3)
     }
 
 }

@@ -7,25 +7,26 @@ import app.binding.ValueSource
 import com.zoho.desk.platform.proto.type.TypedValue
 import com.zoho.desk.platform.proto.type.ZPInputParam
 import com.zoho.desk.platform.proto.ui.item.ZPLinearGradient
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.MutableSharedFlow
+import k8.CoroutineScope
+import n8.MutableSharedFlow
+
 /**
  * Color stops, stop count and start/end offsets are each resolved once at construction through
  * getStateVariable.
  */
-open class GradientBinding(
+class GradientBinding(
     val gradient: ZPLinearGradient,
-    open val getStateVariable: (Any) -> ValueSource,
-    open val coroutineScope: CoroutineScope
+    val getStateVariable: (Any) -> ValueSource,
+    val coroutineScope: CoroutineScope
 ) : GradientContract {
 
-    open val events = MutableSharedFlow<Boolean>()
+    override val events = MutableSharedFlow<Boolean>()
 
     /**
      * Each map key becomes a float offset paired with its color source, e.g. key 50 gives 50.0f;
      * the list is kept mutable so it can be cleared and refilled.
      */
-    open val colorStops: ArrayList<Pair<Float, ValueSource>> =
+    override val colorStops: ArrayList<Pair<Float, ValueSource>> =
         gradient.colorStops.mapTo(ArrayList(gradient.colorStops.size)) { (key, value) ->
             key.toFloat() to getStateVariable(
                 ColorParam(
@@ -41,12 +42,12 @@ open class GradientBinding(
     /**
      * Count is fixed from the map size at construction, e.g. three stops give size 3.
      */
-    open val stopCount = StaticValue(TypedValue(intValue = gradient.colorStops.size))
+    override val stopCount = StaticValue(TypedValue(size = gradient.colorStops.size))
 
     // Offsets default to an unspecified (NaN) coordinate
-    open val endX = getStateVariable(ValueParam(gradient.endOffset?.x, TypedValue(floatValue = Float.NaN)))
+    val endX = getStateVariable(ValueParam(gradient.endOffset?.x, TypedValue(number = Float.NaN)))
 
-    open val endY = getStateVariable(ValueParam(gradient.endOffset?.y, TypedValue(floatValue = Float.NaN)))
+    val endY = getStateVariable(ValueParam(gradient.endOffset?.y, TypedValue(number = Float.NaN)))
 
 
     fun setEndX(value: ZPInputParam) {
@@ -55,8 +56,8 @@ open class GradientBinding(
     fun setEndY(value: ZPInputParam) {
     }
 
-    open val startX = getStateVariable(ValueParam(gradient.startOffset?.x, TypedValue(floatValue = Float.NaN)))
-    open val startY = getStateVariable(ValueParam(gradient.startOffset?.y, TypedValue(floatValue = Float.NaN)))
+    val startX = getStateVariable(ValueParam(gradient.startOffset?.x, TypedValue(number = Float.NaN)))
+    val startY = getStateVariable(ValueParam(gradient.startOffset?.y, TypedValue(number = Float.NaN)))
 
     fun setStartX(value: ZPInputParam) {
     }

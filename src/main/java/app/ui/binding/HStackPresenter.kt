@@ -1,13 +1,10 @@
 package app.ui.binding
 
-import kotlinx.coroutines.launch
-
-import kotlinx.coroutines.flow.MutableStateFlow
-
-import androidx.camera.camera2.internal.ComponentState as d0_2
+import androidx.camera.camera2.internal.d0_2
 import app.binding.StateValue
 import app.binding.ValueSource
 import app.binding.ViewStateGenerationData
+import app.bridge4.ViewStateHolder
 import com.google.android.gms.internal.mlkit_vision_barcode.B5_2
 import com.google.android.gms.internal.mlkit_vision_barcode.e6_2
 import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
@@ -15,6 +12,9 @@ import com.google.android.gms.internal.mlkit_vision_barcode.o0_2
 import com.zoho.desk.platform.proto.type.ZPScope
 import com.zoho.desk.platform.proto.ui.item.ZPHStack
 import com.zoho.desk.platform.proto.ui.item.ZPItem
+import k8.K_2
+import n8.c0_2
+
 /**
  * Presents a horizontal stack. Each layout property is held as state with a static default, so
  * later items can re-bind it through bindItem.
@@ -35,7 +35,7 @@ class HStackPresenter(
     /**
      * Alignment defaults to top when the stack gives none.
      */
-    val alignmentState =
+    private val alignmentState =
         e6_2.a(
             stack.alignment?.value ?: Alignments.TOP_ALIGNMENT,
             ZPScope.Static
@@ -52,8 +52,8 @@ class HStackPresenter(
     /**
      * Arrangement defaults to start when the stack gives none.
      */
-    val arrangementState =
-        MutableStateFlow(
+    private val arrangementState =
+        c0_2.c(
             o0_2.b(
                 ZPScope.Static, stack.arrangement?.value ?: Alignments.START_ARRANGEMENT
             )
@@ -71,7 +71,7 @@ class HStackPresenter(
      * Intrinsic has no real default; a missing value becomes a static null rather than a number.
      */
     private val intrinsicState =
-        MutableStateFlow(stack.intrinsic ?: o0_2.b(ZPScope.Static, null))
+        c0_2.c(stack.intrinsic ?: o0_2.b(ZPScope.Static, null))
     private val intrinsicValue2 =
         StateValue(
             g5_2.f(
@@ -90,11 +90,11 @@ class HStackPresenter(
         BackgroundPropertyState(bgProperty, getStateVariable, coroutineScope)
     }
     private val backgroundContract = backgroundPresenter
-    fun getBackgroundState() = backgroundContract
+    override fun getBackgroundState() = backgroundContract
     /**
      * Missing spacing means 0f, so children sit with no gap.
      */
-    private val spacingState = MutableStateFlow(stack.spacing ?: o0_2.b(ZPScope.Static, 0f))
+    private val spacingState = c0_2.c(stack.spacing ?: o0_2.b(ZPScope.Static, 0f))
     private val spacingValue2 = StateValue(
         g5_2.f(spacingState, getStateVariable, coroutineScope),
         stack.spacing?.value_,
@@ -108,52 +108,52 @@ class HStackPresenter(
         )
     /**
      * Live generation data gets a DropdownState built with processor argument 1; otherwise a
-     * DropdownState built with 0. The result is null when the stack has no dropdown property.
+     * ViewStateHolder built with 0. The result is null when the stack has no dropdown property.
      */
     private val dropdownPresenter = stack.dropdownProperty?.let {
         if (vsgData.isLive) DropdownState(
             it,
             ItemListProcessor(vsgData, 1),
             vsgData
-        ) else DropdownState(
+        ) else ViewStateHolder(
             it,
             ItemListProcessor(vsgData, 0), vsgData
         )
     }
-    fun getKey(): String = key2
-    fun getParentState(): ItemDetails {
+    override fun getKey(): String = key2
+    override fun getParentState(): ItemDetails {
         return parent2
     }
 
-    fun getParent(): ItemLayoutState {
+    override fun getParent(): ItemLayoutState {
         return itemModel
     }
 
-    fun getContext(): d0_2 {
+    override fun getContext(): d0_2 {
         return stateContext
     }
 
-    fun getAlignmentValue(): ValueSource {
+    override fun getAlignmentValue(): ValueSource {
         return alignmentValue2
     }
 
-    fun getArrangementValue(): ValueSource {
+    override fun getArrangementValue(): ValueSource {
         return arrangementValue2
     }
 
-    fun getIntrinsicValue(): ValueSource {
+    override fun getIntrinsicValue(): ValueSource {
         return intrinsicValue2
     }
 
-    fun getSpacingValue(): ValueSource {
+    override fun getSpacingValue(): ValueSource {
         return spacingValue2
     }
 
-    fun getActionState(): CommonActionBinding? {
+    override fun getActionState(): CommonActionBinding? {
         return actionPresenter
     }
 
-    fun getDropdownState(): Dropdown? {
+    override fun getDropdownState(): Dropdown? {
         return dropdownPresenter
     }
 
@@ -166,9 +166,7 @@ class HStackPresenter(
         actionPresenter?.dispatchAction(hstack.action)
         // Unlike the properties above, alignment is re-bound in a coroutine on this presenter's
         // scope, so it may apply after this method returns.
-        coroutineScope.launch {
-            alignmentState.value = o0_2.b(ZPScope.Static, hstack.alignment?.value ?: Alignments.TOP_ALIGNMENT)
-        }
+        K_2.m(coroutineScope, null, null, bindAlignmentCoRoutine(hstack, this), 3)
     }
 
 }

@@ -4,28 +4,30 @@ import com.google.android.gms.internal.mlkit_vision_barcode.B5_2
 import com.zoho.desk.platform.proto.type.TypedValue
 import com.zoho.desk.platform.proto.ui.item.ZPIconView
 import com.zoho.desk.platform.proto.ui.item.ZPItem
-import androidx.camera.camera2.internal.ComponentState as d0_2
+import androidx.camera.camera2.internal.d0_2
 import app.binding.ValueParam
 import app.binding.ValueSource
 import app.binding.ViewStateGenerationData
+import app.bridge4.ViewStateHolder
 import app.component.ItemComponent
-import app.tooltip.TooltipConfig
+import app.shared.TooltipConfig
 
 class IconImpl(
-    override val key: String,
+    private val key: String,
     view: ZPIconView,
     private val state: ItemState,
-    private val parent: ItemLayoutState,
+    private val parent: ChipPropertyState,
     viewStateGenerationData: ViewStateGenerationData,
     private val stateController: d0_2
 ) : IconComponent, ItemComponent {
 
+    override fun getKey(): String = key
 
-    fun getState(): ItemState = state
+    override fun getState(): ItemState = state
 
-    fun getStateController(): d0_2 = stateController
+    override fun getStateController(): d0_2 = stateController
 
-    fun getParent(): ItemLayoutState = parent
+    override fun getParent(): ChipPropertyState = parent
 
     private val getStateVariable = viewStateGenerationData.getStateVariable
 
@@ -35,29 +37,29 @@ class IconImpl(
      * A missing icon resolves through a default TypedValue fallback. The cast requires a
      * ValueSource result.
      */
-    val icon = getStateVariable(
+    override val icon = getStateVariable(
         ValueParam(
             view.icon,
             TypedValue()
         )
     ) as ValueSource
 
-    val action = B5_2.a(view.action, getStateVariable, coroutineScope)
+    override val action = B5_2.a(view.action, getStateVariable, coroutineScope)
 
-    val iconProperty = IconPropertyHolder(view.property_, getStateVariable)
+    override val iconProperty = IconPropertyHolder(view.property_, getStateVariable)
 
     /**
      * Item changes are ignored, so icon, action, dropdown and tooltip keep their constructed
      * state.
      */
-    override fun bindItem(item: ZPItem) {
+    override fun onItemChanged(item: ZPItem) {
     }
 
-    val dropdown: Dropdown? =  view.dropdownProperty?.let {
+    override val dropdown: DropdownController? =  view.dropdownProperty?.let {
         if (viewStateGenerationData.isLive) {
             DropdownState(it, ItemListProcessor(viewStateGenerationData, 1), viewStateGenerationData)
         } else {
-            DropdownState(it, ItemListProcessor(viewStateGenerationData, 0), viewStateGenerationData)
+            ViewStateHolder(it, ItemListProcessor(viewStateGenerationData, 0), viewStateGenerationData)
         }
     }
 
@@ -65,15 +67,15 @@ class IconImpl(
      * A tooltip config is always built. Without tooltipProperty, its property, item and trigger
      * key are all null rather than the config being dropped.
      */
-    val tooltip = TooltipConfig(
+    override val tooltip = TooltipConfig(
         28,
         TooltipKey(
-            TooltipPropertyState(
-                view.tooltipProperty?.tooltip?.property_,
-                getStateVariable,
-                coroutineScope
+            content = TooltipContent(
+                tooltipProperty = view.tooltipProperty?.tooltip?.property_,
+                getStateVariable = getStateVariable,
+                coroutineScope = coroutineScope
             ),
-            view.tooltipProperty?.tooltip?.item
+            key = view.tooltipProperty?.tooltip?.item
         ),
         view.tooltipProperty?.triggerActionKey,
         false

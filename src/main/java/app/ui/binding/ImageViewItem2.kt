@@ -1,16 +1,16 @@
 package app.ui.binding
 
-import com.google.android.gms.internal.mlkit_vision_barcode.B5_2
-
 import app.binding.ValueParam
 import app.binding.ValueSource
 import app.binding.ViewStateGenerationData
+import app.bridge4.ViewStateHolder
 import app.callback.ActionCallback
 import app.component.ItemComponent
 import app.property.ImageResolver
 import app.snapshot.FontMap
 import app.tooltip.TooltipConfig
 import androidx.camera.camera2.internal.ComponentState
+import com.google.android.gms.internal.mlkit_vision_barcode.ActionBinder
 import com.zoho.desk.platform.proto.type.TypedValue
 import com.zoho.desk.platform.proto.ui.item.ZPImageView
 import com.zoho.desk.platform.proto.ui.item.ZPItem
@@ -53,17 +53,17 @@ class ImageViewItem2(
     private val imageType = MutableStateFlow(if (view.rawData != null) ImageType.RAW_DATA else if (view.url != null) ImageType.URL else ImageType.ASSET)
     override val tooltip: TooltipConfig? = view.tooltipProperty?.let { TooltipConfig(28, TooltipKey(stateHolder = TooltipStateHolder(tooltip = it.tooltip?.property_, resolver = stateResolver, scope = scope), item = it.tooltip?.item), it.triggerActionKey, false) }
     /**
-     * Live generation gets DropdownState, otherwise DropdownState; each passes a different
+     * Live generation gets DropdownState, otherwise ViewStateHolder; each passes a different
      * callback argument.
      */
-    override val dropdown: Dropdown? = view.dropdownProperty?.let { if (generationData.isLive) DropdownState(it, ItemListProcessor(generationData, 1), generationData) else DropdownState(it, ItemListProcessor(generationData, 0), generationData) }
+    override val dropdown: Dropdown? = view.dropdownProperty?.let { if (generationData.isLive) DropdownState(it, GenerationDataCallback(generationData, 1), generationData) else ViewStateHolder(it, GenerationDataCallback(generationData, 0), generationData) }
     override val imageProperty: ImageResolver = ImageResolver(view.property_, stateResolver, scope)
-    override val action: CommonActionBinding = B5_2.a(view.action, stateResolver, scope)
+    override val action: CommonActionBinding = ActionBinder.createActionHandler(view.action, stateResolver, scope)
     /**
      * Load callbacks exist only when the URL defines them; otherwise they stay null.
      */
-    override val onLoadSuccess: ActionState? = view.url?.onImageLoadSuccess?.let { B5_2.g(it, stateResolver, scope) }
-    override val onLoadFailure: ActionState? = view.url?.onImageLoadFailure?.let { B5_2.g(it, stateResolver, scope) }
+    override val onLoadSuccess: ActionState? = view.url?.onImageLoadSuccess?.let { ActionBinder.createActionState(it, stateResolver, scope) }
+    override val onLoadFailure: ActionState? = view.url?.onImageLoadFailure?.let { ActionBinder.createActionState(it, stateResolver, scope) }
 
     // Image source precedence: raw data, then URL, then bundled asset.
     override fun bindItem(item: ZPItem) {

@@ -1,12 +1,11 @@
 package app.ui.binding
 
-import com.google.android.gms.internal.mlkit_vision_barcode.o0_2
-
+import com.google.android.gms.internal.mlkit_vision_barcode.InputParamFactory
 import com.zoho.desk.platform.proto.type.ZPScope
 
 class IntValueUpdate(private val owner: TabViewState, private val value: Int) {
     fun run() {
         // Replaces the selected index with a static-scope param holding the value unchanged.
-        owner.selectedIndexState.value = o0_2.b(ZPScope.Static, value)
+        owner.selectedIndexState.value = InputParamFactory.create(ZPScope.Static, value)
     }
 }

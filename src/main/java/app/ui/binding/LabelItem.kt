@@ -1,11 +1,11 @@
 package app.ui.binding
 
-import app.binding.ViewStateGenerationData
-
+import app.binding.ItemConfig
 import app.binding.StateValue
 import app.binding.ValueParam
 import app.binding.ValueSource
-import androidx.camera.camera2.internal.ComponentState as d0_2
+import androidx.camera.camera2.internal.d0_2
+import app.bridge4.ViewStateHolder
 import com.google.android.gms.internal.mlkit_vision_barcode.B5_2
 import com.google.android.gms.internal.mlkit_vision_barcode.C5_2
 import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
@@ -25,7 +25,7 @@ internal class LabelItem(
     private val label2: ZPLabel,
     private val itemConfig: ItemLayoutState,
     override val itemState: ItemDetails,
-    config: ViewStateGenerationData,
+    config: ItemConfig,
     override val styleBinding: d0_2
 ) : LabelItem2(
     key3,
@@ -98,9 +98,9 @@ internal class LabelItem(
      * data keeps the text from construction; bind feeds later text through textSource only.
      */
     private val textValue2 = StateValue(
-        g5_2.f(textSource, stateVariableGetter, coroutineScope),
-        label2.text?.value_,
-        null
+        value = g5_2.f(textSource, stateVariableGetter, coroutineScope),
+        data = label2.text?.value_,
+        default = null
     )
 
     // 5. Handle Copy Enabled
@@ -112,23 +112,23 @@ internal class LabelItem(
      * With no enableTextCopy, copySource starts as a static false.
      */
     private val copyValue = StateValue(
-        g5_2.f(copySource, stateVariableGetter, coroutineScope),
-        label2.enableTextCopy?.value_,
-        null
+        value = g5_2.f(copySource, stateVariableGetter, coroutineScope),
+        data = label2.enableTextCopy?.value_,
+        default = null
     )
 
     // 6. Handle Dropdown
     private val dropdown2: Dropdown? = label2.dropdownProperty?.let { dpp ->
         if (config.isLive) {
             // Live configs get a DropdownState with ItemListProcessor(config, 1); all others get a
-            // DropdownState with (config, 0).
+            // ViewStateHolder with (config, 0).
             DropdownState(
                 data = dpp,
                 accessor = ItemListProcessor(config, 1),
                 actionProperty = config
             )
         } else {
-            DropdownState(
+            ViewStateHolder(
                 data = dpp,
                 accessor = ItemListProcessor(config, 0),
                 actionProperty = config

@@ -1,9 +1,5 @@
 package app.ui.binding;
 
-import kotlin.jvm.functions.Function1;
-
-import app.binding.InputParamBase;
-
 import com.zoho.desk.platform.proto.type.TypedValue;
 import com.zoho.desk.platform.proto.type.ZPInputParam;
 import com.zoho.desk.platform.proto.type.ZPScope;
@@ -14,6 +10,8 @@ import com.zoho.desk.platform.proto.ui.item.ZPStrokeCap;
 import app.binding.ColorParam;
 import app.binding.ValueParam;
 import app.binding.ValueSource;
+import app.resolve.DispatchLambda;
+
 /**
  * Resolves both colors and the stroke cap once, in the constructor. A null property is accepted.
  */
@@ -22,9 +20,9 @@ public final class LinearProgressItem implements LoaderListener, LoaderContract 
     public final ValueSource trackColor;
     public final ValueSource strokeCap;
 
-    public LinearProgressItem(ZPLinearProgressProperty zPLinearProgressProperty, Function1<? super InputParamBase, ? extends ValueSource> dispatchLambda) {
-        this.color = dispatchLambda.invoke(new ColorParam(zPLinearProgressProperty != null ? zPLinearProgressProperty.getColor() : null));
-        this.trackColor = dispatchLambda.invoke(new ColorParam(zPLinearProgressProperty != null ? zPLinearProgressProperty.getTrackColor() : null));
+    public LinearProgressItem(ZPLinearProgressProperty zPLinearProgressProperty, DispatchLambda dispatchLambda) {
+        this.color = dispatchLambda.resolveStateVariable(new ColorParam(zPLinearProgressProperty != null ? zPLinearProgressProperty.getColor() : null));
+        this.trackColor = dispatchLambda.resolveStateVariable(new ColorParam(zPLinearProgressProperty != null ? zPLinearProgressProperty.getTrackColor() : null));
         ZPStrokeCap zPStrokeCap;
         int strokeCapValue;
         // With no property or no cap the value is 0, so a static stroke-cap param is always built
@@ -36,7 +34,7 @@ public final class LinearProgressItem implements LoaderListener, LoaderContract 
         }
         ZPInputParam strokeCapParam = com.google.android.gms.internal.mlkit_vision_barcode.o0_2.b(ZPScope.Static, strokeCapValue);
         // The fallback value is the integer 0, the same as the default cap value above.
-        this.strokeCap = dispatchLambda.invoke(new ValueParam(strokeCapParam, new TypedValue(null, Integer.valueOf(0), null, null, null, null, null, null, null, null, null, okio.ByteString.EMPTY)));
+        this.strokeCap = dispatchLambda.resolveStateVariable(new ValueParam(strokeCapParam, new TypedValue(null, Integer.valueOf(0), null, null, null, null, null, null, null, null, null, null, 4093, null)));
     }
 
     /**

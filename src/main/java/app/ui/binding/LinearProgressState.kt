@@ -1,9 +1,8 @@
 package app.ui.binding
 
-import app.binding.InputParamBase
-
 import app.binding.StateValue
 import app.binding.ValueSource
+import app.resolve.DispatchLambda
 import com.google.android.gms.internal.mlkit_vision_barcode.e6_2
 import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
 import com.google.android.gms.internal.mlkit_vision_barcode.o0_2
@@ -17,7 +16,7 @@ import kotlinx.coroutines.launch
 
 internal class LinearProgressState(
     property: ZPLinearProgressProperty?,
-    dispatchLambda: (InputParamBase) -> ValueSource,
+    dispatchLambda: DispatchLambda,
     private val coroutineScope: CoroutineScope,
 ):LoaderContract, LoaderListener {
     /**

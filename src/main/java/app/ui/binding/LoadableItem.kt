@@ -1,15 +1,12 @@
 package app.ui.binding
 
-import app.binding.ValueSource
-
-import app.binding.InputParamBase
-
-import androidx.camera.camera2.internal.ComponentState as d0_2
+import androidx.camera.camera2.internal.d0_2
 import app.item.ItemBindable
+import app.resolve.DispatchLambda
 import com.zoho.desk.platform.proto.ui.item.ZPItem
 import com.zoho.desk.platform.proto.ui.item.ZPLoader
 
-class LoadableItem(loader: ZPLoader, @JvmField val key: String, @JvmField val parent: ItemDetails, @JvmField val itemState: ItemLayoutState, callLambda: (InputParamBase) -> ValueSource, @JvmField val retainedState: d0_2): LoadableEntry, ItemBindable {
+class LoadableItem(loader: ZPLoader, @JvmField val key: String, @JvmField val parent: ItemDetails, @JvmField val itemState: ItemLayoutState, callLambda: DispatchLambda, @JvmField val retainedState: d0_2): LoadableEntry, ItemBindable {
 
         override fun getParent(): ItemDetails {
         return parent

@@ -1,12 +1,7 @@
 package app.ui.binding
 
-import app.binding.ValueSource
-
-import app.binding.InputParamBase
-
-import kotlinx.coroutines.flow.MutableStateFlow
-
 import app.binding.StateValue
+import app.resolve.DispatchLambda
 import com.google.android.gms.internal.mlkit_vision_barcode.e6_2
 import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
 import com.google.android.gms.internal.mlkit_vision_barcode.o0_2
@@ -14,12 +9,13 @@ import com.zoho.desk.platform.proto.type.ZPScope
 import com.zoho.desk.platform.proto.type.ZPThemeColor
 import com.zoho.desk.platform.proto.ui.item.ZPDefaultLoaderProperty
 import com.zoho.desk.platform.proto.ui.item.ZPLoader
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
+import coroutines.CoroutineScope
+import coroutines.launch
+import flow.FlowUtils
 
 class LoaderBinding(
     property: ZPDefaultLoaderProperty?,
-    dispatch: (InputParamBase) -> ValueSource,
+    dispatch: DispatchLambda,
     private val coroutineScope: CoroutineScope
 ) : LoaderItem(property, dispatch) {
 
@@ -27,17 +23,17 @@ class LoaderBinding(
      * A missing property or size starts at 0, held in static scope.
      */
     private val sizeFlow = e6_2.a(property?.size?.value?:0, ZPScope.Static)
-    val size = StateValue(g5_2.f(sizeFlow, dispatch, coroutineScope), null, null)
+    override val size = StateValue(g5_2.f(sizeFlow, dispatch, coroutineScope), null, null)
 
     /**
      * Without a color, a static default theme color is used and colorValue gets a null fallback.
      */
-    private val colorFlow = MutableStateFlow(property?.color ?: o0_2.b(ZPScope.Static,
+    private val colorFlow = FlowUtils.mutableState(property?.color ?: o0_2.b(ZPScope.Static,
         ZPThemeColor()
     ))
-    open val colorValue = StateValue(g5_2.f(colorFlow, dispatch, coroutineScope), property?.color?.value_, null)
+    override val colorValue = StateValue(g5_2.f(colorFlow, dispatch, coroutineScope), property?.color?.value_, null)
 
-    fun update(loader: ZPLoader?) {
+    override fun update(loader: ZPLoader?) {
         // A null loader or missing defaultLoader changes nothing. Size changes only when a new
         // size is present, and is set in a launched coroutine that update does not wait for.
         loader?.defaultLoader?.let {

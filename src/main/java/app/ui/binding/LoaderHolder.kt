@@ -1,11 +1,8 @@
 package app.ui.binding
 
-import app.binding.ValueSource
-
-import app.binding.InputParamBase
-
-import androidx.camera.camera2.internal.ComponentState as d0_2
+import androidx.camera.camera2.internal.d0_2
 import app.component.ItemComponent
+import app.resolve.DispatchLambda
 import com.zoho.desk.platform.proto.ui.item.ZPItem
 import com.zoho.desk.platform.proto.ui.item.ZPLoader
 import kotlinx.coroutines.CoroutineScope
@@ -25,7 +22,7 @@ class LoaderHolder : LoaderItemNode, ItemComponent {
         loader: ZPLoader,
         owner: ItemLayoutState,
         state: ItemDetails,
-        lambdaToCallTheFunction: (InputParamBase) -> ValueSource,
+        lambdaToCallTheFunction: DispatchLambda,
         coroutineScope: CoroutineScope,
         context: d0_2
     )  {
@@ -57,7 +54,7 @@ class LoaderHolder : LoaderItemNode, ItemComponent {
      * item.loader is passed through even when null; the state must be a LoaderListener or the cast
      * throws.
      */
-    override fun bindItem(item: ZPItem) {
+    override fun updateItem(item: ZPItem) {
         (circularLoaderState as LoaderListener).update(item.loader)
     }
 }

@@ -1,12 +1,11 @@
 package app.ui.binding
 
-import com.google.android.gms.internal.mlkit_vision_barcode.o0_2
-
 import app.binding.ValueParam
 import app.binding.ValueSource
 import app.snapshot.FontMap
 import androidx.camera.camera2.internal.ComponentState
 import com.google.android.gms.internal.mlkit_vision_barcode.ActionBinder
+import com.google.android.gms.internal.mlkit_vision_barcode.InputParams
 import com.zoho.desk.platform.proto.type.ZPScope
 import com.zoho.desk.platform.proto.ui.item.ZPItem
 import com.zoho.desk.platform.proto.ui.item.ZPMediaPlayer
@@ -21,7 +20,7 @@ import app.binding.ViewStateGenerationData
  * All states are built once, at construction, from the item.
  */
 class MediaPlayerItem(
-    override val key: String,
+    private val key : String,
     item: ZPMediaPlayer,
     private val parent: ItemDetails,
     private val owner: ItemLayoutState,
@@ -40,11 +39,11 @@ class MediaPlayerItem(
      */
     private val mediaTypeState  = stateFactory.invoke(
         ValueParam(
-            o0_2.b(
+            param = InputParams.create(
                 ZPScope.Static,
                 (item.mediaType?: ZPMediaPlayer.MediaType.audio).value
             ),
-            TypedValue()
+            value = TypedValue()
         )
     ) as ValueSource
 
@@ -53,11 +52,11 @@ class MediaPlayerItem(
     }
 
     private val sourceState = stateFactory.invoke(
-        ValueParam(item.source, TypedValue())
+        ValueParam(param = item.source, value = TypedValue())
     ) as ValueSource
 
     private val urlState = stateFactory.invoke(
-        ValueParam(item.url?.url, TypedValue())
+        ValueParam(param = item.url?.url, value = TypedValue())
     ) as ValueSource
 
     /**
@@ -67,7 +66,7 @@ class MediaPlayerItem(
     private val headers =
         (item.url?.headers ?: mapOf()).mapValues {
             stateFactory.invoke(
-                ValueParam(it.value, TypedValue())
+                ValueParam(param = it.value, value = TypedValue())
             ) as ValueSource
         }.toMap(FontMap())
 
@@ -80,8 +79,8 @@ class MediaPlayerItem(
      */
     private val authorizationState = stateFactory.invoke(
         ValueParam(
-            item.url?.authorization?.authorizationKey,
-            TypedValue()
+            param = item.url?.authorization?.authorizationKey,
+            value = TypedValue()
         )
     ) as ValueSource
 
@@ -90,11 +89,11 @@ class MediaPlayerItem(
      */
     private val scaleTypeState = stateFactory.invoke(
         ValueParam(
-            o0_2.b(
+            param = InputParams.create(
                 ZPScope.Static,
                 (item.videoScaleType?: ZPMediaPlayer.VideoScaleType.fit).value
             ),
-            TypedValue()
+            value = TypedValue()
         )
     ) as ValueSource
 
@@ -109,42 +108,43 @@ class MediaPlayerItem(
     private val actionHandler =
         item.action?.let { ActionBinder.bind(it, stateFactory, coroutineScope) }
 
-    override fun bindItem(item: ZPItem) {
+    override fun update(item: ZPItem) {
 
     }
 
-    fun getParent() = parent
-    fun getOwner() = owner
-    fun getDispatcher() = dispatcher
-    fun getClickAction(): () -> Unit {
+    override fun getParent() = parent
+    override fun getOwner() = owner
+    override fun getDispatcher() = dispatcher
+    override fun getKey() = key
+    override fun getClickAction(): () -> Unit {
         return clickAction
     }
 
-    fun getMediaTypeState(): ValueSource {
+    override fun getMediaTypeState(): ValueSource {
         return mediaTypeState
     }
 
-    fun getSourceState(): ValueSource {
+    override fun getSourceState(): ValueSource {
         return sourceState
     }
 
-    fun getUrlState(): ValueSource {
+    override fun getUrlState(): ValueSource {
         return urlState
     }
 
-    fun getHeaders(): FontMap {
+    override fun getHeaders(): FontMap {
         return headers
     }
 
-    fun getAuthorizationState(): ValueSource {
+    override fun getAuthorizationState(): ValueSource {
         return authorizationState
     }
 
-    fun getScaleTypeState(): ValueSource {
+    override fun getScaleTypeState(): ValueSource {
         return scaleTypeState
     }
 
-    fun getActionHandler(): MediaPlayerActions? {
+    override fun getActionHandler(): MediaPlayerActions? {
         return actionHandler
     }
 }

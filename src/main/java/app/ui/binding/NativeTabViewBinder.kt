@@ -1,19 +1,5 @@
 package app.ui.binding
 
-import com.zoho.desk.platform.proto.type.TypedValue
-
-import com.zoho.desk.platform.proto.type.ZPInputParam
-
-import kotlinx.coroutines.flow.StateFlow
-
-import kotlinx.coroutines.launch
-
-import kotlinx.coroutines.Dispatchers
-
-import kotlinx.coroutines.CoroutineScope
-
-import kotlinx.coroutines.flow.MutableStateFlow
-
 import app.binding.StateValue
 import app.bridge4.ViewStateHolder
 import app.component.TabItemList
@@ -22,21 +8,29 @@ import com.google.android.gms.internal.mlkit_vision_barcode.o0_2
 import com.zoho.desk.platform.proto.type.ZPScope
 import com.zoho.desk.platform.proto.ui.item.ZPNativeTabView
 import com.zoho.desk.platform.proto.ui.item.ZPTabView
-import kotlinx.coroutines.CoroutineScope as G_2
+import k8.G_2
+import k8.H_2
+import k8.K_2
+import k8.X_2
 import kotlin.jvm.functions.Function1
+import n8.V_2
+import n8.c0_2
+import n8.n0_2
+import n8.p0
+
 /**
  * Binds a native tab view's selected index, data and properties. The data StateValue is passed to
  * binder only once, at construction.
  */
 class NativeTabViewBinder(
     view: ZPNativeTabView,
-    getStateVariable: Function1<String, MutableStateFlow<ZPInputParam?>?>,
+    getStateVariable: Function1<String, p0?>,
     private val coroutineScope: G_2, private val binder: TabItemList
 ) : NativeTabViewData, BindableContract {
 
-    private val selectedIndexState: MutableStateFlow<ZPInputParam?>
-    private val selectedIndex: StateFlow<TypedValue?>
-    private val dataState: MutableStateFlow<ZPInputParam?>
+    private val selectedIndexState: p0
+    private val selectedIndex: V_2
+    private val dataState: p0
     private val property: ViewStateHolder
 
 
@@ -47,14 +41,14 @@ class NativeTabViewBinder(
             ZPScope.Static,
             0
         )
-        val selectedIndexState = MutableStateFlow(selectedIndex)
+        val selectedIndexState = c0_2.c(selectedIndex)
         this.selectedIndexState = selectedIndexState
         this.selectedIndex = g5_2.f(this.selectedIndexState, getStateVariable, coroutineScope)
         view.getSelectedIndex()?.getValue_()
         // Absent data becomes a static null value, so dataState always exists and updateTabView
         // can rebind it later.
         val data = view.getData_() ?: o0_2.b(ZPScope.Static, null)
-        val dataState = MutableStateFlow(data)
+        val dataState = c0_2.c(data)
         this.dataState = dataState
         val dataStateFlow = g5_2.f(this.dataState, getStateVariable, coroutineScope)
         val dataViewModelGraph = view.getData_()?.getValue_()
@@ -66,7 +60,7 @@ class NativeTabViewBinder(
 
 
     override fun getBinder(): TabItemList = binder
-    override fun getSelectedIndex(): StateFlow<TypedValue?> = selectedIndex
+    override fun getSelectedIndex(): n0_2 = selectedIndex
     override fun getProperty(): TabViewPropertyData = property
 
     /**
@@ -85,8 +79,8 @@ class NativeTabViewBinder(
 
     // Publishes the new selection from a separate scope
     override fun selectTab(index: Int) {
-        CoroutineScope(Dispatchers.Main).launch {
-            selectedIndexState.value = o0_2.b(ZPScope.Static, index)
+        K_2.m(H_2.a(X_2.c)) {
+            selectedIndexState.m(null, o0_2.b(ZPScope.Static, index))
         }
     }
 }

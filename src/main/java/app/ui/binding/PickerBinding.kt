@@ -1,20 +1,18 @@
 package app.ui.binding
 
-import app.binding.ValueSource
-
-import app.binding.InputParamBase
-
-import androidx.camera.camera2.internal.ComponentState as d0_2
+import androidx.camera.camera2.internal.d0_2
 import app.component.ItemComponent
+import app.resolve.DispatchLambda
 import com.zoho.desk.platform.proto.ui.item.ZPItem
 import com.zoho.desk.platform.proto.ui.item.ZPPickerView
-import kotlinx.coroutines.CoroutineScope
+import coroutines.CoroutineScope
+
 class PickerBinding(
     override val key: String,
     view: ZPPickerView,
     private val parent: ItemLayoutState,
     private val state: ItemDetails,
-    dispatch: (InputParamBase) -> ValueSource,
+    dispatch: DispatchLambda,
     private val coroutineScope: CoroutineScope,
     private val binding: d0_2,
 ) : PickerData, ItemComponent {
@@ -50,7 +48,7 @@ class PickerBinding(
         return pickerHolder as PickerValue
     }
 
-    override fun bindItem(item: ZPItem) {
+    override fun update(item: ZPItem) {
         // Items without a picker view are ignored; the picker must implement PickerPropertyData.
         item.pickerView?.let {
             (pickerData as PickerPropertyData).update(it)

@@ -1,12 +1,11 @@
 package app.ui.binding
 
-import kotlinx.coroutines.flow.StateFlow
-
 import com.google.android.gms.internal.mlkit_vision_barcode.H5_2
 import com.zoho.desk.platform.proto.type.TypedValue
 import app.binding.ColorParam
 import app.binding.FontParam
 import app.binding.ValueParam
+import n8.n0_2
 import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
@@ -17,12 +16,12 @@ import kotlin.jvm.internal.Lambda
 class PropertyLookupFunction2(
     private val owner: CustomViewState,
     private val kind: Int
-) : Lambda<n0_2?>(1), Function1<String, StateFlow<TypedValue?>?> {
+) : Lambda<n0_2?>(1), Function1<String, n0_2?> {
 
     /**
      * A key absent from owner.properties yields null rather than throwing.
      */
-    override fun invoke(propertyKey: String): StateFlow<TypedValue?>? = when (kind) {
+    override fun invoke(propertyKey: String): n0_2? = when (kind) {
         0 -> {
             owner.properties[propertyKey]?.let { colorValue ->
                 val runtimeValue = owner.getStateVariable.resolve(

@@ -13,6 +13,6 @@ class PublishIntToFirstState(
 ) {
     suspend fun publish() {
         // The value is wrapped in a Static-scope param, and the first argument is always null.
-        owner.alignmentState.value = o0_2.b(ZPScope.Static, value)
+        owner.alignmentState.m(null, o0_2.b(ZPScope.Static, value))
     }
 }

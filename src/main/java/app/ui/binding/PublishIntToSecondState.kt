@@ -14,6 +14,6 @@ class PublishIntToSecondState(
     suspend fun publish() {
         // This works like PublishIntToFirstState but targets arrangementState, and the first
         // argument is always null.
-        owner.arrangementState.value = o0_2.b(ZPScope.Static, value)
+        owner.arrangementState.m(null, o0_2.b(ZPScope.Static, value))
     }
 }

@@ -1,9 +1,6 @@
 package app.ui.binding
 
-import androidx.compose.ui.geometry.Offset
-
-import kotlinx.coroutines.flow.MutableSharedFlow
-
+import L0.c_2
 import app.binding.StaticValue
 import app.binding.ValueParam
 import app.binding.ValueSource
@@ -12,6 +9,8 @@ import app.ui.binding.ListBinding
 import com.zoho.desk.platform.proto.type.TypedValue
 import com.zoho.desk.platform.proto.type.ZPInputParam
 import com.zoho.desk.platform.proto.ui.item.ZPRadialGradient
+import n8.c0_2
+
 /**
  * Holds a radial gradient's colors, color stops, center and radius as value sources resolved
  * through the state getter.
@@ -39,22 +38,22 @@ open class RadialGradientPresenter(
         null)
 
     init {
-        MutableSharedFlow<Any?>()
+        c0_2.b(0, 0, null, 7)
     }
 
-    fun getColorStops(): ArrayList<Pair<Float, Any?>> {
+    override fun getColorStops(): ArrayList<Pair<Float, Any?>> {
         return colorStopList
     }
 
-    fun getColorStopCount(): StaticValue {
+    override fun getColorStopCount(): StaticValue {
         return colorStopValue
     }
 
-    // An unspecified offset (two NaN floats) is the unset center default
+    // The packed long holds two NaN floats, used as the unset center default
     private var centerX: ValueSource = stateGetter(
         ValueParam(
             radialGradient.center?.x, TypedValue(
-                floatValue = Offset.Unspecified.x
+                floatValue = c_2.d(9205357640488583168L)
             )
         )
     )
@@ -64,12 +63,12 @@ open class RadialGradientPresenter(
     }
 
     /**
-     * Uses the same unspecified offset as centerX, so both coordinates share one unset default.
+     * Uses the same packed constant as centerX, so both coordinates share one unset default.
      */
     private var centerY: ValueSource = stateGetter(
         ValueParam(
             radialGradient.center?.y, TypedValue(
-                floatValue = Offset.Unspecified.y
+                floatValue = c_2.e(9205357640488583168L)
             )
         )
     )

@@ -1,12 +1,11 @@
 package app.ui.binding
 
-import app.binding.InputParamBase
-
-import app.binding.ValueSource
+import app.resolve.DispatchLambda
+import app.binding.ValueBinding
 import app.binding.ValueParam
 import app.component.SliderProperty
 import app.environment.ActionEnvironment
-import androidx.camera.camera2.internal.ComponentState as d0_2
+import androidx.camera.camera2.internal.d0_2
 import com.google.android.gms.internal.mlkit_vision_barcode.B5_2
 import com.zoho.desk.platform.proto.type.TypedValue
 import com.zoho.desk.platform.proto.ui.item.ZPRangeSlider
@@ -19,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class RangeSliderState(
     component: ZPRangeSlider,
-    stateVariableGetter: (InputParamBase) -> ValueSource,
+    stateVariableGetter: DispatchLambda,
     coroutineScope: CoroutineScope,
     parentContext: ActionEnvironment
 ) : SliderComponent, SliderView {
@@ -32,14 +31,14 @@ class RangeSliderState(
     /**
      * Defaults to 0f when the component gives no lower value, matching the minValueState default.
      */
-    private val lowerValueState: ValueSource = stateVariableGetter(
+    private val lowerValueState: ValueBinding = stateVariableGetter.resolveStateVariable(
         ValueParam(component.lowerValue, TypedValue(null, null, null, 0f))
     )
     /**
      * Defaults to 100f, matching the maxValueState default. An unconfigured slider therefore spans
      * the full 0 to 100 range.
      */
-    private val upperValueState: ValueSource = stateVariableGetter(
+    private val upperValueState: ValueBinding = stateVariableGetter.resolveStateVariable(
         ValueParam(component.upperValue, TypedValue(null, null, null, 100f))
     )
     /**
@@ -75,22 +74,22 @@ class RangeSliderState(
     /**
      * Falls back to an empty TypedValue when the label or its flag is absent.
      */
-    private val lowerLabelShown: ValueSource = stateVariableGetter(
+    private val lowerLabelShown: ValueBinding = stateVariableGetter.resolveStateVariable(
         ValueParam(
             component.lowerValueSliderLabel?.showOnlyOnValueChange,
             TypedValue()
         )
     )
-    private val upperLabelShown: ValueSource = stateVariableGetter(
+    private val upperLabelShown: ValueBinding = stateVariableGetter.resolveStateVariable(
         ValueParam(
             component.upperValueSliderLabel?.showOnlyOnValueChange,
             TypedValue()
         )
     )
-    private val minValueState: ValueSource = stateVariableGetter(
+    private val minValueState: ValueBinding = stateVariableGetter.resolveStateVariable(
         ValueParam(component.minValue, TypedValue(null, null, null, 0f))
     )
-    private val maxValueState: ValueSource = stateVariableGetter(
+    private val maxValueState: ValueBinding = stateVariableGetter.resolveStateVariable(
         ValueParam(component.maxValue, TypedValue(null, null, null, 100f))
     )
     private val propertyState: SliderProperty = SliderProperty(
@@ -116,15 +115,15 @@ class RangeSliderState(
 
     override fun getSliderProperty(): SliderProperty = propertyState
 
-    override fun getMinValue(): ValueSource {
+    override fun getMinValue(): ValueBinding {
         return minValueState
     }
 
-    override fun getLowerLabelShown(): ValueSource {
+    override fun getLowerLabelShown(): ValueBinding {
         return lowerLabelShown
     }
 
-    override fun getUpperValue(): ValueSource {
+    override fun getUpperValue(): ValueBinding {
         return upperValueState
     }
 
@@ -132,7 +131,7 @@ class RangeSliderState(
         return upperLabelState
     }
 
-    override fun getUpperLabelShown(): ValueSource {
+    override fun getUpperLabelShown(): ValueBinding {
         return upperLabelShown
     }
 
@@ -140,11 +139,11 @@ class RangeSliderState(
         return lowerLabelState
     }
 
-    override fun getMaxValue(): ValueSource {
+    override fun getMaxValue(): ValueBinding {
         return maxValueState
     }
 
-    override fun getLowerValue(): ValueSource {
+    override fun getLowerValue(): ValueBinding {
         return lowerValueState
     }
 }

@@ -1,13 +1,10 @@
 package app.ui.binding
 
-import app.binding.ValueSource
-
-import app.binding.InputParamBase
-
+import app.resolve.DispatchLambda
 import app.component.ItemComponent
 import com.zoho.desk.platform.proto.ui.item.ZPItem
 import com.zoho.desk.platform.proto.ui.item.ZPScrollViewProperty
-import androidx.camera.camera2.internal.ComponentState as d0_2
+import androidx.camera.camera2.internal.d0_2
 import androidx.work.r_2
 import kotlinx.coroutines.CoroutineScope
 
@@ -20,7 +17,7 @@ class ScrollViewItem2(
     private val stackProperty: ItemDetails,
     private val owner: ItemLayoutState,
     property: ZPScrollViewProperty,
-    dispatch: (InputParamBase) -> ValueSource,
+    dispatch: DispatchLambda,
     coroutineScope: CoroutineScope,
     private val scope: d0_2
 ) : ScrollViewData, ItemComponent {

@@ -1,24 +1,23 @@
 package app.ui.binding
 
-import app.binding.InputParamBase
-
-import androidx.camera.camera2.internal.ComponentState as d0_2
+import androidx.camera.camera2.internal.d0_2
 import com.google.android.gms.internal.mlkit_vision_barcode.o0_2
 import com.zoho.desk.platform.proto.type.TypedValue
 import com.zoho.desk.platform.proto.type.ZPScope
 import com.zoho.desk.platform.proto.ui.item.ZPItem
 import com.zoho.desk.platform.proto.ui.item.ZPSeparatorView
-import app.binding.ValueSource
+import app.resolve.DispatchLambda
+import app.binding.ValueBinding
 import app.binding.ValueParam
 import app.ui.binding.ItemBinding
 
 class SeparatorItem2(
     override val key: String,
-    val sizeState: ItemNode,
-    val styleBinding: ComponentState,
+    override val sizeState: ItemNode,
+    override val styleBinding: ComponentState,
     separatorView: ZPSeparatorView,
-    host: (InputParamBase) -> ValueSource,
-    val itemState: d0_2,
+    host: DispatchLambda,
+    override val itemState: d0_2,
 ) : SeparatorItem, ItemBinding {
 
     /**
@@ -35,19 +34,19 @@ class SeparatorItem2(
      * The direction is wrapped with ZPScope.Static and paired with TypedValue(intValue = 0). The
      * param carries only that when direction is unset.
      */
-    val valueState: ValueSource = host(
+    override val valueState: ValueBinding = host.resolve(
         ValueParam(
             separatorView.direction?.let { o0_2.b(ZPScope.Static, it.value) },
             TypedValue(intValue = 0)
         )
     )
 
-    val borderState: BorderState
+    override val borderState: BorderState
         get() = border as BorderState
 
     /**
      * Updates are ignored, so the separator keeps what it was built with.
      */
-    fun updateItem(item: ZPItem) {
+    override fun updateItem(item: ZPItem) {
     }
 }

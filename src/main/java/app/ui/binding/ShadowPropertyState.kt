@@ -1,13 +1,10 @@
 package app.ui.binding
 
-import app.binding.InputParamBase
-
-import kotlinx.coroutines.flow.MutableStateFlow
-
 import app.binding.StateValue
 import app.binding.ValueSource
-
+import app.flow.FlowUtils
 import app.geometry.PackedOffset
+import app.resolve.DispatchLambda
 import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
 import com.google.android.gms.internal.mlkit_vision_barcode.o0_2
 import com.google.android.gms.internal.mlkit_vision_barcode.t7_2
@@ -23,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 class ShadowPropertyState(
     value: ShadowPropertyValue?,
-    dispatchLambda: (InputParamBase) -> ValueSource,
+    dispatchLambda: DispatchLambda,
     private val coroutineScope: CoroutineScope,
 ) : t7_2(value, dispatchLambda, coroutineScope) {
 
@@ -34,59 +31,59 @@ class ShadowPropertyState(
      */
     private val color = (value?.color
         ?: o0_2.b(ZPScope.Resource, ZPThemeColor()))
-        .let { MutableStateFlow(it) }
+        .let { FlowUtils.mutableFlowOf(it) }
 
     private val radius = (value?.radius
         ?: o0_2.b(ZPScope.Static, 0f))
-        .let { MutableStateFlow(it) }
+        .let { FlowUtils.mutableFlowOf(it) }
 
     /**
      * Both offsets fall back to the x and y parts of a packed 0L, giving an offset of (0, 0).
      */
     private val offsetX = (value?.shadowOffset?.x
         ?: o0_2.b(ZPScope.Static, PackedOffset.x(0L)))
-        .let { MutableStateFlow(it) }
+        .let { FlowUtils.mutableFlowOf(it) }
 
     private val offsetY = (value?.shadowOffset?.y
         ?: o0_2.b(ZPScope.Static, PackedOffset.y(0L)))
-        .let { MutableStateFlow(it) }
+        .let { FlowUtils.mutableFlowOf(it) }
 
     private val opacity = (value?.opacity
         ?: o0_2.b(ZPScope.Static, 1f))
-        .let { MutableStateFlow(it) }
+        .let { FlowUtils.mutableFlowOf(it) }
 
     /**
      * stateVariable holds only the proto's own value_, so it stays null whenever the fallback is
      * in use.
      */
     private val colorState = StateValue(
-        g5_2.d(color, dispatchLambda, coroutineScope),
-        value?.color?.value_,
-        null
+        valueSource = g5_2.d(color, dispatchLambda, coroutineScope),
+        stateVariable = value?.color?.value_,
+        callback = null
     )
 
     private val radiusState = StateValue(
-        g5_2.f(radius, dispatchLambda, coroutineScope),
-        value?.radius?.value_,
-        null
+        valueSource = g5_2.f(radius, dispatchLambda, coroutineScope),
+        stateVariable = value?.radius?.value_,
+        callback = null
     )
 
     private val offsetXState = StateValue(
-        g5_2.f(offsetX, dispatchLambda, coroutineScope),
-        value?.shadowOffset?.x?.value_,
-        null
+        valueSource = g5_2.f(offsetX, dispatchLambda, coroutineScope),
+        stateVariable = value?.shadowOffset?.x?.value_,
+        callback = null
     )
 
     private val offsetYState = StateValue(
-        g5_2.f(offsetY, dispatchLambda, coroutineScope),
-        value?.shadowOffset?.y?.value_,
-        null
+        valueSource = g5_2.f(offsetY, dispatchLambda, coroutineScope),
+        stateVariable = value?.shadowOffset?.y?.value_,
+        callback = null
     )
 
     private val opacityState = StateValue(
-        g5_2.f(opacity, dispatchLambda, coroutineScope),
-        value?.opacity?.value_,
-        null
+        valueSource = g5_2.f(opacity, dispatchLambda, coroutineScope),
+        stateVariable = value?.opacity?.value_,
+        callback = null
     )
 
     /**

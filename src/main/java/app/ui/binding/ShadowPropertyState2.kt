@@ -1,10 +1,6 @@
 package app.ui.binding
 
-import kotlinx.coroutines.flow.StateFlow
-
-import kotlinx.coroutines.flow.MutableStateFlow
-
-import androidx.camera.camera2.internal.ComponentState as d0_2
+import androidx.camera.camera2.internal.d0_2
 import app.binding.StateValue
 import app.binding.ValueSource
 import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
@@ -13,26 +9,29 @@ import com.zoho.desk.platform.proto.type.ZPInputParam
 import com.zoho.desk.platform.proto.type.ZPScope
 import com.zoho.desk.platform.proto.type.ZPThemeColor
 import com.zoho.desk.platform.proto.ui.item.ZPShadowProperty
-import kotlinx.coroutines.CoroutineScope as G_2
+import k8.G_2
 import kotlin.jvm.functions.Function1
+import n8.c0_2
+import n8.p0
+
 /**
  * Bound shadow attributes. A null property yields every default. Getters return the read side of
  * each state, and the one-letter setters rebind the matching state from a new input param.
  */
-internal class ShadowPropertyState2(property: ZPShadowProperty?, private val getStateVariable: Function1<String, MutableStateFlow<ZPInputParam?>?>,
+internal class ShadowPropertyState2(property: ZPShadowProperty?, private val getStateVariable: Function1<String, p0?>,
 private val  coroutineScope: G_2) : d0_2(property, getStateVariable) {
 
-    private val colorState: MutableStateFlow<ZPInputParam?>
+    private val colorState: p0
     private val colorProperty: StateValue
-    private val radiusState: MutableStateFlow<ZPInputParam?>
+    private val radiusState: p0
     private val radiusProperty: StateValue
-    private val shadowOffsetXState: MutableStateFlow<ZPInputParam?>
+    private val shadowOffsetXState: p0
     private val shadowOffsetXProperty: StateValue
-    private val shadowOffsetYState: MutableStateFlow<ZPInputParam?>
+    private val shadowOffsetYState: p0
 
     private val shadowOffsetYProperty: StateValue
 
-    private val opacityState: MutableStateFlow<ZPInputParam?>
+    private val opacityState: p0
     private val opacityProperty: StateValue
 
 
@@ -40,7 +39,7 @@ private val  coroutineScope: G_2) : d0_2(property, getStateVariable) {
     init {
         // A missing color falls back to a theme color in Resource scope, unlike the other fields,
         // which use Static scope.
-        val colorState = MutableStateFlow(
+        val colorState = c0_2.c(
             property?.getColor() ?: o0_2.b(ZPScope.Resource, ZPThemeColor(null, null, null, null, 13, null))
         )
         this.colorState = colorState
@@ -51,7 +50,7 @@ private val  coroutineScope: G_2) : d0_2(property, getStateVariable) {
         this.colorProperty = StateValue(colorStateFlow, colorViewModelGraph, null)
 
 
-        val radiusState = MutableStateFlow(
+        val radiusState = c0_2.c(
             property?.getRadius() ?: o0_2.b(
                 ZPScope.Static,
                Float.POSITIVE_INFINITY
@@ -65,7 +64,7 @@ private val  coroutineScope: G_2) : d0_2(property, getStateVariable) {
 
         // X and Y fall back to the same static value when the offset or that axis is missing.
         val vShadowOffsetXState =
-            MutableStateFlow(property?.getShadowOffset()?.getX() ?: o0_2.b(ZPScope.Static, L0.c_2(9205357640488583168L)))
+            c0_2.c(property?.getShadowOffset()?.getX() ?: o0_2.b(ZPScope.Static, L0.c_2(9205357640488583168L)))
         this.shadowOffsetXState = vShadowOffsetXState
         val vShadowOffsetXStateFlow =
             g5_2.f(this.shadowOffsetXState, getStateVariable, coroutineScope)
@@ -74,7 +73,7 @@ private val  coroutineScope: G_2) : d0_2(property, getStateVariable) {
 
 
         val vShadowOffsetYState =
-            MutableStateFlow(property?.getShadowOffset()?.getY() ?: o0_2.b(ZPScope.Static, L0.c_2(9205357640488583168L)))
+            c0_2.c(property?.getShadowOffset()?.getY() ?: o0_2.b(ZPScope.Static, L0.c_2(9205357640488583168L)))
         this.shadowOffsetYState = vShadowOffsetYState
         val shadowOffsetYState =
             g5_2.f(this.shadowOffsetYState, getStateVariable, coroutineScope)
@@ -84,7 +83,7 @@ private val  coroutineScope: G_2) : d0_2(property, getStateVariable) {
 
         // The 1f fallback applies only when the property or its opacity is null.
         val opacityState =
-            MutableStateFlow(property?.getOpacity() ?: o0_2.b(ZPScope.Static, 1f))
+            c0_2.c(property?.getOpacity() ?: o0_2.b(ZPScope.Static, 1f))
         this.opacityState = opacityState
         val opacityStateFlow = g5_2.f(this.opacityState, getStateVariable, coroutineScope)
         val opacityViewModelGraph = property?.getOpacity()?.getValue_()

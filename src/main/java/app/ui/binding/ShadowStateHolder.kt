@@ -1,19 +1,17 @@
 package app.ui.binding
 
-import app.binding.ValueSource
-
-import app.binding.InputParamBase
-
 import androidx.work.r_2
+import app.resolve.DispatchLambda
 import com.zoho.desk.platform.proto.ui.item.ShadowStyle
 import com.zoho.desk.platform.proto.ui.item.ZPShadowProperty
-import kotlinx.coroutines.CoroutineScope as Scope
+import coroutines.Scope
+
 /**
  * Binds a [ShadowStyle] to its outer and inner shadow property states.
  */
 class ShadowStateHolder(
     style: ShadowStyle?,
-    getStateVariable: (InputParamBase) -> ValueSource,
+    getStateVariable: DispatchLambda,
     private val coroutineScope: Scope
 ) : r_2(style, getStateVariable,coroutineScope) {
 

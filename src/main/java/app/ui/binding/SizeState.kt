@@ -1,10 +1,6 @@
 package app.ui.binding
 
-import androidx.compose.runtime.mutableStateOf
-
-import kotlinx.coroutines.flow.MutableStateFlow
-
-import androidx.camera.camera2.internal.ComponentState as d0_2
+import androidx.camera.camera2.internal.d0_2
 import app.binding.StateValue
 import app.binding.ValueSource
 import com.google.android.gms.internal.mlkit_vision_barcode.N5_2
@@ -15,9 +11,12 @@ import com.zoho.desk.platform.proto.type.ZPScope
 import com.zoho.desk.platform.proto.ui.item.ZPAlignment
 import com.zoho.desk.platform.proto.ui.item.ZPItemSize
 import com.zoho.desk.platform.proto.ui.item.ZPSize.ZPItemSizeType
-import kotlinx.coroutines.CoroutineScope as G_2
+import k8.G_2
+import n8.c0_2
 import properties.ImageResolver
-import androidx.compose.runtime.MutableState
+import u0.b0_2
+import u0.d_2
+import u0.i0_2
 
 /**
  * Layout state for one item. Absent size fields fall back to static defaults: position topLeft,
@@ -30,15 +29,15 @@ class SizeState(
 ) : ItemLayoutState(size, getStateVariable, coroutineScope) {
     private val getStateVariable3: (ZPInputParam) -> Any? = getStateVariable
     val scope = coroutineScope
-    val weight = MutableStateFlow(size?.weight ?: o0_2.b(ZPScope.Static, null))
-    val position = MutableStateFlow(o0_2.b(ZPScope.Static, size?.position?.value ?: ZPAlignment.topLeft))
-    val huggingPriority = MutableStateFlow(o0_2.b(ZPScope.Static, size?.huggingPriority?.value ?: ZPItemSize.ZPSizePriority.none))
-    val resistantPriority = MutableStateFlow(o0_2.b(ZPScope.Static, size?.resistantPriority?.value ?: ZPItemSize.ZPSizePriority.none))
+    val weight = c0_2.c(size?.weight ?: o0_2.b(ZPScope.Static, null))
+    val position = c0_2.c(o0_2.b(ZPScope.Static, size?.position?.value ?: ZPAlignment.topLeft))
+    val huggingPriority = c0_2.c(o0_2.b(ZPScope.Static, size?.huggingPriority?.value ?: ZPItemSize.ZPSizePriority.none))
+    val resistantPriority = c0_2.c(o0_2.b(ZPScope.Static, size?.resistantPriority?.value ?: ZPItemSize.ZPSizePriority.none))
     /**
      * Starts as null, meaning unset, until setInfiniteScroll writes a value. getListInsetState
      * hands out this same object.
      */
-    val visibleState = mutableStateOf<Boolean?>(null)
+    val visibleState = d_2.z<Boolean?>(null, b0_2.e)
 
     /**
      * Only weightValue is seeded with the raw value_ from size. positionValue and huggingValue
@@ -157,7 +156,7 @@ class SizeState(
 
     override fun getSpacingValue(): d0_2 = width
 
-    override fun getListInsetState(): MutableState<Boolean?> = visibleState
+    override fun getListInsetState(): i0_2 = visibleState
 
     /**
      * Written here and read back through getListInsetState. Null clears it back to unset.

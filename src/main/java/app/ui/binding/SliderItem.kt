@@ -1,21 +1,19 @@
 package app.ui.binding
 
-import app.binding.ValueSource
-
-import app.binding.InputParamBase
-
-import androidx.camera.camera2.internal.ComponentState as d0_2
+import androidx.camera.camera2.internal.d0_2
 import com.zoho.desk.platform.proto.ui.item.ZPItem
 import com.zoho.desk.platform.proto.ui.item.ZPSlider
 import app.component.ItemComponent
+import app.resolve.DispatchLambda
 import action.ActionEnvironment
-import kotlinx.coroutines.CoroutineScope
+import coroutines.CoroutineScope
+
 class SliderItem(
     override val key: String,
     slider: ZPSlider,
-    override val handler: ItemLayoutState,
+    override val handler: ChipPropertyState,
     override val model: ItemState,
-    resolver: (InputParamBase) -> ValueSource,
+    resolver: DispatchLambda,
     private val coroutineScope: CoroutineScope,
     environment: ActionEnvironment,
     override val callback: d0_2
@@ -34,7 +32,7 @@ class SliderItem(
     /**
      * Binding a new item changes nothing here. The content is fixed at construction.
      */
-    override fun bindItem(item: ZPItem) {
+    override fun bind(item: ZPItem) {
 
     }
 }

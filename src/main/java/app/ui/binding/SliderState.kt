@@ -1,12 +1,11 @@
 package app.ui.binding
 
-import app.binding.InputParamBase
-
-import androidx.camera.camera2.internal.ComponentState as d0_2
+import androidx.camera.camera2.internal.d0_2
 import app.action.ActionEnvironment
 import app.binding.ValueParam
 import app.binding.ValueSource
 import app.property.ImageResolver
+import app.resolve.DispatchLambda
 import com.google.android.gms.internal.mlkit_vision_barcode.B5_2
 import com.zoho.desk.platform.proto.type.TypedValue
 import com.zoho.desk.platform.proto.ui.item.ZPDefaultSlider
@@ -19,13 +18,13 @@ import kotlinx.coroutines.CoroutineScope
  */
 class SliderState(
     slider: ZPDefaultSlider,
-    dispatchLambda: (InputParamBase) -> ValueSource,
+    dispatchLambda: DispatchLambda,
     scope: CoroutineScope,
     actionEnvironment: ActionEnvironment,
 ) : ValueBinding, SliderView {
 
     private val valueState: ValueSource =
-        dispatchLambda(ValueParam(slider.value_, TypedValue()))
+        dispatchLambda.resolveStateVariable(ValueParam(slider.value_, TypedValue()))
 
     init {
         // The label key is read here but its value is not used.
@@ -71,7 +70,7 @@ class SliderState(
      * supplied.
      */
     private val showOnlyOnValueChangeState: ValueSource =
-        dispatchLambda(
+        dispatchLambda.resolveStateVariable(
             ValueParam(
                 slider.sliderLabel?.showOnlyOnValueChange,
                 TypedValue()
@@ -82,14 +81,14 @@ class SliderState(
      * An unset range falls back to 0 for the minimum and 100 for the maximum, so a bare slider
      * spans 0..100.
      */
-    private val minValueState: ValueSource = dispatchLambda(
+    private val minValueState: ValueSource = dispatchLambda.resolveStateVariable(
         ValueParam(
             slider.minValue,
             TypedValue(floatValue = 0F)
         )
     )
 
-    private val maxValueState: ValueSource = dispatchLambda(
+    private val maxValueState: ValueSource = dispatchLambda.resolveStateVariable(
         ValueParam(
             slider.maxValue,
             TypedValue(floatValue = 100F)
@@ -103,22 +102,22 @@ class SliderState(
             scope,
         )
 
-    fun sliderActions(): SliderValueActions? = actions
+    override fun sliderActions(): SliderValueActions? = actions
 
-    fun getShowOnlyOnValueChange(): ValueSource? = showOnlyOnValueChangeState
+    override fun getShowOnlyOnValueChange(): ValueSource? = showOnlyOnValueChangeState
 
-    fun getMinValue(): ValueSource? = minValueState
+    override fun getMinValue(): ValueSource? = minValueState
 
-    fun getMaxValue(): ValueSource? = maxValueState
+    override fun getMaxValue(): ValueSource? = maxValueState
 
-    fun bindSlider(slider: ZPSlider?) {
+    override fun bindSlider(slider: ZPSlider?) {
 
     }
 
-    fun getProperty(): SliderProperty? = propertyState
+    override fun getProperty(): SliderProperty? = propertyState
 
     override fun getValue(): ValueSource? = valueState
 
-    fun getLabel(): d0_2? = componentState
+    override fun getLabel(): d0_2? = componentState
 
 }

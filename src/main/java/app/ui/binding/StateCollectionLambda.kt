@@ -1,13 +1,11 @@
 package app.ui.binding
 
-import com.zoho.desk.platform.proto.type.TypedValue
-
-import kotlinx.coroutines.flow.StateFlow
-
 import app.binding.ValueSource
 import app.screen.CoroutineEmitter
+import n8.n0_2
+
 class StateCollectionLambda(
-    val flow: StateFlow<TypedValue?>,
+    val flow: n0_2,
     val regEx: ValueSource
 ) {
     /**

@@ -1,7 +1,8 @@
 package app.ui.binding
 
-import kotlinx.coroutines.CoroutineScope as G_2
-import kotlinx.coroutines.launch
+import k8.G_2
+import k8.launch
+
 /**
  * Starts six separate coroutines that share textState and create. They are launched in this order
  * but run independently.

@@ -1,15 +1,12 @@
 package app.ui.binding
 
-import app.binding.InputParamBase
-import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
-
-import com.google.android.gms.internal.mlkit_vision_barcode.o0_2
-
 import androidx.work.ShadowStyleBinding
 import app.binding.StateValue
 import app.binding.ValueSource
 import app.security.pinning.ItemSizeInfo
 import com.google.android.gms.internal.mlkit_vision_barcode.GradientUpdater
+import com.google.android.gms.internal.mlkit_vision_barcode.InputParams
+import com.google.android.gms.internal.mlkit_vision_barcode.StateFlowInputs
 import com.zoho.desk.platform.proto.type.ZPScope
 import com.zoho.desk.platform.proto.type.ZPThemeColor
 import com.zoho.desk.platform.proto.ui.item.ZPStyle
@@ -23,7 +20,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  */
 class StyleItem(
     style: ZPStyle?,
-    private val stateGetter: (InputParamBase) -> ValueSource,
+    private val stateGetter: Function1<Any?, Any?>,
     private val coroutineScope2: CoroutineScope
 ) : StyleState(style,stateGetter,coroutineScope2) {
 
@@ -33,7 +30,7 @@ class StyleItem(
      */
     private val visibilityState2 =
         MutableStateFlow(
-            style?.visibility ?: o0_2.b(
+            style?.visibility ?: InputParams.create(
                 ZPScope.Static,
                 true
             )
@@ -45,7 +42,7 @@ class StyleItem(
      */
     private val bgColorState2 =
         MutableStateFlow(
-            style?.bgColor ?: o0_2.b(
+            style?.bgColor ?: InputParams.create(
                 ZPScope.Resource,
                 ZPThemeColor()
             )
@@ -57,19 +54,19 @@ class StyleItem(
      */
     private val enabledState2 =
         MutableStateFlow(
-            style?.isEnabled ?: o0_2.b(ZPScope.Static, true)
+            style?.isEnabled ?: InputParams.create(ZPScope.Static, true)
         )
 
     private val visibilityValue = StateValue(
-        g5_2.f(visibilityState2, stateGetter, coroutineScope2),
-        style?.visibility?.value_,
+        generation = StateFlowInputs.booleanState(visibilityState2, stateGetter, coroutineScope2),
+        lastValueChanged = style?.visibility?.value_,
         null
     )
 
     private val bgColorValue =
         StateValue(
-            g5_2.d(bgColorState2, stateGetter, coroutineScope2),
-            style?.bgColor?.value_,
+            generation = StateFlowInputs.colorState(bgColorState2, stateGetter, coroutineScope2),
+            lastValueChanged = style?.bgColor?.value_,
             null
         )
 
@@ -113,8 +110,8 @@ class StyleItem(
         CornerRadiusState(style?.cornerRadius, stateGetter, coroutineScope2)
 
     private val enabledValue = StateValue(
-        g5_2.f(enabledState2, stateGetter, coroutineScope2),
-        style?.isEnabled?.value_,
+        generation = StateFlowInputs.booleanState(enabledState2, stateGetter, coroutineScope2),
+        lastValueChanged = style?.isEnabled?.value_,
         null
     )
 
@@ -151,8 +148,8 @@ class StyleItem(
      * kind chosen at construction and only receives the new border style.
      */
     override fun applyStyle(style: ZPStyle?) {
-        g5_2.c(bgColorState2, style?.bgColor, coroutineScope2)
-        g5_2.c(visibilityState2, style?.visibility, coroutineScope2)
+        StateFlowInputs.update(bgColorState2, style?.bgColor, coroutineScope2)
+        StateFlowInputs.update(visibilityState2, style?.visibility, coroutineScope2)
 
         style?.cornerRadius?.let {
             cornerRadiusState2.clearInputParam(it.topLeft)
@@ -170,7 +167,7 @@ class StyleItem(
             shadowState2.updateSecond(shadowStyle.shadow)
         }
 
-        g5_2.c(enabledState2, style?.isEnabled, coroutineScope2)
+        StateFlowInputs.update(enabledState2, style?.isEnabled, coroutineScope2)
 
 
     }

@@ -1,11 +1,5 @@
 package app.ui.binding
 
-import app.binding.StateValue
-
-import app.binding.InputParamBase
-
-import kotlinx.coroutines.flow.MutableStateFlow
-
 import com.google.android.gms.internal.mlkit_vision_barcode.J5_2
 import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
 import com.google.android.gms.internal.mlkit_vision_barcode.o0_2
@@ -14,43 +8,46 @@ import com.zoho.desk.platform.proto.type.ZPThemeColor
 import com.zoho.desk.platform.proto.ui.item.ZPShadowProperty
 import com.zoho.desk.platform.proto.ui.item.ZPStyle
 import com.zoho.desk.platform.proto.ui.item.ZPStyle_v1
+import app.resolve.DispatchLambda
 import app.security.pinning.ItemSizeInfo
 import app.binding.ValueSource
-import kotlinx.coroutines.CoroutineScope as G_2
+import k8.G_2
+import n8.c0_2
+
 /**
  * Every style-derived value below is resolved once, at construction, from the style passed in.
  * Only applyUpdate changes it afterwards.
  */
 class StyleItemBinding(
     style: ZPStyle_v1,
-    val host: (InputParamBase) -> ValueSource,
+    val host: DispatchLambda,
     val coroutineScope: G_2,
 ) : ItemStyleState(style, host, coroutineScope) {
 
     /**
      * With no visibility value in the style, the parameter is built from ZPScope.Static and true.
      */
-    val visibilityParam = MutableStateFlow(style.visibility?.value_ ?: o0_2.b(ZPScope.Static, true))
+    val visibilityParam = c0_2.c(style.visibility?.value_ ?: o0_2.b(ZPScope.Static, true))
 
     /**
      * With no background color, the parameter is built from ZPScope.Resource and a fresh
      * ZPThemeColor.
      */
-    val backgroundColorParam = MutableStateFlow(style.bgColor?.color ?: o0_2.b(ZPScope.Resource, ZPThemeColor()))
+    val backgroundColorParam = c0_2.c(style.bgColor?.color ?: o0_2.b(ZPScope.Resource, ZPThemeColor()))
 
-    val enabledParam = MutableStateFlow(style.isEnabled ?: o0_2.b(ZPScope.Static, true))
+    val enabledParam = c0_2.c(style.isEnabled ?: o0_2.b(ZPScope.Static, true))
 
     /**
      * The second argument is the raw configured value. It is null when the style sets no
      * visibility.
      */
-    override val visibilityState: ValueSource = StateValue(
+    override val visibilityState: ValueSource = ValueSource(
         g5_2.f(visibilityParam, host, coroutineScope),
         style.visibility?.value_?.value_,
         null
     )
 
-    override val backgroundState: ValueSource = StateValue(
+    override val backgroundState: ValueSource = ValueSource(
         g5_2.d(backgroundColorParam, host, coroutineScope),
         style.bgColor?.color?.value_,
         null
@@ -73,7 +70,7 @@ class StyleItemBinding(
     override val gradientAnimation: ColorAnimationState? =
         style.gradient?.animation?.let { ColorAnimationState(it, host, coroutineScope) }
 
-    override val isEnabled: ValueSource = StateValue(
+    override val isEnabled: ValueSource = ValueSource(
         g5_2.f(enabledParam, host, coroutineScope),
         style.isEnabled?.value_,
         null

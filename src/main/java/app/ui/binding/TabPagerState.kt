@@ -1,6 +1,6 @@
 package app.ui.binding
 
-import androidx.camera.camera2.internal.ComponentState as d0_2
+import androidx.camera.camera2.internal.d0_2
 import app.binding.ColorParam
 import app.binding.StateValue
 import app.binding.ValueSource
@@ -27,7 +27,7 @@ class TabPagerState(
     val pager: ZPPager,
     override val itemBinder: ItemLayoutState,
     override val screenState: ItemDetails,
-    val stateVariableGetter: (ColorParam) -> ValueSource,
+    val stateVariableGetter: (ColorParam) -> ValueSource<*>,
     val coroutineScope: CoroutineScope,
     override val sliderLabelHolder: d0_2,
 ) : ItemGroup<ZPPager>, ItemComponent<ZPPager> {
@@ -41,7 +41,7 @@ class TabPagerState(
 
     val selectedPosition: MutableStateFlow<ZPInputParam>
 
-    override val selectedPositionState: ValueSource
+    override val selectedPositionState: ValueSource<*>
 
     /**
      * Items without a pager are ignored. Otherwise the new values go through the flows created in

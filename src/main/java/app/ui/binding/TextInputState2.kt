@@ -3,7 +3,8 @@ package app.ui.binding
 import app.binding.StateValue
 import app.binding.ValueSource
 import app.binding.ViewStateGenerationData
-import androidx.camera.camera2.internal.ComponentState as d0_2
+import app.bridge4.ViewStateHolder
+import androidx.camera.camera2.internal.d0_2
 import androidx.compose.material3.internal.z
 import com.google.android.gms.internal.mlkit_vision_barcode.B5_2
 import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
@@ -38,9 +39,9 @@ class TextInputState2(key: String, item : ZPTextInputView, state : ItemDetails, 
      */
     private val propertyStateCopy : TextInputState = propertyState
 
-    // Live views get a DropdownState, others a DropdownState
+    // Live views get a DropdownState, others a ViewStateHolder
     private val dropdownState : Dropdown? = item.dropdownProperty?.let {
-        if(viewData.isLive) DropdownState(it, ItemListProcessor(viewData, 1),viewData) else DropdownState(it, ItemListProcessor(viewData, 0), viewData)
+        if(viewData.isLive) DropdownState(it, ItemListProcessor(viewData, 1),viewData) else ViewStateHolder(it, ItemListProcessor(viewData, 0), viewData)
     }
     /**
      * The focus action is built only when onFocusChange is present. The text-change action is
@@ -107,7 +108,7 @@ class TextInputState2(key: String, item : ZPTextInputView, state : ItemDetails, 
                 g5_2.c(enableAutoCorrectState, it.enableAutoCorrect, coroutineScope)
                 g5_2.c(accessibleFontState, it.isAccessibleFont(), coroutineScope)
                 // The hint property updates itself in place instead of through g5_2.c.
-                hintTextProperty.updateProperty(it.hintTextProperty)
+                hintTextProperty.update(it.hintTextProperty)
                 g5_2.c(cursorColorState, it.cursorColor, coroutineScope)
                 g5_2.c(maxCharacterLengthState, it.maxCharacterLength, coroutineScope)
                 g5_2.c(secureTextState, it.isSecureText(), coroutineScope)

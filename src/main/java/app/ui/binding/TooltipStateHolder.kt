@@ -4,7 +4,8 @@ import app.binding.ValueParam
 import app.binding.ValueSource
 import com.zoho.desk.platform.proto.type.ZPInputParam
 import com.zoho.desk.platform.proto.ui.item.ZPTooltip
-import kotlinx.coroutines.CoroutineScope as Scope
+import coroutines.Scope
+
 /**
  * Holds the auto-dismissal state of a tooltip property.
  */
@@ -18,12 +19,12 @@ class TooltipStateHolder(
      * null flag.
      */
     private val stateVariable = getStateVariable(ValueParam(property?.disableAutoDismissal))
-    fun getValueSource(): ValueSource? {
+    override fun getValueSource(): ValueSource? {
         return stateVariable
     }
 
     /**
      * Later params never replace the state variable fixed above.
      */
-    fun setParam(param: ZPInputParam) {}
+    override fun setParam(param: ZPInputParam) {}
 }

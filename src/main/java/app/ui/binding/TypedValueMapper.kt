@@ -1,6 +1,6 @@
 package app.ui.binding
 
-import androidx.camera.camera2.internal.ComponentState as d0_2
+import androidx.camera.camera2.internal.d0_2
 import androidx.compose.ui.node.I_2
 import app.action.ActionEnvironment
 import app.format.TypedValueFormatter

@@ -2,6 +2,7 @@ package app.ui.binding
 
 import app.binding.StateValue
 import app.binding.ViewStateGenerationData
+import app.bridge4.ViewStateHolder
 import com.google.android.gms.internal.mlkit_vision_barcode.B5_2
 import com.google.android.gms.internal.mlkit_vision_barcode.e6_2
 import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
@@ -9,7 +10,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.o0_2
 import com.zoho.desk.platform.proto.type.ZPScope
 import com.zoho.desk.platform.proto.ui.item.ZPItem
 import com.zoho.desk.platform.proto.ui.item.ZPVStack
-import androidx.camera.camera2.internal.ComponentState as d0_2
+import androidx.camera.camera2.internal.d0_2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -18,7 +19,7 @@ import kotlinx.coroutines.launch
  * bindItem refreshes them from later items.
  */
 class VStackItem(
-    private val key6: String,
+    private val key6: String?,
     private val stack: ZPVStack,
     private val stackProperty: ItemDetails,
     private val owner: ItemLayoutState,
@@ -36,7 +37,7 @@ class VStackItem(
     /**
      * A missing alignment falls back to START_ALIGNMENT.
      */
-    val alignmentState =
+    private val alignmentState =
         e6_2.a(
             stack.alignment?.value ?: Alignments.START_ALIGNMENT,
             ZPScope.Static
@@ -50,7 +51,7 @@ class VStackItem(
         g5_2.f(
             this.alignmentState,
             stateFactory,
-            this.scope
+            this.getScope()
         ), null, null
     )
 
@@ -58,7 +59,7 @@ class VStackItem(
     /**
      * A missing arrangement falls back to TOP_ARRANGEMENT.
      */
-    val arrangementState =
+    private val arrangementState =
         MutableStateFlow(
             o0_2.b(
                 ZPScope.Static, stack.arrangement?.value ?: Alignments.TOP_ARRANGEMENT
@@ -69,7 +70,7 @@ class VStackItem(
         g5_2.f(
             this.arrangementState,
             stateFactory,
-            this.scope
+            this.getScope()
         ), null, null
     )
 
@@ -87,7 +88,7 @@ class VStackItem(
         g5_2.f(
             this.spacingState,
             stateFactory,
-            this.scope
+            this.getScope()
         ), stack.spacing?.value_, null
     )
 
@@ -103,7 +104,7 @@ class VStackItem(
         g5_2.f(
             this.intrinsicState,
             stateFactory,
-            this.scope
+            this.getScope()
         ), stack.intrinsic?.value_, null
     )
 
@@ -116,45 +117,45 @@ class VStackItem(
             BackgroundPropertyState(
                 property,
                 this.stateFactory,
-                this.scope
+                this.getScope()
             )
         }
 
-    val backgroundImageAlias: BackgroundImageItem?
+    override val backgroundImageAlias: BackgroundImageItem?
         get() = this.backgroundImage
 
     override val actionState = B5_2.d(
         stack.action,
         stateFactory,
-        this.scope
+        this.getScope()
     )
 
     override val parent: ItemLayoutState
         get() = this.owner
 
     /**
-     * A live view state gets a DropdownState built with 1. Any other state gets a DropdownState
+     * A live view state gets a DropdownState built with 1. Any other state gets a ViewStateHolder
      * built with 0. There is no dropdown without a dropdownProperty.
      */
     override val dropdownState =
         stack.dropdownProperty?.let { dropdownProperty ->
             if (viewState.isLive)
                 DropdownState(
-                    dropdownProperty,
-                    ItemListProcessor(
+                    dropdown = dropdownProperty,
+                    parentVS = ItemListProcessor(
                         viewState,
                         1
                     ),
-                    viewState
+                    vState = viewState
                 )
             else
-                DropdownState(
-                    dropdownProperty,
-                    ItemListProcessor(
+                ViewStateHolder(
+                    dropdown = dropdownProperty,
+                    parentVS = ItemListProcessor(
                         viewState,
                         0
                     ),
-                    viewState
+                    vState = viewState
                 )
         }
 
@@ -162,8 +163,8 @@ class VStackItem(
         // An item without a vStack is ignored.
         val stack: ZPVStack = item.vStack ?: return
 
-        g5_2.c(this.spacingState, stack.spacing, this.scope)
-        g5_2.c(this.intrinsicState, stack.intrinsic, this.scope)
+        g5_2.c(this.spacingState, stack.spacing, this.getScope())
+        g5_2.c(this.intrinsicState, stack.intrinsic, this.getScope())
 
         //update bg property
         this.backgroundImage?.updateProperty(stack.bgProperty)
@@ -173,7 +174,7 @@ class VStackItem(
 
         // The remaining properties are applied in a launched coroutine, so they may land after
         // bindItem returns.
-        this.scope.launch(
+        this.getScope().launch(
             block = StackPropertiesAction(
                 stack,
                 this

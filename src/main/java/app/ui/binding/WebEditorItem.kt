@@ -6,7 +6,8 @@ import app.binding.ValueSource
 import com.zoho.desk.platform.proto.type.TypedValue
 import com.zoho.desk.platform.proto.ui.item.ZPWebEditor
 import com.zoho.desk.platform.proto.ui.item.ZPWebView
-import kotlinx.coroutines.CoroutineScope
+import coroutines.CoroutineScope
+
 class WebEditorItem(
     editor: ZPWebEditor?,
     private val getStateVariable: (ValueParam) -> Any,

@@ -1,7 +1,8 @@
 package app.ui.binding
 
-import androidx.camera.camera2.internal.ComponentState as d0_2
+import androidx.camera.camera2.internal.d0_2
 import app.binding.ViewStateGenerationData
+import app.bridge4.ViewStateHolder
 import app.component.ItemComponent
 import com.google.android.gms.internal.mlkit_vision_barcode.B5_2
 import com.zoho.desk.platform.proto.ui.item.ZPItem
@@ -71,20 +72,20 @@ class WebViewBindingLite(
 
     /**
      * With no dropdown property there is no dropdown. Live generation gets DropdownState with 1
-     * passed to ItemListProcessor; otherwise DropdownState with 0.
+     * passed to ItemListProcessor; otherwise ViewStateHolder with 0.
      */
     private val dropdown: Dropdown? = view.dropdownProperty?.let {
         if (generationData.isLive) {
             DropdownState(
-                it,
-                ItemListProcessor(generationData, 1),
-                generationData
+                property = it,
+                listProvider = ItemListProcessor(generationData, 1),
+                scopeProvider = generationData
             )
         } else {
-            DropdownState(
-                it,
-                ItemListProcessor(generationData, 0),
-                generationData
+            ViewStateHolder(
+                property = it,
+                listProvider = ItemListProcessor(generationData, 0),
+                scopeProvider = generationData
             )
         }
     }
@@ -99,7 +100,7 @@ class WebViewBindingLite(
         return editorOrViewer as WebViewContent
     }
 
-    override fun bindItem(item: ZPItem) {
+    override fun update(item: ZPItem) {
         // This binding does not apply item updates.
     }
 }

@@ -24,13 +24,13 @@ public class WebViewerState2(
 ) : WebViewerProperties, WebViewerSource {
     // 1. URL binding
     private val urlState: ValueSource = getStateVariable.invoke(
-        ValueParam(viewer?.url, TypedValue())
+        ValueParam(data = viewer?.url, default = TypedValue())
     )
     override fun getUrl(): ValueSource = urlState
 
     // 2. HTML binding
     private val htmlState: ValueSource = getStateVariable.invoke(
-        ValueParam(viewer?.html, TypedValue())
+        ValueParam(data = viewer?.html, default = TypedValue())
     )
     /**
      * sourceState, declared below, starts as HTML when the viewer is null or has no url.
@@ -44,12 +44,12 @@ public class WebViewerState2(
 
     // 4. CSS and JS bindings
     private val cssState: ValueSource = getStateVariable.invoke(
-        ValueParam(viewer?.cssStyle, TypedValue())
+        ValueParam(data = viewer?.cssStyle, default = TypedValue())
     )
     override fun getCssStyle(): ValueSource = cssState
 
     private val jsState: ValueSource = getStateVariable.invoke(
-        ValueParam(viewer?.jsScript, TypedValue())
+        ValueParam(data = viewer?.jsScript, default = TypedValue())
     )
     override fun getJsScript(): ValueSource = jsState
 
@@ -61,38 +61,38 @@ public class WebViewerState2(
             // them.
             stateVariableGetter = getStateVariable
             abandoned = getStateVariable.invoke(
-                ValueParam(ps.isZoomEnabled(), TypedValue())
+                ValueParam(data = ps.isZoomEnabled(), default = TypedValue())
             )
             remembered = getStateVariable.invoke(
-                ValueParam(ps.isScrollEnabled(), TypedValue())
+                ValueParam(data = ps.isScrollEnabled(), default = TypedValue())
             )
             forgotten = getStateVariable.invoke(
-                ValueParam(ps.isCacheEnabled(), TypedValue())
+                ValueParam(data = ps.isCacheEnabled(), default = TypedValue())
             )
             deferred = getStateVariable.invoke(
-                ValueParam(ps.isScrollIndicatorEnabled(), TypedValue())
+                ValueParam(data = ps.isScrollIndicatorEnabled(), default = TypedValue())
             )
             pendingItems = getStateVariable.invoke(
-                ValueParam(ps.isJavaScriptEnabled(), TypedValue())
+                ValueParam(data = ps.isJavaScriptEnabled(), default = TypedValue())
             )
             pendingKeys = getStateVariable.invoke(
-                ValueParam(ps.isLocalStorageEnabled(), TypedValue())
+                ValueParam(data = ps.isLocalStorageEnabled(), default = TypedValue())
             )
             pendingIndices = getStateVariable.invoke(
-                ValueParam(ps.isSinglePageNavigation(), TypedValue())
+                ValueParam(data = ps.isSinglePageNavigation(), default = TypedValue())
             )
         }
     } ?: FontRegistry().apply {
         // Without property_, every flag is still bound with null data, so no field of the registry
         // is left unassigned.
         stateVariableGetter = getStateVariable
-        abandoned = getStateVariable.invoke(ValueParam(null, TypedValue()))
-        remembered = getStateVariable.invoke(ValueParam(null, TypedValue()))
-        forgotten = getStateVariable.invoke(ValueParam(null, TypedValue()))
-        deferred = getStateVariable.invoke(ValueParam(null, TypedValue()))
-        pendingItems = getStateVariable.invoke(ValueParam(null, TypedValue()))
-        pendingKeys = getStateVariable.invoke(ValueParam(null, TypedValue()))
-        pendingIndices = getStateVariable.invoke(ValueParam(null, TypedValue()))
+        abandoned = getStateVariable.invoke(ValueParam(data = null, default = TypedValue()))
+        remembered = getStateVariable.invoke(ValueParam(data = null, default = TypedValue()))
+        forgotten = getStateVariable.invoke(ValueParam(data = null, default = TypedValue()))
+        deferred = getStateVariable.invoke(ValueParam(data = null, default = TypedValue()))
+        pendingItems = getStateVariable.invoke(ValueParam(data = null, default = TypedValue()))
+        pendingKeys = getStateVariable.invoke(ValueParam(data = null, default = TypedValue()))
+        pendingIndices = getStateVariable.invoke(ValueParam(data = null, default = TypedValue()))
     }
     /**
      * Never null: a registry is built whether or not the viewer has property_.

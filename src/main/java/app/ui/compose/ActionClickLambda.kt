@@ -1,9 +1,8 @@
 package app.ui.compose
 
 import com.zoho.desk.platform.proto.ui.item.ZPAction
-import com.zoho.desk.platform.proto.type.ZPArgument
-import app.state.ZPActionData as ActionEvent
-import app.state.ZPActionData as ActionData
+import app.actions.ActionEvent
+import app.ui.binding.ActionData
 import app.resolve.DispatchLambda
 import kotlin.jvm.internal.Lambda
 
@@ -12,7 +11,6 @@ import kotlin.jvm.internal.Lambda
  * built from its key, methodId and arguments, and the third field is always null.
  */
 class ActionClickLambda(val onAction: DispatchLambda, val mode: Int) : Lambda<Unit>(1), (ActionData) -> Unit {
-    @Suppress("UNCHECKED_CAST")
     override fun invoke(actionData: ActionData) {
         when (mode) {
             0 -> {
@@ -21,7 +19,7 @@ class ActionClickLambda(val onAction: DispatchLambda, val mode: Int) : Lambda<Un
                     actionHandler.key,
                     actionHandler.methodId,
                     null,
-                    actionHandler.arguments as List<ZPArgument>
+                    actionHandler.arguments
                 )))
             }
             else -> {
@@ -30,7 +28,7 @@ class ActionClickLambda(val onAction: DispatchLambda, val mode: Int) : Lambda<Un
                     actionHandler.key,
                     actionHandler.methodId,
                     null,
-                    actionHandler.arguments as List<ZPArgument>
+                    actionHandler.arguments
                 )))
             }
 

@@ -1,9 +1,8 @@
 package app.ui.compose
 
 import app.dispatch.SwitchLambda
-import app.state.ZPActionData as ActionData
+import app.ui.binding.ActionData
 import com.zoho.desk.platform.proto.ui.item.ZPAction
-import com.zoho.desk.platform.proto.type.ZPArgument
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -23,11 +22,11 @@ class ActionClickLambda2(
                     ZPAction(
                         actionHandler.key,
                         methodId = actionHandler.methodId,
-                        arguments = actionHandler.arguments as List<ZPArgument>
+                        arguments = actionHandler.arguments
                     )
                 // onAction receives the original handler together with the built ZPAction.
                 onAction.invoke(
-                    ActionData(
+                    app.state.ActionData(
                         actionHandler,
                         zPAction,
                     )
@@ -42,10 +41,10 @@ class ActionClickLambda2(
                     ZPAction(
                         actionHandler.key,
                         methodId = actionHandler.methodId,
-                        arguments = actionHandler.arguments as List<ZPArgument>
+                        arguments = actionHandler.arguments
                     )
                 onAction.invoke(
-                    ActionData(
+                    app.state.ActionData(
                         actionHandler,
                         zPAction,
                     )

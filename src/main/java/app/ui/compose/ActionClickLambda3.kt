@@ -1,9 +1,8 @@
 package app.ui.compose
 
 import app.resolve.DispatchLambda
-import app.state.ZPActionData as StateActionData
-import com.zoho.desk.platform.proto.type.ZPArgument
-import app.state.ZPActionData as ActionData
+import app.state.StateActionData
+import app.ui.binding.ActionData
 import com.zoho.desk.platform.proto.ui.item.ZPAction
 
 class ActionClickLambda3(
@@ -11,15 +10,14 @@ class ActionClickLambda3(
     val variant: Int,
 ) : Function1<ActionData, Unit> {
 
-    @Suppress("UNCHECKED_CAST")
     override operator fun invoke(actionData: ActionData) {
         val handler = actionData.actionHandler
-        // The handler's key becomes the action key, its methodId the method id, and its
+        // The handler's key becomes the action id, its methodId becomes the name, and its
         // arguments are passed through.
         val action = ZPAction(
-            actionKey = handler.key,
-            methodId = handler.methodId,
-            arguments = handler.arguments as List<ZPArgument>,
+            id = handler.key,
+            name = handler.methodId,
+            arguments = handler.arguments,
         )
         value.invoke(StateActionData(handler, action))
     }

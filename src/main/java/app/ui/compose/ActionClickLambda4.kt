@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1
 import model.ActionItem
 
 class ActionClickLambda4(private val onAction: ActionCallback, private val branch: Int) : Function1<ActionItem, Unit> {
-    fun invoke(event: ActionItem): Unit {
+    override fun invoke(event: ActionItem): Unit {
         event.let {
             val action = it.action
             // A fresh ZPAction is built from the item's key, method id and arguments. It is sent

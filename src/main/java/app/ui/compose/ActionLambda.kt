@@ -2,10 +2,10 @@ package app.ui.compose
 
 import androidx.compose.runtime.Composer
 import app.fab2.ScreenSupport
-import app.screen2.ZPViewGenerationData as ViewGenerationData
-import app.state.ZPActionData as ActionData
+import app.screen2.ViewGenerationData
+import app.state.ActionData
 import app.events.ZPActionHandler
-import com.zoho.platform.data.action.CheckChangeEvent
+import app.events.CheckState
 import com.zoho.desk.platform.proto.ui.item.ZPCheckBoxAction
 
 internal class ActionLambda(private val block: ViewGenerationData, private val type : Int) : Function3<Any?, Any?, Any?, Unit> {
@@ -19,12 +19,12 @@ internal class ActionLambda(private val block: ViewGenerationData, private val t
                 // Type 0 takes an optional ZPCheckBoxAction in p1 and non-null Booleans in p2 and
                 // p3. A null p2 or p3 makes the cast throw.
                 val zpCheckBoxAction = p1 as ZPCheckBoxAction?
-                val checked = p2 as Boolean
-                val isProgrammaticallyChanged = p3 as Boolean
+                val prevValue = p2 as Boolean
+                val newValue = p3 as Boolean
                 // Without an onCheckChange nothing reaches the component listener.
                 zpCheckBoxAction?.onCheckChange?.let {
                     val data = ActionData(
-                        action = ZPActionHandler(it.actionKey, CheckChangeEvent(checked, isProgrammaticallyChanged), it.methodId, it.arguments),
+                        action = ZPActionHandler(it.actionKey, CheckState(prevValue, newValue), it.methodId, it.arguments),
                         launchInfo = it
                     )
                     block.componentListener.onAction(data)

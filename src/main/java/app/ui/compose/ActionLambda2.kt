@@ -1,7 +1,7 @@
 package app.ui.compose
 
 import com.zoho.desk.platform.proto.ui.item.ZPAction
-import app.state.ZPActionData as ActionData
+import app.state.ActionData
 import app.ui.binding.ActionItem
 
 class ActionLambda2(

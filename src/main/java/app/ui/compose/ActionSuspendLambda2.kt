@@ -1,9 +1,9 @@
 package app.ui.compose
 
 import com.zoho.desk.platform.proto.ui.item.ZPAction
-import com.zoho.platform.data.action.TapEvent
+import app.events.ClickEvent
 import app.screen2.ScreenState
-import app.state.ZPActionData as ActionData
+import app.state.ActionData
 import app.ui.binding.ItemBinding
 
 class ActionSuspendLambda2(
@@ -19,7 +19,7 @@ class ActionSuspendLambda2(
 			if (binding != null) {
 				// The action reuses the request's key, name and params, and its third argument is
 				// null.
-				val request = binding.toRequest(TapEvent)
+				val request = binding.toRequest(ClickEvent)
 				(callbackOwner.proceedDoPerform as Function1<Any?, Any?>).invoke(
 					ActionData(
 						request, ZPAction(

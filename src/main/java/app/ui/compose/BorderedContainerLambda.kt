@@ -37,7 +37,7 @@ class BorderedContainerLambda private constructor(
     ) {
         // The incoming integer is ignored. The key comes only from the captured flags with the low
         // bit set.
-        val invalidationKey = androidx.compose.runtime.updateChangedFlags(changedFlags or 1)
+        val invalidationKey = u0.d_2.J(changedFlags or 1)
         when (mode) {
             0 -> Components.renderPaddedContent(width, invalidationKey, content, modifier, composer)
             else -> J4_2.l(width, invalidationKey, content, modifier, composer)

@@ -2,12 +2,12 @@ package app.ui.compose
 
 class ComposableContentLambda3(
     private val component: Any?,
-    private val modifier: androidx.compose.ui.Modifier,
+    private val modifier: G0.r_2,
     private val color: Long,
     private val flags: Int,
     private val kind: Int
-) : (androidx.compose.runtime.Composer, Int) -> Unit {
-    fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
+) : (u0.m_2, Int) -> Unit {
+    override fun invoke(composer: u0.m_2, changed: Int) {
         val bgColor = color
         val content = component
         val changedFlags = flags
@@ -25,7 +25,7 @@ class ComposableContentLambda3(
                 }
             }
             else -> {
-                l0.c_2.a(content as androidx.compose.foundation.text.selection.n_2, modifier, bgColor, composer, androidx.compose.runtime.updateChangedFlags(changedFlags or 1))
+                l0.c_2.a(content as androidx.compose.foundation.text.selection.n_2, modifier, bgColor, composer, u0.d_2.J(changedFlags or 1))
             }
         }
     }

@@ -6,7 +6,7 @@ import app.dispatch.EntryStateHolder
 import app.screen.ScreenContentLambda
 import app.screen2.ScreenState
 import app.screen2.TabItemState
-import app.screen2.ZPViewGenerationData as ViewGenerationData
+import app.screen2.ViewGenerationData
 import app.ui.binding.ItemGroup
 import app.ui.binding.ScreenArguments
 import app.ui.binding.TabsBinding

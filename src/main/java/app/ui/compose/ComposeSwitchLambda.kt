@@ -32,7 +32,7 @@ class ComposeSwitchLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
      * This constructor fixes variant 3, so the three arguments must be the state, modifier and
      * function that branch casts them to.
      */
-    constructor(state: Z.b_2, modifier: androidx.compose.ui.Modifier, function: Function1<*, *>) : super(2) {
+    constructor(state: Z.b_2, modifier: G0.r_2, function: Function1<*, *>) : super(2) {
         variant = 3;
         p1 = state;
         p2 = modifier;
@@ -56,7 +56,7 @@ class ComposeSwitchLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
         // modifier that variants 5, 8 and 9 build on.
         var firstState = G0.b_2.a;
         var subItems: Boolean? = null;
-        var returnState: androidx.compose.ui.Modifier = androidx.compose.ui.Modifier;
+        var returnState: G0.r_2 = G0.o_2.a;
         // This is the fallback when no enabled option resolves in variant 0. In variant 5 its
         // negation makes a null selection count as empty.
         val defaultEnabled = true;
@@ -88,7 +88,7 @@ class ComposeSwitchLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 // option or a null isEnabled counts as enabled.
                 val trackOption = valueBinding.config().option;
                 if (trackOption != null) {
-                    val isEnabled = trackOption.isEnabled;
+                    val isEnabled = trackOption.isEnabled();
                     if (isEnabled != null) {
                         subItems = ThemeResolver.resolveBoolean(isEnabled, true);
                     };
@@ -99,13 +99,13 @@ class ComposeSwitchLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 return Unit;
             };
             1 -> {
-                val composer = t as androidx.compose.runtime.Composer;
+                val composer = t as u0.m_2;
                 // The body is skipped only when the flags masked by 11 equal 2 and A() holds. N()
                 // then runs instead of emitting the row.
                 if (((u as Number).toInt() and 11) == 2 && (composer as u0.p_2).A()) {
                     (composer as u0.p_2).N();
                 } else {
-                    returnState = (p1v as androidx.compose.ui.Modifier).p(p2v as androidx.compose.ui.Modifier);
+                    returnState = (p1v as G0.r_2).p(p2v as G0.r_2);
                     val rowMeasurePolicy = d0.w0_2.b(d0.l.a, G0.b_2.j, composer, 0);
                     val remember2 = composer as u0.p_2;
                     val compositionLocalMap = remember2.P;
@@ -132,7 +132,7 @@ class ComposeSwitchLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                     u0.d_2.E(modifier, androidx.compose.ui.node.k.d, composer);
                     val flags = d0.z0_2.a;
                     val key2 = 54;
-                    (p3v as androidx.compose.runtime.internal.ComposableLambda).e(flags, composer, key2);
+                    (p3v as C0.g_2).e(flags, composer, key2);
                     // q(true) closes the node opened by X(); the two must stay paired.
                     remember2.q(true);
                 };
@@ -156,7 +156,7 @@ class ComposeSwitchLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 return Unit;
             };
             3 -> {
-                val composer = t as androidx.compose.runtime.Composer;
+                val composer = t as u0.m_2;
                 // This uses the same skip test as variant 1, but with mask 3 instead of 11.
                 if (((u as Number).toInt() and 3) == 2 && (composer as u0.p_2).A()) {
                     (composer as u0.p_2).N();
@@ -165,12 +165,12 @@ class ComposeSwitchLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val function = p3v as Function1<*, *>;
                 val state = p1v as Z.b_2;
                 val remember1 = C0.h_2.c(1156688164, ItemLambda(function, state), composer);
-                val modifier = p2v as androidx.compose.ui.Modifier;
+                val modifier = p2v as G0.r_2;
                 Z.p_2.a(state, modifier, remember1, composer, 384);
                 return Unit;
             };
             4 -> {
-                val composer = t as androidx.compose.runtime.Composer;
+                val composer = t as u0.m_2;
                 if (((u as Number).toInt() and 11) == 2 && (composer as u0.p_2).A()) {
                     (composer as u0.p_2).N();
                     return Unit;
@@ -183,7 +183,7 @@ class ComposeSwitchLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 return Unit;
             };
             5 -> {
-                val composer = t as androidx.compose.runtime.Composer;
+                val composer = t as u0.m_2;
                 if (((u as Number).toInt() and 3) == 2 && (composer as u0.p_2).A()) {
                     (composer as u0.p_2).N();
                     return Unit;
@@ -192,7 +192,7 @@ class ComposeSwitchLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val w = androidx.compose.foundation.text.selection.w_2(b0, 3);
                 // The pointer-input modifier is added only when b0.d() is true. Otherwise the
                 // chain starts from the plain returnState.
-                var r: androidx.compose.ui.Modifier = androidx.compose.foundation.e_2.b(androidx.compose.ui.focus.a_2.b(androidx.compose.ui.focus.a_2.a(androidx.compose.ui.layout.t_2.m(if (b0.d()) {
+                var r: G0.r_2 = androidx.compose.foundation.e_2.b(androidx.compose.ui.focus.a_2.b(androidx.compose.ui.focus.a_2.a(androidx.compose.ui.layout.t_2.m(if (b0.d()) {
                     androidx.compose.ui.input.pointer.E_2.a(returnState, Unit, androidx.compose.foundation.text.selection.a0_2(b0, w, null))
                 } else {
                     returnState
@@ -215,14 +215,14 @@ class ComposeSwitchLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 };
                 // r wraps the conditional part, and p1's modifier is applied outermost of all.
                 val combined = r.p(returnState);
-                val modifier = (p1v as androidx.compose.ui.Modifier).p(combined);
+                val modifier = (p1v as G0.r_2).p(combined);
                 val f2 = 1375295262;
-                val c2 = C0.h_2.c(f2, ContentGroupLambda(4, p3v as androidx.compose.runtime.internal.ComposableLambda, b0), composer);
+                val c2 = C0.h_2.c(f2, ContentGroupLambda(4, p3v as C0.g_2, b0), composer);
                 SelectionLayout.layout(modifier, c2, composer, 48);
                 return Unit;
             };
             6 -> {
-                val composer = t as androidx.compose.runtime.Composer;
+                val composer = t as u0.m_2;
                 if (((u as Number).toInt() and 3) == 2 && (composer as u0.p_2).A()) {
                     (composer as u0.p_2).N();
                     return Unit;
@@ -230,7 +230,7 @@ class ComposeSwitchLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val n = androidx.compose.material3.I1_2.c;
                 // p1's modifier goes through m(...) with n before IntrinsicSize.Max is applied,
                 // and that order is kept here.
-                val y1 = androidx.compose.foundation.layout.b_2.o(androidx.compose.foundation.layout.b_2.m(p1v as androidx.compose.ui.Modifier, 0.0f, n, 1), IntrinsicSize.Max);
+                val y1 = androidx.compose.foundation.layout.b_2.o(androidx.compose.foundation.layout.b_2.m(p1v as G0.r_2, 0.0f, n, 1), IntrinsicSize.Max);
                 val compositing = T6_2.c(y1, (p2v as Y.I0_2), false, 14);
                 val measurePolicy = d0.v_2.a(d0.l.c, G0.b_2.m, composer, 0);
                 val remember2 = (composer as u0.p_2);
@@ -255,12 +255,12 @@ class ComposeSwitchLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 u0.d_2.E(modifier, androidx.compose.ui.node.k.d, composer);
                 val flags = d0.y_2.a;
                 val key3 = 6;
-                (p3v as androidx.compose.runtime.internal.ComposableLambda).e(flags, composer, key3);
+                (p3v as C0.g_2).e(flags, composer, key3);
                 remember2.q(true);
                 return Unit;
             };
             7 -> {
-                val composer = t as androidx.compose.runtime.Composer;
+                val composer = t as u0.m_2;
                 if (((u as Number).toInt() and 3) == 2 && (composer as u0.p_2).A()) {
                     (composer as u0.p_2).N();
                     return Unit;
@@ -278,7 +278,7 @@ class ComposeSwitchLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val rememberState = androidx.compose.foundation.layout.c_2.a;
                 val lambda = C0.h_2.c(1236693605, ContentGroupLambda(14, p3v as Function3<*, *, *>, third), key);
                 // The content list is p1, then p2, then the lambda built from p3, in that order.
-                val list = kotlin.collections.d_2.j(arrayOf<Function2<*, *, *>>(p1v as androidx.compose.runtime.internal.ComposableLambda, p2v as Function2<*, *, *>, lambda));
+                val list = kotlin.collections.d_2.j(arrayOf<Function2<*, *, *>>(p1v as C0.g_2, p2v as Function2<*, *, *>, lambda));
                 var mutableInterval = key.J();
                 if (mutableInterval == empty) {
                     mutableInterval = Y3_2(third);
@@ -313,7 +313,7 @@ class ComposeSwitchLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 return Unit;
             };
             8 -> {
-                val composer = t as androidx.compose.runtime.Composer;
+                val composer = t as u0.m_2;
                 if (((u as Number).toInt() and 3) == 2 && (composer as u0.p_2).A()) {
                     (composer as u0.p_2).N();
                     return Unit;
@@ -341,19 +341,19 @@ class ComposeSwitchLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 };
                 u0.d_2.E(value2, androidx.compose.ui.node.k.d, composer);
                 val f5 = 6;
-                (p2v as androidx.compose.runtime.internal.ComposableLambda).e(p3v as O4_2, composer, f5);
+                (p2v as C0.g_2).e(p3v as O4_2, composer, f5);
                 key.q(true);
                 return Unit;
             };
             9 -> {
-                val composer = t as androidx.compose.runtime.Composer;
+                val composer = t as u0.m_2;
                 if (((u as Number).toInt() and 3) == 2 && (composer as u0.p_2).A()) {
                     (composer as u0.p_2).N();
                     return Unit;
                 };
                 // The layout id "Container" is attached before the draw modifier.
                 val modifier2 = androidx.compose.ui.layout.t_2.l(returnState, "Container");
-                val f2 = androidx.compose.material3.internal.p0(0, 0, androidx.compose.runtime.MutableState::class.java, p1v as androidx.compose.runtime.MutableState, "value", "getValue()Ljava/lang/Object;");
+                val f2 = androidx.compose.material3.internal.p0(0, 0, u0.a0_2::class.java, p1v as u0.a0_2, "value", "getValue()Ljava/lang/Object;");
                 val dimension = androidx.compose.material3.k2_2.a;
                 val drawModifier = androidx.compose.ui.draw.a_2.c(modifier2, Y.v_2(21, f2, p2v as d0.n0_2));
                 val measurePolicy = d0.p_2.e(firstState, true);
@@ -381,13 +381,13 @@ class ComposeSwitchLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 return Unit;
             };
             10 -> {
-                val composer = t as androidx.compose.runtime.Composer;
+                val composer = t as u0.m_2;
                 if (((u as Number).toInt() and 3) == 2 && (composer as u0.p_2).A()) {
                     (composer as u0.p_2).N();
                     return Unit;
                 };
                 val view = p1v as c1.u_2;
-                val content = p3v as androidx.compose.runtime.internal.ComposableLambda;
+                val content = p3v as C0.g_2;
                 c1.p0.a(view, p2v as c1.e0_2, content, composer, 0);
                 return Unit;
             };

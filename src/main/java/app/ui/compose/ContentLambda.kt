@@ -4,14 +4,14 @@ import kotlin.jvm.internal.Lambda
 
 // Several two-argument lambdas share this class; `variant` selects the body.
 class ContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
-    @JvmField val p1: androidx.compose.runtime.internal.ComposableLambda;
-    @JvmField val p2: androidx.compose.ui.Modifier;
+    @JvmField val p1: C0.g_2;
+    @JvmField val p2: G0.r_2;
     @JvmField val variant: Int;
 
     /**
      * Indexes 0 to 3 share one body. Any other index runs the labelled-container body.
      */
-    constructor(function: androidx.compose.runtime.internal.ComposableLambda, modifier: androidx.compose.ui.Modifier, index: Int) : super(2) {
+    constructor(function: C0.g_2, modifier: G0.r_2, index: Int) : super(2) {
         variant = index;
         p1 = function;
         p2 = modifier;
@@ -21,7 +21,7 @@ class ContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
     /**
      * This constructor fixes variant 4, the labelled-container body.
      */
-    constructor(modifier: androidx.compose.ui.Modifier, function: androidx.compose.runtime.internal.ComposableLambda) : super(2) {
+    constructor(modifier: G0.r_2, function: C0.g_2) : super(2) {
         variant = 4;
         p2 = modifier;
         p1 = function;
@@ -30,7 +30,7 @@ class ContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
     override fun invoke(t: Any?, u: Any?): Any? {
         when (variant) {
             0, 1, 2, 3 -> {
-                val composer = t as androidx.compose.runtime.Composer;
+                val composer = t as u0.m_2;
                 // The body is skipped only when the flags masked by 11 equal 2 and the composer
                 // reports A().
                 if (((u as Number).toInt() and 11) == 2 && (composer as u0.p_2).A()) {
@@ -44,7 +44,7 @@ class ContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 return Unit;
             };
             else -> {
-                val composer = t as androidx.compose.runtime.Composer;
+                val composer = t as u0.m_2;
                 if (((u as Number).toInt() and 3) == 2 && (composer as u0.p_2).A()) {
                     (composer as u0.p_2).N();
                     return Unit;
@@ -53,7 +53,7 @@ class ContentLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 val start = androidx.compose.material3.k.a;
                 val end = androidx.compose.material3.k.b;
                 var r = androidx.compose.foundation.layout.c_2.o(p2, start, 0.0f, end, 0.0f, 10);
-                val mutablePixel = androidx.compose.ui.Modifier;
+                val mutablePixel = G0.o_2.a;
                 val key = (composer as u0.p_2);
                 // The semantics lambda is rebuilt when the label changed or the slot is empty, so
                 // a new label is never paired with an old lambda.

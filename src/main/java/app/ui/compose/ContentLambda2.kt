@@ -1,23 +1,23 @@
 package app.ui.compose
 
-import app.screen2.ZPViewGenerationData as ViewGenerationData
+import app.screen2.ViewGenerationData
 import app.ui.binding.Dropdown
 
 /**
  * Re-runs one of two dropdown renderers with the same captured arguments, chosen by targetState.
  */
 internal class ContentLambda2(
-    private val action: androidx.compose.ui.Modifier,
+    private val action: G0.r_2,
     private val onDeclared: ViewGenerationData,
     private val item: (Any?) -> Unit,
     private val original: Dropdown,
     private val onClick: Boolean,
-    private val modifier: androidx.compose.runtime.internal.ComposableLambda,
+    private val modifier: C0.g_2,
     // change flags of the original composition
     private val changedFlags: Int,
     private val targetState: Int,
-) : (androidx.compose.runtime.Composer, Int) -> Unit {
-    fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
+) : (u0.m_2, Int) -> Unit {
+    override fun invoke(composer: u0.m_2, changed: Int) {
         // States 0 and 1 both render DropdownSection; any other value renders Dropdown.
         when (targetState) {
             0, 1 -> {
@@ -30,7 +30,7 @@ internal class ContentLambda2(
                     onClick,
                     modifier,
                     composer,
-                    androidx.compose.runtime.updateChangedFlags(changedFlags or 1)
+                    u0.d_2.J(changedFlags or 1)
                 )
             }
 
@@ -43,7 +43,7 @@ internal class ContentLambda2(
                     onClick,
                     modifier,
                     composer,
-                    androidx.compose.runtime.updateChangedFlags(changedFlags or 1)
+                    u0.d_2.J(changedFlags or 1)
                 )
             }
         }

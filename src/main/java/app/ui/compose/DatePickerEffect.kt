@@ -1,5 +1,3 @@
-@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
-
 package app.ui.compose
 
 import androidx.compose.runtime.MutableState
@@ -19,7 +17,7 @@ import picker.ItemContext
  */
 @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
 class DatePickerEffect(
-    val datePickerState: androidx.compose.material3.DatePickerState,
+    val datePickerState: androidx.compose.material3.O0_2,
     val dateState: MutableState<Boolean>,
     val dateHost: ToggleBinding2,
     val calendar: Calendar,
@@ -54,7 +52,7 @@ class DatePickerEffect(
     override fun invokeSuspend(result: Result<Any?>): Any? {
         // A failure passed in as the result is rethrown here, before any state is read.
         result.getOrThrow()
-        val selectedDate: Number? = datePickerState.selectedDateMillis
+        val selectedDate: Number? = datePickerState.b()
         if (selectedDate != null) {
             val selectedMillis = selectedDate.toLong()
             // A true dateState skips this one selection and resets the flag, so the next selection
@@ -67,7 +65,7 @@ class DatePickerEffect(
                 val changed = changedState.value
                 val event = PickerEvent(selectedTime, changed)
                 // The event carries the changed flag as it was before this run.
-                Components.notifyIfEnabled(eventHandler, event, PickerChangeLambda(itemContext, picker, 0))
+                ItemRenderers.dispatchEvent(eventHandler, event, PickerChangeLambda(itemContext, picker, 0))
             }
             // changedState is cleared after every non-null selection, whether or not the selection
             // was sent. A null selection leaves both flags untouched.

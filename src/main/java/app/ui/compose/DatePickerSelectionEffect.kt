@@ -1,10 +1,9 @@
-@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
-
 package app.ui.compose
 
-import androidx.compose.material3.TimePickerState as L4_2
-import androidx.compose.material3.DatePickerState as O0_2
-import com.zoho.platform.data.action.DateTimeChangeEvent
+import androidx.compose.material3.L4_2
+import androidx.compose.material3.O0_2
+import app.datetime.ScreenPending
+import app.events.PickerResult
 import app.screen2.ScreenState
 import app.ui.binding.DataSource2
 import com.zoho.desk.platform.proto.ui.item.ZPDateTimePicker
@@ -13,33 +12,33 @@ import java.util.TimeZone
 class DatePickerSelectionEffect(
     val datePickerState: O0_2,
     val dataProvider: DataSource2,
-    val dateTimeHelper: Any?,
+    val dateTimeHelper: ScreenPending,
     val pickerState: L4_2,
     val timeZone: TimeZone,
-    val confirmedState: androidx.compose.runtime.MutableState<Boolean>,
+    val confirmedState: u0.a0_2,
     val listener: ScreenState,
     val dateTimePicker: ZPDateTimePicker,
-) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+) : suspend (k8.G_2) -> Unit {
 
-    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
-        val selectedDate = datePickerState.selectedDateMillis
+    override suspend fun invoke(scope: k8.G_2) {
+        val selectedDate = datePickerState.b()
         // Nothing is sent when no date is selected.
         if (selectedDate != null) {
             val dateMillis = selectedDate.toLong()
             val handler = dataProvider.state.handler
-            val hour = pickerState.hour
-            val minute = pickerState.minute
-            val selectedMillis = Components.combineDateTime(dateMillis, hour, minute, timeZone)
+            val hour = pickerState.a()
+            val minute = pickerState.e.i()
+            val selectedMillis = ScreenPending.combineDateTime(dateMillis, hour, minute, timeZone)
             // The confirmed flag is read before the reset below, so the result carries the value
             // from this round.
-            val confirmed = confirmedState.value
-            Components.notifyIfEnabled(
+            val confirmed = confirmedState.getValue() as Boolean
+            Components.sendPickerResult(
                 handler,
-                DateTimeChangeEvent(selectedMillis, confirmed),
+                PickerResult(selectedMillis, confirmed),
                 PickerResultLambda(listener, dateTimePicker, 0),
             )
         }
         // This reset runs even when no date was selected, so every invocation ends unconfirmed.
-        confirmedState.value = false
+        confirmedState.setValue(false)
     }
 }

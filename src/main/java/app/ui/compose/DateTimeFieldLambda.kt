@@ -1,6 +1,6 @@
 package app.ui.compose
 
-import com.zoho.platform.data.action.DateTimeChangeEvent
+import app.events.PickerResult
 import app.screen2.ScreenState
 import app.ui.binding.DataSource2
 import app.ui.binding.InputBinding
@@ -31,10 +31,10 @@ class DateTimeFieldLambda(
         // instant.
         val oldMillis = valueState.value.longValue ?: 0L
         // Unlike the sync coroutine, this uses the captured timeZone, not the default one.
-        val newMillis = Components.withTime(oldMillis, p0, p1, timeZone)
+        val newMillis = ScreenPending.withTime(oldMillis, p0, p1, timeZone)
         Components.notifyIfEnabled(
             inputBinding,
-            DateTimeChangeEvent(newMillis, p2),
+            PickerResult(newMillis, p2),
             PickerActionLambda(changeHandler, dateTimePicker, 3)
         )
     }

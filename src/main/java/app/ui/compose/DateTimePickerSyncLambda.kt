@@ -1,11 +1,9 @@
-@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
-
 package app.ui.compose
 
-import androidx.compose.material3.TimePickerState as L4_2
-import androidx.compose.material3.DatePickerState as O0_2
+import androidx.compose.material3.L4_2
+import androidx.compose.material3.O0_2
 import androidx.compose.runtime.MutableState
-import com.zoho.platform.data.action.DateTimeChangeEvent
+import app.events.PickerResult
 import app.screen2.ScreenState
 import app.ui.binding.DataSource2
 import com.zoho.desk.platform.proto.ui.item.ZPDateTimePicker
@@ -36,11 +34,11 @@ class DateTimePickerSyncLambda(
 
             // This throws if the date picker holds no value. By then capturedState is already
             // updated, and no result is sent.
-            val datePickerValue = capturedState2.selectedDateMillis!!
-            val selectedTime = router.hour
-            val selectedHour = router.minute
+            val datePickerValue = capturedState2.b()!!
+            val selectedTime = router.a()
+            val selectedHour = router.e.i()
 
-            val daslDate = Components.combineDateTime(
+            val daslDate = n0.t_2.b(
                 datePickerValue,
                 selectedTime,
                 selectedHour,
@@ -49,10 +47,10 @@ class DateTimePickerSyncLambda(
 
             Components.notifyIfEnabled(
                 context = resolvedContext,
-                value = DateTimeChangeEvent(daslDate, capturedState3.value),
+                value = PickerResult(daslDate, capturedState3.value),
                 callback = PickerActionLambda(errorStore, context, actionTrigger = 1),
             )
-            // The flag is cleared only after DateTimeChangeEvent has read it. A true flag therefore
+            // The flag is cleared only after PickerResult has read it. A true flag therefore
             // reaches one notification, and later syncs send false unless it is set again.
             capturedState3.value = false
         }

@@ -12,7 +12,7 @@ class FalseOnDisabledLambda(
      * The callback gets false only when dismissible resolves to true. Otherwise nothing happens.
      */
     override fun invoke() {
-        if (ThemeResolver.resolveBooleanDirect(holder.properties.getDismissible(), true)) {
+        if (ThemeResolver.resolveBooleanDirect(holder.getProperties().getDismissible(), true)) {
             callback.invoke(false)
         }
     }

@@ -13,15 +13,15 @@ class ImageContentLambda(
     val scaleType: ZPImageProperty.ZPImageScaleType,
     val url: String,
     val imageSource: FontSource,
-    val modifier: androidx.compose.ui.Modifier,
+    val modifier: G0.r_2,
     val label: String,
     val navigator: ScreenState,
     val changed: Int
-) : (androidx.compose.runtime.Composer, Int) -> Unit {
+) : (u0.m_2, Int) -> Unit {
 
-    fun invoke(composer: androidx.compose.runtime.Composer, p2: Int) {
+    override fun invoke(composer: u0.m_2, p2: Int) {
         // The incoming p2 is ignored. Flags come only from the captured changed with bit 0 set.
-        val flags = androidx.compose.runtime.updateChangedFlags(changed or 1)
+        val flags = u0.d_2.J(changed or 1)
         Components.ResIconWithText(
             contentDescription,
             color,

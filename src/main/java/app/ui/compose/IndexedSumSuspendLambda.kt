@@ -3,7 +3,7 @@ package app.ui.compose
 import app.animation.SpringAnimationSpec
 import app.foundation.ScrollState
 import app.snapshot.FontMap
-import androidx.compose.ui.unit.Density
+import app.unit.Density
 
 /**
  * Suspending block: sums the stored heights of the first [count] indexed children and animates

@@ -16,7 +16,7 @@ import app.fab2.TextStyleMapper
 import app.output.OutputRecord
 import app.screen.ReferenceDispatcher
 import app.screen2.MaxSizeLayoutMeasure
-import app.screen2.ZPViewGenerationData as ViewGenerationData
+import app.screen2.ViewGenerationData
 import app.state.ParentScrollState
 import app.ui.binding.ButtonBinding
 import app.ui.binding.ItemProperty
@@ -54,8 +54,8 @@ class ItemLambda(
         when (kind) {
             0 -> {
                 // Renders the bound button text with the item's text style
-                val modifier = arg1 as androidx.compose.ui.Modifier
-                val composer = arg2 as androidx.compose.runtime.Composer
+                val modifier = arg1 as G0.r_2
+                val composer = arg2 as u0.m_2
                 var changed = (arg3 as Number).toInt()
                 // Only fills the low flag group when the caller left it at zero: 4 when f reports
                 // the modifier changed, 2 otherwise.
@@ -90,7 +90,7 @@ class ItemLambda(
             1 -> {
                 // Renders the tooltip's child item inside the slot
                 val slotBoundary = arg1 as O4_2
-                val composer2 = arg2 as androidx.compose.runtime.Composer
+                val composer2 = arg2 as u0.m_2
                 val child = ((target as TooltipKey).property as ItemProperty).item
                 // A tooltip without a child item renders nothing but still returns Unit.
                 if (child != null) {
@@ -116,7 +116,7 @@ class ItemLambda(
 
             2 -> {
                 // Sizes the web view modifier from the measured content when the item wraps its content
-                var modifier2 = arg1 as androidx.compose.ui.Modifier
+                var modifier2 = arg1 as G0.r_2
                 val composer3 = arg2 as u0.p_2
                 // Three groups are opened here and at 138 and 139, and the three q(false) calls
                 // close them. Adding an early return between them would leave a group open.
@@ -169,7 +169,7 @@ class ItemLambda(
                 // The web view is given the remembered sizes and wrap flags before the resize
                 // effect is registered, so the effect starts from them.
                 if (contentChanged || cached === slot2) {
-                    val measuredContentHeight = webView.measuredContentHeight
+                    val measuredContentHeight = webView.getMeasuredContentHeight()
                     val height = (contentHeightState as u0.f0_2).i()
                     (measuredContentHeight as u0.f0_2).j(if (height < 0) 0 else height)
                     webView.setCurrentItemWidth((itemWidthState as u0.f0_2).i())
@@ -184,7 +184,7 @@ class ItemLambda(
                     WebViewResizeEffect(wrapWidth, itemWidthState, webView, wrapHeight, contentHeightState),
                     composer3,
                 )
-                val measuredHeight = (webView.measuredContentHeight as u0.f0_2).i()
+                val measuredHeight = (webView.getMeasuredContentHeight() as u0.f0_2).i()
                 // The height modifier is added only after a positive height has been measured, so
                 // a zero reading leaves the caller's modifier unchanged.
                 if (wrapHeight && measuredHeight > 0) {
@@ -252,7 +252,7 @@ class ItemLambda(
 
             5 -> {
                 // Rebuilds the item list on each composition and renders it
-                val composer12 = arg2 as androidx.compose.runtime.Composer
+                val composer12 = arg2 as u0.m_2
                 // When the masked flags equal 16 and A() is true, composition is skipped and the
                 // remembered list is left as it was.
                 if (((arg3 as Number).toInt() and 0x11) == 16 && (composer12 as u0.p_2).A()) {
@@ -313,14 +313,14 @@ class ItemLambda(
                     getter = X.a0_2(2, animationState)
                     composer7.d0(getter)
                 }
-                val result = (payload as Function1<Function0<Any?>, androidx.compose.ui.Modifier>).invoke(getter as Function0<Any?>)
+                val result = (payload as Function1<Function0<Any?>, G0.r_2>).invoke(getter as Function0<Any?>)
                 composer7.q(false)
                 return result
             }
 
             7 -> {
                 // Bounds content to the screen size along a direction that is not already scrolled
-                var modifier7 = arg1 as androidx.compose.ui.Modifier
+                var modifier7 = arg1 as G0.r_2
                 val composer8 = arg2 as u0.p_2
                 composer8.U(-266239670)
                 val configuration = composer8.k(AndroidCompositionLocals_androidKt.a) as Configuration
@@ -332,7 +332,7 @@ class ItemLambda(
                 val vertical = ZPDirection.vertical
                 val empty = u0.l.a
                 val scrollState = payload as ParentScrollState
-                val companion = androidx.compose.ui.Modifier
+                val companion = G0.o_2.a
                 val direction = target as ZPDirection
                 // A bound is applied only along a direction the parent is not already scrolling.
                 if (direction == vertical && !scrollState.inVerticalScroll) {
@@ -405,7 +405,7 @@ class ItemLambda(
                     pressState = u0.d_2.z(null, u0.b0_2.e)
                     composer14.d0(pressState)
                 }
-                val mutableState20 = pressState as androidx.compose.runtime.MutableState
+                val mutableState20 = pressState as u0.a0_2
                 val updatedCallback = u0.d_2.C(target as Function1<Any?, Any?>, composer14)
                 val interactionSource = payload as c0.o_2
                 val sourceChanged = composer14.f(interactionSource)
@@ -416,7 +416,7 @@ class ItemLambda(
                     composer14.d0(disposable)
                 }
                 u0.J_2.c(interactionSource, disposable as Function1<Any?, Any?>, composer14)
-                val companion = androidx.compose.ui.Modifier
+                val companion = G0.o_2.a
                 // The pointer block is rebuilt when the scope, the source or the updated callback
                 // changes.
                 val inputChanged = composer14.h(coroutineScope) or

@@ -1,10 +1,8 @@
-@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
-
 package app.ui.compose
 
-import androidx.compose.material3.DatePickerState as O0_2
-import kotlinx.coroutines.CoroutineScope as TaskScope
-import androidx.compose.runtime.MutableState as MutableValue
+import androidx.compose.material3.O0_2
+import app.coroutines.TaskScope
+import app.runtime.MutableValue
 import app.text.TextProviderLambda
 
 class LaunchStateCoroutine(
@@ -17,7 +15,7 @@ class LaunchStateCoroutine(
     ) {
         // The label is refreshed only while the observed state has a value. Otherwise the previous
         // label stays.
-        if (observedState.selectedDateMillis != null) {
+        if (observedState.b() != null) {
             labelState.value = textProvider.invoke() as String?;
         };
     }

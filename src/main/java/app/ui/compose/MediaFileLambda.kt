@@ -5,7 +5,7 @@ import app.ui.binding.Dropdown
 import app.layout.ColumnScope
 import app.runtime.Composer
 import app.runtime.ComposerImpl
-import app.screen2.ZPViewGenerationData as ViewGenerationData
+import app.screen2.ViewGenerationData
 
 /**
  * Renders the items of a dropdown under a key derived from the view's key prefix.
@@ -28,7 +28,7 @@ class MediaFileLambda(
         }
         // The body is skipped only when the flags masked with 0x5b equal 18 and the composer is
         // skipping.
-        if ((changed and 0x5b) == 18 && (composer as ComposerImpl).isSkipping) {
+        if ((changed and 0x5b) == 18 && (composer as ComposerImpl).isSkipping()) {
             (composer as ComposerImpl).skipToGroupEnd()
         } else {
             val itemKeyPrefix = mediaInfo.itemKeyPrefix

@@ -25,7 +25,7 @@ class MediaPlayerContentLambda(
     ) {
         // The incoming integer is ignored. The key comes only from the captured flags with the low
         // bit forced on, e.g. 6 becomes 7.
-        val invalidationKey = androidx.compose.runtime.updateChangedFlags(changedFlags or 1)
+        val invalidationKey = u0.d_2.J(changedFlags or 1)
         Components.ImageContent(
             modifier,
             label,

@@ -9,9 +9,9 @@ import app.state.DragEvent
 import app.ui.binding.TabViewData
 import app.ui.pager.PagerController
 import app.ui.pager.PagerScrollAction
-import androidx.compose.ui.semantics.AccessibilityAction as SemanticsAction
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver as SemanticsScope
+import app.ui.semantics.SemanticsAction
+import app.ui.semantics.SemanticsActionKeys
+import app.ui.semantics.SemanticsScope
 import kotlinx.coroutines.CoroutineScope
 
 // mode 0: applies a drag event to the progress state and selects the resulting tab,
@@ -35,12 +35,12 @@ class MultiBehaviorLambda(val mode: Int, val state: Any?, val callbackState: Any
                 // With flag set, the pager gets page up and down actions; otherwise it gets page
                 // left and right. Each action carries its own int, 0 to 3.
                 if (flag) {
-                    p.set(SemanticsActions.PageUp, SemanticsAction(null, PagerScrollAction(pager, scope, 0)))
-                    p.set(SemanticsActions.PageDown, SemanticsAction(null, PagerScrollAction(pager, scope, 1)))
+                    p.set(SemanticsActionKeys.pageUp, SemanticsAction(null, PagerScrollAction(pager, scope, 0)))
+                    p.set(SemanticsActionKeys.pageDown, SemanticsAction(null, PagerScrollAction(pager, scope, 1)))
                 }
                 else {
-                    p.set(SemanticsActions.PageLeft, SemanticsAction(null, PagerScrollAction(pager, scope, 2)))
-                    p.set(SemanticsActions.PageRight, SemanticsAction(null, PagerScrollAction(pager, scope, 3)))
+                    p.set(SemanticsActionKeys.pageLeft, SemanticsAction(null, PagerScrollAction(pager, scope, 2)))
+                    p.set(SemanticsActionKeys.pageRight, SemanticsAction(null, PagerScrollAction(pager, scope, 3)))
                 }
                 return Unit
             }

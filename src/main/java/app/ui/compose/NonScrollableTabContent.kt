@@ -24,7 +24,7 @@ class NonScrollableTabContent(
     private val heightType: ZPSize.ZPItemSizeType
 ) : (N3_2, Int, Composer, Int) -> Unit {
 
-    fun invoke(
+    override fun invoke(
         scope: N3_2,
         index: Int,
         composer: Composer,

@@ -8,16 +8,16 @@ import androidx.compose.ui.layout.t_2
 class PaddedLayoutContent(
     val spacing: Float,
     val stateKey: u0.f0_2,
-    val modifier: androidx.compose.runtime.internal.ComposableLambda,
+    val modifier: C0.g_2,
     val changed: Int,
     val extraFlags: Int
-) : (androidx.compose.runtime.Composer, Int) -> Unit {
-    fun invoke(composer: androidx.compose.runtime.Composer, p2: Int) {
+) : (u0.m_2, Int) -> Unit {
+    override fun invoke(composer: u0.m_2, p2: Int) {
         // Nothing to recompose when the inputs are unchanged and skipping is allowed
         if ((p2 and 0xb) == 2 && (composer as u0.p_2).A()) {
             (composer as u0.p_2).N()
         } else {
-            val baseModifier = androidx.compose.ui.Modifier
+            val baseModifier = G0.o_2.a
             val composerImpl = composer as u0.p_2
             val keyChanged = composerImpl.f(stateKey)
             // Remembered layout callback, recreated when the key changes

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1
 import screen.ActionHandler
 
 class PickerChangeLambda(private val callbackHolder: ActionHandler, private val picker: ZPDatePicker, private val branch: Int) : Function1<ActionInput, Unit> {
-    fun invoke(actionData: ActionInput): Unit {
+    override fun invoke(actionData: ActionInput): Unit {
         actionData.let { data ->
             val originalAction = data.action
             val action = picker.action

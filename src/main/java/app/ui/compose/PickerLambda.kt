@@ -1,6 +1,6 @@
 package app.ui.compose
 
-import com.zoho.platform.data.action.DateTimeChangeEvent
+import app.events.DateTimeChangedEvent
 import app.screen2.ScreenState
 import app.ui.binding.DataSource2
 import app.util.combineDateAndTime
@@ -42,7 +42,7 @@ class PickerLambda(
 					val intValue2 = ((range.value as Pair<*, *>).second as Number).toInt()
 					dispatchEvent(
 						lhs,
-						DateTimeChangeEvent(
+						DateTimeChangedEvent(
 							combineDateAndTime(value, intValue, intValue2, timeZone as TimeZone),
 							value2
 						),

@@ -2,7 +2,7 @@ package app.ui.compose
 
 import androidx.compose.ui.unit.LayoutDirection
 import app.popup.PopupPlacer
-import androidx.compose.runtime.MutableState as MutableValue
+import app.runtime.MutableValue
 import app.units.AnchorBounds
 import app.units.Distance
 import app.units.PixelDensity

@@ -3,7 +3,7 @@ package app.ui.compose
 import app.callbacks.RangeChangeCallback
 import app.coroutines.Launcher
 import app.coroutines.TaskHandle
-import androidx.compose.runtime.MutableState as MutableValue
+import app.runtime.MutableValue
 import app.scopes.LaunchScope
 import com.zoho.desk.platform.proto.ui.item.ZPRangeSlider
 import kotlin.jvm.internal.Lambda

@@ -1,9 +1,8 @@
 package app.ui.compose
 
-import app.screen2.ZPViewGenerationData as ViewGenerationData
-import app.state.ZPActionData as ActionData
-import com.zoho.platform.data.action.RangeChangeEvent
-import app.events.ZPActionHandler
+import app.screen2.ViewGenerationData
+import app.state.ActionData
+import app.ui.binding.ActionState
 import com.zoho.desk.platform.proto.ui.item.ZPAction
 import com.zoho.desk.platform.proto.ui.item.ZPRangeSlider
 import kotlinx.coroutines.delay
@@ -28,19 +27,19 @@ internal suspend fun rangeSliderDebounce(
     // Does nothing when no onLowerValueChange action is set.
     rangeSlider.action?.onLowerValueChange?.let { onLowerValueChange ->
         val request = ActionData(
-            ZPActionHandler(
-                onLowerValueChange.actionKey,
-                RangeChangeEvent(it.start, it.endInclusive),
-                onLowerValueChange.methodId,
-                onLowerValueChange.arguments
+            data = ActionState.Request(
+                key = onLowerValueChange.actionKey,
+                state = ActionState.Range(lower = it.start, upper = it.endInclusive),
+                methodId = onLowerValueChange.methodId,
+                arguments = onLowerValueChange.arguments
             ),
-            ZPAction(
+            action = ZPAction(
                 actionKey = onLowerValueChange.actionKey,
                 methodId = onLowerValueChange.methodId,
                 arguments = onLowerValueChange.arguments
             )
         )
 
-        (data.componentListener.proceedDoPerform as Function1<ActionData, Unit>).invoke(request)
+        (data.callbacks.onAction as Function1<ActionData, Unit>).invoke(request)
     }
 }

@@ -1,9 +1,9 @@
 package app.ui.compose
 
-import com.zoho.platform.data.action.RangeChangeEvent
+import app.events.FloatRangeValue
 import app.events.ZPActionHandler
-import app.screen2.ZPViewGenerationData as ViewGenerationData
-import app.state.ZPActionData as ActionData
+import app.screen2.ViewGenerationData
+import app.state.ActionData
 import com.zoho.desk.platform.proto.ui.item.ZPAction
 import com.zoho.desk.platform.proto.ui.item.ZPRangeSlider
 import kotlinx.coroutines.delay
@@ -20,7 +20,7 @@ class RangeSliderDebounceSuspend(
         // Only onUpperValueChange is dispatched, carrying both ends of the range. If that action
         // is absent, nothing is sent.
         slider.action?.onUpperValueChange?.apply {
-            val handler = ZPActionHandler(actionKey, RangeChangeEvent(range.start, range.endInclusive), methodId, arguments)
+            val handler = ZPActionHandler(actionKey, FloatRangeValue(range.start, range.endInclusive), methodId, arguments)
             val data = ActionData(
                 handler,
                 ZPAction(actionKey, methodId, arguments = this@apply.arguments),

@@ -3,7 +3,7 @@ package app.ui.compose
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import app.screen2.StackItemsMeta
-import app.screen2.ZPViewGenerationData as ViewGenerationData
+import app.screen2.ViewGenerationData
 
 // Restarts the captured view composable with the captured change flags
 class RecomposeContentLambda(val contentSlot: ViewGenerationData, val modifierSlot: StackItemsMeta, val changed: Int, val mode: Int) : (Composer, Int) -> Unit {

@@ -1,6 +1,6 @@
 package app.ui.compose
 
-import app.screen2.ZPViewGenerationData as ViewGenerationData
+import app.screen2.ViewGenerationData
 import app.ui.binding.TabViewBinding2
 
 class RenderLambda(
@@ -10,7 +10,7 @@ class RenderLambda(
 	private val changedFlags: Int,
 	private val kind: Int
 ) : Function2<u0.m_2, Int, Unit> {
-	fun invoke(composer: u0.m_2, changed: Int) {
+	override fun invoke(composer: u0.m_2, changed: Int) {
 		// The captured changedFlags, with the lowest bit set, are used in place of the changed
 		// argument.
 		val i = u0.d_2.J(changedFlags or 1)

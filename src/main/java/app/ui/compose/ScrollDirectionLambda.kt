@@ -23,7 +23,7 @@ class ScrollDirectionLambda(
             ScrollBarDefaults.spacing,
             index,
             p1,
-            androidx.compose.runtime.updateChangedFlags(value or 1),
+            u0.d_2.J(value or 1),
         )
     }
 }

@@ -3,7 +3,7 @@ package app.ui.compose
 import androidx.camera.camera2.internal.C_2
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.gestures.scrollBy
-import app.screen2.ZPViewGenerationData as ViewGenerationData
+import app.screen2.ViewGenerationData
 import app.viewaction.ScreenEvent
 import app.viewaction.ScrollViewScrollBy
 import app.viewaction.ScrollViewScrollTo

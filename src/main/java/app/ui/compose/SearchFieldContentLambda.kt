@@ -1,6 +1,6 @@
 package app.ui.compose
 
-import app.screen2.ZPViewGenerationData as ViewGenerationData
+import app.screen2.ViewGenerationData
 import kotlin.jvm.internal.Lambda
 import tooltip.TooltipConfig
 
@@ -13,7 +13,7 @@ class SearchFieldContentLambda(
     val viewData: ViewGenerationData,
     val enabled: Boolean,
     val onValueChange: Function1<*, *>,
-    val content: androidx.compose.runtime.internal.ComposableLambda,
+    val content: C0.g_2,
     val changedFlags: Int,
     val kind: Int
 ) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
@@ -21,14 +21,14 @@ class SearchFieldContentLambda(
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
             0 -> {
-                val composer = p1 as androidx.compose.runtime.Composer
+                val composer = p1 as u0.m_2
                 // Bit 0 of changedFlags is always set before the flags go through u0.d_2.J.
-                val changed = androidx.compose.runtime.updateChangedFlags(changedFlags or 1)
+                val changed = u0.d_2.J(changedFlags or 1)
                 Components.DropdownField(config, viewData, enabled, onValueChange, content, composer, changed)
             }
             else -> {
-                val composer = p1 as androidx.compose.runtime.Composer
-                val changed = androidx.compose.runtime.updateChangedFlags(changedFlags or 1)
+                val composer = p1 as u0.m_2
+                val changed = u0.d_2.J(changedFlags or 1)
                 Components.DropdownField(config, viewData, enabled, onValueChange, content, composer, changed)
             }
         }

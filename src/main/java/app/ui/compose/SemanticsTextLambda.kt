@@ -1,17 +1,9 @@
 package app.ui.compose
 
 import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.semantics.LiveRegionMode
-import androidx.compose.ui.semantics.Role
-import androidx.compose.ui.semantics.contentDescription
-import androidx.compose.ui.semantics.heading
-import androidx.compose.ui.semantics.liveRegion
-import androidx.compose.ui.semantics.role
-import androidx.compose.ui.semantics.stateDescription
-import androidx.compose.ui.semantics.testTag
-import androidx.compose.ui.semantics.text
+import app.ui.semantics.SemanticsKeys
 import app.ui.semantics.SemanticsPropertyKeys
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver as SemanticsScope
+import app.ui.semantics.SemanticsScope
 
 /**
  * Applies the captured text to a semantics scope according to mode. Mode 19 returns a substring
@@ -22,95 +14,95 @@ class SemanticsTextLambda(val text: String, val mode: Int) : (Any) -> Any {
         when (mode) {
             1 -> {
                 val p = p1 as SemanticsScope
-                p.contentDescription = text
-                // Modes 1 and 10 apply the same description and
+                SemanticsKeys.setContentDescription(p, text)
+                // Roles are passed as raw ints. Modes 1 and 10 apply the same description and
                 // role.
-                p.role = Role.Image
+                SemanticsKeys.setRole(p, 5)
                 return Unit
             }
             0 -> {
                 // The suffix keeps button-text tags apart from tags set from the bare text.
-                (p1 as SemanticsScope).testTag = text + "_Z_PLATFORM_BUTTON_TEXT"
+                SemanticsKeys.setTestTag((p1 as SemanticsScope), text + "_Z_PLATFORM_BUTTON_TEXT")
                 return Unit
             }
             2 -> {
-                (p1 as SemanticsScope).testTag = text
+                SemanticsKeys.setTestTag((p1 as SemanticsScope), text)
                 return Unit
             }
             3 -> {
-                (p1 as SemanticsScope).testTag = text
+                SemanticsKeys.setTestTag((p1 as SemanticsScope), text)
                 return Unit
             }
             4 -> {
-                (p1 as SemanticsScope).stateDescription = text
+                SemanticsKeys.setStateDescription((p1 as SemanticsScope), text)
                 return Unit
             }
             5 -> {
                 val p = p1 as SemanticsScope
-                p.liveRegion = LiveRegionMode.Polite
-                p.contentDescription = text
+                SemanticsKeys.setLiveRegion(p, 0)
+                SemanticsKeys.setContentDescription(p, text)
                 return Unit
             }
             6 -> {
-                (p1 as SemanticsScope).stateDescription = text
+                SemanticsKeys.setStateDescription((p1 as SemanticsScope), text)
                 return Unit
             }
             7 -> {
                 val p = p1 as SemanticsScope
-                p.text = AnnotatedString(text = text)
-                p.role = Role.Button
+                SemanticsKeys.setText(p, AnnotatedString(text = text))
+                SemanticsKeys.setRole(p, 0)
                 return Unit
             }
             8 -> {
                 val p = p1 as SemanticsScope
-                p.liveRegion = LiveRegionMode.Polite
-                p.contentDescription = text
+                SemanticsKeys.setLiveRegion(p, 0)
+                SemanticsKeys.setContentDescription(p, text)
                 return Unit
             }
             9 -> {
                 val p = p1 as SemanticsScope
-                p.text = AnnotatedString(text = text)
-                p.role = Role.Button
+                SemanticsKeys.setText(p, AnnotatedString(text = text))
+                SemanticsKeys.setRole(p, 0)
                 return Unit
             }
             10 -> {
                 val p = p1 as SemanticsScope
-                p.contentDescription = text
-                p.role = Role.Image
+                SemanticsKeys.setContentDescription(p, text)
+                SemanticsKeys.setRole(p, 5)
                 return Unit
             }
             11 -> {
-                (p1 as SemanticsScope).contentDescription = text
+                SemanticsKeys.setContentDescription((p1 as SemanticsScope), text)
                 return Unit
             }
             12 -> {
-                (p1 as SemanticsScope).contentDescription = text
+                SemanticsKeys.setContentDescription((p1 as SemanticsScope), text)
                 return Unit
             }
             13 -> {
-                (p1 as SemanticsScope).contentDescription = text
+                SemanticsKeys.setContentDescription((p1 as SemanticsScope), text)
                 return Unit
             }
             14 -> {
                 val p = p1 as SemanticsScope
-                p.heading()
-                p.contentDescription = text
+                SemanticsKeys.setHeading(p)
+                SemanticsKeys.setContentDescription(p, text)
                 return Unit
             }
             15 -> {
                 val p = p1 as SemanticsScope
-                p.role = Role.RadioButton
-                p.contentDescription = text
+                SemanticsKeys.setRole(p, 3)
+                SemanticsKeys.setContentDescription(p, text)
                 return Unit
             }
             16 -> {
-                (p1 as SemanticsScope).contentDescription = text
+                SemanticsKeys.setContentDescription((p1 as SemanticsScope), text)
                 return Unit
             }
             17 -> {
                 val p = p1 as SemanticsScope
-                p.liveRegion = LiveRegionMode.Assertive
-                p.stateDescription = text
+                SemanticsKeys.setLiveRegion(p, 1)
+                SemanticsKeys.setStateDescription(p, text)
                 return Unit
             }
             18 -> {
@@ -125,7 +117,7 @@ class SemanticsTextLambda(val text: String, val mode: Int) : (Any) -> Any {
                 return text.substring(it)
             }
             20 -> {
-                (p1 as SemanticsScope).contentDescription = text
+                SemanticsKeys.setContentDescription((p1 as SemanticsScope), text)
                 return Unit
             }
             else -> {

@@ -1,7 +1,7 @@
 package app.ui.compose
 
 import app.screen.CoroutineEmitter
-import app.screen2.ZPViewGenerationData as ViewGenerationData
+import app.screen2.ViewGenerationData
 import com.zoho.desk.platform.proto.ui.item.ZPDebounceAction
 import com.zoho.desk.platform.proto.ui.item.ZPDefaultSlider
 import com.zoho.desk.platform.proto.ui.item.ZPSliderAction
@@ -13,7 +13,7 @@ class SliderDebounceCoroutine(
     val valueFlow: ValueBinding,
     val onDebouncedChange: ViewGenerationData
 ) : suspend (k8.G_2) -> Unit {
-    suspend fun invoke(scope: k8.G_2) {
+    override suspend fun invoke(scope: k8.G_2) {
         // The flow is built from StateValueLambda reading sliderState.
         val stateFlow = u0.d_2.F(StateValueLambda(sliderState, 0))
         val action: ZPSliderAction? = slider.action

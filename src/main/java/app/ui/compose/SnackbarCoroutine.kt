@@ -1,21 +1,19 @@
 package app.ui.compose
 
-import androidx.compose.material3.TooltipState
+import androidx.compose.material3.S4_2
 import app.screen.CoroutineDispatchTask
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 
 class SnackbarCoroutine(
     val showSnackbar: Boolean,
-    val launchScope: CoroutineScope,
-    val snackbarState: TooltipState
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
+    val launchScope: p8.f_2,
+    val snackbarState: S4_2
+) : suspend (k8.G_2) -> Unit {
+    override suspend fun invoke(scope: k8.G_2) {
         // Nothing is launched when showSnackbar is false. Otherwise the task starts in
         // launchScope, not in the scope passed in.
         if (showSnackbar) {
             val collector = CoroutineDispatchTask(this.snackbarState, null, 2)
-            this.launchScope.launch(block = collector)
+            k8.K_2.m(this.launchScope, null, null, collector, 3)
         }
     }
 }

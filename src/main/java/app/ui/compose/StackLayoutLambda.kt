@@ -2,7 +2,7 @@ package app.ui.compose
 
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.runtime.Composer
-import app.screen2.ZPViewGenerationData as ViewGenerationData
+import app.screen2.ViewGenerationData
 import app.screen2.ScreenState
 import app.screen2.StackItemsMeta
 import app.ui.binding.StackItemState
@@ -35,7 +35,7 @@ class StackLayoutLambda(
             if (childChanged || remembered === Composer.Empty) {
                 remembered = menuItems.copy(
                     scope = composeModifier,
-                    itemData = ItemDataResolver.resolve(menuItems.componentListener, modifier.itemConfig)
+                    itemData = ItemDataResolver.resolve(menuItems.componentListener, modifier.getItemConfig())
                 )
                 index.updateRememberedValue(remembered)
             }
@@ -47,33 +47,33 @@ class StackLayoutLambda(
                 // Each branch opens its own replaceable group, so a change in isSafeScrollable
                 // swaps groups instead of reusing the other branch's slots.
                 index.startReplaceableGroup(-1907044606)
-                val sizeValue = SizeStates.collectAsInt(modifier.itemConfig.getWidth().getSizeValue(), 0, index, 0, 1)
+                val sizeValue = SizeStates.collectAsInt(modifier.getItemConfig().getWidth().getSizeValue(), 0, index, 0, 1)
                 val wrapContent = ZPSize.ZPItemSizeType.wrapContent
                 // Width counts as wrap when either the collected size value or the size type
                 // equals wrapContent.
-                wrapWidth = (sizeValue == wrapContent.value || modifier.itemConfig.getWidth().getSizeType().value == wrapContent)
-                        && !modifier.itemConfig.getWidth().getFill().value
+                wrapWidth = (sizeValue == wrapContent.value || modifier.getItemConfig().getWidth().getSizeType().value == wrapContent)
+                        && !modifier.getItemConfig().getWidth().getFill().value
                 index.endReplaceableGroup()
             } else {
                 index.startReplaceableGroup(-1907044330)
-                val sizeValue = SizeStates.collectAsInt(modifier.itemConfig.getWidth().getSizeValue(), 0, index, 0, 1)
+                val sizeValue = SizeStates.collectAsInt(modifier.getItemConfig().getWidth().getSizeValue(), 0, index, 0, 1)
                 val wrapContent = ZPSize.ZPItemSizeType.wrapContent
-                wrapWidth = sizeValue == wrapContent.value || modifier.itemConfig.getWidth().getSizeType().value == wrapContent
+                wrapWidth = sizeValue == wrapContent.value || modifier.getItemConfig().getWidth().getSizeType().value == wrapContent
                 index.endReplaceableGroup()
             }
             val wrapHeight: Boolean
             if (groupCache.isSafeScrollable) {
                 index.startReplaceableGroup(-1907044046)
-                val sizeValue = SizeStates.collectAsInt(modifier.itemConfig.getHeight().getSizeValue(), 0, index, 0, 1)
+                val sizeValue = SizeStates.collectAsInt(modifier.getItemConfig().getHeight().getSizeValue(), 0, index, 0, 1)
                 val wrapContent = ZPSize.ZPItemSizeType.wrapContent
-                wrapHeight = (sizeValue == wrapContent.value || modifier.itemConfig.getHeight().getSizeType().value == wrapContent)
-                        && !modifier.itemConfig.getHeight().getFill().value
+                wrapHeight = (sizeValue == wrapContent.value || modifier.getItemConfig().getHeight().getSizeType().value == wrapContent)
+                        && !modifier.getItemConfig().getHeight().getFill().value
                 index.endReplaceableGroup()
             } else {
                 index.startReplaceableGroup(-1907043773)
-                val sizeValue = SizeStates.collectAsInt(modifier.itemConfig.getHeight().getSizeValue(), 0, index, 0, 1)
+                val sizeValue = SizeStates.collectAsInt(modifier.getItemConfig().getHeight().getSizeValue(), 0, index, 0, 1)
                 val wrapContent = ZPSize.ZPItemSizeType.wrapContent
-                wrapHeight = sizeValue == wrapContent.value || modifier.itemConfig.getHeight().getSizeType().value == wrapContent
+                wrapHeight = sizeValue == wrapContent.value || modifier.getItemConfig().getHeight().getSizeType().value == wrapContent
                 index.endReplaceableGroup()
             }
             val spacingKey = Spacing(overlay)
@@ -131,7 +131,7 @@ class StackLayoutLambda(
                 if (childChanged || remembered === Composer.Empty) {
                     remembered = menuItems.copy(
                         scope = columnScope,
-                        itemData = ItemDataResolver.resolve(menuItems.componentListener, modifier.itemConfig)
+                        itemData = ItemDataResolver.resolve(menuItems.componentListener, modifier.getItemConfig())
                     )
                     index.updateRememberedValue(remembered)
                 }
@@ -139,31 +139,31 @@ class StackLayoutLambda(
                 val wrapWidth: Boolean
                 if (groupCache.isSafeScrollable) {
                     index.startReplaceableGroup(-844741108)
-                    val sizeValue = SizeStates.collectAsInt(modifier.itemConfig.getWidth().getSizeValue(), 0, index, 0, 1)
+                    val sizeValue = SizeStates.collectAsInt(modifier.getItemConfig().getWidth().getSizeValue(), 0, index, 0, 1)
                     val wrapContent = ZPSize.ZPItemSizeType.wrapContent
-                    wrapWidth = (sizeValue == wrapContent.value || modifier.itemConfig.getWidth().getSizeType().value == wrapContent)
-                            && !modifier.itemConfig.getWidth().getFill().value
+                    wrapWidth = (sizeValue == wrapContent.value || modifier.getItemConfig().getWidth().getSizeType().value == wrapContent)
+                            && !modifier.getItemConfig().getWidth().getFill().value
                     index.endReplaceableGroup()
                 } else {
                     index.startReplaceableGroup(-844740832)
-                    val sizeValue = SizeStates.collectAsInt(modifier.itemConfig.getWidth().getSizeValue(), 0, index, 0, 1)
+                    val sizeValue = SizeStates.collectAsInt(modifier.getItemConfig().getWidth().getSizeValue(), 0, index, 0, 1)
                     val wrapContent = ZPSize.ZPItemSizeType.wrapContent
-                    wrapWidth = sizeValue == wrapContent.value || modifier.itemConfig.getWidth().getSizeType().value == wrapContent
+                    wrapWidth = sizeValue == wrapContent.value || modifier.getItemConfig().getWidth().getSizeType().value == wrapContent
                     index.endReplaceableGroup()
                 }
                 val wrapHeight: Boolean
                 if (groupCache.isSafeScrollable) {
                     index.startReplaceableGroup(-844740549)
-                    val sizeValue = SizeStates.collectAsInt(modifier.itemConfig.getHeight().getSizeValue(), 0, index, 0, 1)
+                    val sizeValue = SizeStates.collectAsInt(modifier.getItemConfig().getHeight().getSizeValue(), 0, index, 0, 1)
                     val wrapContent = ZPSize.ZPItemSizeType.wrapContent
-                    wrapHeight = (sizeValue == wrapContent.value || modifier.itemConfig.getHeight().getSizeType().value == wrapContent)
-                            && !modifier.itemConfig.getHeight().getFill().value
+                    wrapHeight = (sizeValue == wrapContent.value || modifier.getItemConfig().getHeight().getSizeType().value == wrapContent)
+                            && !modifier.getItemConfig().getHeight().getFill().value
                     index.endReplaceableGroup()
                 } else {
                     index.startReplaceableGroup(-844740276)
-                    val sizeValue = SizeStates.collectAsInt(modifier.itemConfig.getHeight().getSizeValue(), 0, index, 0, 1)
+                    val sizeValue = SizeStates.collectAsInt(modifier.getItemConfig().getHeight().getSizeValue(), 0, index, 0, 1)
                     val wrapContent = ZPSize.ZPItemSizeType.wrapContent
-                    wrapHeight = sizeValue == wrapContent.value || modifier.itemConfig.getHeight().getSizeType().value == wrapContent
+                    wrapHeight = sizeValue == wrapContent.value || modifier.getItemConfig().getHeight().getSizeType().value == wrapContent
                     index.endReplaceableGroup()
                 }
                 val spacingKey = Spacing(overlay)

@@ -4,7 +4,7 @@ import app.component.SectionedListController
 
 @Suppress("UNCHECKED_CAST")
 class StateGetterLambda(
-	private val state: androidx.compose.runtime.MutableState<Any?>?,
+	private val state: u0.a0_2<Any?>?,
 	private val kind: Int
 ) : Function0<Any?> {
 	/**

@@ -15,7 +15,7 @@ class StoreTypedValueLambda(
     override suspend operator fun invoke(coroutineScope: CoroutineScope) {
         // A value is stored only when the binding is enabled, the key is non-empty and the
         // provider returns non-null. Otherwise target is left untouched.
-        if (state.isEnabled) {
+        if (state.isEnabled()) {
             if (key.length > 0) {
                 val value = state.valueProvider().invoke()
                 if (value != null) {

@@ -7,16 +7,16 @@ class SwitchContentLambda(
     val flags: Int,
     val changed: Int,
     val kind: Int
-) : (androidx.compose.runtime.Composer, Int) -> Unit {
+) : (u0.m_2, Int) -> Unit {
 
-    fun invoke(composer: androidx.compose.runtime.Composer, p2: Int) {
-        // Kind 0 needs an Action payload and any other kind a androidx.compose.ui.Modifier. A mismatched payload fails
+    override fun invoke(composer: u0.m_2, p2: Int) {
+        // Kind 0 needs an Action payload and any other kind a G0.r_2. A mismatched payload fails
         // the cast.
         if (kind == 0) {
-            val updatedFlags = androidx.compose.runtime.updateChangedFlags(changed or 1)
+            val updatedFlags = u0.d_2.J(changed or 1)
             Components.runEffect(payload as Action, flags, composer, updatedFlags)
         } else {
-            l0.c_2.b(androidx.compose.runtime.updateChangedFlags(flags or 1), changed, payload as androidx.compose.ui.Modifier, composer)
+            l0.c_2.b(u0.d_2.J(flags or 1), changed, payload as G0.r_2, composer)
         }
     }
 }

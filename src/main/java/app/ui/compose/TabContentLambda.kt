@@ -61,7 +61,7 @@ class TabContentLambda private constructor(
         changed: Int
     ) : this(2, modifier, enabled, selected, tabState, item, binding, handler, title, colors, content, changed)
 
-    fun invoke(composer: u0.m_2, p2: Int) {
+    override fun invoke(composer: u0.m_2, p2: Int) {
         // The incoming p2 is ignored. Flags come only from the captured changed, with bit 0 set.
         val flags = u0.d_2.J(changed or 1)
 

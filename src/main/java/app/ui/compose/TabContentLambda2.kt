@@ -12,7 +12,7 @@ import tabs.TabIndicatorLambda
 
 class TabContentLambda2(private val layoutScope: ScrollableTabData, private val modifier: G0.r_2, private val selectedIndex: Int, private val widthType: ZPSize.ZPItemSizeType, private val startPadding: androidx.camera.camera2.internal.d0_2, private val endPadding: androidx.camera.camera2.internal.d0_2, private val heightType: ZPSize.ZPItemSizeType, private val tabState: TabState, private val onTabSelect: ActionHandler, private val enabled: Boolean, private val item: ZPItem, private val tabView: ZPScrollableTabView) : Function4<u0.Y_2, Int, u0.m_2, Int, Any> {
 
-    fun invoke(refreshCounter: u0.Y_2, index: Int, composer: u0.m_2, changedBits: Int): Any {
+    override fun invoke(refreshCounter: u0.Y_2, index: Int, composer: u0.m_2, changedBits: Int): Any {
         val i = run {
             var result = changedBits
             // A parameter whose change bits are still zero is compared with the composer. Bits 1-3

@@ -9,7 +9,7 @@ import screen.TabItem
 
 class TabItemLambda(private val tabScope: TabData, private val tabView: ZPTabView, private val item: ZPItem) : Function4<Int, TabItem, u0.m_2, Int, Any> {
 
-    fun invoke(index: Int, tabItem: TabItem, composer: u0.m_2, changedBits: Int): Any {
+    override fun invoke(index: Int, tabItem: TabItem, composer: u0.m_2, changedBits: Int): Any {
         val flags = run {
             var result = changedBits
             // index is checked with d() and tabItem with f(). 4 and 32 mark a change, while 2 and

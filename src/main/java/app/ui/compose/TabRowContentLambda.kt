@@ -9,7 +9,7 @@ class TabRowContentLambda(
     val changed: Int
 ) : (N3_2, u0.m_2, Int) -> Unit {
 
-    fun invoke(tabRowScope: N3_2, composer: u0.m_2, p3: Int) {
+    override fun invoke(tabRowScope: N3_2, composer: u0.m_2, p3: Int) {
         // Keeps bits 4–6 of flags, sets bit 3 and moves changed bits 25–27 to 7–9.
         val contentFlags = (flags and 0x70) or 8 or (changed shr 18 and 0x380)
 

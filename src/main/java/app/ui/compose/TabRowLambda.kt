@@ -100,7 +100,7 @@ class TabRowLambda private constructor(
                 val composer = p1 as Composer
                 // The body is skipped only when the flags masked with 0xb equal 2 and the composer
                 // reports it is skipping.
-                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposerImpl).isSkipping) {
+                if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposerImpl).isSkipping()) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
                     val selected = (state as SnapshotIntState).currentValue()

@@ -21,10 +21,10 @@ class TabSelectLambda(
   override fun invoke() {
     val currentHost = host
     val dataPool = currentHost.dataPool
-    val tabItemState = controller.owner.getTabItemState()
+    val tabItemState = controller.getOwner().getTabItemState()
     val labelItem = dataPool.values[item.key] as? LabelItem2
     // If there is no LabelItem2 or TextPropertyState, only the styling step is skipped.
-    val textProperty = labelItem?.textProperty as? TextPropertyState
+    val textProperty = labelItem?.getTextProperty() as? TextPropertyState
     textProperty?.applyProperty(tabItemState)
     val nativeTabView = tabView.nativeTabView
     val methodId = nativeTabView?.onSelectMethodId

@@ -12,8 +12,8 @@ import app.ui.binding.TextInputImpl
 import com.zoho.desk.platform.proto.ui.item.ZPInputProperty
 
 internal class TextInputContent(
-    private val state: androidx.compose.ui.Modifier,
-    private val parseable: androidx.compose.runtime.MutableState<D_2>,
+    private val state: G0.r_2,
+    private val parseable: u0.a0_2<D_2>,
     private val registry: TextInputImpl,
     private val binding: Boolean,
     private val viewModel: ZPInputProperty.ZPTextInputType,
@@ -23,10 +23,10 @@ internal class TextInputContent(
     private val onChange: (Any?, Any?) -> Unit,
     private val callback: L_2,
     private val focusOwner: K0.j_2,
-    private val textInputState: androidx.compose.runtime.MutableState<Any?>,
+    private val textInputState: u0.a0_2<Any?>,
     private val onDeclared: ScreenState
-) : (androidx.compose.runtime.Composer, Int) -> Unit {
-    fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
+) : (u0.m_2, Int) -> Unit {
+    override fun invoke(composer: u0.m_2, changed: Int) {
         // Recomposition is skipped when the change bits masked with 0xb equal 2 and the composer
         // check passes.
         if ((changed and 0xb) == 2 && (composer as u0.p_2).A()) {

@@ -36,7 +36,7 @@ import app.ui.FontStyle
 import androidx.camera.camera2.internal.ComponentState
 import app.fab2.OptionalValues
 import app.screen2.ComponentListener
-import app.screen2.ZPViewGenerationData as ViewGenerationData
+import app.screen2.ViewGenerationData
 import app.fab2.ThemeResolver
 import com.google.android.gms.internal.mlkit_vision_barcode.a7_2
 import com.google.android.gms.internal.mlkit_vision_barcode.i0_2

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0
 import model.ToggleData
 import screen.ComponentContext
 
-class ToggleActionLambda(private val state: androidx.compose.runtime.MutableState<Boolean>, private val viewModel: ToggleData, private val context: ComponentContext, private val branch: Int) : Function0<Unit> {
+class ToggleActionLambda(private val state: u0.a0_2, private val viewModel: ToggleData, private val context: ComponentContext, private val branch: Int) : Function0<Unit> {
 
     override fun invoke(): Unit {
         // Branch 0 unchecks the toggle, and any other value checks it.

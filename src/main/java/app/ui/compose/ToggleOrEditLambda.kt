@@ -5,7 +5,7 @@ import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.CommitTextCommand
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.l
-import androidx.compose.runtime.MutableState as MutableValue
+import app.runtime.MutableValue
 import app.textfield.EditingState
 import app.textinput.InputHandle
 import kotlin.jvm.internal.Lambda

@@ -2,7 +2,7 @@
 
 package app.ui.compose
 
-import androidx.compose.runtime.internal.ComposableLambda
+import C0.g_2
 import X.B_2
 import androidx.compose.material3.k4_2
 import androidx.compose.runtime.Composer
@@ -14,7 +14,7 @@ import app.text.TextStyleResolver
 import app.theme.ThemeConfig
 import com.google.android.gms.internal.mlkit_vision_barcode.B6_2
 import com.zoho.desk.platform.proto.ui.item.ZPTextProperty
-import androidx.compose.runtime.MutableState
+import u0.a0_2
 import kotlin.jvm.internal.Lambda
 
 // Variant 0: content lambda that shows a placeholder text while the bound value
@@ -67,7 +67,7 @@ class TruncatedTextLambda private constructor(
                     composer.skipToGroupEnd()
                 } else {
                     val item = first as TextItem
-                    val text = TextResolver.resolve(item.text, composer)
+                    val text = TextResolver.resolve(item.getText(), composer)
                     // This group is opened on every path, even when the text is empty, so it
                     // always pairs with the end call before content runs.
                     composer.startReplaceableGroup(-404066283)
@@ -77,7 +77,7 @@ class TruncatedTextLambda private constructor(
                         val value = (second as a0_2).getValue() as CharSequence?
                         // Placeholder is only shown while the bound value is empty.
                         if (value == null || value.length == 0) {
-                            val font = item.textProperty.getFont()
+                            val font = item.getTextProperty().getFont()
                             val style = TextStyleResolver.resolveStyle(third as ThemeConfig, font, composer, 72, 4)
                             val truncateType = fourth as ZPTextProperty.ZPTruncateType
                             // The clip type maps to 1, and every other truncate type maps to 2.

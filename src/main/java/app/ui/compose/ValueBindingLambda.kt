@@ -5,7 +5,7 @@ import androidx.compose.ui.state.ToggleableState
 
 // Shared body of several state-binding lambdas; [kind] selects the branch.
 class ValueBindingLambda(
-  private val valueState: androidx.compose.runtime.MutableState<Any?>?,
+  private val valueState: u0.a0_2?,
   private val kind: Int
 ) : (Any?) -> Any? {
   /**

@@ -4,7 +4,7 @@ import android.net.Uri
 import android.widget.FrameLayout
 import android.widget.VideoView
 import androidx.compose.runtime.MutableState
-import app.screen2.ZPViewGenerationData as ViewGenerationData
+import app.screen2.ViewGenerationData
 import app.ui.binding.ActionBinding
 import com.zoho.desk.platform.proto.ui.item.ZPMediaPlayer
 

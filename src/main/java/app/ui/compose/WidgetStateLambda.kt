@@ -1,16 +1,16 @@
 package app.ui.compose
 
-import app.events.ZPActionHandler
-import app.state.ZPActionData
-import com.zoho.platform.data.action.FocusChangeEvent
+import actions.ActionData
+import actions.FocusValue
 import android.net.Uri
 import android.widget.FrameLayout
 import android.widget.VideoView
 import com.zoho.desk.platform.proto.ui.item.ZPMediaPlayer
 import com.zoho.desk.platform.proto.ui.item.ZPTextInputAction
+import events.ResolvedAction
 import java.util.LinkedHashMap
 import kotlin.jvm.functions.Function1
-import app.screen2.ScreenState as ActionHandler
+import screen.ActionHandler
 
 class WidgetStateLambda private constructor(private val stateOrView: Any, private val focusAction: Any?, private val extra: Any, private val flag: Boolean, private val extraState: Any, private val branch: Int) : Function1<Any, Unit> {
 
@@ -18,25 +18,25 @@ class WidgetStateLambda private constructor(private val stateOrView: Any, privat
      * Branch 2 stores contentAlpha in stateOrView and offDrawColor in focusAction. The else path
      * reads them back in that layout.
      */
-    constructor(disabledAlpha: Boolean, contentAlpha: X.P_2, offDrawColor: androidx.compose.runtime.MutableState<Any?>, enabledTrackAlpha: X.k0_2, disabledTrackAlpha: X.k0_2) : this(contentAlpha, offDrawColor, enabledTrackAlpha, disabledAlpha, disabledTrackAlpha, 2)
+    constructor(disabledAlpha: Boolean, contentAlpha: X.P_2, offDrawColor: u0.a0_2, enabledTrackAlpha: X.k0_2, disabledTrackAlpha: X.k0_2) : this(contentAlpha, offDrawColor, enabledTrackAlpha, disabledAlpha, disabledTrackAlpha, 2)
 
     constructor(videoView: VideoView, effectiveUri: Uri, resolvedHeaders: LinkedHashMap<String, String>, isValidUri: Boolean, scaleType: ZPMediaPlayer.VideoScaleType) : this(videoView, effectiveUri, resolvedHeaders, isValidUri, scaleType, 0)
 
     /**
      * Branch 1 keeps the text state holder in extraState and the focus holder in stateOrView.
      */
-    constructor(onAction: ActionHandler, actionData: ZPTextInputAction?, stateHolder: androidx.compose.runtime.MutableState<Any?>, focusStateHolder: androidx.compose.runtime.MutableState<Any?>, disabledAlpha: Boolean) : this(stateHolder, actionData, onAction, disabledAlpha, focusStateHolder, 1)
+    constructor(onAction: ActionHandler, actionData: ZPTextInputAction?, stateHolder: u0.a0_2, focusStateHolder: u0.a0_2, disabledAlpha: Boolean) : this(stateHolder, actionData, onAction, disabledAlpha, focusStateHolder, 1)
 
     override fun invoke(p1: Any): Unit {
         when (branch) {
             1 -> { val focused = p1 as Boolean
-                val currentFocus = stateOrView as androidx.compose.runtime.MutableState<Any?>
+                val currentFocus = stateOrView as u0.a0_2
                 // Only a real change of focus is handled, so repeated callbacks with the same
                 // value never send the focus action twice.
-                if (focused != currentFocus.value as Boolean) {
+                if (focused != currentFocus.getValue() as Boolean) {
                     // The focus state is stored before the action is sent, even when no
                     // onFocusChange is configured or flag is false.
-                    currentFocus.value = focused
+                    currentFocus.setValue(focused)
                     val action = focusAction as ZPTextInputAction?
                     val onFocusChange = action?.onFocusChange
                     if (onFocusChange != null) {
@@ -47,8 +47,8 @@ class WidgetStateLambda private constructor(private val stateOrView: Any, privat
                             val methodId = onFocusChange.methodId
                             // A null text value is sent as an empty string, together with the new
                             // focus value.
-                            val currentValue = (extraState as androidx.compose.runtime.MutableState<Any?>).value as String? ?: ""
-                            onActionHolder.onAction(ZPActionData(ZPActionHandler(focusUpdate, FocusChangeEvent(currentValue, focused), methodId, onFocusChange.arguments), onFocusChange))
+                            val currentValue = (extraState as u0.a0_2).getValue() as String? ?: ""
+                            onActionHolder.onAction.invoke(ResolvedAction(ActionData(focusUpdate, FocusValue(currentValue, focused), methodId, onFocusChange.arguments), onFocusChange))
                         }
                     }
                 }
@@ -58,9 +58,9 @@ class WidgetStateLambda private constructor(private val stateOrView: Any, privat
                 val videoView = stateOrView as VideoView
                 // The URI and headers are always applied. Scaling below runs only when flag is
                 // false.
-                Components.setVideoUri(videoView, focusAction as Uri, extra as LinkedHashMap<String, String>)
+                PlatformViews.setVideoUri(videoView, focusAction as Uri, extra as LinkedHashMap<String, String>)
                 if (!flag) {
-                    Components.applyVideoScale(mediaContainer, videoView, extraState as ZPMediaPlayer.VideoScaleType, null, null)
+                    PlatformViews.scaleVideo(mediaContainer, videoView, extraState as ZPMediaPlayer.VideoScaleType, null, null)
                 }
             }
             else -> {
@@ -87,7 +87,7 @@ class WidgetStateLambda private constructor(private val stateOrView: Any, privat
                     else if (offDrawColor.getValue() as Boolean) 1.0f else 0.0f
                 )
                 // l gets field a of the M0.c0_2 held in the stored state.
-                canvas.l(((focusAction as androidx.compose.runtime.MutableState<Any?>).value as M0.c0_2).a)
+                canvas.l(((focusAction as u0.a0_2).getValue() as M0.c0_2).a)
             }
         }
     }

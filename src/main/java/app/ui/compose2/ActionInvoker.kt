@@ -2,7 +2,7 @@ package app.ui.compose2
 
 import app.events.EventKeys
 import app.ui.binding.InputBinding
-import app.state.ZPActionData as ActionData
+import app.state.ActionData
 
 /**
  * kind 0 sends the PRIMARY action and any other kind sends SECONDARY.

@@ -16,7 +16,7 @@ class BackLambda(
      * kind 0 renders leftSwipeButtons and any other kind rightSwipeButtons. A null list is passed
      * as empty.
      */
-    fun invoke(item: y0_2, composer: Composer, changed: Int) {
+    override fun invoke(item: y0_2, composer: Composer, changed: Int) {
         // Track whether the scope changed since the last composition
         var dirty = changed
         if ((dirty and 0xe) == 0) {

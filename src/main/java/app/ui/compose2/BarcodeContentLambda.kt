@@ -1,6 +1,6 @@
 package app.ui.compose2
 
-import app.screen2.ZPViewGenerationData as ViewGenerationData
+import app.screen2.ViewGenerationData
 import app.state.ItemPattern
 import com.google.android.gms.internal.mlkit_vision_barcode.I5_2
 import kotlin.jvm.internal.Lambda
@@ -15,7 +15,7 @@ class BarcodeContentLambda(
   val changedFlags: Int,
   val kind: Int
 ) : Lambda<Unit>(2), Function2<Composer?, Int, Unit> {
-  fun invoke(composer: Composer?, changed: Int) {
+  override fun invoke(composer: Composer?, changed: Int) {
     // The incoming `changed` is ignored. Flags are rebuilt from the captured ones with the lowest
     // bit set.
     val updatedFlags = ComposeFunctionsKt.updateChangedFlags(changedFlags or 1)

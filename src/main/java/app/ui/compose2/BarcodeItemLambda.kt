@@ -1,6 +1,6 @@
 package app.ui.compose2
 
-import app.screen2.ZPViewGenerationData as ViewGenerationData
+import app.screen2.ViewGenerationData
 import app.state.ItemStyle
 import com.google.android.gms.internal.mlkit_vision_barcode.L5_2
 import kotlin.jvm.internal.Lambda
@@ -16,7 +16,7 @@ class BarcodeItemLambda(
   val changedFlags: Int,
   val kind: Int
 ) : Lambda<Unit>(2), Function2<Composer?, Int, Unit> {
-  fun invoke(composer: Composer?, changed: Int) {
+  override fun invoke(composer: Composer?, changed: Int) {
     val updatedFlags = ComposeFunctionsKt.updateChangedFlags(changedFlags or 1)
     // Kind 0 calls `i`, 1 calls `k`, 2 calls `m`, and any other kind calls `e`. All receive the
     // captured flags with the lowest bit set.

@@ -1,7 +1,7 @@
 package app.ui.compose2
 
 import app.compose.lambdas.ComposeContent
-import app.screen2.ZPViewGenerationData as ViewGenerationData
+import app.screen2.ViewGenerationData
 import app.state.ItemPattern
 import com.google.android.gms.internal.mlkit_vision_barcode.I5_2
 import kotlin.jvm.internal.Lambda
@@ -18,7 +18,7 @@ class BarcodeOverlayLambda(
   val changedFlags: Int,
   val kind: Int
 ) : Lambda<Unit>(2), Function2<Composer?, Int, Unit> {
-  fun invoke(composer: Composer?, changed: Int) {
+  override fun invoke(composer: Composer?, changed: Int) {
     // Kind 0 calls `e` and every other kind calls `h`. Both use the captured flags with the lowest
     // bit set, not the incoming `changed`.
     if (kind == 0) I5_2.e(text, modifier, data, pattern, content, composer, ComposeFunctionsKt.updateChangedFlags(changedFlags or 1))

@@ -7,7 +7,7 @@ import app.runtime.Composer
 import app.runtime.ComposerImpl
 import app.runtime.Counter
 import app.runtime.IntState
-import androidx.compose.runtime.MutableState
+import app.runtime.MutableState
 
 /**
  * Reads both state objects during composition, so changes to either re-run this content.
@@ -20,7 +20,7 @@ class BoxWithConstraintsContent(
     private val visibilityState: MutableState<Boolean>
 ) : (BoxWithConstraintsScope, Composer, Int) -> Unit {
 
-    fun invoke(scope: BoxWithConstraintsScope, composer: Composer, changedIn: Int) {
+    override fun invoke(scope: BoxWithConstraintsScope, composer: Composer, changedIn: Int) {
         var lambdaComposerImplInsert = changedIn
         // If the caller left the scope's change bits unset, compare scope with the previous call
         // and record 4 (changed) or 2 (same).
@@ -29,7 +29,7 @@ class BoxWithConstraintsContent(
         }
         // Skips only when the masked flags equal 18 and the composer allows skipping. Otherwise
         // content is invoked with fresh state values.
-        if ((lambdaComposerImplInsert and 91) == 18 && (composer as ComposerImpl).isSkipping) {
+        if ((lambdaComposerImplInsert and 91) == 18 && (composer as ComposerImpl).isSkipping()) {
             (composer as ComposerImpl).skipToGroupEnd()
         } else {
             val value: Boolean = visibilityState.value

@@ -12,9 +12,9 @@ class BoxWithConstraintsLambda(
     val contentSlot: c7.p_2,
     val pageState: h0.d_2,
     val pageStyle: PagerTransformation,
-) : Lambda<Unit>(3), Function3<d0.u_2, androidx.compose.runtime.Composer, Int, Unit> {
+) : Lambda<Unit>(3), Function3<d0.u_2, u0.m_2, Int, Unit> {
 
-    fun invoke(scope: d0.u_2, composer: androidx.compose.runtime.Composer, flags: Int) {
+    override fun invoke(scope: d0.u_2, composer: u0.m_2, flags: Int) {
         // When bits 0xe are clear, they are filled from f(scope): 4 if it reports a change, 2
         // otherwise.
         val dirty = if ((flags and 0xe) == 0) {

@@ -61,7 +61,7 @@ class ComposableWrapper(
         footer: Int
     ) : this(enabled, onClick, modifier, style, interactionSource, content, extra, footer, 3)
 
-    fun invoke(composer: Composer, changedValue: Int) {
+    override fun invoke(composer: Composer, changedValue: Int) {
         // The incoming changedValue is ignored. Flags are rebuilt from extra with bit 1 always
         // set.
         val updatedChanged: Int = ComposeFunctionsKt.updateChangedFlags(extra or 1)

@@ -1,10 +1,10 @@
 package app.ui.compose2
 
-import androidx.compose.ui.Modifier
+import G0.r_2
 import app.list.ScreenContent
-import app.screen2.ZPViewGenerationData as ViewGenerationData
+import app.screen2.ViewGenerationData
 import com.google.android.gms.internal.mlkit_vision_barcode.I5_2
-import androidx.compose.runtime.Composer
+import u0.m_2
 import u0.p_2
 
 class ContentLambda(
@@ -14,7 +14,7 @@ class ContentLambda(
     private val state: ScreenContent,
 ) : (r_2, m_2, Int) -> Unit {
 
-    fun invoke(it: r_2, composer: m_2, changed: Int) {
+    override fun invoke(it: r_2, composer: m_2, changed: Int) {
         // Mode 0 renders with I5_2.f and every other mode with I5_2.b; the flag handling is the
         // same for both.
         when (mode) {

@@ -5,7 +5,7 @@ package app.ui.compose2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import app.components.GridPropertyState
-import app.screen2.ZPViewGenerationData as ViewGenerationData
+import app.screen2.ViewGenerationData
 import app.list.MultiState
 import com.google.android.gms.internal.mlkit_vision_barcode.L5_2
 import kotlin.jvm.internal.Lambda

@@ -3,7 +3,7 @@ package app.ui.compose2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.list.ScreenContent
-import app.screen2.ZPViewGenerationData as ViewGenerationData
+import app.screen2.ViewGenerationData
 import com.google.android.gms.internal.mlkit_vision_barcode.I5_2
 
 /** Lambda: 데코레이터 콘텐츠 */

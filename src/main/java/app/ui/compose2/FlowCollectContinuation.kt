@@ -1,6 +1,6 @@
 package app.ui.compose2
 
-import kotlinx.coroutines.CoroutineScope as LaunchScope
+import app.coroutines.LaunchScope
 import app.flow.FlowUtils
 import app.list.LayoutState
 import app.pager.Modifier2

@@ -1,10 +1,10 @@
 package app.ui.compose2
 
 import app.list.DetailState
-import app.screen2.ZPViewGenerationData as ViewGenerationData
+import app.screen2.ViewGenerationData
 import com.google.android.gms.internal.mlkit_vision_barcode.K5_2
 import u0.f0_2
-import androidx.compose.runtime.Composer
+import u0.m_2
 import u0.p_2
 
 public class FlowContentLambda(
@@ -15,7 +15,7 @@ public class FlowContentLambda(
 ) : (Any, m_2, Int) -> Unit {
 
     // the receiver is the FlowRow scope in mode 0 and the FlowColumn scope otherwise
-    fun invoke(it: Any, composer: m_2, changed: Int) {
+    override fun invoke(it: Any, composer: m_2, changed: Int) {
         when (mode) {
             0 -> {
                 // Skip only when the changed bits mark the inputs unchanged and the composer

@@ -21,7 +21,7 @@ class GridItemLambda(
     private val listState: DetailState,
     private val content: ScreenState
 ) : (String, Int, Int, ItemAdapter, Int, Composer, Int) -> Unit {
-    fun invoke(
+    override fun invoke(
         key: String,
         section: Int,
         item: Int,
@@ -41,7 +41,7 @@ class GridItemLambda(
         // fixed between compositions.
         var data = composer.rememberedValue()
         if (changed || data === Composer.Empty) {
-            data = viewModel.getItemViewData(key, listState.state.getId())
+            data = viewModel.getItemViewData(key, listState.getState().getId())
             composer.updateRememberedValue(data)
         }
         val itemData = data as ItemViewData

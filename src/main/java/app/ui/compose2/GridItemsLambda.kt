@@ -1,10 +1,10 @@
 package app.ui.compose2
 
-import androidx.compose.runtime.internal.ComposableLambda
+import C0.g_2
 import app.component.SectionedListController
 import app.list.ScreenContent
 import f0.k
-import androidx.compose.runtime.Composer
+import u0.m_2
 import u0.p_2
 
 class GridItemsLambda(
@@ -15,7 +15,7 @@ class GridItemsLambda(
     private val itemProvider: SectionedListController,
 ) : (k, Int, m_2, Int) -> Unit {
 
-    fun invoke(it: k, index: Int, composer: m_2, changed: Int) {
+    override fun invoke(it: k, index: Int, composer: m_2, changed: Int) {
         var dirty = if ((changed and 0xe) == 0) {
             (if ((composer as p_2).f(it)) 4 else 2) or changed
         } else {

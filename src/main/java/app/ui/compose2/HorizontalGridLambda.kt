@@ -2,7 +2,7 @@ package app.ui.compose2
 
 import androidx.compose.runtime.internal.composableLambdaInstance
 import app.list.ScreenContent
-import app.screen2.ZPViewGenerationData as ViewGenerationData
+import app.screen2.ViewGenerationData
 import app.ui.common.IntValueLambda
 import com.google.android.gms.internal.mlkit_vision_barcode.I5_2
 
@@ -17,7 +17,7 @@ class HorizontalGridLambda(
     /**
      * Adds the content items first and then a single footer item, so the footer is always last.
      */
-    fun invoke(lazyGridScope: f0.h_2) {
+    override fun invoke(lazyGridScope: f0.h_2) {
         val gridContent = GridContentLambda(gridState, state, itemBuilder, 2)
         I5_2.c(lazyGridScope, state, composableLambdaInstance(-1328974374, true, gridContent))
         // The footer's span comes from count.

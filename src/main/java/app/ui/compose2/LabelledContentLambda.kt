@@ -2,7 +2,7 @@ package app.ui.compose2
 
 import androidx.compose.runtime.Composer
 import app.list.ListState
-import app.screen2.ZPViewGenerationData as ViewGenerationData
+import app.screen2.ViewGenerationData
 import app.ui.binding.ItemStyle
 import com.google.android.gms.internal.mlkit_vision_barcode.L5_2
 import com.google.android.gms.internal.mlkit_vision_barcode.a7_2

@@ -33,7 +33,7 @@ class LayoutLambda(
     private val pagerKind: Int
 ) : (PagerScopeImpl, Int, Composer, Int) -> Unit {
 
-    fun invoke(scope: PagerScopeImpl, page: Int, composer: Composer, changed: Int) {
+    override fun invoke(scope: PagerScopeImpl, page: Int, composer: Composer, changed: Int) {
         when (pagerKind) {
             0 -> {
                 // With reverseLayout, the index handed to content is derived from page and

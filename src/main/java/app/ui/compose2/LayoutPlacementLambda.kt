@@ -8,7 +8,7 @@ class LayoutPlacementLambda(
     private val mode: Int,
     private val placeable: V_2,
 ) : (U_2) -> Unit {
-    fun invoke(scope: U_2) {
+    override fun invoke(scope: U_2) {
         // Modes 0 and 2 apply offset to the second coordinate, the others to the first; every mode
         // except 0 and 1 negates it.
         when (mode) {

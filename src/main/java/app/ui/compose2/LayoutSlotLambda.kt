@@ -6,7 +6,7 @@ import app.compose.lambdas.ComposableLambdas
 import app.compose.lambdas.ComposeContent
 import app.fab2.ScreenSupport
 import app.screen2.ScreenState
-import app.screen2.ZPViewGenerationData as ViewGenerationData
+import app.screen2.ViewGenerationData
 import app.list.ListPatternState
 import com.google.android.gms.internal.mlkit_vision_barcode.w5_2
 import destinations.DestinationContentLambda
@@ -39,12 +39,12 @@ class LayoutSlotLambda(
   val fifth: Any?,
   val kind: Int
 ) : Lambda<Unit>(2), Function2<Composer?, Int, Unit> {
-  fun invoke(composer: Composer?, changed: Int) {
+  override fun invoke(composer: Composer?, changed: Int) {
     when (kind) {
       0 -> {
         // Skips the whole body when the changed bits under mask 0xb equal 2 and the composer
         // reports it can skip. Nothing below is re-read in that case.
-        if ((changed and 0xb) == 2 && (composer as ComposerImpl).isSkipping) {
+        if ((changed and 0xb) == 2 && (composer as ComposerImpl).isSkipping()) {
           (composer as ComposerImpl).skipToGroupEnd()
         } else {
           val impl = composer as ComposerImpl
@@ -66,7 +66,7 @@ class LayoutSlotLambda(
       }
       1 -> {
         // This kind tests the changed bits under mask 3, not 0xb as the other kinds do.
-        if ((changed and 3) == 2 && (composer as ComposerImpl).isSkipping) {
+        if ((changed and 3) == 2 && (composer as ComposerImpl).isSkipping()) {
           (composer as ComposerImpl).skipToGroupEnd()
         } else {
           val fill = androidx.compose.foundation.layout.c_2.a
@@ -141,7 +141,7 @@ class LayoutSlotLambda(
         }
       }
       else -> {
-        if ((changed and 0xb) == 2 && (composer as ComposerImpl).isSkipping) {
+        if ((changed and 0xb) == 2 && (composer as ComposerImpl).isSkipping()) {
           (composer as ComposerImpl).skipToGroupEnd()
         } else {
           val entry = first as BackStackEntry?

@@ -17,13 +17,13 @@ class LazyGridContentLambda(
     val contentConfig: c7.p_2,
 ) : Lambda<Unit>(1), Function1<f0.h_2, Unit> {
 
-    fun invoke(scope: f0.h_2) {
+    override fun invoke(scope: f0.h_2) {
         val provider = count
         val itemMode = spanCount
         val constraints = boxConstraints
         val config = contentConfig
         val itemContent = LazyGridItemLambda(itemMode, constraints, provider, config)
-        I5_2.c(scope, provider, androidx.compose.runtime.internal.ComposableLambda(606218858, itemContent, true))
+        I5_2.c(scope, provider, C0.g_2(606218858, itemContent, true))
         // Trailing item spanning the given number of columns
         val span = footerSpan
         // Same K0.n_2 helper as ScaffoldContentLambda, here with mode 4.
@@ -31,6 +31,6 @@ class LazyGridContentLambda(
         val showFooter = mode
         // mode decides the footer's flag, not whether the footer entry is added.
         val footer = GridFooterLambda(0, showFooter)
-        f0.h_2.d(scope, spanLambda, androidx.compose.runtime.internal.ComposableLambda(987284749, footer, true))
+        f0.h_2.d(scope, spanLambda, C0.g_2(987284749, footer, true))
     }
 }

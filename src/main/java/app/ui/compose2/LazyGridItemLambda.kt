@@ -13,16 +13,16 @@ class LazyGridItemLambda(
     val boxConstraints: d0.u_2,
     val itemProvider: app.list.B_2,
     val contentConfig: c7.p_2,
-) : Lambda<Unit>(8), Function8<f0.k, String, Int, Int, app.list.F_2, x6.k, androidx.compose.runtime.Composer, Int, Unit> {
+) : Lambda<Unit>(8), Function8<f0.k, String, Int, Int, app.list.F_2, x6.k, u0.m_2, Int, Unit> {
 
-    fun invoke(
+    override fun invoke(
         scope: f0.k,
         s: String,
         index: Int,
         itemKey: Int,
         item: app.list.F_2,
         model: x6.k,
-        composer: androidx.compose.runtime.Composer,
+        composer: u0.m_2,
         flags: Int,
     ) {
         val keys = arrayOfNulls<Any>(5)
@@ -66,7 +66,7 @@ class LazyGridItemLambda(
             content = created
         }
         val itemContent = content as W6.t_2
-        val companion = androidx.compose.ui.Modifier
+        val companion = G0.o_2.a
         val constraintsScope = boxConstraints
         val constraints = constraintsScope.b
         // Limit the item height to the bounded maximum height, if any

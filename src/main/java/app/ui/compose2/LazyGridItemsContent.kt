@@ -9,7 +9,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.semantics
 import app.list.ScreenContent
 import app.screen2.ScreenSizeModifier
-import app.screen2.ZPViewGenerationData as ViewGenerationData
+import app.screen2.ViewGenerationData
 import app.ui.common.LazyGridLists
 import app.ui.common.ValueResolver
 import com.google.android.gms.internal.mlkit_vision_barcode.a7_2
@@ -27,7 +27,7 @@ class LazyGridItemsContent(
     val handlers: ViewGenerationData,
     val kind: Int
 ) : Function6<u_2, C_2, Boolean, Int, Composer, Int, Unit> {
-    fun invoke(
+    override fun invoke(
         scope: u_2,
         state: C_2,
         isReverse: Boolean,

@@ -1,10 +1,10 @@
 package app.ui.compose2
 
-import androidx.compose.runtime.internal.ComposableLambda
+import C0.g_2
 import androidx.compose.foundation.lazy.a_2
 import app.component.SectionedListController
 import app.list.MultiState
-import androidx.compose.runtime.Composer
+import u0.m_2
 import u0.p_2
 
 public class LazyItemsLambda2(
@@ -16,7 +16,7 @@ public class LazyItemsLambda2(
     private val baseKey: Int,
 ) : (a_2, Int, m_2, Int) -> Unit {
 
-    fun invoke(it: a_2, index: Int, composer: m_2, changed: Int) {
+    override fun invoke(it: a_2, index: Int, composer: m_2, changed: Int) {
         var flags = changed
         // If the caller left the index bits unset, compare index with the previous call: 32 marks
         // it changed, 16 unchanged.

@@ -18,7 +18,7 @@ class LazyListBuilderLambda(
      * Both branches add state.itemCount items. They differ in the key variant, item variant and
      * lambda key.
      */
-    fun invoke(scopeReceiver: e0.g_2) {
+    override fun invoke(scopeReceiver: e0.g_2) {
         when (variant) {
             0 -> {
                 // The key lambda and the item lambda both read state. Keys and item content must

@@ -15,7 +15,7 @@ class LazyListContentLambda(
     val bottomRequester: u0.f0_2,
     val mode: Int,
 ) : Lambda<Unit>(1), Function1<e0.g_2, Unit> {
-    fun invoke(scope: e0.g_2) {
+    override fun invoke(scope: e0.g_2) {
         when (mode) {
             // LazyColumn content
             0 -> {

@@ -2,7 +2,7 @@ package app.ui.compose2
 
 import app.compose.lambdas.ComposeContent
 import app.compose.lazy.LazyListScope
-import app.screen2.ZPViewGenerationData as ViewGenerationData
+import app.screen2.ViewGenerationData
 import app.list.MultiState
 import com.google.android.gms.internal.mlkit_vision_barcode.L5_2
 
@@ -17,7 +17,7 @@ class ListContentLambda(
     private val node: Boolean,
     private val kind: Int,
 ) : (LazyListScope) -> Unit {
-    fun invoke(p0: LazyListScope) {
+    override fun invoke(p0: LazyListScope) {
         when (kind) {
             0 -> { L5_2.d(p0, viewModel, view, item, swipedIndex, setSwipedIndex, refreshKey, true)
                 LazyListScope.item(p0, ComposeContent(

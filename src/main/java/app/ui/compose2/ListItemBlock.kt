@@ -22,7 +22,7 @@ class ListItemBlock(
      * Mode 0 re-runs I5_2.d, mode 1 runs I5_2.g, and any other mode runs I5_2.i, all with the same
      * arguments. The changed argument is ignored; instead flags is updated with bit 1 set.
      */
-    fun invoke(composer: SlotComposer, changed: Int) {
+    override fun invoke(composer: SlotComposer, changed: Int) {
         when (mode) {
             0 -> {
                 val updated = ComposeUtils.updateChangedFlags(flags or 1)

@@ -22,5 +22,5 @@ class ListItemLambda(
    * Re-invokes `E5_2.b` with the captured arguments. The incoming `changed` is ignored in favour
    * of the captured flags with the lowest bit set.
    */
-  fun invoke(composer: Composer?, changed: Int) { E5_2.b(first, second, items, modifier, third, multiState, screenState, composer, ComposeFunctionsKt.updateChangedFlags(changedFlags or 1)) }
+  override fun invoke(composer: Composer?, changed: Int) { E5_2.b(first, second, items, modifier, third, multiState, screenState, composer, ComposeFunctionsKt.updateChangedFlags(changedFlags or 1)) }
 }

@@ -14,7 +14,7 @@ import app.compose.ui.ComposedModifiers
 import app.compose.ui.EmptyModifier
 import app.compose.ui.Modifier
 import app.compose.unit.Constraints
-import app.screen2.ZPViewGenerationData as ViewGenerationData
+import app.screen2.ViewGenerationData
 import app.model.DetectionResult
 import app.state.ListItemData
 import app.component.SectionedListController
@@ -69,7 +69,7 @@ class ListLayoutLambda(
                 if ((changed and 0x70000) == 0) {
                     dirty = dirty or (if (composerImpl.changed(refreshKey)) 131072 else 65536)
                 }
-                if ((0x2db6db and dirty) == 599186 && composerImpl.isSkipping) {
+                if ((0x2db6db and dirty) == 599186 && composerImpl.isSkipping()) {
                     composerImpl.skipToGroupEnd()
                 } else {
                     val multiState = view as MultiState
@@ -140,7 +140,7 @@ class ListLayoutLambda(
                 if ((changed and 0x70000) == 0) {
                     dirty = dirty or (if (composerImpl.changed(refreshKey)) 131072 else 65536)
                 }
-                if ((0x2db6db and dirty) == 599186 && composerImpl.isSkipping) {
+                if ((0x2db6db and dirty) == 599186 && composerImpl.isSkipping()) {
                     composerImpl.skipToGroupEnd()
                 } else {
                     val multiState = view as MultiState

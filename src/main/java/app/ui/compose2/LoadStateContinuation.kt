@@ -1,8 +1,8 @@
 package app.ui.compose2
 
-import kotlinx.coroutines.CoroutineScope as LaunchScope
+import app.coroutines.LaunchScope
 import app.list.ScreenContent
-import androidx.compose.runtime.MutableState
+import app.runtime.MutableState
 import app.component.SectionedListController
 
 class LoadStateContinuation(

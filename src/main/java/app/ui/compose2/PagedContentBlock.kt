@@ -64,7 +64,7 @@ class PagedContentBlock : Lambda<Unit>, Function2<SlotComposer, Int, Unit> {
         extra = defaults
     }
 
-    fun invoke(composer: SlotComposer, changed: Int) {
+    override fun invoke(composer: SlotComposer, changed: Int) {
         when (mode) {
             0 -> {
                 // Modes 0, 1 and 2 do the same thing: set bit 1 on the stored flags, update them,

@@ -37,7 +37,7 @@ class PagedItemContent(
      * The remembered slots are read in a fixed order on every call. Adding, removing or reordering
      * a changed or rememberedValue call shifts every later slot.
      */
-    fun invoke(
+    override fun invoke(
         key: String,
         section: Int,
         index: Int,

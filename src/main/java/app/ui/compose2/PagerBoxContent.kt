@@ -40,9 +40,9 @@ class PagerBoxContent(
     /**
      * Computes page size and the edge peek padding, then picks a horizontal or vertical pager.
      */
-    fun invoke(scope: BoxWithConstraintsScope, composer: Composer, changedIn: Int) {
+    override fun invoke(scope: BoxWithConstraintsScope, composer: Composer, changedIn: Int) {
         val p3Val = if ((changedIn and 14) == 0) changedIn or (if ((composer as ComposerImpl).changed(scope)) 4 else 2) else changedIn
-        if ((p3Val and 91) == 18 && (composer as ComposerImpl).isSkipping) {
+        if ((p3Val and 91) == 18 && (composer as ComposerImpl).isSkipping()) {
             (composer as ComposerImpl).skipToGroupEnd()
             return
         }

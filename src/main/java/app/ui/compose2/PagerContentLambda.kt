@@ -2,12 +2,12 @@ package app.ui.compose2
 
 import G0.g_2
 import G0.h_2
-import androidx.compose.ui.Modifier
+import G0.r_2
 import app.fab2.LayoutDimens
 import app.list.DetailState
-import app.screen2.ZPViewGenerationData as ViewGenerationData
+import app.screen2.ViewGenerationData
 import u0.f0_2
-import androidx.compose.runtime.Composer
+import u0.m_2
 import u0.p_2
 
 public class PagerContentLambda(
@@ -23,7 +23,7 @@ public class PagerContentLambda(
 ) : (m_2, Int) -> Unit {
 
     @Suppress("UNCHECKED_CAST")
-    fun invoke(composer: m_2, changed: Int) {
+    override fun invoke(composer: m_2, changed: Int) {
         // The remembered slot is compared against this by identity; a match means nothing is
         // stored yet.
         val a = u0.l.a

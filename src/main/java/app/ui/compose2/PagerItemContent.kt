@@ -23,15 +23,15 @@ class PagerItemContent(
     val direction: c7.n_2,
     val slotId: Int,
     val mode: Int,
-) : Lambda<Unit>(4), Function4<h0.B_2, Int, androidx.compose.runtime.Composer, Int, Unit> {
+) : Lambda<Unit>(4), Function4<h0.B_2, Int, u0.m_2, Int, Unit> {
 
-    fun invoke(scope: h0.B_2, page: Int, composer: androidx.compose.runtime.Composer, flags: Int) {
+    override fun invoke(scope: h0.B_2, page: Int, composer: u0.m_2, flags: Int) {
         val changedFlags = slotId
         val itemSize = itemsCount
         val spec = pageIndex
         val transformation = titleWeight
         val pageExtent = contentPadding
-        val companion = androidx.compose.ui.Modifier
+        val companion = G0.o_2.a
         val state: h0.H_2 = pagerState
         val count = pageSize
         val looping = reverseLayout

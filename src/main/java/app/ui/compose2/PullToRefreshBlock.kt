@@ -31,7 +31,7 @@ class PullToRefreshBlock(
     /**
      * The changed argument is used only by the skip check, and scope is not read in either branch.
      */
-    fun invoke(scope: RefreshScope, composer: SlotComposer, changed: Int) {
+    override fun invoke(scope: RefreshScope, composer: SlotComposer, changed: Int) {
         when (mode) {
             0 -> {
                 // The body is skipped only when the masked changed bits equal 16 and the composer

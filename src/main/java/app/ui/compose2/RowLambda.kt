@@ -16,7 +16,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.semantics
 import app.accessibility.CountSemanticsLambda
 import app.layout.LayoutNodeUpdates
-import app.screen2.ZPViewGenerationData as ViewGenerationData
+import app.screen2.ViewGenerationData
 import app.scroll.ScrollPosition
 import app.list.MultiState
 import app.theme.DirectionalModifiers
@@ -37,7 +37,7 @@ class RowLambda(
     val mode: Int,
 ) : Lambda<Unit>(5), Function5<Boolean, ScrollPosition, Int, Composer, Int, Unit> {
 
-    fun invoke(
+    override fun invoke(
         isExpanded: Boolean,
         scrollPosition: ScrollPosition,
         sectionIndex: Int,

@@ -9,15 +9,15 @@ import app.fab2.s3_2
  * reach LazyListContentLambda positionally, itemsList first and contentSlot second.
  */
 class ScaffoldContentLambda(
-    val modifier: androidx.compose.ui.Modifier,
+    val modifier: G0.r_2,
     val scrollState: Int,
     val itemsList: w6.c0_2,
     val contentSlot: c7.p_2,
     val direction: ZPDirection,
     val bottomRequester: u0.f0_2,
     val mode: Int,
-) : Lambda<Unit>(2), Function2<androidx.compose.runtime.Composer, Int, Unit> {
-    fun invoke(composer: androidx.compose.runtime.Composer, flags: Int) {
+) : Lambda<Unit>(2), Function2<u0.m_2, Int, Unit> {
+    override fun invoke(composer: u0.m_2, flags: Int) {
         when (mode) {
             // Vertical list
             0 -> {

@@ -29,7 +29,7 @@ class SelectTabAction(
     val multiState: MultiState,
     val screenState: ScreenState
 ) : Function9<String, Int, Int, ListState, S_2?, Int, Int, Composer, Int, Unit> {
-    fun invoke(
+    override fun invoke(
         key: String,
         pageIndex: Int,
         totalCount: Int,

@@ -7,10 +7,10 @@ import app.compose.runtime.ComposerImpl
 class SkippableContentLambda(
     private val kind: Int,
 ) : (Composer?, Int) -> Unit {
-    fun invoke(p0: Composer?, p1: Int) {
+    override fun invoke(p0: Composer?, p1: Int) {
         if ((p1 and 0xb) == 2) {
             val composerImpl = p0 as ComposerImpl
-            if (composerImpl.isSkipping) {
+            if (composerImpl.isSkipping()) {
                 composerImpl.skipToGroupEnd()
             }
         }

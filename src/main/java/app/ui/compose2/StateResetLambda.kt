@@ -1,6 +1,6 @@
 package app.ui.compose2
 
-import app.screen2.ZPViewGenerationData as ViewGenerationData
+import app.screen2.ViewGenerationData
 import app.ui.binding.ItemBinding
 import app.ui.compose.ItemRenderers
 

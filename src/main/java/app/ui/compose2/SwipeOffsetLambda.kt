@@ -13,7 +13,7 @@ class SwipeOffsetLambda(
     private val shift: Float,
     private val gap: Float,
 ) : (ColorFilterTarget) -> Unit {
-    fun invoke(p0: ColorFilterTarget) {
+    override fun invoke(p0: ColorFilterTarget) {
         if (offset >= 0.0f) {
             p0.setScaleY(1.0f)
             p0.setScaleX(1.0f)

@@ -14,7 +14,7 @@ class ToggleButtonLambda(
   val defaultsMask: Int,
   val kind: Int
 ) : Lambda<Unit>(2), Function2<Composer?, Int, Unit> {
-  fun invoke(composer: Composer?, changed: Int) {
+  override fun invoke(composer: Composer?, changed: Int) {
     when (kind) {
       // Both branches make the same call, so `kind` does not change behaviour. `defaultsMask` is
       // passed through unchanged.

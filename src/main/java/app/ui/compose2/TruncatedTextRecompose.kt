@@ -3,7 +3,7 @@ package app.ui.compose2
 import app.actions.TextClickData
 import app.list.LayoutState
 import app.screen2.ScreenState
-import app.state.ZPActionData as ActionData
+import app.state.ActionData
 import app.ui.common.ValueResolver
 import com.google.android.gms.internal.mlkit_vision_barcode.H5_2
 import com.zoho.desk.platform.proto.ui.item.ZPAction
@@ -30,7 +30,7 @@ class TruncatedTextRecompose(
             val handler = onTextClickHandler
 
             // Nothing is dispatched when primaryAction is null or resolves as disabled.
-            if (ValueResolver.orDefault(handler.isEnabled, true)) {
+            if (ValueResolver.orDefault(handler.isEnabled(), true)) {
                 val actionInfo = handler.resolve(data)
                 val action = ZPAction(
                     actionInfo.key,

@@ -18,7 +18,7 @@ class ValueComputeLambda private constructor(
 
     constructor(size: Int, name: String, serializer: y8.A_2) : this(2, size, name, serializer)
 
-    constructor(scrollableState: l1_2, threshold: Int, enabled: androidx.compose.runtime.MutableState) : this(0, threshold, scrollableState, enabled)
+    constructor(scrollableState: l1_2, threshold: Int, enabled: u0.a0_2) : this(0, threshold, scrollableState, enabled)
 
     constructor(regex: Regex, input: CharSequence, startIndex: Int) : this(1, startIndex, regex, input)
 
@@ -52,7 +52,7 @@ class ValueComputeLambda private constructor(
                 // is within threshold of the total. With 50 items and threshold 5, that means
                 // visibleEnd of 46 or more.
                 result = if (totalCount <= threshold ||
-                    !((lastVisibleHeight as androidx.compose.runtime.MutableState).value as Boolean) ||
+                    !((lastVisibleHeight as u0.a0_2).value as Boolean) ||
                     visibleEnd <= totalCount - threshold
                 ) {
                     false

@@ -1,10 +1,9 @@
 package com.zoho.gc.addurlinfo
 
-import com.google.relay.compose.RelayContainerScope
-
 import androidx.compose.runtime.Composable
 import alignment.Alignments
 import banner.Banner
+import container.FrameScope
 import modifiers.ScopeModifiers
 
 /**
@@ -16,35 +15,35 @@ object `ComposableSingletons$AddUrlInfoKt` {
      * Lambdas 1 to 4 draw the icon for the Paste, Success, Warning and Error states, in that
      * order.
      */
-    internal val lambda_1: @Composable RelayContainerScope.() -> Unit = {
+    internal val lambda_1: @Composable FrameScope.() -> Unit = {
         ContentPasteStatePaste()
     }
 
-    internal val lambda_2: @Composable RelayContainerScope.() -> Unit = {
+    internal val lambda_2: @Composable FrameScope.() -> Unit = {
         TaskAltStateSuccess()
     }
 
-    internal val lambda_3: @Composable RelayContainerScope.() -> Unit = {
+    internal val lambda_3: @Composable FrameScope.() -> Unit = {
         ReportStateWarning()
     }
 
-    internal val lambda_4: @Composable RelayContainerScope.() -> Unit = {
+    internal val lambda_4: @Composable FrameScope.() -> Unit = {
         DangerousStateError()
     }
 
     // The None state shows no icon
-    internal val lambda_5: @Composable RelayContainerScope.() -> Unit = {
+    internal val lambda_5: @Composable FrameScope.() -> Unit = {
     }
 
     /**
      * The align modifier is passed into fill, so the content is both centered and filled within
      * the frame scope.
      */
-    internal val lambda_6: @Composable RelayContainerScope.() -> Unit = {
+    internal val lambda_6: @Composable FrameScope.() -> Unit = {
         AddUrlInfo(
             modifier = ScopeModifiers.fill(
                 this,
-                Modifier.boxAlign(Alignment.Center)
+                ScopeModifiers.align(this, Alignments.Center)
             ),
             state = State.Paste
         )
@@ -57,11 +56,11 @@ object `ComposableSingletons$AddUrlInfoKt` {
         Banner(content = lambda_6)
     }
 
-    internal val lambda_8: @Composable RelayContainerScope.() -> Unit = {
+    internal val lambda_8: @Composable FrameScope.() -> Unit = {
         AddUrlInfo(
             modifier = ScopeModifiers.fill(
                 this,
-                Modifier.boxAlign(Alignment.Center)
+                ScopeModifiers.align(this, Alignments.Center)
             ),
             state = State.Success
         )
@@ -70,11 +69,11 @@ object `ComposableSingletons$AddUrlInfoKt` {
         Banner(content = lambda_8)
     }
 
-    internal val lambda_10: @Composable RelayContainerScope.() -> Unit = {
+    internal val lambda_10: @Composable FrameScope.() -> Unit = {
         AddUrlInfo(
             modifier = ScopeModifiers.fill(
                 this,
-                Modifier.boxAlign(Alignment.Center)
+                ScopeModifiers.align(this, Alignments.Center)
             ),
             state = State.Warning
         )
@@ -83,11 +82,11 @@ object `ComposableSingletons$AddUrlInfoKt` {
         Banner(content = lambda_10)
     }
 
-    internal val lambda_12: @Composable RelayContainerScope.() -> Unit = {
+    internal val lambda_12: @Composable FrameScope.() -> Unit = {
         AddUrlInfo(
             modifier = ScopeModifiers.fill(
                 this,
-                Modifier.boxAlign(Alignment.Center)
+                ScopeModifiers.align(this, Alignments.Center)
             ),
             state = State.Error
         )
@@ -96,11 +95,11 @@ object `ComposableSingletons$AddUrlInfoKt` {
         Banner(content = lambda_12)
     }
 
-    internal val lambda_14: @Composable RelayContainerScope.() -> Unit = {
+    internal val lambda_14: @Composable FrameScope.() -> Unit = {
         AddUrlInfo(
             modifier = ScopeModifiers.fill(
                 this,
-                Modifier.boxAlign(Alignment.Center)
+                ScopeModifiers.align(this, Alignments.Center)
             ),
             state = State.None
         )

@@ -1,10 +1,8 @@
 package com.zoho.gc.appnamelayout
 
-import androidx.compose.ui.Modifier
-import com.google.relay.compose.RelayContainer
-import com.google.relay.compose.RelayContainerScope
-
 import androidx.compose.runtime.Composable
+import ra.FrameScope
+import s1.n_2
 import w7.ScopeModifiers
 
 /**
@@ -12,15 +10,15 @@ import w7.ScopeModifiers
  * instance.
  */
 internal object `ComposableSingletons$AppNameLayoutKt` {
-  internal val lambda_1: @Composable RelayContainerScope.() -> Unit = {
-    AppName(Modifier.boxAlign(Alignment.Center))
+  internal val lambda_1: @Composable FrameScope.() -> Unit = {
+    AppName(ScopeModifiers.align(this, n_2.b))
   }
 
-  internal val lambda_2: @Composable RelayContainerScope.() -> Unit = {
-    AppNameLayout(Modifier.boxAlign(Alignment.Center))
+  internal val lambda_2: @Composable FrameScope.() -> Unit = {
+    AppNameLayout(ScopeModifiers.align(this, n_2.b))
   }
 
   internal val lambda_3: @Composable () -> Unit = {
-    RelayContainer(content = lambda_2)
+    w3.n_2.b(content = lambda_2)
   }
 }

@@ -1,17 +1,16 @@
 package com.zoho.gc.flashbutton
 
-import com.google.relay.compose.RelayContainerScope
-
 import androidx.compose.runtime.Composable
+import ra.j0_2
 
 /**
  * Each state has its own icon content; this one draws FlashOnIconStateFlash0n.
  */
-internal val flashOnIconLambda: @Composable RelayContainerScope.() -> Unit = {
+internal val flashOnIconLambda: @Composable j0_2.() -> Unit = {
     FlashOnIconStateFlash0n()
 }
 
-internal val flashOffIconLambda: @Composable RelayContainerScope.() -> Unit = {
+internal val flashOffIconLambda: @Composable j0_2.() -> Unit = {
     FlashOnIconStateFlashOff()
 }
 

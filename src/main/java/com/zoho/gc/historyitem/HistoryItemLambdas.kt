@@ -1,14 +1,13 @@
 package com.zoho.gc.historyitem
 
-import com.google.relay.compose.RelayContainerScope
-
 import androidx.compose.runtime.Composable
+import ra.j0_2
 
-val emptyScopeContent: @Composable RelayContainerScope.() -> Unit = { }
+val emptyScopeContent: @Composable j0_2.() -> Unit = { }
 
-val lineDividerContent: @Composable RelayContainerScope.() -> Unit = { }
+val lineDividerContent: @Composable j0_2.() -> Unit = { }
 
-val historyItemSampleContent: @Composable RelayContainerScope.() -> Unit = { }
+val historyItemSampleContent: @Composable j0_2.() -> Unit = { }
 
 /**
  * The sample passes an empty lambda for functions, so only the title and subtitle are supplied.

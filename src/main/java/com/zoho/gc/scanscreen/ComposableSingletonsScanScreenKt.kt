@@ -1,9 +1,8 @@
 package com.zoho.gc.scanscreen
 
-import com.google.relay.compose.RelayContainerScope
-
 import com.zoho.gc.flashbutton.State
 import composition.RestartableLambda
+import frame.FrameScope
 import layout.ContainerLayout
 import modifier.Modifiers
 import runtime.RecomposeHost
@@ -14,8 +13,8 @@ import support.ModifierScopes
  * Holds lambdas built once and reused across recompositions.
  */
 object `ComposableSingletons$ScanScreenKt` {
-    internal var `lambda-1`: Function3<RelayContainerScope, RecomposeHost, Int, Unit> =
-        RestartableLambda(343321163, { scope: RelayContainerScope, composer: RecomposeHost, changed: Int ->
+    internal var `lambda-1`: Function3<FrameScope, RecomposeHost, Int, Unit> =
+        RestartableLambda(343321163, { scope: FrameScope, composer: RecomposeHost, changed: Int ->
             var dirty = changed
             // When the caller left scope's change bits unset, derive them: 4 if changed, 2 if not.
             if ((changed and 0xe) == 0) {

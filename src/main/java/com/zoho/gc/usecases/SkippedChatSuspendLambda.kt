@@ -5,7 +5,7 @@ import com.zoho.desk.conversation.pojo.Chat
 import com.zoho.desk.conversation.pojo.Message
 
 // A skipped message keeps its chat with meta and status cleared; otherwise the chat is deleted
-internal suspend fun skippedChatSuspendLambda(messageDTO: Message, useCase: ChatSessionUseCase, chat: Chat) =
+internal suspend fun skippedChatSuspendLambda(messageDTO: Message, useCase: ChatUseCase, chat: Chat) =
     if (ZDSkipUtil.isSkipped(messageDTO)) {
         val botMessageHandler = useCase.botMessageHandler
         chat.meta = ""

@@ -1,6 +1,6 @@
 package com.zoho.im.chat.pojo
 
-import com.google.gson.annotations.SerializedName as b_2
+import x9.b_2
 
 class ZDWelcomeScreen {
 
