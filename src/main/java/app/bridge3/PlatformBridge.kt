@@ -1,19 +1,13 @@
 package app.bridge3
 
-import app.events.ScreenEvent
-import app.fab2.InputComponent
+import event.ScreenEvent
+import app.action.BottomSheetAction as InputComponent
 import app.methods.ActionBinding
 import app.methods.CacheFileSaver
-import app.methods.ApiResultHandler
-import app.methods.Chainable
-import app.methods.CustomMethodInvoker
-import app.methods.NativeMethodInvoker
 import app.methods.ReadFlowUpdate
-import app.bridge2.FileLoaderLambda
-import app.events.ActionValue
-import app.resolve.DispatchLambda
-import app.screen.PlatformActionCoroutine
-import app.state.UIAction
+import app.media.MediaCommand as ActionValue
+import app.result.ResultListener as DispatchLambda
+import app.event.ScreenCommand as UIAction
 import com.zoho.desk.platform.proto.businessLogic.SetOrientation
 import com.zoho.desk.platform.proto.businessLogic.ShowSnackBar
 import com.zoho.desk.platform.proto.businessLogic.ShowToast
@@ -29,7 +23,9 @@ import java.io.Serializable
 import java.lang.reflect.InvocationTargetException
 
 /**
- * Operations the business logic invokes on the screen that hosts it.
+ * Operations the business logic invokes on the screen that hosts it (app.screen.ScreenViewModel,
+ * which also names them as app.handler.ScreenHandler); app.bridge2.ApiCallAdapter hosts the
+ * methods run outside a screen. The suspend members take their continuation implicitly.
  */
 interface PlatformBridge {
     fun handleOsAction(action: ZPOsAction)
@@ -48,36 +44,32 @@ interface PlatformBridge {
     /**
      * The returned value is nullable, so callers must handle a null component.
      */
-    fun instantiateComponent(
+    suspend fun instantiateComponent(
         viewId: String,
         compName: String,
-        context: ActionBinding.MethodContext,
-        data: HashMap<Any?, Any?>,
-        autoMapping: NativeMethodInvoker,
+        context: ActionBinding,
+        data: HashMap<String, TypedValue?>,
     ): Serializable?
     fun bindInput(component: InputComponent, props: ZPInputParam)
     fun registerCallback(callback: ActionValue)
     /**
-     * sendContentFlow, cacheFileSaver and resultHandler may each be null; the result is untyped
-     * and nullable.
+     * cacheFileSaver may be null; the result is untyped and nullable.
      */
-    fun sendRestRequest(
-        methodName: String,
+    suspend fun sendRestRequest(
+        methodName: String?,
         apiName: String,
-        attachments: ArrayList<Any?>,
-        headers: HashMap<Any?, Any?>,
-        queryParams: HashMap<Any?, Any?>,
+        attachments: ArrayList<String>,
+        headers: HashMap<String, String>,
+        queryParams: HashMap<String, String>,
         customData: TypedValue?,
         body: ZPRequestBodyType,
-        responseType: ZPRestAPIResponseType,
-        progressData: HashMap<Any?, Any?>,
-        sendContentFlow: FileLoaderLambda?,
+        responseType: ZPRestAPIResponseType?,
+        progressData: HashMap<String, String>,
         cacheFileSaver: CacheFileSaver?,
-        resultHandler: ApiResultHandler?,
     ): Any?
-    fun logEvent(eventName: String, journeyName: String, values: HashMap<Any?, Any?>)
-    fun showToast(msgId: String, duration: ShowToast.ZPToastDuration)
-    fun saveValues(viewId: String, entries: Map<Any?, Any?>)
+    fun logEvent(eventName: String, journeyName: String, values: HashMap<String, Any?>?)
+    fun showToast(msgId: String?, duration: ShowToast.ZPToastDuration)
+    fun saveValues(viewId: String, entries: Map<String, Any?>?)
 
     /**
      * This is a suspend function, so it can only be called from a coroutine or another suspend
@@ -85,27 +77,25 @@ interface PlatformBridge {
      */
     suspend fun queryDatabase(
         type: ReadTransaction,
-        map: HashMap<Any?, Any?>,
+        map: HashMap<String, TypedValue?>,
         readFlowUpdate: ReadFlowUpdate?,
-    ): Any?
+    ): TypedValue?
 
-    fun showSnackBar(
-        viewData: ZPInputParam,
+    suspend fun showSnackBar(
+        viewData: ZPInputParam?,
         duration: ShowSnackBar.ZPSnackBarDuration,
         position: ZPSnackBarPosition,
         link: ZPAction?,
-        autoMapping: PlatformActionCoroutine?,
-    ): Any?
+    )
 
     fun setOrientation(orientation: SetOrientation.ScreenOrientation)
     fun setSnackBarPosition(position: ZPSnackBarPosition)
     fun finishActivity()
-    fun invokeBusinessLogic(
+    suspend fun invokeBusinessLogic(
         componentId: String,
-        param: ActionBinding.MethodContext,
-        entity: HashMap<Any?, Any?>,
-        autoMapping: CustomMethodInvoker,
-    )
+        param: ActionBinding,
+        entity: HashMap<String, TypedValue?>,
+    ): TypedValue?
     /**
      * onDone is passed with the value, so the completion step belongs to the implementation.
      */
@@ -118,7 +108,7 @@ interface PlatformBridge {
     fun updateSections(
         shouldRefresh: Boolean,
         listRef: String,
-        binder: Map<Any?, Any?>,
+        binder: Map<String, Any?>?,
         headers: List<Any?>,
     )
     fun setFlagValue(id: String, flag: Boolean)
@@ -126,7 +116,7 @@ interface PlatformBridge {
     fun applyState(event: UIAction)
 
     /**
-     * chainable may be null; the result is nullable.
+     * Writes the rows of list through the create/update/delete statement viewId.
      */
-    fun fetchList(viewId: String, list: ArrayList<Any?>, chainable: Chainable?): Any?
+    suspend fun fetchList(viewId: String, list: List<Map<String, TypedValue?>>)
 }

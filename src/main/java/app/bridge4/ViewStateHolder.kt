@@ -1,5 +1,6 @@
 package app.bridge4
 
+import app.screen.FontRegistry
 import app.sdk.LocaleManager
 import com.zoho.desk.platform.proto.type.TypedValue
 import com.zoho.desk.platform.proto.type.ZPFontStyle
@@ -18,8 +19,8 @@ interface ViewStateHolder {
 
     val localeManager: LocaleManager?
 
-    /** The fonts, for renderers that look one up by name. */
-    val registry: Fonts get() = fonts
+    /** The loaded text styles of the fonts, for renderers that look one up by name. */
+    val registry: FontRegistry
 
     class Fonts(val fontMap: Map<String, ZPFontStyle>) {
         fun findFont(name: String): ZPFontStyle? = fontMap[name]

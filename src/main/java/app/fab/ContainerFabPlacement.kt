@@ -6,10 +6,10 @@ import androidx.compose.runtime.MutableFloatState
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
-import app.fab2.horizontalOffset
 import com.zoho.desk.platform.proto.ui.item.ZPHorizontalAlignment
+import kotlin.jvm.internal.Ref
 
-/** Placement of a container group: horizontal offset from the width, lifted by the bottom margin. */
+/** Placement of a container group (FabOffsetApplier): horizontal offset from the width, lifted by the bottom margin. */
 fun applyContainerFabGroupPosition(
     coordinates: LayoutCoordinates,
     density: Density,
@@ -21,8 +21,9 @@ fun applyContainerFabGroupPosition(
     offsetX: MutableFloatState,
     offsetY: MutableFloatState,
     bottomMargin: Float
-) {
-    val widthDp = with(density) { coordinates.size.width.toDp().value }
-    offsetX.floatValue = horizontalOffset(alignment, widthDp, margin, density, insets, layoutDirection, context)
-    offsetY.floatValue = -bottomMargin
-}
+) = FabOffsetApplier(
+    density, alignment, margin, insets, layoutDirection, context,
+    Ref.ObjectRef<MutableFloatState>().apply { element = offsetX },
+    Ref.ObjectRef<MutableFloatState>().apply { element = offsetY },
+    bottomMargin
+).invoke(coordinates)

@@ -2,8 +2,6 @@ package app.fab2
 
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
@@ -14,8 +12,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.screen.FontRegistry
 import app.screen2.ScreenState
-import app.bridge4.ViewStateHolder
-import app.ui.FontStyle
+import app.viewaction.LocalFontOverrides
 import app.ui.binding.TextTheme
 import app.ui.binding.SlotSource
 import com.zoho.desk.platform.proto.ui.item.ZPTextProperty
@@ -28,7 +25,9 @@ fun createTextStyle(
     isTextSizeScalable: Boolean = true
 ): TextStyle {
     val color = ThemeResolver.resolveColorOrNull(textProperty.getColor()) ?: Color.Unspecified
-    val font = findFontStyle(componentListener.layoutState, ThemeResolver.resolveStringOrEmpty(textProperty.getFont()))
+    // A style the chosen font render overrides is looked up under its replacement.
+    val fontName = ThemeResolver.resolveStringOrEmpty(textProperty.getFont())
+    val font = (componentListener.layoutState.registry as FontRegistry).findFont(LocalFontOverrides.current[fontName] ?: fontName)
     // The item's own scalable value wins, and the parameter is only its fallback.
     val isScalable = ThemeResolver.resolveBooleanOr(textProperty.isAccessibleFont(), isTextSizeScalable)
     val density = LocalDensity.current
@@ -66,15 +65,3 @@ fun SlotSource.toPaddingValues(): RoundedCornerShape = RoundedCornerShape(
     bottomStart = ThemeResolver.resolveFloatOr(tertiaryValue).dp,
     bottomEnd = ThemeResolver.resolveFloatOr(quaternaryValue).dp,
 )
-
-// The definition's font style [name] from the screen's fonts, as a text style (FontRegistry.createFont).
-@Composable
-fun findFontStyle(fonts: ViewStateHolder, name: String): FontStyle? {
-    val assets = LocalContext.current.assets
-    val fontId = app.viewaction.LocalFontGroup.current
-    val style = app.viewaction.LocalFontOverrides.current[name] ?: name
-    return remember(fonts, style, fontId) {
-        // The style's font of the chosen font id (a font render), else its first.
-        fonts.fonts.findFont(style)?.font?.let { it[fontId.orEmpty()] ?: it.values.firstOrNull() }?.let { FontRegistry.createFont(it, assets) }
-    }
-}

@@ -1,13 +1,11 @@
 package app.list;
 
-import app.ui.binding.ListBindingState;
-
 /**
- * Provider with three separate lists (items, footer, header) sharing one list layout state.
+ * Provider with three separate lists sharing one ButtonState layout.
  */
 public interface MultiState extends ProviderHolder {
 
-    ListBindingState getLayoutState();
+    ButtonState getLayoutState();
 
     ListState getFirstState();
 

@@ -5,7 +5,6 @@ import app.action.CustomActionDetails
 import app.action.ExecutionTracker
 import app.trace.OutputRecord
 import app.trace.ParamTrace
-import app.trace.TriggerSource
 import com.zoho.desk.platform.proto.businessLogic.ZPCustomMethod
 import com.zoho.desk.platform.proto.type.TypedValue
 import kotlin.jvm.internal.Ref
@@ -22,7 +21,7 @@ class CustomMethodInvoker(
         val traces = ArrayList<ParamTrace>()
         val methodId = method.methodId
         val args = engine.resolveArguments(method.argument, params, traces)
-        resultHolder.element = engine.executeMethod(methodId, args, TriggerSource.METHOD_CALL)
+        resultHolder.element = engine.logicHandler.invokeBusinessLogic(methodId, screen, args)
         // Handed to applyOutput and later turned into the logged output expression.
         val outputRecord = OutputRecord("returnValue", null, null, null)
         screen.applyOutput(params, method.returnValue, resultHolder.element as TypedValue?, outputRecord)

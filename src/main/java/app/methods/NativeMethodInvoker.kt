@@ -6,10 +6,6 @@ import app.action.NativeActionDetails
 import app.trace.OutputRecord
 import app.actions.SystemMethodExecutor
 import app.trace.ParamTrace
-import app.trace.TriggerSource
-import bridge.PlatformBridge
-import values.Event
-import values.TextValue
 import com.zoho.desk.platform.proto.businessLogic.ZPMethodAction
 import com.zoho.desk.platform.proto.businessLogic.ZPNativeMethod
 import com.zoho.desk.platform.proto.type.TypedValue
@@ -40,18 +36,12 @@ class NativeMethodInvoker(
         val methodId = nativeMethod.methodId
         val nextAction = action.nextAction
         val argsMap = engine.resolveArguments(nativeMethod.argument, params, traces)
-        // The app's bridge is created by its class name and answers through its params overload;
-        // it may run definition methods back through the handler it is given.
-        val bridge = Class.forName(newInstanceName).getDeclaredConstructor().newInstance() as PlatformBridge
-        val nativeArgs = HashMap<String, Event>()
-        argsMap.forEach { (name, value) -> SystemMethodExecutor.text(value)?.let { nativeArgs[name] = TextValue(it) } }
-        val context = runCatching { engine.appConfig.context }.getOrNull()
-        val reply = bridge.executeNativeMethod(methodId, context, nativeArgs) { id, args ->
-            val callArgs = HashMap<String, TypedValue?>()
-            args.forEach { (name, value) -> callArgs[name] = (value as? TextValue)?.let { TypedValue(stringValue = it.value) } }
-            SystemMethodExecutor.text(engine.executeMethod(id, callArgs, TriggerSource.METHOD_CALL))?.let { TextValue(it) }
-        }
-        resultHolder.element = (reply as? TextValue)?.let { TypedValue(stringValue = it.value) }
+        resultHolder.element = engine.logicHandler.instantiateComponent(
+            newInstanceName,
+            methodId,
+            screen,
+            argsMap
+        )
         val outputRecord = OutputRecord("returnValue", null, null, null)
         screen.applyOutput(params, nativeMethod.returnValue, resultHolder.element as TypedValue?, outputRecord)
 

@@ -19,7 +19,7 @@ class ReadFlowUpdate(
      */
     override suspend fun run() {
         // Passes no flow, so a re-run never registers a further update.
-        val res = engine.appConfig.database?.read(read, params, null)
+        val res = engine.logicHandler.queryDatabase(read, params, null)
         state.applyOutput(outputs, action.returnValue, res, null)
     }
 }

@@ -57,7 +57,7 @@ class TransactionRunner(
                     )
                     list.add(paramMap)
                 }
-                engine.appConfig.database?.write(cud, list)
+                engine.logicHandler.fetchList(cud, list)
             }
 
             transaction.read != null -> {
@@ -89,7 +89,7 @@ class TransactionRunner(
                     null
                 }
                 // Kept in resultRef for the caller as well as applied to the state below.
-                resultRef.element = engine.appConfig.database?.read(read, paramMap, flow)
+                resultRef.element = engine.logicHandler.queryDatabase(read, paramMap, flow)
                 state.applyOutput(this.paramMap, actionDef.returnValue, resultRef.element as TypedValue?, null)
             }
         }

@@ -4,7 +4,11 @@ import com.zoho.desk.platform.proto.type.TypedValue
 import com.zoho.desk.platform.proto.type.ZPResourceData
 import com.zoho.desk.platform.proto.type.ZPTheme
 import app.bridge4.ViewStateHolder
+import androidx.compose.runtime.mutableStateMapOf
+import androidx.compose.runtime.mutableStateOf
+import app.screen.FontRegistry
 import app.sdk.LocaleManager
+import app.ui.FontStyle
 import com.zoho.desk.platform.proto.type.ZPFontStyle
 import app.viewaction.ScreenConfigData
 import kotlinx.coroutines.CoroutineScope
@@ -67,6 +71,19 @@ class ResourceStates(
     }
 
     override val fonts = ViewStateHolder.Fonts(fontStyles)
+
+    /**
+     * The fonts of each font group the styles name, by style; a style without the group, and the
+     * null group, take the style's first font. [FontRegistry.renderFonts] loads the chosen group's.
+     */
+    override val registry = FontRegistry().apply {
+        val groups = fontStyles.values.flatMap { it.font.keys }.toSet<String?>() + null
+        remembered = groups.associateWith { group ->
+            fontStyles.mapNotNull { (name, style) -> (style.font[group.orEmpty()] ?: style.font.values.firstOrNull())?.let { name to it } }.toMap()
+        }
+        retainObserver = mutableStateOf<String?>(null)
+        pendingIndices = mutableStateMapOf<String, FontStyle>()
+    }
 
     override val themeColors = ViewStateHolder.ThemeColors { name -> states.getOrPut(name) { MutableStateFlow(null) } }
 

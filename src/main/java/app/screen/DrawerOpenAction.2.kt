@@ -8,11 +8,11 @@ class DrawerOpenAction(
     val drawerState: Z0_2,
 ) {
     suspend fun run() {
-        // Variant 2 sets DrawerValue.Open directly. Every other variant calls b().
+        // Variant 2 sets DrawerValue.Open directly. Every other variant closes the drawer.
         if (variant != 2) {
-            drawerState.b()
+            drawerState.close()
         } else {
-            Z0_2.a(drawerState, DrawerValue.Open)
+            drawerState.snapTo(DrawerValue.Open)
         }
     }
 }

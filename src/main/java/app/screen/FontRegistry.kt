@@ -2,10 +2,15 @@ package app.screen
 
 import android.content.res.AssetManager
 import android.graphics.Typeface
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
 import app.binding.ValueSource
+import app.ui.FontLoadingCoroutine
 import app.ui.FontStyle
 import com.zoho.desk.platform.proto.type.ZPFont
 import com.zoho.desk.platform.proto.ui.constant.ZPFontWeightType
@@ -14,8 +19,10 @@ import com.zoho.desk.platform.proto.ui.constant.ZPFontWeightType
  * A property holder built by the widgets: a text property's sources (TextPropertyFactory: font id
  * in [abandoned], colour in [remembered], line spacing in [deferred], letter spacing in
  * [retainObserver], max lines in [pendingItems], truncation in [pendingKeys], accessible font in
- * [pendingIndices]) or a dropdown's (DropdownState: background, size, corners, dismiss on click).
- * [createFont] turns a definition font into a text style.
+ * [pendingIndices]), a dropdown's (DropdownState: background, size, corners, dismiss on click) or
+ * a definition's fonts (app.resources.ResourceStates.registry: each font group's fonts by style
+ * name in [remembered], the chosen group in [retainObserver], the loaded styles in
+ * [pendingIndices]). [createFont] turns a definition font into a text style.
  */
 class FontRegistry() {
 
@@ -55,6 +62,35 @@ class FontRegistry() {
     var cornerRadiusState: Any? = null
     var dismissOnClickFlow: Any? = null
     var dismissOnClickState: ValueSource? = null
+
+    /** The fonts of each font group by style name; the null group takes each style's first font. */
+    @Suppress("UNCHECKED_CAST")
+    val fonts: Map<String?, Map<String, ZPFont>> get() = remembered as Map<String?, Map<String, ZPFont>>
+
+    @Suppress("UNCHECKED_CAST")
+    val fontGroup: State<String?> get() = retainObserver as State<String?>
+
+    /** The loaded font styles by name, a state map so that text styles follow it. */
+    @Suppress("UNCHECKED_CAST")
+    val fontWeights: MutableMap<String, FontStyle> get() = pendingIndices as MutableMap<String, FontStyle>
+
+    @Composable
+    fun renderFonts() {
+        val context = LocalContext.current
+        // Keyed on Unit, so font loading starts once when this enters composition and is not
+        // restarted on recomposition.
+        LaunchedEffect (Unit){
+            FontLoadingCoroutine(this@FontRegistry, context)(this)
+        }
+
+    }
+
+
+
+    fun findFont(fontId: String): FontStyle?{
+      return fontWeights[fontId]
+
+    }
 
     companion object {
         @JvmStatic

@@ -37,6 +37,7 @@ import app.screen2.ScreenState
 import app.state.StateRegistry
 import app.interaction.InteractionEvent
 import app.interaction.NoInteraction
+import app.bridge2.ApiCallAdapter
 import app.bridge3.PlatformBridge
 import app.actions.TextToSpeechController
 import app.pending.ScreenPending
@@ -74,6 +75,7 @@ import app.binding.StateValue as DynamicStateData
 import app.binding.ValueSource as StateData
 import app.binding.InputParamBase as StateVariable
 import app.binding.StaticValue as StaticStateData
+import app.binding.FontParam as KeyStateVariable
 import com.zoho.platform.screen.`interface`.AlertPropertyUpdateInterface
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -97,7 +99,7 @@ class ScreenViewModel(
     val screenId: String,
     val args: Map<String, TypedValue?>,
     val nativeInvoker: ScreenPending
-) : ViewModel(), ScreenHandler, PlatformBridge {
+) : ViewModel(), ScreenHandler, PlatformBridge by ApiCallAdapter(null, AppRegistry.getApp(appId)) {
 
     var eventCallback: Function2<Any?, Any?, Any?>? = null
 
@@ -558,9 +560,18 @@ class ScreenViewModel(
                 StaticStateData(resourceValue, fallbackValue, param.jsonDotPath)
             }
 
-            // An app resource or theme colour of that name, as a state that follows the locale and
-            // theme.
-            4 -> DynamicStateData(app.getOrCreateAppState().themeColors.getColor(param.name), param.value_, param.jsonDotPath)
+            // These are resolved by the variable's subtype. A key variable (a font) yields its own
+            // name as the string value; any other is the app resource or theme colour of that
+            // name, as a state that follows the locale and theme.
+            4 -> when (variable) {
+                is KeyStateVariable -> StaticStateData(
+                    TypedValue(stringValue = param.name),
+                    param.value_,
+                    param.jsonDotPath
+                )
+
+                else -> DynamicStateData(app.getOrCreateAppState().themeColors.getColor(param.name), param.value_, param.jsonDotPath)
+            }
 
             // Both values are static. Either one that equals an empty TypedValue() is passed as
             // null.
@@ -1075,4 +1086,22 @@ class ScreenViewModel(
             bottomSnackBar.dismiss()
         }
     }
+
+    // The same work under the method host's names (app.bridge3.PlatformBridge); the database,
+    // native, custom and REST calls go to the app-level host (ApiCallAdapter) above.
+    override fun handleOsAction(action: ZPOsAction) = performOsAction(action)
+    override fun navigateTo(route: String) = navigateBack(route)
+    override fun bindInput(component: BottomSheetAction, props: ZPInputParam) = handleBottomSheet(component, props)
+    override fun registerCallback(callback: MediaCommand) = onMediaCommand(callback)
+    override fun logEvent(eventName: String, journeyName: String, values: HashMap<String, Any?>?) = navigate(eventName, journeyName, values)
+    override fun saveValues(viewId: String, entries: Map<String, Any?>?) = setResult(viewId, entries)
+    override fun setSnackBarPosition(position: ZPSnackBarPosition) = dismissSnackBar(position)
+    override fun finishActivity() = startContextTask()
+    override fun postResult(value: String, onDone: ResultListener) = registerResultListener(value, onDone)
+    override fun putInputPair(id: String, key: ZPInputParam, value: ZPInputParam) = updateVariable(id, key, value)
+    override fun dispatchEvent(event: ScreenRequest) = onScreenRequest(event)
+    override fun updateSections(shouldRefresh: Boolean, listRef: String, binder: Map<String, Any?>?, headers: List<Any?>) =
+        setUiStateVisible(shouldRefresh, listRef, binder, headers)
+    override fun setFlagValue(id: String, flag: Boolean) = setAlertDialogVisible(id, flag)
+    override fun applyState(event: ScreenCommand) = onScreenCommand(event)
 }

@@ -56,6 +56,14 @@ import android.os.Looper
 import com.zoho.platform.base.manager.DownloadStatus
 import org.junit.Assert.assertEquals
 import org.junit.Rule
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.sp
+import com.zoho.desk.platform.proto.type.ZPFont
+import com.zoho.desk.platform.proto.type.ZPFontStyle
+import com.zoho.desk.platform.proto.type.ZPResource
+import com.zoho.desk.platform.proto.ui.item.ZPTextProperty
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -122,6 +130,29 @@ class ScreenLayoutsTest {
         rule.onNodeWithText("Drawer entry").assertExists()
         waitFor("Sure?")
         waitFor("Saved")
+    }
+
+    @Test
+    fun aLabelTakesTheFontStyleThatItsResourceScopeFontNames() {
+        // The label's font names the style "heading" in the Resource scope; its one font is 30sp.
+        val heading = ZPFontStyle(font = mapOf("regular" to ZPFont(fontName = "sans", fontSize = 30)))
+        val font = ZPInputParam(name = "heading", scope = ZPScope.Resource)
+        val title = ZPItem(key = "title", label = ZPLabel(text = text("Styled"), property_ = ZPTextProperty(font = font)))
+        show(
+            ZPApp(
+                appId = "font_app",
+                resources = ZPResource(fontStyle = mapOf("heading" to heading)),
+                screens = listOf(ZPScreen(screenId = "home", normalScreen = ZPNormalScreen(layout = ZPLayout(container = ZPContainer(containerSegment = ZPSegment(item = title)))))),
+                navigationGraph = ZPNavigationGraph(paths = listOf(NavigationPath(navigationId = "home", toScreen = "home"))),
+            ),
+        )
+        waitFor("Styled")
+        fun fontSize(): TextUnit {
+            val layouts = mutableListOf<TextLayoutResult>()
+            rule.onNodeWithText("Styled").fetchSemanticsNode().config[SemanticsActions.GetTextLayoutResult].action?.invoke(layouts)
+            return layouts.first().layoutInput.style.fontSize
+        }
+        rule.waitUntil(10_000) { fontSize() == 30.sp }
     }
 
     @Test

@@ -3,6 +3,7 @@ package app.ui.binding
 import app.binding.StateValue
 import app.binding.ValueParam
 import app.binding.ValueSource
+import app.list.ButtonState
 import com.google.android.gms.internal.mlkit_vision_barcode.B5_2
 import com.google.android.gms.internal.mlkit_vision_barcode.e6_2
 import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
@@ -16,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 
 // Backs both list and web viewer properties; each constructor fills the same fields with its own values.
-class ListBindingState {
+class ListBindingState : ButtonState {
 
     val getStateVariable: Function1<*, Any?>
     val coroutineScope: CoroutineScope
@@ -65,6 +66,16 @@ class ListBindingState {
     fun cacheEnabled(): ValueSource = reversedFlow
     fun javaScriptEnabled(): ValueSource = scrollProperty as StateValue
     fun zoomEnabled(): ValueSource = directionFlow
+
+    // The list layout as MultiState hands it out (ButtonState): the four flows in their order,
+    // the inset, the swipe actions and the scroll holder.
+    override fun getSecondaryButton(): ValueSource = directionFlow
+    override fun getTertiaryButton(): ValueSource = lazyLoadedFlow
+    override fun getFooterButton(): ValueSource = reversedFlow
+    override fun getPrimaryButton(): ValueSource = stickyHeaderFlow
+    override fun getFormatter(): SpacingState = inset()
+    override fun getAdapter(): ListViewAction = actions()
+    override fun getLoader(): Loader = scroll()
 
     constructor(
         property: ZPListProperty?,

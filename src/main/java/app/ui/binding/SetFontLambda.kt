@@ -11,7 +11,7 @@ class SetFontLambda(private val fontSource : TextStyleProperties,private val sta
         // A null typed value skips the emit, so fontState2 keeps its previous value.
         if(typedVal!=null) {
             // The value is emitted with Static scope.
-            stateHolder.fontState2.emit(ZPInputParam(value = typedVal, scope = ZPScope.Static))
+            stateHolder.fontState2.emit(ZPInputParam(value_ = typedVal, scope = ZPScope.Static))
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 fun emptyHistoryFlowLambda() {
     // The embedded newline in body forces the break after "start".
     EmptyHistory(
-        title = "Flow History Empty",
-        body = "Your history will appear once you start\naccessing flows through this app.",
+        hintTitle = "Flow History Empty",
+        hint = "Your history will appear once you start\naccessing flows through this app.",
     ) {}
 }

@@ -12,5 +12,5 @@ internal val uploadLambda: @Composable RelayContainerScope.() -> Unit = {
 }
 
 internal val fromGalleryButtonLambda: @Composable () -> Unit = {
-    GalleryButton(text = "From Gallery", onTap = { })
+    GalleryButton(buttonContent = "From Gallery", onGalleryButtonTapped = { })
 }

@@ -3,7 +3,6 @@ package com.zoho.gc.main.screen
 import androidx.compose.material3.MaterialTheme
 
 import androidx.compose.material3.Text
-import androidx.compose.material3.m1_2
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.zoho.gc.R

@@ -75,10 +75,9 @@ private fun EmptyHistoryView() {
         EmptyHistory(
             Modifier.align(Alignment.Center),
             stringResource(R.string.flow_history_hint_title),
-            stringResource(R.string.flow_history_hint)
-        ) {
-
-        }
+            stringResource(R.string.flow_history_hint),
+            historyLambda3
+        )
     }
 }
 
@@ -341,6 +340,7 @@ private fun SearchView(searchString: String, searchHistory: (String) -> Unit) {
             searchType = Design.SearchType
             searchHistory("")
         },
+        historyLambda1,
     ) {
         TextField(
             value = searchString,
@@ -350,7 +350,7 @@ private fun SearchView(searchString: String, searchHistory: (String) -> Unit) {
             modifier = Modifier
                 .focusRequester(focusRequester)
                 .fillMaxWidth(),
-            placeholder = {},
+            placeholder = historyLambda2,
             trailingIcon = if (searchString.isNotEmpty()) trailingIcon else null,
             keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Search),
             keyboardActions = KeyboardActions(onSearch = {

@@ -209,6 +209,7 @@ fun OutLineTextView(
         label = {
             Text(text = stringResource(id = R.string.add_link_hint))
         },
+        placeholder = useLinkLambda1,
         //Logic to perform paste or cancel action on click of the trailing icon
         trailingIcon = {
             Row {

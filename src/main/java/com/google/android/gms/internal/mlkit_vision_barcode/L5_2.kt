@@ -238,7 +238,7 @@ object L5_2 {
             }
         }
         // The rows run the list's swipe actions (a default list's property action); a grid has its scroll action only.
-        CompositionLocalProvider(LocalSwipeActions provides ((state.base as? MultiState)?.layoutState?.actions()
+        CompositionLocalProvider(LocalSwipeActions provides ((state.base as? MultiState)?.layoutState?.adapter
             ?: ((state.base as? ScreenContent)?.screen as? GridPropertyState)?.scrollAction)) {
         if (pullToRefresh) {
             val refresh = remember(controller) { RefreshLambda(controller, 0) }

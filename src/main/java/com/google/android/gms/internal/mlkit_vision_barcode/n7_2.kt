@@ -18,6 +18,8 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.key
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SideEffect
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -90,7 +92,15 @@ object n7_2 {
                     LocalFontOverrides provides viewModel.platformFontGroup.value.overriddenFonts.orEmpty(),
                 ) {
                     // A definition reloaded by the live preview starts a new graph with new screens.
-                    key(app) { AppNavHost(app, navigationId, extras) }
+                    key(app) {
+                        // The definition's fonts of the chosen font group, for the items' text styles.
+                        viewModel.appData?.getOrCreateAppState()?.registry?.let { fonts ->
+                            val group = LocalFontGroup.current
+                            SideEffect { (fonts.retainObserver as MutableState<String?>).value = group }
+                            key(group) { fonts.renderFonts() }
+                        }
+                        AppNavHost(app, navigationId, extras)
+                    }
                     if (app.logDetails?.isEnabled == true) ExecutionLogToggle(app)
                 }
                 // Without a definition the developer can load one from a live-preview server.

@@ -1,6 +1,7 @@
 package com.zoho.platform.ui.components.mlkit_qrcode_scanner
 
 import android.Manifest
+import android.widget.Toast
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -45,6 +46,10 @@ class MLKitScanner : CustomViewRenderer {
             contract = ActivityResultContracts.RequestPermission(),
             onResult = { granted ->
                 hasCameraPermission.value = granted
+                // Only a denial shows the toast.
+                if (!granted) {
+                    Toast.makeText(context, "Camera permission required to scan QR", Toast.LENGTH_LONG).show()
+                }
             }
         )
 
