@@ -21,7 +21,7 @@ object m7_2 {
             methods,
             methods,
             definition.appId,
-            ApiCallAdapter(null),
+            ApiCallAdapter(null, app),
             definition.apis,
             null,
             app.getOrCreateAppState().imageResolver,
