@@ -1,9 +1,9 @@
 package app.map
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableState
+import runtime.Composer
+import runtime.MutableState
 import runtime.updateChangedFlags
-import androidx.compose.ui.Modifier
+import ui.Modifier
 
 /**
  * Restart block that re-runs GoogleMap with the arguments captured from the last composition.

@@ -2,9 +2,9 @@ package app.map
 
 import com.google.android.gms.internal.mlkit_vision_barcode.N5_2
 import app.screen2.ViewGenerationData
-import androidx.compose.runtime.Composer
+import runtime.Composer
 import runtime.updateChangedFlags
-import androidx.compose.ui.Modifier
+import ui.Modifier
 import app.ui.binding.MapState
 
 /**

@@ -3,8 +3,8 @@ package app.map
 import com.google.android.gms.internal.mlkit_vision_barcode.S5
 import com.google.android.gms.internal.mlkit_vision_barcode.T5
 import com.google.android.gms.internal.mlkit_vision_barcode.U5
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
+import runtime.Composer
+import runtime.ComposerImpl
 
 internal class MapLayersContent(
     private val mapState: GoogleMapState,

@@ -9,8 +9,8 @@ import app.runtime.RuntimeHelpers
 import app.ui.AlignmentDefaults
 import app.ui.ModifierCompanion
 import app.ui.ModifierFactory
-import androidx.compose.runtime.Composer as m_2
-import androidx.compose.runtime.ComposerImpl as p_2
+import u0.m_2
+import u0.p_2
 
 /**
  * Holds no state, so the single shared instance can be reused.

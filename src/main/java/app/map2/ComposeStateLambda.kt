@@ -20,7 +20,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.S5
 import com.google.android.gms.internal.mlkit_vision_barcode.T5
 import com.google.android.gms.internal.mlkit_vision_barcode.d6_2
 import kotlin.jvm.internal.Lambda
-import androidx.compose.runtime.Composer as m_2
+import u0.m_2
 
 /**
  * One class serves several composable calls. kind chooses the call, and the fields are cast to

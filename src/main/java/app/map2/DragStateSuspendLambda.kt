@@ -3,12 +3,12 @@
 package app.map2
 
 import app.map.GoogleMapState
-import app.events.OnMarkerDragEnd
-import app.events.OnMarkerDragStart
+import app.events.MarkerDragEnd
+import app.events.MarkerDragStart
 import app.resolve.LatLngWrapper
 import com.google.android.gms.internal.mlkit_vision_barcode.R5_2
 import com.google.maps.android.compose.DragState
-import kotlinx.coroutines.CoroutineScope as G_2
+import k8.G_2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
@@ -44,12 +44,12 @@ class DragStateSuspendLambda(
         when (state.dragState.value as DragState) {
             DragState.START -> {
                 val position = R5_2.a(state.currentPosition(), source.resolvePosition(state.currentPosition()))
-                val dragStart = OnMarkerDragStart(index, position)
+                val dragStart = MarkerDragStart(index, position)
                 onStart.invoke(dragStart)
             }
             DragState.END -> {
                 val position = R5_2.a(state.currentPosition(), source.resolvePosition(state.currentPosition()))
-                val dragEnd = OnMarkerDragEnd(index, position)
+                val dragEnd = MarkerDragEnd(index, position)
                 onEnd.invoke(dragEnd)
             }
             else -> Unit

@@ -3,7 +3,7 @@ package app.map2
 import android.os.RemoteException
 import androidx.compose.ui.layout.U_2
 import androidx.compose.ui.layout.V_2
-import datepicker.CalendarMonthData
+import app.calendardata.CalendarMonthData
 import datepicker.CalendarItemData
 import app.collection.HashCollection
 import app.collection.IntValueTable

@@ -1,7 +1,7 @@
 package app.ui.compose
 
-import app.state.ZPActionData as ActionData
-import app.screen2.ZPViewGenerationData as ViewGenerationData
+import app.state.ActionData
+import app.screen2.ViewGenerationData
 import app.ui.binding.StackItemState
 
 class ActionDispatchLambda(
@@ -19,18 +19,18 @@ class ActionDispatchLambda(
             0 -> {
                 this.actionHandlerHolder.componentListener.proceedDoPerform.invoke(actionData)
                 val actionKey = actionData.action?.actionKey
-                val dropdownState = this.screenState.dropdownState
+                val dropdownState = this.screenState.getDropdownState()
                 // A null action key also matches when the dropdown state or its selected key is
                 // null.
-                if (actionKey == dropdownState?.selectedKey) {
+                if (actionKey == dropdownState?.getSelectedKey()) {
                     this.onActionMatched.invoke(true)
                 }
             }
             else -> {
                 this.actionHandlerHolder.componentListener.proceedDoPerform.invoke(actionData)
                 val actionKey = actionData.action?.actionKey
-                val dropdownState = this.screenState.dropdownState
-                if (actionKey == dropdownState?.selectedKey) {
+                val dropdownState = this.screenState.getDropdownState()
+                if (actionKey == dropdownState?.getSelectedKey()) {
                     this.onActionMatched.invoke(true)
                 }
             }

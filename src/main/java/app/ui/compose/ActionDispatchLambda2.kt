@@ -2,8 +2,8 @@ package app.ui.compose
 
 import app.events.ActionArgs
 import app.model.Event
-import app.screen2.ZPViewGenerationData as ViewGenerationData
-import app.state.ZPActionData as ActionData
+import app.screen2.ViewGenerationData
+import app.state.ActionData
 import app.ui.binding.ActionSource
 import app.ui.binding.InputBinding
 import app.fab2.ThemeResolver
@@ -28,7 +28,7 @@ class ActionDispatchLambda2(
             0 -> {
                 // Each element is cast to InputBinding while searching, so any other type ahead of
                 // the match throws.
-                val match = source.actions.firstOrNull { (it as InputBinding).key == actionStr }
+                val match = source.getActions().firstOrNull { (it as InputBinding).key == actionStr }
                 (match as InputBinding?)?.let { b ->
                     if (ThemeResolver.resolveBooleanDirect(b.isEnabled(), true)) {
                         val zpEvent = b.buildEvent(
@@ -47,7 +47,7 @@ class ActionDispatchLambda2(
             else -> {
                 // This differs from kind 0 only in how values are mapped. Each value is cast to
                 // Event? and passed through H5_2.p.
-                val match = source.actions.firstOrNull { (it as InputBinding).key == actionStr }
+                val match = source.getActions().firstOrNull { (it as InputBinding).key == actionStr }
                 (match as InputBinding?)?.let { b ->
                     if (ThemeResolver.resolveBooleanDirect(b.isEnabled(), true)) {
                         val zpEvent = b.buildEvent(

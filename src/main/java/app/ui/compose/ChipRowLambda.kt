@@ -126,7 +126,7 @@ class ChipRowLambda private constructor(
             else -> {
                 // This mode ignores the incoming integer as well and takes its key from the
                 // captured flags.
-                val composerChanged = androidx.compose.runtime.updateChangedFlags(changedFlags or 1)
+                val composerChanged = u0.d_2.J(changedFlags or 1)
                 val dismissRequest = content as Function0<*>
                 x1.j_2.b(
                     rowState as G0.d_2,

@@ -6,8 +6,8 @@ import app.ui.binding.ButtonBinding
 import app.binding.IconViewBinding
 import app.binding.ImageViewBinding
 import app.core.ItemBinding
-import app.screen2.ZPViewGenerationData as ViewGenerationData
-import app.state.ZPActionData as ActionData
+import app.screen2.ViewGenerationData
+import app.state.ActionData
 import kotlin.jvm.functions.Function1
 
 // Shows the item inside a dropdown when it has a dropdown list adapter, otherwise the plain content.

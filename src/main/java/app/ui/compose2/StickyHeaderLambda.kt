@@ -44,7 +44,7 @@ class StickyHeaderLambda(
                 if ((composerChanged and 81) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val adapterState = adapter.secondaryAdapter
+                    val adapterState = adapter.getSecondaryAdapter()
                     headerContent(key, index, -1, adapterState, scope, changedBits, composer, 37248)
                 }
             }
