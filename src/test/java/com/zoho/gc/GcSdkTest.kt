@@ -145,15 +145,22 @@ class GcSdkTest {
     fun exportFromMoreOptionsPrintsTheThreadsTranscript() {
         val activity = showFlow("41").get()
         waitFor("the thread on screen") { fragmentOf(activity).chatFragment?.chatAdapter?.snapshot()?.isNotEmpty() == true }
+        val question = threadOf("41").first()
+        fragmentOf(activity).onAction(ZDChatAction.UserInput(question.chat.sessionId, question.chat.messageId, "name", "Ann"))
+        waitFor("the typed name") { threadOf("41").first().chatLayouts.any { it.value == "Ann" } }
+        fragmentOf(activity).onAction(ZDChatAction.SubmitAction(question.chat.sessionId, question.chat.messageId))
+        waitFor("the answer on screen") { fragmentOf(activity).chatFragment!!.chatAdapter.snapshot().size >= 3 }
 
+        CapturingWebView.last = null
         activity.findViewById<View>(R.id.more_option_layout).performClick()
         shadowOf(context).latestPopupWindow.contentView.findViewById<View>(R.id.ll_export_chat).performClick()
         waitFor("the transcript") { CapturingWebView.last != null }
 
-        // The bot's question is in the transcript, stamped with its time.
+        // The bot's question, stamped with its time, and the user's answer are in the transcript.
         val html = CapturingWebView.last!!.lastLoadDataWithBaseURL.data
-        val asked = com.zoho.desk.conversation.util.ZDUtil.convertTimestamp(threadOf("41").first().chat.createdTime)
-        assertTrue(html, html.contains("bot-message'> <span class='timestamp'>$asked</span>"))
+        val asked = com.zoho.desk.conversation.util.ZDUtil.convertTimestamp(question.chat.createdTime)
+        assertTrue(html, html.contains("bot-message'>Hello! What is your name? <span class='timestamp'>$asked</span>"))
+        assertTrue(html, html.contains("user-message'>Ann"))
         com.zoho.desk.conversation.util.ZDUtil.exportChat.value = false
     }
 

@@ -52,9 +52,15 @@ object ZDExportChat {
             val (text, type) = when {
                 // The direction check runs first, so an outgoing message is always read as HTML
                 // text even if its type is ATTACHMENT or LAYOUT. Jsoup keeps only the visible
-                // text.
+                // text. A LAYOUT message with no display message shows its question through its
+                // TEXT and HTML layouts.
                 it.message.chat.direction == "out" -> {
-                    val doc = Jsoup.parse(it.message.chat.message)
+                    val shown = it.message.chat.message.ifEmpty {
+                        it.message.layouts.filter { l -> l.type == "TEXT" || l.type == "HTML" }.joinToString(" ") { l ->
+                            ZDUtil.safeParseJson(l.content)?.optString(if (l.type == "TEXT") "text" else "source").orEmpty()
+                        }
+                    }
+                    val doc = Jsoup.parse(shown)
                     doc.text() to true
                 }
 
@@ -70,7 +76,8 @@ object ZDExportChat {
                             ", "
                         )
 
-                        else -> typeObj?.optString("message")
+                        // The server's copy of a sent text carries it as its display message.
+                        else -> typeObj?.optString("message").orEmpty().ifEmpty { it.message.chat.message }
                     } to true
                 }
             }

@@ -13,6 +13,7 @@ import com.zoho.desk.conversation.chat.ZDChatQuery
 import com.zoho.desk.conversation.chat.adapter.ZDNewChatAdapter
 import com.zoho.desk.conversation.chat.interfaces.ZDChatActionsInterface
 import com.zoho.desk.conversation.pojo.Chat
+import com.zoho.desk.conversation.pojo.Layout
 import com.zoho.desk.conversation.pojo.Message
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -58,9 +59,15 @@ class ZDExportChatTest {
         adapter.submitData(activity.lifecycle, PagingData.from(listOf<NewChatModel>(
             NewChatModel.OutMessage(message("m1", "out", "<b>Hello</b> there", "{}")),
             NewChatModel.InMessage(message("m2", "in", "", """{"message":"a < b"}""")),
+            // A bot question of layouts with no display message, and the server's copy of an answer.
+            NewChatModel.OutMessage(message("m3", "out", "", "{}").apply {
+                chat.type = "LAYOUT"
+                layouts = listOf(Layout().apply { id = "q"; type = "TEXT"; content = """{"text":"Your name?"}""" })
+            }),
+            NewChatModel.InMessage(message("m4", "in", "Ann", "")),
         )))
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(2, adapter.snapshot().size)
+        assertEquals(4, adapter.snapshot().size)
 
         ZDExportChat.exportChatToPdf(activity, adapter)
 
@@ -68,6 +75,8 @@ class ZDExportChatTest {
         val html = page.lastLoadDataWithBaseURL.data
         assertTrue(html.contains("<div class='message-bubble bot-message'>Hello there"))
         assertTrue(html.contains("<div class='user-header'>You</div><div class='message-bubble user-message'>a &lt; b"))
+        assertTrue(html.contains("<div class='message-bubble bot-message'>Your name?"))
+        assertTrue(html.contains("<div class='message-bubble user-message'>Ann"))
         page.performSuccessfulPageLoadClientCallbacks()
     }
 }

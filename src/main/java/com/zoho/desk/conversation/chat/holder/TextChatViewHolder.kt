@@ -45,9 +45,9 @@ class TextChatViewHolder(
 
         when (chat.type) {
             "TEXT" -> {
-                // A missing or unparsable typeObject, or one with no message key, gives empty
-                // text.
-                val text = ZDUtil.safeParseJson(chat.typeObject)?.optString("message") ?: ""
+                // The user's own message holds its text in typeObject; the server's copy of it has
+                // none there and carries it as its display message (chat.message).
+                val text = ZDUtil.safeParseJson(chat.typeObject)?.optString("message").orEmpty().ifEmpty { chat.message }
                 textView.text = text
                 textView.setTextColor(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.COLOR_ON_PRIMARY))
             }
