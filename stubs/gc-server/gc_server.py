@@ -82,7 +82,8 @@ def step_message(session):
         cols = [{"id": "t%d" % i, "type": "BUTTON", "button": {"action": "REPLY", "text": t, "value": t}}
                 for i, t in enumerate(TOPICS)]
         cols.append({"id": "skip", "type": "BUTTON", "button": {"action": "SKIP", "text": "Skip", "value": "Skip"}})
-        return layout_message([[text("q2", "Thanks, %s. What can we help you with?" % session["name"])], cols])
+        return layout_message([[text("q2", "Thanks, %s. What can we help you with?" % session["name"])], cols,
+                               [{"id": "choose", "type": "SUBMIT", "submit": {"text": "Submit", "value": "Submit"}}]])
     if step == 2:
         # The size limit goes as a string, as attachment sizes do; the app reads it with toLong().
         return layout_message([[text("q3", "Please attach a picture or a document of it.")],

@@ -141,6 +141,48 @@ class GcSdkTest {
     private fun threadOf(flowId: String) =
         io { NewChatDataStoreFactory.create(context).getMessageList(sessionOf(flowId)!!.sessionId, flowId) }
 
+    private fun View.tree(): List<View> =
+        listOf(this) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).tree() } } ?: emptyList())
+
+    /** The shown view of this tree whose text is [text]. */
+    private fun View.shown(text: String) = tree().firstOrNull { it.isShown && it is TextView && it.text.toString() == text }
+
+    private fun View.top() = IntArray(2).also { getLocationInWindow(it) }[1]
+
+    @Test
+    @Config(qualifiers = "w400dp-h1200dp")
+    fun aQuestionsChoicesShowUnderItAndTheTappedOneGoesWithSubmit() {
+        val activity = showFlow("49").visible().get()
+        val screen = activity.window.decorView
+        waitFor("the first question") { sessionOf("49") != null && threadOf("49").isNotEmpty() }
+        val sessionId = sessionOf("49")!!.sessionId
+        val first = threadOf("49").first()
+        val fragment = fragmentOf(activity)
+        fragment.onAction(ZDChatAction.UserInput(sessionId, first.chat.messageId, "name", "Ann"))
+        waitFor("the typed name") { threadOf("49").first().chatLayouts.any { it.value == "Ann" } }
+        fragment.onAction(ZDChatAction.SubmitAction(sessionId, first.chat.messageId))
+
+        // The question reads first, then every choice in its order, then Submit; no spinner shows.
+        waitFor("the choices") { screen.shown("Something else") != null && screen.shown("Submit") != null }
+        val question = screen.shown("Thanks, Ann. What can we help you with?")!!
+        val choices = listOf("Orders", "Billing", "Something else").map { screen.shown(it)!! }
+        val submit = screen.shown("Submit")!!
+        val tops = listOf(question.top()) + choices.map { it.top() } + submit.top()
+        assertEquals(tops.sorted().distinct(), tops)
+        assertTrue(screen.tree().none { it.id == R.id.image_loader && it.isShown })
+
+        // A tap picks a choice, Submit sends it: the answer shows in the user's bubble and the flow goes on.
+        choices[1].performClick()
+        waitFor("the pick") { threadOf("49").last().chatLayouts.any { it.id == "t1" && it.isSelected } }
+        waitFor("Submit enabled") { screen.shown("Submit")?.isEnabled == true }
+        screen.shown("Submit")!!.performClick()
+        waitFor("the flow going on") { threadOf("49").any { m -> m.layouts.any { it.content.contains("We noted: Billing.") } } }
+        waitFor("the answers in their bubbles") {
+            val bubbles = screen.tree().filter { it.isShown && it.id == R.id.chatBaseTextView }.map { (it as TextView).text.toString() }
+            bubbles.containsAll(listOf("Ann", "Billing"))
+        }
+    }
+
     @Test
     fun exportFromMoreOptionsPrintsTheThreadsTranscript() {
         val activity = showFlow("41").get()

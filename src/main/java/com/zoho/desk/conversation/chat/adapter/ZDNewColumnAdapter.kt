@@ -97,6 +97,8 @@ class ZDNewColumnAdapter(
                     R.layout.zdch_button_holder,
                     parent, false
                 )
+                // A carousel's pages must fill its pager; in a list a button takes its own height.
+                if (isCarousel) itemView.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
                 SquareButtonViewHolder(itemView, actionListener)
             }
             R.layout.zdch_url_item -> {
@@ -742,9 +744,15 @@ class ZDNewColumnAdapter(
 
     fun submitData(outMessageModel: NewChatModel) {
         // TEXT and HTML layouts are never columns here. They are dropped before the two lists are
-        // built.
+        // built, and so is every layout getItemCount leaves out, so that positions index the items
+        // shown: SKIP and SUBMIT (drawn in the row's button container) and, beside a URL, all
+        // but the buttons. The detail view shows every layout.
+        val buttonsOnly = outMessageModel.message.layouts.any { it.type == "URL" }
         val newLayouts = outMessageModel.message.combineLayout().filter {
-            it.first.type != "TEXT" && it.first.type != "HTML"
+            val type = it.first.type
+            val isButton = type in listOf("URL", "URL_LAST", "URL_BUTTON", "BUTTON", "EMOJI")
+            type != "TEXT" && type != "HTML" && (isDetailView || type != "SUBMIT" &&
+                (if (isButton) ZDUtil.safeParseJson(it.first.content)?.optString("action") != "SKIP" else !buttonsOnly))
         }
 
         val newLay = newLayouts.map { it.first }

@@ -195,6 +195,10 @@ abstract class MessageUpsertDao {
     @Query("SELECT COUNT(*) FROM newchats WHERE messageId IN (:messageIds)")
     abstract fun countMessages(messageIds: List<String>): Int
 
+    /** The ids of a message's chat layouts in the order they were stored, which is the order of its columns. */
+    @Query("SELECT id FROM chatLayout WHERE messageId = :messageId ORDER BY rowid")
+    abstract fun storedLayoutIds(messageId: String): List<String>
+
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insertSelectedLanguage(selectedLanguage: SelectedLanguage)
 

@@ -51,6 +51,22 @@ class ZDChatDbTest {
     }
 
     @Test
+    fun aMessagesLayoutsComeBackInTheOrderOfItsColumns() {
+        val db = Room.inMemoryDatabaseBuilder(context, ZDChatDb::class.java).allowMainThreadQueries().build()
+        val store = NewChatDataStore(db)
+        val columns = listOf("q2", "t0", "t1", "skip", "choose")
+        store.insertMessage(message("m1", "x").apply {
+            layouts = columns.map { id -> Layout().apply { this.id = id; type = "BUTTON"; content = "{}"; appId = "bot" } }
+            chatLayouts = columns.map { id -> ChatLayout().apply { this.id = id; messageId = "m1" } }
+        })
+
+        assertEquals(columns, store.findMessage("m1")!!.layouts.map { it.id })
+        assertEquals(columns, store.findMessage("m1")!!.chatLayouts.map { it.id })
+        assertEquals(columns, store.getMessageList("s1", "bot").single().layouts.map { it.id })
+        db.close()
+    }
+
+    @Test
     fun version6FileIsMigratedToTheEntitiesSchema() {
         val file = context.getDatabasePath("zd_chat_v6.db").apply { parentFile!!.mkdirs(); delete() }
         SQLiteDatabase.openOrCreateDatabase(file, null).use { old ->
