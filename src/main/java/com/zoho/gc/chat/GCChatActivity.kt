@@ -66,7 +66,7 @@ class GCChatActivity : com.zoho.gc.gc_base.BaseActivity()
         @JvmStatic
         fun onReloadChatClicked(activity: GCChatActivity, popupWindow: PopupWindow, v: View?) {
             popupWindow.dismiss()
-            (androidx.fragment.app.FragmentManager.findFragment<Fragment>(activity.findViewById<View>(R.id.ll_chat_container)!!) as GcChatFragment).reloadChat(false)
+            (activity.supportFragmentManager.findFragmentById(R.id.ll_chat_container) as GcChatFragment).reloadChat(false)
         }
 
         /** A true value hides both the more-options button and the language picker. */

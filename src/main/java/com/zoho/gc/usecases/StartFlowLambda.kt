@@ -4,7 +4,8 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class StartFlowLambda(private val owner: ChatSessionUseCase) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        // Clears the owner's session; nothing else happens in this step.
+        // Clears the owner's session, then starts the flow afresh.
         owner.clearSession()
+        owner.startFlow()
     }
 }

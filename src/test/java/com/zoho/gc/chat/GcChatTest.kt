@@ -135,10 +135,19 @@ class GcChatTest {
         fragment.onAction(ZDChatAction.SkipMessage(sessionId, next.chat.messageId))
         waitFor("the end of the chat") { fragment.chatViewModel!!.chatState.value == com.zoho.gc.chat.util.ZDGCEndChat.END }
         assertTrue(messages(sessionId, "2").any { m -> m.layouts.any { it.content.contains("We noted: skipped.") } })
+
+        // "Start new" in the end dialog starts the flow again in a new session.
+        waitFor("the end dialog") { org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        val startNew = (shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).view as android.view.ViewGroup).getChildAt(2) as TextView
+        assertEquals("Start new", startNew.text.toString())
+        startNew.performClick()
+        waitFor("a new session") { io { dao.getSession("2") }?.sessionId.let { it != null && it != sessionId } }
+        val restarted = io { dao.getSession("2")!!.sessionId }
+        waitFor("its first question") { messages(restarted, "2").any { m -> m.layouts.any { it.content.contains("What is your name?") } } }
     }
 
     @Test
-    fun moreOptionsEndChatEndsTheSessionOnTheServerAndClosesTheScreen() {
+    fun moreOptionsReloadChatReloadsAndEndChatEndsTheSessionOnTheServerAndClosesTheScreen() {
         val intent = Intent(context, GCChatActivity::class.java)
             .putExtra("orgId", "1").putExtra("flowId", "3").putExtra("domain", baseUrl)
         val activity = Robolectric.buildActivity(GCChatActivity::class.java, intent).setup().get()
@@ -146,6 +155,13 @@ class GcChatTest {
         waitFor("the session") { io { dao.getSession("3") } != null }
         val sessionId = io { dao.getSession("3")!!.sessionId }
         waitFor("the title") { activity.findViewById<TextView>(R.id.helpcenter_title).text.toString() == "Guided conversation 3" }
+
+        // More options -> Reload chat reloads the chat's jobs.
+        com.zoho.gc.chat.util.ChatStateHolder.chatRefreshState.value = false
+        activity.findViewById<android.view.View>(R.id.more_option_layout).performClick()
+        shadowOf(context).latestPopupWindow.contentView.findViewById<android.view.View>(R.id.ll_reload_chat).performClick()
+        waitFor("the reload") { com.zoho.gc.chat.util.ChatStateHolder.chatRefreshState.value == true }
+        assertFalse(shadowOf(context).latestPopupWindow.isShowing)
 
         // More options -> End chat -> Proceed: the session is ended on the server and the screen closes.
         activity.findViewById<android.view.View>(R.id.more_option_layout).performClick()
