@@ -248,10 +248,10 @@ FLOWS = {
     ],
     "62": [
         {"q": "How do you feel today?", "rows": [[choice(t, kind="EMOJI", labels={"emoji": e}) for e, t in
-                                                  (("\U0001F600", "Happy"), ("\U0001F610", "Fine"), ("\U0001F61E", "Sad"))] + [SKIP]]},
+                                                  (("\U0001F600", "Happy"), ("\U0001F610", "Fine"), ("\U0001F61E", "Sad"))], [SUBMIT, SKIP]]},
         {"q": "Which toppings would you like?", "rows": [[choice(t, "SELECT") for t in ("Cheese", "Olives", "Onion", "Basil")], [SUBMIT]]},
         {"q": "Which city is nearest to you?", "rows": [[choice(t) for t in ("Berlin", "Chennai", "Lisbon", "Nairobi",
-                                                                           "Osaka", "Quito", "Sydney")]]},
+                                                                           "Osaka", "Quito", "Sydney")], [SUBMIT]]},
         {"q": "Which guide shall we send?", "rows": [[col("URL_BUTTON", text=t, value=t, action="REPLY", source="{kb}/" + t.lower())
                                                       for t in ("Setup", "Billing")], [SUBMIT]]},
     ],
@@ -274,7 +274,7 @@ FLOWS = {
                  bot("ATTACHMENT", displayMessage="A sound for you", attachment="high"),
                  bot("ATTACHMENT", displayMessage="Our opening hours", attachment="notes"),
                  bot("LAYOUT", meta=[{"name": "BOT_REPLY_STATUS", "value": "NO_ANSWER"}], layout={"rows": []})],
-         "q": "Did you see every kind of message?", "rows": [[choice("Yes"), choice("No")]]},
+         "q": "Did you see every kind of message?", "rows": [[choice("Yes"), choice("No")], [SUBMIT]]},
     ],
     "65": [
         {"q": "Send a picture: take one or pick one from your gallery.", "rows": [[ask("FILE", accept="image/png,image/jpeg", size="5000000")], [SUBMIT]]},

@@ -178,8 +178,6 @@ class GcChatFlowsTest {
 
         val rating = chat.row<com.zoho.desk.conversation.chat.holder.LayoutMessageViewHolder> { it.messageModel.message.chat.messageId == end.chat.messageId }.itemView
         fun find(root: View, id: Int): View? = if (root.id == id) root else (root as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), id) } }
-        fun dump(v: View, d: Int = 0): String = "  ".repeat(d) + v.javaClass.simpleName + " " + (if (v.id > 0) v.resources.getResourceEntryName(v.id) else "") + " " + v.visibility + " " + ((v as? android.widget.TextView)?.text ?: "") + "\n" + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).joinToString("") { dump(g.getChildAt(it), d + 1) } } ?: "")
-        println("DUMP\n" + dump(rating) + io { store.findMessage(end.chat.messageId) }!!.layouts.map { it.id + ":" + it.type })
         find(rating, com.zoho.desk.conversation.R.id.up)!!.performClick()
         waitFor("the stored rating") { io { store.findMessage(end.chat.messageId) }!!.chat.meta.contains("REACTION") }
         assertEquals("""[{"name":"REACTION","value":"1"}]""", io { store.findMessage(end.chat.messageId) }!!.chat.meta)

@@ -106,6 +106,8 @@ class ZDNewColumnAdapter(
                     R.layout.zdch_url_item,
                     parent, false
                 )
+                // As a button: it fills a carousel's page, in a list it takes its own height.
+                if (isCarousel) itemView.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
                 OpenUrlHolder(itemView, actionListener)
             }
             OUT_SLIDER_INPUT_ITEM -> {
@@ -183,6 +185,8 @@ class ZDNewColumnAdapter(
                     R.layout.zdch_single_button,
                     parent, false
                 )
+                // As a button: it fills a carousel's page, in a list it takes its own height.
+                if (isCarousel) itemView.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
                 // The holder keeps the model it was created with. Unlike the other holders, it
                 // never gets messageModel reassigned on bind.
                 return SingleButtonHolder(messageModel, itemView, actionListener)
@@ -192,6 +196,8 @@ class ZDNewColumnAdapter(
                     R.layout.zdch_rating_rate_desk,
                     parent, false
                 )
+                // As a button: it fills a carousel's page, in a list it takes its own height.
+                if (isCarousel) itemView.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
                 RatingViewHolder(messageModel, itemView, actionListener)
             }
             else -> {

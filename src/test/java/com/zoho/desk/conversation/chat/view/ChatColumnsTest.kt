@@ -11,7 +11,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zoho.desk.conversation.R
 import com.zoho.desk.conversation.chat.NewChatModel
 import com.zoho.desk.conversation.chat.ZDChatAction
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.request.target.Target
+import com.zoho.desk.conversation.carousel.GlideRequestListener
+import com.zoho.desk.conversation.chat.adapter.ChatMessageAdapter
 import com.zoho.desk.conversation.chat.adapter.ZDNewChatAdapter
+import com.zoho.desk.conversation.chat.holder.columnholder.ImageLoadHolder
 import com.zoho.desk.conversation.chat.database.NewChatDataStoreFactory
 import com.zoho.desk.conversation.chat.holder.TextChatViewHolder
 import com.zoho.desk.conversation.chat.holder.columnholder.ChatTimeViewHolder
@@ -25,6 +30,7 @@ import com.zoho.desk.conversation.pojo.Message
 import com.zoho.gc.gc_base.ZDUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -130,6 +136,19 @@ class ChatColumnsTest {
         holder.textView.performClick()
         assertNull(shadowOf(activity).nextStartedActivity)
         assertTrue(holder.textView.text.isNotEmpty())
+    }
+
+    @Test
+    fun aCardsPictureHidesItsFailureOnceLoaded() {
+        val parent = FrameLayout(activity).also { activity.setContentView(it) }
+        val holder = ChatMessageAdapter(host).onCreateViewHolder(parent, R.layout.column_image_holder) as ImageLoadHolder
+        parent.addView(holder.itemView)
+        val retry = holder.itemView.findViewById<View>(R.id.zd_conv_retry_text)
+        GlideRequestListener(holder, 1).onLoadFailed(null, "x", Target {}, true)
+        assertTrue(retry.isShown)
+        GlideRequestListener(holder, 1).onResourceReady(null, "x", Target {}, DataSource.REMOTE, true)
+        assertTrue(holder.imageView.isShown)
+        assertFalse(retry.isShown)
     }
 
     private companion object { const val APP = "GC_CUSTOM_FLOW" }
