@@ -135,11 +135,15 @@ def attachment_echo(aid):
             "attachment": {"id": aid, "name": name, "size": str(len(data)), "type": ctype, "url": attachment_url(aid)}}
 
 
+def ended():
+    """The marker that ends the conversation."""
+    return {"id": new_id(), "type": "EXTERNAL_INFO", "direction": "out", "status": "SAVED", "createdTime": now(),
+            "actor": BOT, "externalInfo": {"action": "GC_CONVERSATION_ENDED"}}
+
+
 def end_messages(session, topic):
     thanks = layout_message([[text("end", "Thank you, %s. We noted: %s." % (session["name"] or "there", topic))]])
-    ended = {"id": new_id(), "type": "EXTERNAL_INFO", "direction": "out", "status": "SAVED", "createdTime": now(),
-             "actor": BOT, "externalInfo": {"action": "GC_CONVERSATION_ENDED"}}
-    return [thanks, ended]
+    return [thanks, ended()]
 
 
 def advance(session, body):
@@ -191,12 +195,12 @@ def tone(hz, seconds=1.0, rate=8000):
     return out.getvalue()
 
 
-attachments.update({
+MEDIA = {  # served at /api/v1/gc/attachment/<name>, kept apart from the uploads
     "red": ("red.png", png((220, 40, 40)), "image/png"), "green": ("green.png", png((40, 170, 70)), "image/png"),
     "blue": ("blue.png", png((40, 90, 220)), "image/png"), "low": ("low.wav", tone(220), "audio/wav"),
     "high": ("high.wav", tone(880), "audio/wav"),
     "notes": ("notes.txt", b"Opening hours: 9 to 5, Monday to Friday.\n", "text/plain"),
-})
+}
 
 
 # Columns of a question; each gets its id when the question is sent.
@@ -296,7 +300,7 @@ def fill(value, session):
         name, _, rest = value[1:].partition("}")
         if name == "kb":
             return Handler.base_url + "/kb" + rest
-        if name in attachments or name == "upload":
+        if name in MEDIA or name == "upload":
             return attachment_url(session.get("upload", "") if name == "upload" else name)
     return value
 
@@ -322,12 +326,12 @@ def flow_messages(session):
     if step >= len(steps):
         said = "; ".join(session["answers"]) or "nothing"
         thanks = layout_message([[text("end", "Thank you. You told us: %s." % said)]] + fill(FLOW_ENDS.get(session["flowId"], []), session))
-        return [thanks, end_messages(session, "")[1]]
+        return [thanks, ended()]
     out = []
     for item in FLOWS[session["flowId"]][step].get("say", []):
         extra = fill(item, session)
         if extra["type"] == "ATTACHMENT":
-            name, data, ctype = attachments[extra["attachment"]]
+            name, data, ctype = MEDIA[extra["attachment"]]
             extra["attachment"] = {"id": extra["attachment"], "name": name, "size": str(len(data)), "type": ctype,
                                    "url": attachment_url(extra["attachment"])}
         out.append(dict({"id": new_id(), "direction": "out", "status": "SAVED", "createdTime": now(),
@@ -407,8 +411,8 @@ class Handler(BaseHTTPRequestHandler):
             self.wfile.write(page)
         elif url.path == "/api/v1/gc/resources/static":
             self.reply(200, {"labels": LABELS})
-        elif parts[:4] == ["api", "v1", "gc", "attachment"] and len(parts) == 5 and parts[4] in attachments:
-            _, data, ctype = attachments[parts[4]]
+        elif parts[:4] == ["api", "v1", "gc", "attachment"] and len(parts) == 5 and (parts[4] in attachments or parts[4] in MEDIA):
+            _, data, ctype = attachments.get(parts[4]) or MEDIA[parts[4]]
             self.send_response(200)
             self.send_header("Content-Type", ctype)
             self.send_header("Content-Length", str(len(data)))
