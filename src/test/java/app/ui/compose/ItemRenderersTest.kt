@@ -233,7 +233,8 @@ class ItemRenderersTest {
         show(ZPItem(key = "scroll", scrollView = ZPScrollView(item = ZPItem(key = "stack", vStack = ZPVStack(items = items)), property_ = ZPScrollViewProperty(direction = ZPDirection.vertical))))
         rule.onNodeWithContentDescription("list").assertHeightIsEqualTo(60.dp)
         rule.onNodeWithContentDescription("grid").assertHeightIsEqualTo(90.dp)
-        rule.onNodeWithContentDescription("map").assertHeightIsEqualTo(300.dp)
+        // The map view is placed a moment after the screen.
+        rule.waitUntil(5_000) { runCatching { rule.onNodeWithContentDescription("map").assertHeightIsEqualTo(300.dp) }.isSuccess }
     }
 
     @Test
