@@ -292,7 +292,8 @@ class NotificationHelper(
 
         val selectedTypeKey =
             ZPNotificationMapper.resolveMessageTypeKey(notification, payload) { methodName, methodPayload ->
-                executeMethod(methodName, methodPayload)?.let { SystemMethodExecutor.text(it) }
+                // A method hands back its result arguments as a JSON object: the key is its first one.
+                executeMethod(methodName, methodPayload)?.let { SystemMethodExecutor.text(it.jsonObject?.fields?.values?.firstOrNull() ?: it) }
             }
         if (selectedTypeKey != null && !selectedTypeKey.isBlank()) {
             // A non-blank key missing from the map yields null, so no notification is shown.

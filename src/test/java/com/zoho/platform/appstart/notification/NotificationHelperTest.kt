@@ -6,19 +6,30 @@ import android.app.NotificationManager
 import android.os.Looper
 import androidx.core.app.NotificationCompat
 import androidx.test.core.app.ApplicationProvider
+import app.sdk.AppManager
+import app.sdk.AppRegistry
+import com.zoho.desk.platform.proto.app.ZPApp
+import com.zoho.desk.platform.proto.businessLogic.ZPMethod
+import com.zoho.desk.platform.proto.businessLogic.ZPMethodAction
+import com.zoho.desk.platform.proto.businessLogic.ZPResult
 import com.zoho.desk.platform.proto.notification.ZPAndroidNotificationChannel
 import com.zoho.desk.platform.proto.notification.ZPAndroidNotificationSystem
 import com.zoho.desk.platform.proto.notification.ZPNotification
 import com.zoho.desk.platform.proto.notification.ZPNotificationMessage
 import com.zoho.desk.platform.proto.notification.ZPNotificationSystem
 import com.zoho.desk.platform.proto.notification.ZPNotificationValue
+import com.zoho.desk.platform.proto.type.ZPArgument
+import com.zoho.desk.platform.proto.type.ZPInputParam
+import com.zoho.desk.platform.proto.type.ZPScope
 import com.zoho.desk.platform.proto.ui.item.ZPAction
+import com.zoho.gc.MainActivity
 import com.zoho.platform.base.notification.NotificationUtils
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -37,7 +48,8 @@ class NotificationHelperTest {
             content = ZPNotificationValue(jsonDotPath = "body"),
             onClick = ZPAction(methodId = "openTicket"),
         )
-        // Loading a definition with notifications sets up its channels.
+        // Loading a definition with notifications sets up its channels; its method "kind" names the payload's message by
+        // its result argument.
         NotificationUtils.initializeNotificationSystem(
             context,
             ZPNotification(
@@ -45,14 +57,29 @@ class NotificationHelperTest {
                     defaultChannelId = "updates",
                     channels = listOf(ZPAndroidNotificationChannel(id = "updates", name = "Updates")),
                 ),
-                notificationSystem = ZPNotificationSystem(messages = mapOf("ticket" to message)),
+                notificationSystem = ZPNotificationSystem(
+                    messages = mapOf("notice" to ZPNotificationMessage(title = ZPNotificationValue(defaultValue = "Notice")), "ticket" to message),
+                    messageType = ZPNotificationSystem.ZPNotificationMessageType(methodId = "kind"),
+                ),
             ),
         )
+        val payloadParam = ZPInputParam(name = "\$message", scope = ZPScope.Method)
+        val kind = ZPMethod(name = "kind", inputParams = listOf(payloadParam), firstAction = "r", action = mapOf(
+            "r" to ZPMethodAction(result = ZPResult(argument = listOf(ZPArgument("key", payloadParam.copy(jsonDotPath = "type"))))),
+        ))
+        AppRegistry.apps["demo"] = AppManager("demo").apply {
+            activity = Robolectric.buildActivity(MainActivity::class.java).get()
+            applyApp(ZPApp(appId = "demo", methods = ZPApp.ZPMethods(mapOf("kind" to kind))))
+        }
         val manager = context.getSystemService(NotificationManager::class.java)
         assertEquals("Updates", manager.getNotificationChannel("updates").name)
 
-        val payload = mapOf("id" to "7", "title" to "New ticket", "body" to "A customer wrote")
-        NotificationHelper("demo", context).showNotification(JsonObject(payload.mapValues { JsonPrimitive(it.value) }))
+        val payload = mapOf("id" to "7", "type" to "ticket", "title" to "New ticket", "body" to "A customer wrote")
+        try {
+            NotificationHelper("demo", context).showNotification(JsonObject(payload.mapValues { JsonPrimitive(it.value) }))
+        } finally {
+            AppRegistry.apps.remove("demo")
+        }
         val deadline = System.currentTimeMillis() + 10_000
         while (shadowOf(manager).allNotifications.isEmpty() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
