@@ -158,9 +158,10 @@ fun CameraPreviewScreen(
         val analyzer = remember {
             BarcodeAnalyzer(
                 { result ->
+                    // A code is reported once: until ON_RESUME clears it, later frames only move its outline.
+                    if (detectedBarcode == null) currentOnResult(result.barcode, null)
                     message = null
                     detectedBarcode = result
-                    currentOnResult(result.barcode, null)
                 },
                 { error ->
                     detectedBarcode = null

@@ -5,18 +5,26 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Intent
 import android.os.Looper
+import androidx.camera.core.Camera
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.UseCase
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import androidx.lifecycle.ViewModelStore
-import app.params.StringParam
-import app.screen.ScreenViewModel
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import app.scanner.ui.BarcodeAnalyzer
+import app.scanner.ui.DetectedBarcode
 import app.sdk.AppRegistry
-import app.ui.binding.CustomViewWidget
+import com.google.mlkit.vision.barcode.common.Barcode
+import com.google.mlkit.vision.barcode.common.internal.BarcodeSource
 import com.zoho.gc.chat.GCChatActivity
+import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -27,10 +35,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
+@Config(sdk = [35], shadows = [ScannerFrames::class, NoCameraBinding::class], instrumentedPackages = ["app.scanner.ui", "androidx.camera.lifecycle"])
 class MainActivityTest {
 
     @get:Rule
@@ -107,20 +117,46 @@ class MainActivityTest {
         assertEquals(listOf(Manifest.permission.CAMERA), request.requestedPermissions.toList())
         rule.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(-1))
         waitForText("Allow the camera to scan QR codes")
-        shadowOf(rule.activity).clearNextStartedActivities()
-        // A result as the scanner hands it to its custom view: its action runs the scanner screen's method.
-        val scanner = screenViewModel("scanner").itemStates.value["qrScanner"] as CustomViewWidget
-        scanner.onAction("onQRCodeScanFailure", mapOf("errorMessage" to StringParam("No QR code found")))
+        // Allowed (the screen shown again), the camera's frames go to the scanner: a failed one shows its message;
+        // the frames that hold one code open its flow once, until the screen resumes.
+        shadowOf(rule.activity.application).grantPermissions(Manifest.permission.CAMERA)
+        ScannerFrames.analyzer = null
+        rule.activityRule.scenario.recreate()
+        rule.waitUntil(10_000) { ScannerFrames.analyzer != null }
+        val (detected, failed) = ScannerFrames.analyzer!!
+        rule.runOnUiThread { failed("No QR code found") }
         rule.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); ShadowToast.getTextOfLatestToast() == "No QR code found" }
-        scanner.onAction("onQRCodeScanSuccess", mapOf("code" to StringParam(link)))
+        val code = Barcode(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(BarcodeSource::class.java)) { _, method, _ ->
+            if (method.name == "getRawValue") link else if (method.returnType == Int::class.java) 0 else null
+        } as BarcodeSource)
+        fun frame() = rule.runOnUiThread { detected(DetectedBarcode(code, Rect.Zero)) }
+        shadowOf(rule.activity).clearNextStartedActivities()
+        frame()
+        frame()
+        assertOpensTheLinksFlow(startedActivity())
+        assertNull(startedActivity(1_000))
+        rule.activityRule.scenario.moveToState(Lifecycle.State.STARTED).moveToState(Lifecycle.State.RESUMED)
+        frame()
         assertOpensTheLinksFlow(startedActivity())
     }
+}
 
-    /** The view model of the screen shown for [navigationId], from the navigation back stack's stores. */
-    private fun screenViewModel(navigationId: String): ScreenViewModel {
-        val store = rule.activity.viewModelStore
-        val navigation = store.keys().mapNotNull { store[it] }.single { it.javaClass.simpleName == "NavControllerViewModel" }
-        val field = navigation.javaClass.declaredFields.single { Map::class.java.isAssignableFrom(it.type) }.apply { isAccessible = true }
-        return (field.get(navigation) as Map<*, *>).values.firstNotNullOf { (it as ViewModelStore)[navigationId] as? ScreenViewModel }
+/** The scanner's frame analyzer, whose detections and failures the test hands in (Robolectric has no camera frames). */
+@Implements(BarcodeAnalyzer::class)
+class ScannerFrames {
+    @Implementation
+    fun __constructor__(onDetected: (DetectedBarcode) -> Unit, onError: (String) -> Unit) {
+        analyzer = onDetected to onError
     }
+
+    companion object {
+        var analyzer: Pair<(DetectedBarcode) -> Unit, (String) -> Unit>? = null
+    }
+}
+
+/** Robolectric's device has no camera: binding one is left out. */
+@Implements(ProcessCameraProvider::class)
+class NoCameraBinding {
+    @Implementation
+    fun bindToLifecycle(owner: LifecycleOwner, selector: CameraSelector, vararg useCases: UseCase): Camera? = null
 }
