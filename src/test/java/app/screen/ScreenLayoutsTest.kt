@@ -267,7 +267,7 @@ class ScreenLayoutsTest {
     }
 
     @Test
-    fun itemActionsInListRowsGridCellsChipsDropdownOptionsAndSwipeButtonsRunWithTheirRowsValues() {
+    fun itemActionsInListRowsGridCellsChipsDropdownOptionsSwipeButtonsAndCustomViewsRunWithTheirRowsValues() {
         fun json(vararg titles: String) = ZPInputParam(scope = ZPScope.Static, value_ = TypedValue(jsonArray = com.zoho.desk.platform.proto.type.ListValue(
             titles.map { TypedValue(jsonObject = com.zoho.desk.platform.proto.type.Struct(mapOf("title" to TypedValue(stringValue = it)))) },
         )))
@@ -282,7 +282,12 @@ class ScreenLayoutsTest {
             placeholderText = text("Note"),
             action = com.zoho.desk.platform.proto.ui.item.ZPTextInputAction(onTextChange = com.zoho.desk.platform.proto.ui.item.ZPDebounceAction("typed", "echo", listOf(ZPArgument("word", ZPInputParam(name = "\$value", scope = ZPScope.Method))))),
         ))
-        val row = ZPItem(key = "row", vStack = com.zoho.desk.platform.proto.ui.item.ZPVStack(items = listOf(titled("pick"), note)))
+        // A row's custom view greets its row and runs "say" with its title.
+        val greeter = ZPItem(key = "greeter", customView = ZPCustomView(
+            frameworkClassName = app.ui.compose.GreeterView::class.java.name, property_ = mapOf("name" to title),
+            actions = mapOf("greet" to ZPAction("greet", "say", arguments = listOf(ZPArgument("word", title)))),
+        ))
+        val row = ZPItem(key = "row", vStack = com.zoho.desk.platform.proto.ui.item.ZPVStack(items = listOf(titled("pick"), note, greeter)))
         val items = listOf(
             list("rows", com.zoho.desk.platform.proto.ui.item.ZPListView(defaultListView = com.zoho.desk.platform.proto.ui.item.ZPDefaultListView(
                 data_ = json("Ann", "Bob"), adapter_ = adapter(row, listOf(ZPItem(key = "delete", button = ZPButton(text = text("Delete"), action = ZPAction("delete", "say", arguments = listOf(ZPArgument("word", title))))))),
@@ -315,6 +320,8 @@ class ScreenLayoutsTest {
         waitFor("Bob")
         rule.onNodeWithText("Bob").performClick()
         toastIs("Bob")
+        rule.onNodeWithText("Hello Ann").performClick()
+        toastIs("Ann")
         rule.onNodeWithText("Cy").performClick()
         toastIs("Cy")
         rule.onNodeWithText("Dee").performClick()

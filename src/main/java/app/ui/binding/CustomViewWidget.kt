@@ -8,6 +8,7 @@ import app.binding.StateValue
 import app.binding.StaticValue
 import app.binding.ValueSource
 import app.component.ItemComponent
+import app.state.ZPActionData
 import com.google.android.gms.internal.mlkit_vision_barcode.B5_2
 import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
 import com.zoho.desk.platform.proto.type.ZPInputParam
@@ -34,7 +35,7 @@ class CustomViewWidget(
     coroutineScope: CoroutineScope,
     isDarkTheme: StateFlow<Boolean>,
     val onChanged: (Map<Any?, Any?>) -> Unit,
-    val onAction: (String, Map<String, Any?>) -> Unit,
+    val onAction: (String, Map<String, Any?>) -> ZPActionData?,
     private val renderer: d0_2
 ) : ItemComponent, ItemNode {
 

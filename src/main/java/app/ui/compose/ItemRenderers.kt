@@ -1334,8 +1334,8 @@ object ItemRenderers {
         } ?: return
         @Suppress("UNCHECKED_CAST")
         val properties = state.propertyFlows() as Map<String, StateFlow<PropertyValue?>>
-        // The view's actions run through the item's action handler, with the values the view hands on.
-        renderer.renderLegacy(modifier, properties, state.onAction)
+        // The view's actions run through the item's action handler (in a list row, the row's), with the values the view hands on.
+        renderer.renderLegacy(modifier, properties) { key, values -> state.onAction(key, values)?.let { perform(data.componentListener, it) } }
     }
 
     /**

@@ -698,7 +698,6 @@ class ItemRenderersTest {
 
     @Test
     fun aCustomViewIsFedItsParamsAndItsActionsRunWithTheValuesItHandsOn() {
-        val calls = ArrayList<Any?>()
         show(
             ZPItem(
                 key = "greeter",
@@ -707,11 +706,11 @@ class ItemRenderersTest {
                     property_ = mapOf("name" to text("Ann")), actions = mapOf("greet" to ZPAction("greet", "onGreet")),
                 ),
             ),
-            invokeMethodCall = { calls.add(it) },
         )
         rule.onNodeWithText("Hello Ann").performClick()
         rule.waitForIdle()
-        val request = calls.single() as app.events.ZPActionHandler
+        // It goes to the item's action handler, as a button's tap does.
+        val request = performed.single().actionHandler
         assertEquals("onGreet", request.methodId)
         assertEquals(com.zoho.platform.data.action.CustomEvent(mapOf("times" to TypedValue(intValue = 2))), request.type)
     }

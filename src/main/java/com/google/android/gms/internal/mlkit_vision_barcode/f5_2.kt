@@ -7,6 +7,7 @@ import app.fab2.TypedValueConverter
 import app.items.PatternItemState
 import app.list.KeyedListItemBinder
 import app.list.SimpleListItemBinder
+import app.state.ZPActionData
 import app.binding.ZPItemWithPrefix
 import app.ui.binding.ButtonItem
 import app.ui.binding.CustomViewWidget
@@ -99,11 +100,12 @@ object f5_2 {
                 key, item.customView, style, layout, getter, scope, data.isDarkTheme,
                 // Values the view changes are written to the screen's variables of those names.
                 { values -> values.forEach { (name, value) -> data.setValue(null, TypedValueConverter.toTypedValue(value), name.toString(), null) } },
-                // The view's action of that key runs with the view's values as a custom event.
+                // The view's action of that key with the view's values as a custom event, which the
+                // renderer hands to the item's action handler (in a list row, the row's).
                 { actionKey, values ->
                     item.customView.actions.values.firstOrNull { it.actionKey == actionKey }?.let { action ->
                         val event = CustomEvent(values.mapValues { TypedValueConverter.toTypedValue(it.value) })
-                        data.invokeMethodCall?.invoke(B5_2.i(action, getter, scope).toRequest(event))
+                        ZPActionData(B5_2.i(action, getter, scope).toRequest(event), action)
                     }
                 },
                 component,

@@ -7,7 +7,6 @@ import app.binding.ValueParam
 import app.binding.ValueSource
 import app.binding.ViewStateGenerationData
 import app.binding.ZPItemWithPrefix
-import app.events.ZPActionHandler
 import app.ui.binding.CustomViewWidget
 import com.zoho.desk.platform.proto.type.TypedValue
 import com.zoho.desk.platform.proto.type.ZPScope
@@ -23,6 +22,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,7 +37,6 @@ class ItemStateFactoryTest {
     @Test
     fun eachItemOfAStackGetsTheStateOfItsKindAndACustomViewHandsItsValuesAndActionsOn() {
         val written = LinkedHashMap<String, Any?>()
-        val performed = ArrayList<Any?>()
         val data = ViewStateGenerationData(
             items = listOf(ZPItemWithPrefix(ZPItem(key = "content", vStack = ZPVStack(items = listOf(
                 ZPItem(key = "volume", slider = ZPSlider(defaultSlider = ZPDefaultSlider(value_ = o0_2.b(ZPScope.Static, 30f)))),
@@ -53,7 +52,7 @@ class ItemStateFactoryTest {
             coroutineScope = CoroutineScope(Dispatchers.Unconfined),
             uiPatterns = null,
             arguments = LinkedHashMap(),
-            invokeMethodCall = { performed += it },
+            invokeMethodCall = null,
             chunkSize = 1,
             setValue = { _, value, key, _ -> written[key] = value },
             logMethod = { _, _, _, _ -> },
@@ -72,13 +71,11 @@ class ItemStateFactoryTest {
         // A value the view changes goes to the screen variable of that name, as a typed value.
         scanner.onChanged(mapOf("code" to "ABC"))
         assertEquals(TypedValue(stringValue = "ABC"), written["code"])
-        // The view's action of that key runs its method with the view's values as a custom event.
-        scanner.onAction("done", mapOf("code" to "ABC"))
-        val request = performed.single() as ZPActionHandler
+        // The view's action of that key calls its method with the view's values as a custom event.
+        val request = scanner.onAction("done", mapOf("code" to "ABC"))!!.actionHandler
         assertEquals("onScanned", request.methodId)
         assertEquals(TypedValue(stringValue = "ABC"), (request.type as CustomEvent).values["code"])
-        scanner.onAction("unknown", emptyMap())
-        assertEquals(1, performed.size)
+        assertNull(scanner.onAction("unknown", emptyMap()))
     }
 
     @Test
