@@ -18,6 +18,7 @@ import com.zoho.platform.base.manager.DownloadStatus
 import com.zoho.platform.base.notification.Notification
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -86,11 +87,11 @@ class AppManager(
     val plugin: ExecutionListener? get() = executionListener
 
     private val stateFlow =
-        MutableSharedFlow<DownloadStatus?>(replay = 1)
+        MutableSharedFlow<DownloadStatus?>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
     /**
-     * With replay = 1, a collector that subscribes later still gets NOT_STARTED first, and tryEmit
-     * cannot fail.
+     * With replay = 1, a collector that subscribes later still gets the latest status first; as the
+     * oldest status is dropped, tryEmit cannot fail, also while a collector has yet to take it.
      */
     init {
         stateFlow.tryEmit(DownloadStatus.NOT_STARTED)

@@ -15,6 +15,7 @@ import com.zoho.desk.platform.proto.type.TypedValue
 import com.zoho.desk.platform.proto.type.ZPResource
 import com.zoho.desk.platform.proto.type.ZPResourceData
 import com.zoho.gc.MainActivity
+import com.zoho.platform.base.manager.DownloadStatus
 import com.zoho.platform.base.notification.ServiceConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -55,6 +56,23 @@ class LivePreviewTest {
             }
         }
         return server.localPort
+    }
+
+    @Test
+    fun aDefinitionThatFailsToLoadWhileTheScreenWaitsShowsThePreviewScreen() {
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val loader = RegisteredApp("failing_app")
+        AppRegistry.apps["failing_app"] = loader
+        try {
+            val app = AppViewModel("failing_app", context.cacheDir.path, null, context.assets, null, null, null)
+            shadowOf(Looper.getMainLooper()).idle()
+            // The loader reports its start and its failure off the main thread before the screen has taken the first.
+            thread { loader.stateFlowInternal.update(DownloadStatus.STARTED); loader.stateFlowInternal.update(DownloadStatus.FAILURE) }.join()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals("The app definition could not be loaded", app.error.value)
+        } finally {
+            AppRegistry.apps.remove("failing_app")
+        }
     }
 
     @Test
