@@ -6,7 +6,6 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.activity.ComponentActivity
-import androidx.lifecycle.LiveData
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
@@ -15,12 +14,12 @@ import com.zoho.desk.conversation.chat.database.NewChatDataStoreFactory
 import com.zoho.desk.conversation.pojo.ZDLanguage
 import com.zoho.gc.chat.GCChatActivity
 import com.zoho.gc.chat.R
+import com.zoho.gc.chat.deliverStuckPosts
 import com.zoho.gc.chat.database.SessionCleaner
 import com.zoho.gc.chat.database.ZDGCDatabase
 import com.zoho.gc.chat.database.ZDGCSessionEntity
 import com.zoho.gc.chat.network.ChatNetworkConfig
 import com.zoho.gc.chat.util.ChatStateHolder
-import com.zoho.gc.chat.util.MoreOptionsManager
 import com.zoho.gc.chat.util.ZDGCMoreActionOption
 import com.zoho.gc.gc_base.ZFlow
 import com.zoho.gc.gc_base.ZFlowDetails
@@ -77,21 +76,9 @@ class GcSdkTest {
     private val context get() = ApplicationProvider.getApplicationContext<android.app.Application>()
     private val sessions get() = ZDGCDatabase.getInstance(context).sessionDao()
 
-    /**
-     * A value that an earlier test posted right before its looper was reset never arrives, and
-     * LiveData then drops every later post: such a value is delivered here.
-     */
-    private fun deliverStuckPosts(vararg data: LiveData<*>) {
-        val notSet = LiveData::class.java.getDeclaredField("NOT_SET").apply { isAccessible = true }.get(null)
-        val pending = LiveData::class.java.getDeclaredField("mPendingData").apply { isAccessible = true }
-        val post = LiveData::class.java.getDeclaredField("mPostValueRunnable").apply { isAccessible = true }
-        data.filter { pending.get(it) !== notSet }.forEach { (post.get(it) as Runnable).run() }
-    }
-
     @Before
     fun start() {
-        deliverStuckPosts(com.zoho.desk.conversation.util.ZDUtil.isChatViewLoaded, ChatStateHolder.sessionFlag,
-            com.zoho.gc.gc_base.ZDUtil.isInitOperationCompletedForGC, MoreOptionsManager.optionVisibility)
+        deliverStuckPosts()
         val port = ServerSocket(0).use { it.localPort }
         server = ProcessBuilder("python3", "stubs/gc-server/gc_server.py", "--host", "127.0.0.1", "--port", "$port")
             .redirectErrorStream(true).start()

@@ -57,6 +57,7 @@ class GcChatFilesTest {
 
     @Before
     fun start() {
+        deliverStuckPosts()
         val port = ServerSocket(0).use { it.localPort }
         server = ProcessBuilder("python3", "stubs/gc-server/gc_server.py", "--host", "127.0.0.1", "--port", "$port")
             .redirectErrorStream(true).start()
