@@ -21,7 +21,7 @@ class ZDChatSDKTest {
     @Test
     fun clearDataEmptiesTheImageCacheAndReportsSuccess() {
         val context = ApplicationProvider.getApplicationContext<Context>()
-        val cache = Coil.imageLoader(context).memoryCache!!
+        val cache = Coil.imageLoader(context).memoryCache!!.apply { clear() }
         cache[MemoryCache.Key("attachment")] = MemoryCache.Value(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888))
         assertEquals(1, cache.keys.size)
         var succeeded = false

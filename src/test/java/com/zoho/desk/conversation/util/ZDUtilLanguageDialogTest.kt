@@ -1,6 +1,7 @@
 package com.zoho.desk.conversation.util
 
 import com.zoho.desk.conversation.waitFor
+import com.zoho.gc.chat.deliverStuckPosts
 import android.app.AlertDialog
 import android.content.DialogInterface
 import android.os.Looper
@@ -13,6 +14,7 @@ import com.zoho.desk.conversation.pojo.ZDLanguage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,6 +27,9 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class ZDUtilLanguageDialogTest {
+
+    @Before
+    fun start() = deliverStuckPosts()
 
     @Test
     fun pickingAnotherLanguageAndConfirmingRestartsTheSession() {
