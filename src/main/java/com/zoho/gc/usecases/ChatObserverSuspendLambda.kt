@@ -4,9 +4,12 @@ import com.zoho.gc.chat.util.ChatStateHolder
 import kotlinx.coroutines.launch
 
 /**
- * observeForever keeps the end-chat handler attached without a lifecycle owner.
+ * observeForever keeps the end-chat handler attached without a lifecycle owner. Each run (the
+ * chat jobs start again on every reload) replaces the observers of the run before, so each stays
+ * registered once.
  */
 internal suspend fun chatObserverSuspendLambda(useCase: ChatSessionUseCase) {
+    useCase.removeObservers()
     val endChatObserver = LiveDataObserverAdapter(EndChatMessageHandler(useCase))
     useCase.messageSender.messageEvents.observeForever(endChatObserver)
     useCase.foreverObservers.add(useCase.messageSender.messageEvents to endChatObserver)

@@ -140,7 +140,10 @@ class GcChatFlowsTest {
             val files = File(context.filesDir, "64")
             waitFor("the downloads") { files.list()?.size == 3 }
 
-            chat.row<ImagePreviewHolder>().preview.performClick()
+            // The bot's picture shows at a picture's size, not an icon's.
+            val shown = chat.row<ImagePreviewHolder>().preview
+            assertTrue(shown.height > 24 * shown.resources.displayMetrics.density)
+            shown.performClick()
             val picture = shadowOf(chat.activity).nextStartedActivity
             assertEquals(ZDFileChooserImagePreviewActivity::class.java.name, picture.component!!.className)
             assertTrue(picture.getStringExtra("path")!!.endsWith("_blue.png"))

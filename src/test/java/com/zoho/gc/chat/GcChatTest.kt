@@ -162,6 +162,15 @@ class GcChatTest {
         shadowOf(context).latestPopupWindow.contentView.findViewById<android.view.View>(R.id.ll_reload_chat).performClick()
         waitFor("the reload") { com.zoho.gc.chat.util.ChatStateHolder.chatRefreshState.value == true }
         assertFalse(shadowOf(context).latestPopupWindow.isShowing)
+        // A reload of this chat (its refresh listener: a chat left open by another test may take the
+        // shared request first) puts new end-chat and refresh listeners in place of the old ones.
+        val listeners = (activity.supportFragmentManager.findFragmentByTag("chat") as GcChatFragment).chatViewModel!!.useCases.foreverObservers
+        waitFor("the listeners") { listeners.size == 2 }
+        val before = listeners.toList()
+        @Suppress("UNCHECKED_CAST")
+        (listeners.first { it.first === com.zoho.gc.chat.util.ChatStateHolder.chatRefreshRequest }.second as androidx.lifecycle.Observer<Boolean>).onChanged(true)
+        waitFor("new listeners") { listeners.toList() != before }
+        assertEquals(2, listeners.size)
 
         // More options -> End chat -> Proceed: the session is ended on the server and the screen closes.
         activity.findViewById<android.view.View>(R.id.more_option_layout).performClick()

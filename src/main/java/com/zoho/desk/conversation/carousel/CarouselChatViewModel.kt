@@ -8,7 +8,8 @@ import com.zoho.desk.conversation.pojo.Message
 
 /**
  * State of the carousel preview: the message whose media options are shown and the selection of
- * each option. The load and write methods block; call them off the main thread.
+ * each option. The load and write methods block; call them off the main thread (the load goes on
+ * until the view model is cleared).
  */
 class CarouselChatViewModel(private val newChatDataStore: NewChatDataStoreInterface) : ViewModel() {
 
@@ -19,11 +20,10 @@ class CarouselChatViewModel(private val newChatDataStore: NewChatDataStoreInterf
     /** Id of the message last marked as viewed. */
     val screenReceipt = MutableLiveData<String?>()
 
-    fun getMessageWithId(messageId: String) {
-        newChatDataStore.findMessage(messageId)?.let {
-            messageLiveData.postValue(it)
-            chatLayoutsLiveData.postValue(it.chatLayouts)
-        }
+    /** Loads the message, then follows its options' selection in the store, so a pick made outside this screen shows too. */
+    suspend fun getMessageWithId(messageId: String) {
+        messageLiveData.postValue(newChatDataStore.findMessage(messageId) ?: return)
+        newChatDataStore.getMessage(messageId).collect { chatLayoutsLiveData.postValue(it.chatLayouts) }
     }
 
     /** Stores the options' new selection and publishes it. */

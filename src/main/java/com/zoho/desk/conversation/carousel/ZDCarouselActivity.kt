@@ -18,6 +18,7 @@ import com.google.gson.Gson
 import com.zoho.desk.conversation.R
 import com.zoho.desk.conversation.chat.database.NewChatDataStoreFactory
 import com.zoho.desk.conversation.chat.view.ChatViewModelFactory
+import com.zoho.desk.conversation.pojo.ChatLayout
 import com.zoho.desk.conversation.pojo.Message
 import com.zoho.desk.conversation.util.ZDColorUtil
 import com.zoho.desk.conversation.util.ZDResourceUtil
@@ -150,7 +151,12 @@ class ZDCarouselActivity : BaseActivity() {
             if (message != null) pager!!.currentItem = position
             updateSubmitButton()
         })
-        viewModelLazy.value.chatLayoutsLiveData.observe(this, CarouselLiveDataObserver(0) { response: Any? -> updateSubmitButton() })
+        // The stored selection, a pick made in the thread too, goes onto the options shown (the
+        // same objects the pages toggle).
+        viewModelLazy.value.chatLayoutsLiveData.observe(this, CarouselLiveDataObserver(0) { response: Any? ->
+            (response as List<ChatLayout>).forEach { stored -> message?.chatLayouts?.find { it.id == stored.id }?.isSelected = stored.isSelected }
+            updateSubmitButton()
+        })
     }
 
     /**

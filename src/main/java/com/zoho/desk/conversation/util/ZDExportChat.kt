@@ -81,6 +81,9 @@ object ZDExportChat {
                     } to true
                 }
             }
+            // A row with nothing to show, such as the server's end-of-conversation marker (an
+            // info row the thread hides), gives no empty bubble.
+            if (text.isBlank()) return@forEach
 
 
             add(

@@ -59,4 +59,28 @@ class ZDCarouselActivityTest {
         val returned = shadowOf(activity).resultIntent.getParcelableExtra<Message>("message")!!
         assertEquals(listOf(false, false, true), returned.chatLayouts.map { it.isSelected })
     }
+
+    @Test
+    fun submitCountsAPickMadeInTheThreadAndSitsUnderThePages() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val store = NewChatDataStoreFactory.create(context)
+        fun options(picked: String?) = listOf("red", "blue").map { n -> ChatLayout().apply { id = "s_$n"; messageId = "c2"; isSelected = n == picked } }
+        kotlin.concurrent.thread { store.insertMessage(Message().apply {
+            chat = Chat().apply { messageId = "c2"; sessionId = "s1"; appId = "ca"; direction = "out"; type = "LAYOUT" }
+            layouts = listOf("red", "blue").map { n -> Layout().apply { id = "s_$n"; type = "IMAGE"; appId = "ca"; content = """{"value":"$n","action":"SELECT","source":"$n.png"}""" } }
+            chatLayouts = options(null)
+        }) }.join()
+        val intent = Intent(context, ZDCarouselActivity::class.java).putExtra("messageId", "c2").putExtra("type", "IMAGE").putExtra("isClickable", true)
+        val activity = Robolectric.buildActivity(ZDCarouselActivity::class.java, intent).setup().get()
+        val submit = activity.findViewById<Button>(R.id.submitButton)
+        waitFor { activity.message != null }
+        assertEquals("Submit", submit.text.toString())
+
+        // A tap on a picture in the thread picks it while the carousel opens.
+        kotlin.concurrent.thread { store.updateChatLayout(options("blue")) }.join()
+        waitFor { submit.text.toString() == "Submit (1)" }
+        assertTrue(submit.isEnabled)
+        val parent = submit.parent as android.view.ViewGroup
+        assertTrue(parent.indexOfChild(activity.findViewById(R.id.pager)) < parent.indexOfChild(submit))
+    }
 }

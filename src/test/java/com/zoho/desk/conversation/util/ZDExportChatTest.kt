@@ -16,6 +16,7 @@ import com.zoho.desk.conversation.pojo.Chat
 import com.zoho.desk.conversation.pojo.Layout
 import com.zoho.desk.conversation.pojo.Message
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,9 +66,11 @@ class ZDExportChatTest {
                 layouts = listOf(Layout().apply { id = "q"; type = "TEXT"; content = """{"text":"Your name?"}""" })
             }),
             NewChatModel.InMessage(message("m4", "in", "Ann", "")),
+            // The server's end-of-conversation marker, which the thread hides.
+            NewChatModel.InfoMessage(message("m5", "out", "", "").apply { chat.type = "EXTERNAL_INFO" }),
         )))
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(4, adapter.snapshot().size)
+        assertEquals(5, adapter.snapshot().size)
 
         ZDExportChat.exportChatToPdf(activity, adapter)
 
@@ -77,6 +80,7 @@ class ZDExportChatTest {
         assertTrue(html.contains("<div class='user-header'>You</div><div class='message-bubble user-message'>a &lt; b"))
         assertTrue(html.contains("<div class='message-bubble bot-message'>Your name?"))
         assertTrue(html.contains("<div class='message-bubble user-message'>Ann"))
+        assertFalse(html.contains("bot-message'> <span"))
         page.performSuccessfulPageLoadClientCallbacks()
     }
 }

@@ -91,14 +91,12 @@ class ZDNewColumnAdapter(
         if(customHolder !=null){
             return customHolder
         }
-        return when (viewType) {
+        val holder = when (viewType) {
             OUT_BUTTON_ITEM -> {
                 val itemView = inflater.inflate(
                     R.layout.zdch_button_holder,
                     parent, false
                 )
-                // A carousel's pages must fill its pager; in a list a button takes its own height.
-                if (isCarousel) itemView.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
                 SquareButtonViewHolder(itemView, actionListener)
             }
             R.layout.zdch_url_item -> {
@@ -106,8 +104,6 @@ class ZDNewColumnAdapter(
                     R.layout.zdch_url_item,
                     parent, false
                 )
-                // As a button: it fills a carousel's page, in a list it takes its own height.
-                if (isCarousel) itemView.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
                 OpenUrlHolder(itemView, actionListener)
             }
             OUT_SLIDER_INPUT_ITEM -> {
@@ -185,19 +181,15 @@ class ZDNewColumnAdapter(
                     R.layout.zdch_single_button,
                     parent, false
                 )
-                // As a button: it fills a carousel's page, in a list it takes its own height.
-                if (isCarousel) itemView.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
                 // The holder keeps the model it was created with. Unlike the other holders, it
                 // never gets messageModel reassigned on bind.
-                return SingleButtonHolder(messageModel, itemView, actionListener)
+                SingleButtonHolder(messageModel, itemView, actionListener)
             }
             R.layout.zdch_rating_rate_desk -> {
                 val itemView = inflater.inflate(
                     R.layout.zdch_rating_rate_desk,
                     parent, false
                 )
-                // As a button: it fills a carousel's page, in a list it takes its own height.
-                if (isCarousel) itemView.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
                 RatingViewHolder(messageModel, itemView, actionListener)
             }
             else -> {
@@ -212,6 +204,9 @@ class ZDNewColumnAdapter(
                 )
             }
         }
+        // A carousel's pages must fill its pager; in a list each item takes its own height.
+        if (isCarousel) holder.itemView.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
+        return holder
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -101,6 +101,14 @@ class ChatColumnsTest {
     }
 
     @Test
+    fun eachOfSeveralInputsShowsAtItsOwnHeight() {
+        val list = show(message("m1", listOf(input("""{"type":"TEXT"}"""), Layout().apply { id = "in2"; type = "INPUT"; content = """{"type":"DATE"}""" })))
+        val columns = find(list) { it.id == R.id.column_list } as RecyclerView
+        assertEquals(2, columns.childCount)
+        assertTrue(columns.getChildAt(1).top >= columns.getChildAt(0).bottom && columns.getChildAt(1).bottom <= columns.height)
+    }
+
+    @Test
     fun aDateTimeKeepsItsStoredZoneWhenOnlyTheTimeChanges() {
         val list = show(message("m1", listOf(input("""{"type":"DATETIME","displayFormat":"dd/MM/yyyy hh:mm a"}""")),
             value = "05/03/2024 02:32 PM Europe/London"))
