@@ -47,9 +47,9 @@ class IconPropertyHolder(
     private var okStringRes: Int = 0
     private var cancelStringRes: Int = 0
     var radialPickerLayout: SettingsPanel? = null
-    private var dialogLayout: LinearLayout
+    var dialogLayout: LinearLayout
     private var selectedTime: ItemInfo
-    private var backgroundColor: Int? = null
+    var backgroundColor: Int? = null
     private var pendingColor: Int? = null
     var selectedColor: Int? = null
     /**
@@ -60,7 +60,7 @@ class IconPropertyHolder(
     private var orientation = Configuration.ORIENTATION_PORTRAIT
     var selectedTextColor = 0
     var unselectedTextColor = 0
-    private var timePickerHolder: View?
+    var timePickerHolder: View?
     private var hourTextView: TextView?
     private var hourSpaceTextView: TextView?
     private var minuteSpaceTextView: TextView?
@@ -76,7 +76,7 @@ class IconPropertyHolder(
 
     private val timepointLimiter = TimepointLimiter()
 
-    private var accentColor: Int? = null
+    var accentColor: Int? = null
 
     private var placeholderText: String
     private var placeholderChar: Char

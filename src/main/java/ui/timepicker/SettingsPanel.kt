@@ -52,6 +52,12 @@ class SettingsPanel(context: Context) : FrameLayout(context) {
         this.listener = listener
     }
 
+    /** Fills the clock's disc with [color] instead of the day or night grey. */
+    fun setCircleViewColor(color: Int) {
+        circleView.circleColor = color
+        circleView.invalidate()
+    }
+
     fun getHours(): Int = currentTime.hour
 
     fun getMinutes(): Int = currentTime.minute
@@ -151,11 +157,12 @@ class SettingsPanel(context: Context) : FrameLayout(context) {
 class ClockFace(context: Context) : View(context) {
     var dialog: IconPropertyHolder? = null
     var isInitialized = false
+    var circleColor: Int? = null
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
 
     override fun onDraw(canvas: Canvas) {
         if (!isInitialized) return
-        paint.color = if (SettingsPanel.isDark(this)) Color.rgb(48, 48, 48) else Color.rgb(238, 238, 238)
+        paint.color = circleColor ?: if (SettingsPanel.isDark(this)) Color.rgb(48, 48, 48) else Color.rgb(238, 238, 238)
         canvas.drawCircle(width / 2f, height / 2f, SettingsPanel.radiusOf(this), paint)
         paint.color = SettingsPanel.accentOf(dialog)
         canvas.drawCircle(width / 2f, height / 2f, SettingsPanel.radiusOf(this) * 0.02f + 2f, paint)

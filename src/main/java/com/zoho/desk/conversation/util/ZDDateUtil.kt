@@ -114,10 +114,75 @@ object ZDDateUtil {
             minute,
         )
 
-        // The dialog draws its header and clock in its own accent; the theme gives the selected
-        // text colour and the window background.
-        dialog.selectedTextColor = ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.COLOR_ON_PRIMARY)
-        dialog.window?.setBackgroundDrawable(ColorDrawable(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.CONTAINER_COLOR)))
+        val accentColor = ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.COLOR_ACCENT)
+        // This evaluates to 255, so the accent, container and circle colours below are forced
+        // fully opaque whatever alpha the theme colour carries.
+        val alpha = (100 / 100f * 255).toInt()
+        val accentArgb = Color.argb(
+            alpha,
+            Color.red(accentColor),
+            Color.green(accentColor),
+            Color.blue(accentColor),
+        )
+        dialog.accentColor = accentArgb
+
+        dialog.dialogLayout.let { dialog.applyHeaderColor(it) }
+        dialog.radialPickerLayout?.invalidate()
+
+        val containerColor = ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.CONTAINER_COLOR)
+        val containerArgb = Color.argb(
+            alpha,
+            Color.red(containerColor),
+            Color.green(containerColor),
+            Color.blue(containerColor),
+        )
+        dialog.backgroundColor = containerArgb
+        dialog.dialogLayout.let { root ->
+            dialog.radialPickerLayout?.setBackgroundColor(containerArgb)
+            root.findViewWithTag<View>("BUTTON_PANEL")?.setBackgroundColor(containerArgb)
+        }
+        // Unlike the panel and button panel, this keeps the theme colour's own alpha.
+        dialog.timePickerHolder?.setBackgroundColor(containerColor)
+        dialog.radialPickerLayout?.invalidate()
+
+        val circleColor = ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.LEFT_BUBBLE_COLOR)
+        val circleArgb = Color.argb(
+            alpha,
+            Color.red(circleColor),
+            Color.green(circleColor),
+            Color.blue(circleColor),
+        )
+        dialog.radialPickerLayout?.setCircleViewColor(circleArgb)
+
+        val primaryColor = ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.TEXT_COLOR_PRIMARY)
+        dialog.unselectedTextColor = primaryColor
+        // This pass uses whatever selectedTextColor the dialog held before the theme value is
+        // assigned below.
+        dialog.radialPickerLayout?.let { panel ->
+            val selectedTextColor = dialog.selectedTextColor
+            val neutralTextColor = primaryColor
+            dialog.selectedTextColor = selectedTextColor
+            dialog.unselectedTextColor = neutralTextColor
+            dialog.setCurrentItem(panel.currentItemShowing, false)
+            dialog.updateAmPmColors(if (panel.getHours() < 12) 0 else 1)
+        }
+        dialog.radialPickerLayout?.invalidate()
+
+        val onPrimaryColor = ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.COLOR_ON_PRIMARY)
+        dialog.selectedTextColor = onPrimaryColor
+        // The colours are reapplied so the hour, minute and AM/PM texts pick up the theme's
+        // on-primary colour as the selected text colour.
+        dialog.radialPickerLayout?.let { panel ->
+            val selectedTextColor = dialog.selectedTextColor
+            val neutralTextColor = dialog.unselectedTextColor
+            dialog.selectedTextColor = selectedTextColor
+            dialog.unselectedTextColor = neutralTextColor
+            dialog.setCurrentItem(panel.currentItemShowing, false)
+            dialog.updateAmPmColors(if (panel.getHours() < 12) 0 else 1)
+        }
+        dialog.radialPickerLayout?.invalidate()
+        // The window round the dialog's views takes the container colour too.
+        dialog.window?.setBackgroundDrawable(ColorDrawable(containerColor))
 
         return dialog
     }

@@ -10,6 +10,10 @@ import com.zoho.desk.conversation.chat.ZDChatAction
 import com.zoho.desk.conversation.chat.ZDChatData
 import com.zoho.desk.conversation.chat.ZDChatQuery
 import android.app.AlertDialog
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.drawable.ColorDrawable
+import com.zoho.gc.gc_base.ZDThemeUtil
 import android.widget.ListView
 import com.zoho.desk.conversation.chat.holder.columnholder.ChatTimeViewHolder
 import com.zoho.desk.conversation.chat.holder.columnholder.InputBoxHolder
@@ -27,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import ui.timepicker.IconPropertyHolder
 
 /** A bot question's input fields: typed values go to the host, bad input is kept out or flagged. */
 @RunWith(RobolectricTestRunner::class)
@@ -73,6 +78,21 @@ class ZDNewColumnAdapterTest {
         val holder = bindInput("VALIDATION_ERROR", "Enter a number below 100")
         assertEquals(View.VISIBLE, holder.errorView!!.visibility)
         assertEquals("Enter a number below 100", holder.errorView!!.text.toString())
+    }
+
+    @Test
+    fun theTimePickerShowsTheChatThemesAccentAndCircle() {
+        val holder = bind("SENT", "", "when", """{"type":"DATETIME"}""") as ChatTimeViewHolder
+        holder.timeView.performClick()
+        val picker = ShadowDialog.getLatestDialog() as IconPropertyHolder
+        val header = picker.dialogLayout.findViewWithTag<View>("TIME_DISPLAY").background as ColorDrawable
+        assertEquals(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.COLOR_ACCENT), header.color)
+        // The clock's disc is the first circle its face draws.
+        val circles = ArrayList<Int>()
+        picker.radialPickerLayout!!.circleView.draw(object : Canvas() {
+            override fun drawCircle(cx: Float, cy: Float, radius: Float, paint: Paint) { circles += paint.color }
+        })
+        assertEquals(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.LEFT_BUBBLE_COLOR), circles.first())
     }
 
     @Test
