@@ -98,6 +98,10 @@ class MainActivityTest {
         rule.onNode(hasSetTextAction()).performTextInput("not a link")
         rule.onNodeWithText("Open").performClick()
         assertNull(startedActivity(1_000))
+        // Pasting an empty clipboard leaves the typed text as it is.
+        rule.onNodeWithText("Paste").performClick()
+        assertNull(startedActivity(1_000))
+        rule.onNodeWithText("not a link").assertExists()
         // ClipboardBridge "readText" puts the clipboard's text into the input.
         val clipboard = rule.activity.getSystemService(ClipboardManager::class.java)
         clipboard.setPrimaryClip(ClipData.newPlainText("link", link))
