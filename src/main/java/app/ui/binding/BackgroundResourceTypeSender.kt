@@ -1,5 +1,6 @@
 package app.ui.binding
 
+import app.ui.binding.BackgroundImageItem as BackgroundPropertyState
 import com.zoho.platform.data.state.property.BGImageType
 
 class BackgroundResourceTypeSender(

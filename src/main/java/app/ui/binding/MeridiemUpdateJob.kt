@@ -1,6 +1,6 @@
 package app.ui.binding
 
-import app.bridge4.ViewStateHolder
+import app.ui.binding.TimePickerItem as ViewStateHolder
 import com.google.android.gms.internal.mlkit_vision_barcode.o0_2
 import com.zoho.desk.platform.proto.type.ZPInputParam
 import com.zoho.desk.platform.proto.type.ZPScope
@@ -16,6 +16,6 @@ class MeridiemUpdateJob(
      * only works while cache is a MutableStateFlow of ZPInputParam.
      */
     suspend fun update() {
-        (owner.cache as MutableStateFlow<ZPInputParam>).value = o0_2.b(ZPScope.Static, meridiem.value)
+        (owner.meridiemState as MutableStateFlow<ZPInputParam>).value = o0_2.b(ZPScope.Static, meridiem.value)
     }
 }

@@ -34,7 +34,7 @@ class TimePickerItem(picker: ZPTimePicker, dispatchLambda: (InputParamBase) -> V
     // The hour, minute and meridiem of an hour-and-minute time; missing parts are a static 0 (AM).
     private val hourState = MutableStateFlow<ZPInputParam?>(picker.timeInHourAndMinutes?.hour ?: o0_2.b(ZPScope.Static, 0))
     private val minuteState = MutableStateFlow<ZPInputParam?>(picker.timeInHourAndMinutes?.minute ?: o0_2.b(ZPScope.Static, 0))
-    private val meridiemState = MutableStateFlow<ZPInputParam?>(
+    internal val meridiemState = MutableStateFlow<ZPInputParam?>(
         o0_2.b(ZPScope.Static, (picker.timeInHourAndMinutes?.meridiem ?: ZPTimeHourAndMinutes.ZPTimeMeridiem.AM).value)
     )
     private val hourValue = StateValue(g5_2.f(hourState, dispatchLambda, coroutineScope), picker.timeInHourAndMinutes?.hour?.value_, null)

@@ -1,5 +1,6 @@
 package app.ui.binding
 
+import app.ui.binding.BackgroundImageItem as BackgroundPropertyState
 import com.zoho.platform.data.state.property.BGImageType
 
 /**
@@ -7,6 +8,6 @@ import com.zoho.platform.data.state.property.BGImageType
  */
 class UrlImageTypeUpdate(private val owner: BackgroundPropertyState) {
     fun run() {
-        owner.imageTypeState.value = BGImageType.URL
+        owner.imageType.value = BGImageType.URL
     }
 }
