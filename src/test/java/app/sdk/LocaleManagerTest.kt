@@ -3,9 +3,8 @@ package app.sdk
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import app.storage.KeyValueStore
 import org.junit.Assert.assertEquals
-import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
+import androidx.test.core.app.ApplicationProvider
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -16,10 +15,10 @@ import java.util.Locale
 @Config(sdk = [35])
 class LocaleManagerTest {
 
-    @get:Rule
-    val folder = TemporaryFolder()
-
-    private fun store() = KeyValueStore(PreferenceDataStoreFactory.create { File(folder.root, "app.preferences_pb") })
+    // In the app's files, which stay after the test: the manager writes the locale in the background.
+    private fun store() = KeyValueStore(PreferenceDataStoreFactory.create {
+        File(ApplicationProvider.getApplicationContext<android.content.Context>().filesDir, "app.preferences_pb")
+    })
 
     @Test
     fun localeChangesAreNormalisedAndFallBackToTheDefault() {
