@@ -2,6 +2,11 @@ package app.ui.compose
 
 import app.ui.binding.Dropdown
 import app.fab2.ThemeResolver
+import app.screen.FontRegistry
+
+// The dropdown's properties and their dismiss flag, under the names the body uses
+private fun Dropdown.getProperties(): FontRegistry = getFont()
+private fun FontRegistry.getDismissible() = dismissOnClickState!!
 
 class FalseOnDisabledLambda(
     private val holder: Dropdown,
