@@ -109,6 +109,18 @@ class ChatColumnsTest {
     }
 
     @Test
+    fun aFileQuestionShowsOnlyItsUploadButtonBeforeAPickAndThePickedFilesPanelAfter() {
+        val file = """{"type":"FILE","accept":"file/png,jpg,pdf"}"""
+        val message = message("m1", listOf(input(file), Layout().apply { id = "in2"; type = "INPUT"; content = file }))
+        message.chatLayouts[1].value = """{"progress":100,"attachmentId":"a1","path":"/files/notes.pdf"}"""
+        val columns = find(show(message)) { it.id == R.id.column_list } as RecyclerView
+        fun shown(row: Int) = listOf(R.id.action_button, R.id.info, R.id.file_name, R.id.file_size, R.id.file_download_indicator,
+            R.id.media_player, R.id.preview_image, R.id.attachmentProgress).filter { id -> find(columns.getChildAt(row)) { it.id == id }!!.isShown }
+        assertEquals(listOf(R.id.action_button, R.id.info), shown(0))
+        assertEquals(listOf(R.id.file_name, R.id.file_size), shown(1))
+    }
+
+    @Test
     fun aDateTimeKeepsItsStoredZoneWhenOnlyTheTimeChanges() {
         val list = show(message("m1", listOf(input("""{"type":"DATETIME","displayFormat":"dd/MM/yyyy hh:mm a"}""")),
             value = "05/03/2024 02:32 PM Europe/London"))
