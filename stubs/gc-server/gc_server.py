@@ -42,22 +42,35 @@ from datetime import datetime, timezone
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import urlparse, parse_qs
 
-LABELS = {  # the UI labels the chat renders (ZDResourceUtil.ZDResourceName), English
-    "SOMETHING_WENT_WRONG": "Something went wrong", "PROCEED": "Proceed", "CANCEL": "Cancel",
-    "SIZE_VALIDATION": "The file is larger than %s", "TEXT_LENGTH_VALIDATION": "The text is too long",
-    "EMAIL_LENGTH_VALIDATION": "The email address is too long", "URL_LENGTH_VALIDATION": "The link is too long",
-    "FLOW_CONVERSATION_DELETE_INFO": "This conversation will be deleted", "CHAT_WITH_US": "Chat with us",
-    "SESSION_EXPIRED": "Your session has expired", "RESTART_SESSION_TITLE": "Restart the conversation?",
-    "RESTART_SESSION_SUBTITLE": "The conversation starts again from the beginning", "RELOAD_CHAT": "Reload chat",
-    "POWERED_BY": "Powered by", "LANGUAGE_MISMATCH_TITLE": "Language changed",
-    "LANGUAGE_MISMATCH_SUBTITLE": "The conversation restarts in the new language", "FLOW_END_SUBMIT_TEXT": "Start new",
-    "FLOW_DELETE_DESCRIPTION": "The conversation has ended and will be deleted", "EXPORT_CHAT": "Export chat",
-    "END_CONVERSATION_DESCRIPTION": "The conversation has ended", "END_CHAT_CANCEL_TEXT": "Cancel",
-    "END_CHAT_ALERT_HEADER": "End chat", "END_CHAT_ALERT_DESCRIPTION": "Do you want to end this chat?",
-    "END_CHAT": "End chat", "CLOSE_CHAT": "Close", "BRAND_NAME": "GC",
-    "SESSION_ENDED_ALERT_TITLE": "Session ended", "SESSION_ENDED_ALERT_DESCRIPTION": "Choose a language to continue",
-    "CHOOSE_LANGUAGE": "Choose language", "CHAT_LANGUAGE": "Chat language",
-    "ACCEPTED_TYPE": "Accepted types: .%s", "SUPPORT_AGENT": "A support agent joined",
+LABELS = {  # a text for each UI label the chat renders (ZDResourceUtil.ZDResourceName), in English, the one language offered
+    "ACCEPTED_TYPE": "Accepted types: .%s", "ASK_AGENT": "Would you like to talk to one of our agents?", "BRAND_NAME": "GC",
+    "CANCEL": "Cancel", "CHAT_LANGUAGE": "Chat language", "CHAT_WITH_AGENT": "Chat with an agent", "CHAT_WITH_US": "Chat with us",
+    "CHOOSE_LANGUAGE": "Choose language", "CLOSE_CHAT": "Close", "CONFIRM": "Confirm", "DECIMAL_NUMBER_HINT": "Enter a number",
+    "DELETE": "Delete", "DONE": "Done", "EMAIL_HINT": "Enter your email address",
+    "EMAIL_LENGTH_VALIDATION": "The email address is too long", "EMAIL_VALIDATION": "Enter a valid email address",
+    "END_CHAT": "End chat", "END_CHAT_ALERT_DESCRIPTION": "Do you want to end this chat?", "END_CHAT_ALERT_HEADER": "End chat",
+    "END_CHAT_CANCEL_TEXT": "Cancel", "END_CONVERSATION_DESCRIPTION": "The conversation has ended", "EXPORT_CHAT": "Export chat",
+    "FAILED_TO_LOAD": "Could not load", "FLOW_CONVERSATION_DELETE_INFO": "This conversation will be deleted",
+    "FLOW_DELETE_DESCRIPTION": "The conversation has ended and will be deleted", "FLOW_END_SUBMIT_TEXT": "Start new",
+    "IS_HELPFUL": "Was this helpful?", "LANGUAGE_CHANGE_SUBTITLE": "The conversation starts again in the chosen language",
+    "LANGUAGE_CHANGE_TITLE": "Change the chat language?", "LANGUAGE_MISMATCH_SUBTITLE": "The conversation restarts in the new language",
+    "LANGUAGE_MISMATCH_TITLE": "Language changed", "MESSAGE_FAILED": "Message not sent",
+    "MESSAGE_FAILED_INFO": "Delete the message or send it again", "MULTI_SELECTION": "You can choose more than one",
+    "NO_INFO_FOUND": "We could not find an answer to that", "NUMBER_HINT": "Enter a whole number", "PIN_ADDRESS": "Pin the address",
+    "POWERED_BY": "Powered by", "PREVIEW": "Preview", "PROCEED": "Proceed", "RELOAD_CHAT": "Reload chat", "RESEND": "Resend",
+    "RESTART_SESSION_SUBTITLE": "The conversation starts again from the beginning", "RESTART_SESSION_TITLE": "Restart the conversation?",
+    "RESULT_NOT_FOUND": "No results for", "SEARCH": "Search", "SEARCH_ADDRESS": "Search for an address",
+    "SEARCH_RESULT": "Search results", "SELECT": "Select", "SELECTED": "Selected", "SELECT_TIME_ZONE": "Select a time zone",
+    "SENDING": "Sending", "SESSION_ENDED_ALERT_DESCRIPTION": "Choose a language to continue", "SESSION_ENDED_ALERT_TITLE": "Session ended",
+    "SESSION_EXPIRED": "Your session has expired", "SHARE": "Share", "SIZE_VALIDATION": "The file is larger than %s", "SKIP": "Skip",
+    "SKIPPED": "Skipped", "SOMETHING_WENT_WRONG": "Something went wrong", "SUBMIT": "Submit",
+    "SUBMIT_AS_TICKET": "Send your question to our support team as a ticket", "SUBMIT_TICKET": "Submit a ticket",
+    "SUPPORTED_FORMAT": "Supported formats", "SUPPORT_AGENT": "A support agent joined", "TEXT_HINT": "Type your answer",
+    "TEXT_LENGTH_VALIDATION": "The text is too long", "TEXT_PLACEHOLDER": "Enter an amount", "THANKS_FOR_RATING": "Thanks for your feedback",
+    "TIME_ZONE_NO_MATCH": "No time zone matches", "UPLOAD_AUDIO": "Upload audio", "UPLOAD_FILE": "Upload file",
+    "UPLOAD_IMAGE": "Upload image", "UPLOAD_VIDEO": "Upload video", "URL_LENGTH_VALIDATION": "The link is too long",
+    "URL_PLACEHOLDER": "Enter a link", "URL_VALIDATION": "Enter a valid link, such as https://example.com", "VIEW_ALL": "View all",
+    "YOU": "You",
 }
 LANGUAGES = [{"code": "en", "displayName": "English"}]
 TOPICS = ["Orders", "Billing", "Something else"]
@@ -172,9 +185,10 @@ def advance(session, body):
         if aid not in attachments:
             return [user_echo(str(sent or "nothing"))] + end_messages(session, session["topic"] + ", no file")
         name = attachments[aid][0]
+        echo = attachment_echo(aid)  # stamped before the reply, which follows it in the thread
         shown = layout_message([[text("r3", "We received %s:" % name)],
                                 [{"id": "pic" + aid, "type": "IMAGE", "image": {"source": attachment_url(aid), "value": name}}]])
-        return [attachment_echo(aid), shown] + end_messages(session, "%s, %s" % (session["topic"], name))
+        return [echo, shown] + end_messages(session, "%s, %s" % (session["topic"], name))
     return []
 
 
@@ -284,7 +298,7 @@ FLOWS = {
         {"q": "Send a picture: take one or pick one from your gallery.", "rows": [[ask("FILE", accept="image/png,image/jpeg", size="5000000")], [SUBMIT]]},
     ],
 }
-# What a flow shows after its thanks.
+# What a flow shows after its thanks, in a message of its own (a message shows one text).
 FLOW_ENDS = {"62": [[text("more", "Read our guide and tell us if it helped.")],
                     [dict(col("URL", text="Open the guide", source="{kb}/guide"), id="guide"),
                      dict(col("URL", text="Read it again", source="{kb}/guide"), id="rate")]]}
@@ -325,8 +339,10 @@ def flow_messages(session):
     step = session["step"]
     if step >= len(steps):
         said = "; ".join(session["answers"]) or "nothing"
-        thanks = layout_message([[text("end", "Thank you. You told us: %s." % said)]] + fill(FLOW_ENDS.get(session["flowId"], []), session))
-        return [thanks, ended()]
+        thanks = [layout_message([[text("end", "Thank you. You told us: %s." % said)]])]
+        if session["flowId"] in FLOW_ENDS:
+            thanks.append(layout_message(fill(FLOW_ENDS[session["flowId"]], session)))
+        return thanks + [ended()]
     out = []
     for item in FLOWS[session["flowId"]][step].get("say", []):
         extra = fill(item, session)

@@ -160,6 +160,9 @@ class GcChatFilesTest {
         // downloads it into the app's files and points the layout at the copy.
         chat.fragment.onAction(ZDChatAction.SubmitAction(chat.sessionId, ask.chat.messageId))
         val shown = chat.question("We received pic.png")
+        // The user's file stands just before the bot's reply in the thread.
+        val thread = io { store.getMessageList(chat.sessionId, chat.appId) }
+        assertEquals("ATTACHMENT", thread[thread.indexOfFirst { it.chat.messageId == shown.chat.messageId } - 1].chat.type)
         val image = shown.layouts.first { it.type == "IMAGE" }
         fun downloaded() = io { store.findMessage(shown.chat.messageId) }!!.chatLayouts.first { it.id == image.id }.value
         waitFor("the download") { downloaded().isNotEmpty() }

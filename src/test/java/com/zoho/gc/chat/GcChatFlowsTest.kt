@@ -178,7 +178,11 @@ class GcChatFlowsTest {
         answer("Which toppings", "s1c1", "s1c3")
         answer("Which city", "s2c5")
         answer("Which guide", "s3c2")
-        val end = chat.question("You told us: skipped; Cheese, Onion; Osaka; Billing.")
+        // The thanks shows in a message of its own (a message shows one text); the guide and its rating follow.
+        val thanks = chat.question("You told us: skipped; Cheese, Onion; Osaka; Billing.")
+        val shown = chat.row<com.zoho.desk.conversation.chat.holder.LayoutChatViewHolder> { it.messageModel.message.chat.messageId == thanks.chat.messageId }.textView
+        assertEquals("Thank you. You told us: skipped; Cheese, Onion; Osaka; Billing.", shown.text.toString())
+        val end = chat.question("Read our guide and tell us if it helped.")
 
         val rating = chat.row<com.zoho.desk.conversation.chat.holder.LayoutMessageViewHolder> { it.messageModel.message.chat.messageId == end.chat.messageId }.itemView
         fun find(root: View, id: Int): View? = if (root.id == id) root else (root as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), id) } }

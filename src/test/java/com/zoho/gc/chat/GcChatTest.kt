@@ -10,7 +10,9 @@ import androidx.work.WorkManager
 import com.zoho.desk.conversation.chat.ZDChatAction
 import com.zoho.desk.conversation.chat.database.NewChatDataStoreFactory
 import com.zoho.desk.conversation.pojo.Message
+import com.zoho.desk.conversation.chat.database.ZDChatDb
 import com.zoho.desk.conversation.pojo.ZDLanguage
+import com.zoho.desk.conversation.util.ZDResourceUtil
 import com.zoho.gc.GCAsInstantActivity
 import com.zoho.gc.GcChatFragment
 import com.zoho.gc.ZohoGC
@@ -25,6 +27,7 @@ import com.zoho.gc.network.ZDGCNewNetworkInterface
 import com.zoho.gc.usecases.ChatSessionRepository
 import com.zoho.gc.util.SessionVariablesHelper
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okio.Buffer
 import org.junit.After
@@ -102,6 +105,10 @@ class GcChatTest {
 
         // Info, labels and the session come from the server; the title turns into the flow's name.
         waitFor("the flow's name") { title.text.toString() == "Guided conversation 2" }
+        // The server's labels give each label the chat renders a text, so none shows its name (such as "Text hint").
+        fun labels() = runBlocking(Dispatchers.IO) { ZDChatDb.getInstance(context).chatDao().getResources().first() }.map { it.key }
+        waitFor("the labels") { labels().isNotEmpty() }
+        assertEquals(emptyList<String>(), ZDResourceUtil.ZDResourceName.entries.map { it.name } - labels().toSet())
         val dao = ZDGCDatabase.getInstance(context).sessionDao()
         waitFor("the session") { io { dao.getSession("2") } != null }
         val sessionId = io { dao.getSession("2")!!.sessionId }
