@@ -17,7 +17,8 @@ Flows, by the flow id of the link:
   65  picture upload: camera, in-app gallery and crop, the picture shown back
   any other id, e.g. 2: asks for a name (text input), then for a topic (single-choice buttons,
       with Skip); for "Something else" it asks for a file (file input) and shows the uploaded file
-      back as a picture served from this server; it then thanks the user with what was sent.
+      back as the bot's attachment served from this server (a picture shows as one, as in 64);
+      it then thanks the user with what was sent.
 A flow ends with a thank-you that repeats the answers, and the conversation ends.
 
 Run:  python3 stubs/gc-server/gc_server.py [--port 8765] [--base-url http://10.0.2.2:8765]
@@ -186,8 +187,8 @@ def advance(session, body):
             return [user_echo(str(sent or "nothing"))] + end_messages(session, session["topic"] + ", no file")
         name = attachments[aid][0]
         echo = attachment_echo(aid)  # stamped before the reply, which follows it in the thread
-        shown = layout_message([[text("r3", "We received %s:" % name)],
-                                [{"id": "pic" + aid, "type": "IMAGE", "image": {"source": attachment_url(aid), "value": name}}]])
+        # The bot shows the file back as its own attachment (as flow 64's), not as an option to pick.
+        shown = dict(attachment_echo(aid), id=new_id(), direction="out", actor=BOT, displayMessage="We received %s" % name)
         return [echo, shown] + end_messages(session, "%s, %s" % (session["topic"], name))
     return []
 

@@ -14,8 +14,10 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
 import com.zoho.desk.conversation.carousel.ZDCarouselActivity
+import com.zoho.desk.conversation.chat.NewChatModel
 import com.zoho.desk.conversation.chat.ZDChatAction
 import com.zoho.desk.conversation.chat.database.NewChatDataStoreFactory
+import com.zoho.desk.conversation.chat.view.MessageModelMapper
 import com.zoho.desk.conversation.pojo.Message
 import com.zoho.desk.filechooser.ZDFileChooserImagePreviewActivity
 import com.zoho.gc.GcChatFragment
@@ -30,6 +32,7 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -156,18 +159,20 @@ class GcChatFilesTest {
         waitFor("the upload's end") { value().has("attachmentId") }
         assertEquals(100, value().getInt("progress"))
 
-        // Submit sends the attachment; the bot shows the picture back from its URL, and WorkManager
-        // downloads it into the app's files and points the layout at the copy.
+        // Submit sends the attachment; the bot shows the picture back as its own attachment (no
+        // option to pick), and WorkManager downloads it into the app's files.
         chat.fragment.onAction(ZDChatAction.SubmitAction(chat.sessionId, ask.chat.messageId))
-        val shown = chat.question("We received pic.png")
+        fun thread() = io { store.getMessageList(chat.sessionId, chat.appId) }
+        waitFor("the reply") { thread().any { it.chat.message == "We received pic.png" } }
+        val thread = thread()
+        val shown = thread.indexOfFirst { it.chat.message == "We received pic.png" }
+        assertTrue(MessageModelMapper(thread[shown]).invoke() is NewChatModel.OutAttachmentMessage)
         // The user's file stands just before the bot's reply in the thread.
-        val thread = io { store.getMessageList(chat.sessionId, chat.appId) }
-        assertEquals("ATTACHMENT", thread[thread.indexOfFirst { it.chat.messageId == shown.chat.messageId } - 1].chat.type)
-        val image = shown.layouts.first { it.type == "IMAGE" }
-        fun downloaded() = io { store.findMessage(shown.chat.messageId) }!!.chatLayouts.first { it.id == image.id }.value
-        waitFor("the download") { downloaded().isNotEmpty() }
-        assertEquals(File(File(context.filesDir, "21"), image.id).path, downloaded())
-        assertArrayEquals(picture.readBytes(), File(downloaded()).readBytes())
+        assertEquals("ATTACHMENT", thread[shown - 1].chat.type)
+        assertEquals("in", thread[shown - 1].chat.direction)
+        val downloaded = File(File(context.filesDir, "21"), "${thread[shown].chat.messageId}_pic.png")
+        waitFor("the download") { downloaded.length() == picture.length() }
+        assertArrayEquals(picture.readBytes(), downloaded.readBytes())
     }
 
     @Test
