@@ -92,7 +92,7 @@ import widget.PullToRefreshState
  * companion's share/URI helpers. Split off from ComponentState.kt; left out of the build.
  */
 private class ComponentStateUnusedKinds {
-    val kind: Int = 0
+    val kind: Int
     var mainValue: Any? = null
     var cacheValue: Any? = null
     var dataValue: Any? = null
