@@ -48,7 +48,13 @@ import java.util.Collections
 import http.HeaderList
 
 class MergedLibraryKinds {
-    val kind: Int = 0
+    val kind: Int
+    var mainValue: Any? = null
+    var cacheValue: Any? = null
+    var dataValue: Any? = null
+    var extraValue: Any? = null
+    var flagValue: Any? = null
+    var stateValue: Any? = null
     /**
      * The policy is computed from the headers on the first call and stored in stateValue. Later
      * calls return that stored value even if the headers change.
@@ -367,6 +373,7 @@ class MergedLibraryKinds {
         stateValue = ConnectionDefaults.DEFAULT
     }
 
+    companion object {
         @JvmStatic
         fun addMenuItem(menu: Menu, option: MenuItemOption) {
             // The item goes in group 0, using the option's own id and order.
@@ -476,3 +483,4 @@ class MergedLibraryKinds {
             // constant state.
             drawable.mutate().setColorFilter(TintHelper.colorFilter(i, TintHelper.DEFAULT_MODE))
         }}
+}
