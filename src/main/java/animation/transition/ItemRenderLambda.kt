@@ -298,7 +298,7 @@ class ItemRenderLambda(
                         // has been stored yet. Otherwise the stored ImageBitmap is reused.
                         if (bytesChanged || rememberedBitmap == Composer.Empty) {
                             val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
-                            rememberedBitmap = bitmap.asImageBitmap()
+                            rememberedBitmap = bitmap?.asImageBitmap() ?: ImageBitmap(1, 1)
                             composer.updateRememberedValue(rememberedBitmap)
                         }
                         val imageBitmap = rememberedBitmap as ImageBitmap
