@@ -97,7 +97,7 @@ public object CustomActionSerializer : GeneratedSerializer<CustomActionDetails> 
         return CustomActionDetails(
             readMask,
             methodId,
-            inputs as List<SerializableInput>?,
+            inputs as List<SerializableInputV2>?,
             output as SerializableOutputV2?
         )
     }
