@@ -190,16 +190,18 @@ object ExecutionTracker : ExecutionListener {
                 parentFile?.mkdirs()
                 outputStream().use { stream -> stream.write(text.toByteArray()); stream.fd.sync() }
             }
-            write("completedMethodLogs.json", json.encodeToString(AllLogs.serializer(), allLogs()))
-            val builder = synchronized(this) { builderLogs.toList() }.map { log ->
-                when (log) {
-                    is StandardBuilderLog -> json.encodeToJsonElement(StandardBuilderLog.serializer(), log)
-                    is APIActionLog -> json.encodeToJsonElement(APIActionLog.serializer(), log)
-                    is APIResponseLog -> json.encodeToJsonElement(APIResponseLog.serializer(), log)
+            synchronized(this) {
+                write("completedMethodLogs.json", json.encodeToString(AllLogs.serializer(), allLogs()))
+                val builder = synchronized(this) { builderLogs.toList() }.map { log ->
+                    when (log) {
+                        is StandardBuilderLog -> json.encodeToJsonElement(StandardBuilderLog.serializer(), log)
+                        is APIActionLog -> json.encodeToJsonElement(APIActionLog.serializer(), log)
+                        is APIResponseLog -> json.encodeToJsonElement(APIResponseLog.serializer(), log)
+                    }
                 }
+                write("builderLogs.json", json.encodeToString(JsonArray.serializer(), JsonArray(builder)))
+                clear()
             }
-            write("builderLogs.json", json.encodeToString(JsonArray.serializer(), JsonArray(builder)))
-            clear()
             val files = listOf("completedMethodLogs.json", "builderLogs.json").map {
                 FileProvider.getUriForFile(context, "${context.packageName}.platform.fileprovider", File(context.filesDir, "logs/$it"))
             }
