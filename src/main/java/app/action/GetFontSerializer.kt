@@ -22,10 +22,8 @@ import kotlinx.serialization.internal.throwMissingFieldException
 object GetFontSerializer : KSerializer<GetFont> {
     override val descriptor: SerialDescriptor = buildClassSerialDescriptor("GetFont") {
         element("font", SerializableOutputV2.serializer().nullable.descriptor)
-        // Map values go through PolymorphicSerializer(Any::class), so each value's runtime class
-        // needs a polymorphic registration for Any in the serializers module, or encoding and
-        // decoding fail.
-        element("overriddenFonts", HashMapSerializer(String.serializer(), PolymorphicSerializer(Any::class)).descriptor)
+        // Map values go through String.serializer(), so they are encoded as plain strings.
+        element("overriddenFonts", HashMapSerializer(String.serializer(), String.serializer()).descriptor)
     }
 
     override fun serialize(encoder: Encoder, value: GetFont) {
@@ -33,7 +31,7 @@ object GetFontSerializer : KSerializer<GetFont> {
             // font may be null, but its key is still written because decoding requires both
             // elements.
             encodeNullableSerializableElement(descriptor,0,SerializableOutputV2.serializer(),value.font)
-            encodeSerializableElement(descriptor,1,HashMapSerializer(String.serializer(), PolymorphicSerializer(Any::class)),value.overriddenFonts)
+            encodeSerializableElement(descriptor,1,HashMapSerializer(String.serializer(), String.serializer()),value.overriddenFonts)
         }
     }
 
@@ -44,7 +42,7 @@ object GetFontSerializer : KSerializer<GetFont> {
         var seen = 0
         var font: SerializableOutputV2? = null
         // The starting map is never returned, since a missing overriddenFonts throws.
-        var overriddenFonts = HashMap<String,Any>()
+        var overriddenFonts = HashMap<String,String>()
 
         decoder.decodeStructure(descriptor) {
             while (true) {
@@ -55,7 +53,7 @@ object GetFontSerializer : KSerializer<GetFont> {
                         seen = seen or 1
                     }
                     1 -> {
-                        overriddenFonts = decodeSerializableElement(descriptor, 1, HashMapSerializer(String.serializer(), PolymorphicSerializer(Any::class)))
+                        overriddenFonts = decodeSerializableElement(descriptor, 1, HashMapSerializer(String.serializer(), String.serializer()))
                         seen = seen or 2
                     }
                     else -> throw UnknownFieldException(index)
