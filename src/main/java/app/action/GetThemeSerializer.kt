@@ -31,7 +31,7 @@ object GetThemeSerializer : GeneratedSerializer<GetTheme> {
         // The theme uses SerializableOutputV2Serializer directly, and childSerializers() returns
         // the same one for index 0, so both paths agree.
         composite.encodeSerializableElement(desc, 0, SerializableOutputV2Serializer, value.theme)
-        composite.encodeSerializableElement(desc, 1, GetTheme.childSerializers[1] as KSerializer<HashMap<String, String>>, value.overriddenColors)
+        composite.encodeSerializableElement(desc, 1, GetTheme.childSerializers[1] as KSerializer<HashMap<String, SerializableThemeColor>>, value.overriddenColors)
         composite.endStructure(desc)
     }
 
@@ -50,14 +50,14 @@ object GetThemeSerializer : GeneratedSerializer<GetTheme> {
         // Presence mask. Bit 1 is theme and bit 2 is overriddenColors, so both present gives 3.
         var seen1 = 0
         var flag2 = true
-        var overriddenColors: HashMap<String, String>? = null
+        var overriddenColors: HashMap<String, SerializableThemeColor>? = null
         while (flag2) {
             when (val decodeElementIndex = composite.decodeElementIndex(desc)) {
                 CompositeDecoder.DECODE_DONE -> flag2 = false
                 // The earlier value is passed as the old value, so a repeated key is decoded
                 // against it.
                 0 -> theme = composite.decodeSerializableElement(desc, 0, SerializableOutputV2Serializer, theme).also { seen1 = seen1 or 1 }
-                1 -> overriddenColors = composite.decodeSerializableElement(desc, 1, childSerializers[1] as KSerializer<HashMap<String, String>>, overriddenColors).also { seen1 = seen1 or 2 }
+                1 -> overriddenColors = composite.decodeSerializableElement(desc, 1, childSerializers[1] as KSerializer<HashMap<String, SerializableThemeColor>>, overriddenColors).also { seen1 = seen1 or 2 }
                 else -> throw q_2(decodeElementIndex)
             }
         }
