@@ -62,7 +62,7 @@ public object ParallelActionSerializer : GeneratedSerializer<ParallelAction> {
         if (1 != readMask) {
             throwMissingFieldException(readMask, 1, descriptor)
         }
-        // Built through the no-argument constructor, with actions assigned afterwards.
-        return ParallelAction().also { it.actions = actions as List<Action> }
+        // Built through the constructor taking the actions list.
+        return ParallelAction(actions as List<MethodActionDetails>)
     }
 }
