@@ -5,12 +5,14 @@ import kotlinx.serialization.ExperimentalSerializationApi
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.nullable
+import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
+import kotlinx.serialization.internal.HashMapSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 import kotlinx.serialization.internal.throwMissingFieldException
 
@@ -28,18 +30,20 @@ object SetFontSerializer : GeneratedSerializer<SetFont> {
             pushClassAnnotation(ActionSerialInfo())
         }
 
+    private val elementSerializers = arrayOf(null, HashMapSerializer(String.serializer(), String.serializer()))
+
     /**
-     * Slot 0 of SetFont.childSerializers is null, so font uses the SerializableInputV2 serializer
+     * Slot 0 of elementSerializers is null, so font uses the SerializableInputV2 serializer
      * directly. Slot 1 supplies the map serializer.
      */
     override fun childSerializers(): Array<KSerializer<*>> = arrayOf(
         SerializableInputV2.serializer().nullable,
-        SetFont.childSerializers[1]!!
+        elementSerializers[1]!!
     )
 
     override fun serialize(encoder: Encoder, value: SetFont) {
         encoder.encodeStructure(descriptor) {
-            val serializers = SetFont.childSerializers
+            val serializers = elementSerializers
             encodeNullableSerializableElement(
                 descriptor, 0, SerializableInputV2.serializer(),
                 value.font
@@ -50,7 +54,7 @@ object SetFontSerializer : GeneratedSerializer<SetFont> {
 
     override fun deserialize(decoder: Decoder): SetFont {
         var elementMask = 0
-        val serializers = SetFont.childSerializers
+        val serializers = elementSerializers
         var field0: SerializableInputV2? = null
         var field1: HashMap<String, String>? = null
 
