@@ -297,8 +297,9 @@ object SystemMethodExecutor {
                 TypedValue(longValue = millis)
             }
             is GetFirstDateOfWeek -> boundary(call.date, call.outputFormat, scope) {
+                val original = it.timeInMillis
                 it.set(Calendar.DAY_OF_WEEK, call.weekStartDay.value + 1)
-                if (it.get(Calendar.DAY_OF_WEEK) != call.weekStartDay.value + 1) it.add(Calendar.DAY_OF_MONTH, -7)
+                if (it.timeInMillis > original) it.add(Calendar.DAY_OF_MONTH, -7)
                 it.firstDayOfWeek = call.weekStartDay.value + 1
                 it.set(Calendar.DAY_OF_WEEK, call.weekStartDay.value + 1)
             }
@@ -317,7 +318,7 @@ object SystemMethodExecutor {
                 val target = file(scope, s(call.filePath))
                 target.parentFile?.mkdirs()
                 val content = v(call.content)
-                val bytes = content?.byteValue?.toByteArray() ?: content?.fileValue?.value_?.toByteArray()
+                val bytes = content?.byteValue?.toByteArray() ?: content?.fileValue?.let { fileBytes(scope, content) ?: it.value_.toByteArray() }
                 if (bytes != null) target.writeBytes(bytes) else target.writeText(text(content).orEmpty())
                 TypedValue(boolValue = true)
             }
