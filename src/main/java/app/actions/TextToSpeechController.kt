@@ -32,6 +32,7 @@ class TextToSpeechController(
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
     private var ready = false
+    private var failed = false
     private val pending = ArrayList<OpenTts>()
     private var current: OpenTts? = null
     private var spokenFrom = 0
@@ -40,10 +41,11 @@ class TextToSpeechController(
     private val engine: TextToSpeech? = context?.let { ctx ->
         TextToSpeech(ctx.applicationContext) { status ->
             ready = status == TextToSpeech.SUCCESS
+            failed = !ready
             if (ready) {
                 engine?.setOnUtteranceProgressListener(progress)
-                pending.forEach { play(it) }
             }
+            pending.forEach { play(it) }
             pending.clear()
         }
     }
@@ -63,6 +65,7 @@ class TextToSpeechController(
     fun play(action: OpenTts) {
         val tts = engine ?: return emit(action, "onError", mapOf("\$error" to TypedValue(stringValue = "Text to speech is not available")))
         if (!ready) {
+            if (failed) return emit(action, "onError", mapOf("\$error" to TypedValue(stringValue = "Text to speech is not available")))
             pending.add(action)
             return
         }
@@ -100,7 +103,7 @@ class TextToSpeechController(
     private var offset = 0
 
     private fun speak(tts: TextToSpeech, text: String, from: Int = 0) {
-        stopping = false
+        stopping = true
         offset = from
         tts.speak(text, TextToSpeech.QUEUE_FLUSH, null, current?.textToSpeechId ?: "tts")
     }
@@ -118,22 +121,32 @@ class TextToSpeechController(
     }
 
     private val progress = object : UtteranceProgressListener() {
-        override fun onStart(utteranceId: String?) = change(6)
+        override fun onStart(utteranceId: String?) {
+            scope.launch {
+                stopping = false
+                change(6)
+            }
+        }
 
         override fun onRangeStart(utteranceId: String?, start: Int, end: Int, frame: Int) {
-            val action = current ?: return
-            spokenFrom = offset + start
-            emit(action, "onSpeak", mapOf(
-                "\$startIndex" to TypedValue(intValue = offset + start),
-                "\$endIndex" to TypedValue(intValue = offset + end),
-                "\$text" to TypedValue(stringValue = action.text.orEmpty().substring(offset + start, (offset + end).coerceAtMost(action.text.orEmpty().length)))
-            ))
+            scope.launch {
+                if (stopping) return@launch
+                val action = current ?: return@launch
+                spokenFrom = offset + start
+                emit(action, "onSpeak", mapOf(
+                    "\$startIndex" to TypedValue(intValue = offset + start),
+                    "\$endIndex" to TypedValue(intValue = offset + end),
+                    "\$text" to TypedValue(stringValue = action.text.orEmpty().substring(offset + start, (offset + end).coerceAtMost(action.text.orEmpty().length)))
+                ))
+            }
         }
 
         override fun onDone(utteranceId: String?) {
-            if (stopping) return
-            change(2)
-            current?.let { emit(it, "onComplete", emptyMap()) }
+            scope.launch {
+                if (stopping) return@launch
+                change(2)
+                current?.let { emit(it, "onComplete", emptyMap()) }
+            }
         }
 
         @Deprecated("Deprecated in Java")
