@@ -369,7 +369,7 @@ class DelegatingAdapter(
     }
 
     fun onPageMoved(fromPosition: Int, toPosition: Int) {
-        if (toPosition > 0) {
+        if (toPosition >= 0) {
             (delegate as DifferHost).updateCallback.rangeMoved(fromPosition, toPosition)
         }
     }
