@@ -64,11 +64,13 @@ class NavigationBarItemsContent(
                         colors.d as h_2
                     }
 
-                // Remembered item data, rebuilt when the selected or enabled state changes
-                val keysChanged = composerImpl.f(selected) or composerImpl.f(isEnabled)
+                // Remembered item data, rebuilt when any of its inputs changes
+                val keysChanged = composerImpl.f(selected) or composerImpl.f(isEnabled) or
+                    composerImpl.f(colors) or composerImpl.f(badge.badge) or
+                    composerImpl.f(enabled) or composerImpl.f(onClick)
                 var itemColors = composerImpl.J()
-                // Only selected and isEnabled are keys, so a change to colors, badge or onClick
-                // alone does not rebuild the stored data.
+                // selected, isEnabled, colors, badge, enabled and onClick are keys, so a change to
+                // any of them rebuilds the stored data.
                 if (keysChanged || itemColors == u0.l.a) {
                     val icon = if (selected) {
                         item.selectedIcon
