@@ -160,7 +160,7 @@ class SectionedListController(
                             localIndex = -1,
                             data = null,
                             sectionHeaderData = headerPrObjects.get(sectionIndex),
-                            sectionFooterData = footerPrObjects?.get(sectionIndex)
+                            sectionFooterData = footerPrObjects?.getOrNull(sectionIndex)
                         ),
                         key = "$sectionIndex-Header"
                     )
@@ -181,7 +181,7 @@ class SectionedListController(
                                 sectionIndex = sectionIndex,
                                 localIndex = -1,
                                 data = null,
-                                sectionHeaderData = headerPrObjects?.get(sectionIndex),
+                                sectionHeaderData = headerPrObjects?.getOrNull(sectionIndex),
                                 sectionFooterData = footerPrObjects.get(sectionIndex)
                             ),
                             key = "$sectionIndex-Footer"
@@ -280,7 +280,7 @@ class SectionedListController(
         pageIndices = pages
 
         // Runs in jobScope, so a rebuild cancels loading pages of the old layout.
-        jobScope.launch(Dispatchers.IO) {
+        jobScope.launch {
             // Keys in display order: header, items, footer of each section
             val keys = sections.flatMap { section ->
                 listOfNotNull(section.header?.key) + section.items.map { it.key } + listOfNotNull(section.footer?.key)
