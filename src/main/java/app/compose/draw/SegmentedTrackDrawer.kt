@@ -51,7 +51,7 @@ class SegmentedTrackDrawer(
             endFraction: Float,
         ) {
             val capOffset = if (cap == StrokeCap.Butt) 0f else strokeWidth / 2
-            var segmentStart = (drawScope.size.width + capOffset) * startFraction
+            var segmentStart = (drawScope.size.width - capOffset) * startFraction
             if (cap != StrokeCap.Butt) {
                 // Keeps a capped segment from starting before the track's inset start.
                 segmentStart = segmentStart.coerceAtLeast(strokeWidth / 2)
