@@ -82,10 +82,10 @@ class SwitchedComposeLambda private constructor(@JvmField val dispatchId: Int, @
      */
     constructor(context: ScreenContext, content: ContentLambda, padding: Padding, changedFlags: Int) : this(3, content, context, padding, changedFlags)
     /**
-     * Both callbacks must be Lambda instances, or this cast throws ClassCastException. A Function0
-     * implemented another way is rejected here.
+     * Both callbacks are stored as given, so any Function0 implementation is accepted, not only
+     * Lambda instances.
      */
-    constructor(state: ActionState, onFirst: Function0<*>, onSecond: Function0<*>, changedFlags: Int) : this(8, state, onFirst as Lambda<*>, onSecond as Lambda<*>, changedFlags)
+    constructor(state: ActionState, onFirst: Function0<*>, onSecond: Function0<*>, changedFlags: Int) : this(8, state, onFirst, onSecond, changedFlags)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, changed: Int): Unit {
@@ -132,7 +132,7 @@ class SwitchedComposeLambda private constructor(@JvmField val dispatchId: Int, @
             8 -> { val next = ChangedFlags.update(changedFlags or 1)
                 // Branch 8 casts the callbacks back to Function0<Unit>. This unchecked cast is why
                 // the suppression on invoke is needed.
-                Components.renderAction(firstArg as ActionState, (secondArg as Lambda<*>) as Function0<Unit>, (thirdArg as Lambda<*>) as Function0<Unit>, composer, next)
+                Components.renderAction(firstArg as ActionState, secondArg as Function0<Unit>, thirdArg as Function0<Unit>, composer, next)
             }
             9 -> { val next = ChangedFlags.update(changedFlags or 1)
                 Components.renderTextInput(firstArg as Modifier2, secondArg as ScreenViewModel, thirdArg as TextInputImpl, composer, next)
