@@ -66,11 +66,12 @@ public object DbUtils {
         val c = db.query(query, null)
         if (c is AbstractWindowedCursor) {
             val windowedCursor = c
-            // With no window allocated yet, this equals the full count, so no copy is made.
+            // getCount() fills the first window, so numRows below is what one window holds.
+            val totalRows = c.getCount()
             val rowsOnWindow = if (windowedCursor.hasWindow()) {
                 windowedCursor.window.numRows
             } else {
-                c.getCount()
+                totalRows
             }
             // The rows are copied only when the window holds fewer rows than the whole result, for
             // example 500 on the window out of 1200.
