@@ -3,6 +3,7 @@ package app.database
 import android.content.ContentValues
 import android.content.Context
 import android.database.Cursor
+import android.database.sqlite.SQLiteCursor
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
 import app.engine.Resumable
@@ -55,7 +56,11 @@ class DatabaseStore(context: Context, private val definition: ZPDatabase) :
     suspend fun read(read: ReadTransaction, args: Map<String, TypedValue?>, flow: Resumable?): TypedValue? {
         flow?.let { flows.add(it) }
         return withContext(Dispatchers.IO) {
-            readableDatabase.rawQuery(read.query, bind(read.query, args).map { it?.toString() }.toTypedArray()).use { cursor ->
+            val values = bind(read.query, args).map { it?.toString() }
+            readableDatabase.rawQueryWithFactory({ _, driver, editTable, query ->
+                values.forEachIndexed { i, v -> if (v == null) query.bindNull(i + 1) else query.bindString(i + 1, v) }
+                SQLiteCursor(driver, editTable, query)
+            }, read.query, null, null).use { cursor ->
                 val rows = ArrayList<TypedValue>()
                 while (cursor.moveToNext()) rows.add(row(cursor, read.resultType?.jsonArray?.jsonObject ?: read.resultType?.jsonObject))
                 val type = read.resultType
