@@ -33,9 +33,8 @@ class FabOffsetUpdater(
         val widthDp = density.s0(width)
         val height = (padding and 0xFFFFFFFFL).toInt()
         val heightDp = density.s0(height)
-        // This reads the width stored by the previous placement, so it must run before the width
-        // is overwritten below.
-        val measuredTarget = (renderFab.width.value as e_2).a
+        // This uses the width measured for the current placement.
+        val measuredTarget = widthDp
         val target = AlignmentOffsets.horizontalOffset(
             alignment = alignment,
             fabWidthDp = measuredTarget,
