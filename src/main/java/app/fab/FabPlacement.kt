@@ -92,8 +92,8 @@ fun applyFabGroupPosition(
     val size = coordinates.size
     val widthDp = with(density) { size.width.toDp().value }
     val heightDp = with(density) { size.height.toDp().value }
-    // Uses the width stored by the previous placement, so it runs before the width is overwritten.
-    val target = horizontalOffset(alignment, holder.width.value.value, margin, density, insets, layoutDirection, context)
+    // Uses the width measured in this placement.
+    val target = horizontalOffset(alignment, widthDp, margin, density, insets, layoutDirection, context)
     holder.width.value = Dp(widthDp)
     holder.height.value = Dp(heightDp)
     holder.start.value = Dp(target)
