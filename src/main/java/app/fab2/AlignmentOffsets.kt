@@ -19,8 +19,8 @@ fun horizontalOffset(
     ZPHorizontalAlignment.start -> OptionalValues.pxToDp(safeDrawing.getLeft(density, layoutDirection), context) + margin
     ZPHorizontalAlignment.centerHorizontally ->
         ((android.content.res.Resources.getSystem().configuration.screenWidthDp - viewWidth) -
-                safeDrawing.getLeft(density, layoutDirection) -
-                safeDrawing.getRight(density, layoutDirection)) / 2
+                OptionalValues.pxToDp(safeDrawing.getLeft(density, layoutDirection), context) -
+                OptionalValues.pxToDp(safeDrawing.getRight(density, layoutDirection), context)) / 2
     // Insets arrive in px and are converted to dp. For example, width 360dp, right inset 0,
     // viewWidth 100 and margin 16 give 244.
     ZPHorizontalAlignment.end -> android.content.res.Resources.getSystem().configuration.screenWidthDp -
