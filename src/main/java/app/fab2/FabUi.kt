@@ -325,7 +325,7 @@ fun renderFabButtons(data: FabGroupRenderData) {
                     }
                     var buttonModifier: Modifier = Modifier
                     // Only the anchor button reports its position
-                    remember(button.key, data.anchorKey) {
+                    run {
                         if (button.key == data.anchorKey) {
                             buttonModifier = Modifier.onGloballyPositioned { coordinates ->
                                 applyFabPosition(
@@ -343,15 +343,15 @@ fun renderFabButtons(data: FabGroupRenderData) {
                                     isHidden,
                                     data.onPositioned
                                 )
+                                // This runs after each placement, so the holder gets the offset
+                                // value computed at that moment.
+                                data.offsetHolder?.notchedFab?.value = offset.value
                             }
-                            // This runs only when the remember block runs, so the holder gets the
-                            // offset value read at that moment.
-                            data.offsetHolder?.notchedFab?.value = offset.value
                         }
                     }
-                    // Built once per slot, so it carries the offset value read on first
-                    // composition, not later updates.
-                    val buttonData = remember {
+                    // Rebuilt when the button, its state or the offset value changes, so it
+                    // carries the latest offset.
+                    val buttonData = remember(group, handler, fabState, button, offset.value) {
                         FabButtonData(group, handler, fabState, button, offset.value)
                     }
                     renderFabButton(buttonModifier, buttonData)
@@ -408,9 +408,11 @@ fun renderFabGroup(data: FabGroupData, padding: PaddingValues) {
                 else -> ZPHorizontalAlignment.start
             }
             val margin = details.properties.margin.resolveFloat()
-            // Built once, so the callback keeps the density, alignment, margin, insets and offset
-            // states captured on first composition.
-            val groupModifier = remember {
+            // Rebuilt when the density, alignment, margin, insets, direction or offset states
+            // change, so the callback uses the current values.
+            val groupModifier = remember(
+                density, alignment, offsetHolder, margin, insets, layoutDirection, context, offsetX, offsetY, details
+            ) {
                 // onGloballyPositioned sits before offset in the chain, so it reports the
                 // unshifted bounds. The offsets it computes therefore do not move the bounds it
                 // measures next time.
@@ -448,9 +450,9 @@ fun renderFabGroup(data: FabGroupData, padding: PaddingValues) {
             val anchorKey = rememberSaveable(fabGroup.key, anchorButton?.key, key = fabGroup.key) {
                 mutableStateOf(anchorButton?.key)
             }.value
-            // Built once per group slot, so the anchorKey and offsetHolder passed here are those
-            // of the first composition.
-            val renderData = remember {
+            // Rebuilt when the group, anchorKey or offsetHolder changes, so the current values
+            // are passed here.
+            val renderData = remember(group, handler, offsetHolder, anchorKey, screenController) {
                 FabGroupRenderData(group, handler, offsetHolder, anchorKey) { key, position ->
                     dispatchFabPosition(screenController, key, position)
                 }
@@ -588,7 +590,7 @@ fun renderFabGroups(
             groups.forEachIndexed { _, fabGroup ->
                 val details = groupView.groups[fabGroup.key]
                 if (details != null) {
-                    val data = remember {
+                    val data = remember(fabGroup, details, screenController, handler) {
                         FabGroupData(BottomBarFabGroupEntry(fabGroup, details), screenController, handler)
                     }
                     renderFabGroup(data, padding)
