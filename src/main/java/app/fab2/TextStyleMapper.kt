@@ -37,7 +37,7 @@ fun createTextStyle(
     // becomes about 10.67sp, which renders like 16sp at scale 1.
     return TextStyle(
         color = color,
-        fontSize = if (isScalable) fontSize
+        fontSize = if (isScalable || fontSize == TextUnit.Unspecified) fontSize
         else (fontSize.value / density.fontScale).sp,
         textAlign = when (ZPTextProperty.ZPTextAlignment.fromValue(ThemeResolver.resolveIntOr(textProperty.getAlignment(), 0))) {
             ZPTextProperty.ZPTextAlignment.start -> TextAlign.Start
