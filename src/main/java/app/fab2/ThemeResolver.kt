@@ -58,10 +58,11 @@ object ThemeResolver {
         // NaN marks "not yet set", so a real size of 0 is still told apart from unset.
         val size = remember { mutableFloatStateOf(Float.NaN) }
 
-        // The effect is keyed on componentListener only. A change of key alone does not restart
-        // it, because the old key stays captured in the running block.
+        // The effect is keyed on componentListener and key, so a change of either restarts it
+        // with the current values.
         LaunchedEffect(
             componentListener,
+            key,
             block = ScreenEventLauncher(
                 componentListener = componentListener,
                 key = key,
