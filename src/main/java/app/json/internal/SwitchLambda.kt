@@ -243,7 +243,7 @@ class SwitchLambda(
       20 ->
       {
         val long = p1 as t1.j_2
-        (target as (Int) -> Unit)(long.a.shr(32).toInt())
+        (target as (Int) -> Unit)(long.a.and(0xFFFFFFFFL).toInt())
         Unit
       }
       21 ->
