@@ -93,12 +93,12 @@ final class MergedLibraryHandlers implements ResourceEncoder, BufferResetter {
     /**
      * Kind 4. payload is left null, so toString prints "[ ] null" until the field is set.
      */
-    public MultiTypeHandler(PoolSource poolSource) {
+    public MergedLibraryHandlers(PoolSource poolSource) {
         this.kind = 4;
         this.source = poolSource;
     }
 
-    public MultiTypeHandler(String string) {
+    public MergedLibraryHandlers(String string) {
         int i = 3;
         this.kind = i;
 
