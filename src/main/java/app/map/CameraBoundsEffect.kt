@@ -36,9 +36,9 @@ internal class CameraBoundsEffect(
                 }
             }
         }
-        // Throws IllegalStateException ("no included points") when the list is empty or every
-        // pair had a null part.
-        val bounds = builder.build()
+        // The builder throws IllegalStateException ("no included points") when the list is empty
+        // or every pair had a null part; the camera is then left as it is.
+        val bounds = try { builder.build() } catch (e: IllegalStateException) { return }
         // Defaults to 100 when second is null or not positive. Float to Int truncates,
         // so 24.7f becomes 24.
         val boundsPadding = minZoomPadding?.toInt()?.let { OptionalValues.positiveIntOrNull(it) } ?: 100
