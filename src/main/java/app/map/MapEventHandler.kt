@@ -33,7 +33,7 @@ internal class MapEventHandler(
             mapState.mapView.action?.onMyLocationButtonClick,
             mapState.data.componentListener
         )
-        // The result is true only when onMapClick is set, whatever onMyLocationButtonClick holds.
-        return mapState.mapView.action?.onMapClick != null
+        // The result is true only when onMyLocationButtonClick is set.
+        return mapState.mapView.action?.onMyLocationButtonClick != null
     }
 }
