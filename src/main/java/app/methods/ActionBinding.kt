@@ -192,7 +192,7 @@ class ActionBinding(
                 val arguments = args(action.executeMethod!!.argument)
                 val methodId = SystemMethodExecutor.text(arguments.remove("methodId"))
                     ?: throw IllegalArgumentException("Argument 'methodId' is missing to execute a method")
-                result = executor.executeMethod(methodId, arguments, TriggerSource.METHOD_CALL)
+                executor.executeMethod(methodId, arguments, TriggerSource.METHOD_CALL)
             }
             action.conditionAction != null -> {
                 val condition = action.conditionAction!!
