@@ -21,6 +21,7 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import okio.BufferedSink
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 import java.io.File
 import java.io.IOException
@@ -120,8 +121,8 @@ object RestClient {
         val trimmed = text.trim()
         return when {
             type == ZPRestAPIResponseType.string -> TypedValue(stringValue = text)
-            trimmed.startsWith("{") -> SystemMethodExecutor.fromJson(JSONObject(trimmed))
-            trimmed.startsWith("[") -> SystemMethodExecutor.fromJson(JSONArray(trimmed))
+            trimmed.startsWith("{") -> try { SystemMethodExecutor.fromJson(JSONObject(trimmed)) } catch (e: JSONException) { TypedValue(stringValue = text) }
+            trimmed.startsWith("[") -> try { SystemMethodExecutor.fromJson(JSONArray(trimmed)) } catch (e: JSONException) { TypedValue(stringValue = text) }
             else -> TypedValue(stringValue = text)
         }
     }
@@ -133,7 +134,7 @@ object RestClient {
         ZPRequestBodyType.x_www_form_urlencoded -> FormBody.Builder().apply {
             fields(body).plus(form).forEach { (name, value) -> add(name, value) }
         }.build()
-        ZPRequestBodyType.form_data -> MultipartBody.Builder().setType(MultipartBody.FORM).apply {
+        ZPRequestBodyType.form_data -> if (form.isEmpty() && body?.jsonObject?.fields.isNullOrEmpty()) null else MultipartBody.Builder().setType(MultipartBody.FORM).apply {
             form.forEach { (name, value) -> addFormDataPart(name, value) }
             body?.jsonObject?.fields?.forEach { (name, value) ->
                 val file = value.fileValue
