@@ -41,7 +41,7 @@ class ResourceStates(
             scope.launch {
                 manager.locale.collect { locale ->
                     resources.forEach { (key, resource) ->
-                        val state = states[key] ?: return@forEach
+                        val state = synchronized(states) { states[key] } ?: return@forEach
                         val value = resolveValue(resource, locale)
                         if (state.value != value) state.value = value
                     }
@@ -65,7 +65,7 @@ class ResourceStates(
         val colors = theme?.color.orEmpty() + config.overriddenColors
         colors.forEach { (name, color) ->
             val value = TypedValue(colorValue = color)
-            val state = states.getOrPut(name) { MutableStateFlow(value) }
+            val state = synchronized(states) { states.getOrPut(name) { MutableStateFlow(value) } }
             if (state.value != value) state.value = value
         }
     }
@@ -85,7 +85,7 @@ class ResourceStates(
         pendingIndices = mutableStateMapOf<String, FontStyle>()
     }
 
-    override val themeColors = ViewStateHolder.ThemeColors { name -> states.getOrPut(name) { MutableStateFlow(null) } }
+    override val themeColors = ViewStateHolder.ThemeColors { name -> synchronized(states) { states.getOrPut(name) { MutableStateFlow(null) } } }
 
     /** The holder the Resource-scope lookups read. */
     val source: ImageResolver get() = imageResolver
