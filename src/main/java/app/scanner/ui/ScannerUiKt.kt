@@ -45,6 +45,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.compose.foundation.Canvas
+import java.io.IOException
 import androidx.compose.material3.Icon
 import androidx.compose.ui.draw.clip
 import com.google.mlkit.vision.barcode.BarcodeScanning
@@ -143,10 +144,16 @@ fun CameraPreviewScreen(
         val context = LocalContext.current
         val pickScanImage = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri: Uri? ->
             if (uri != null) {
-                BarcodeScanning.getClient()
-                    .process(InputImage.fromFilePath(context, uri))
-                    .addOnSuccessListener { barcodes -> onResult(barcodes.firstOrNull(), null) }
-                    .addOnFailureListener { error -> onResult(null, error.message) }
+                val scanner = BarcodeScanning.getClient()
+                try {
+                    scanner.process(InputImage.fromFilePath(context, uri))
+                        .addOnSuccessListener { barcodes -> onResult(barcodes.firstOrNull(), null) }
+                        .addOnFailureListener { error -> onResult(null, error.message) }
+                        .addOnCompleteListener { scanner.close() }
+                } catch (e: IOException) {
+                    scanner.close()
+                    onResult(null, e.message)
+                }
             }
         }
         val onGalleryClick: () -> Unit = { pickScanImage.launch("image/*") }
