@@ -45,6 +45,7 @@ internal class OsActionHandler(val host: OsActionHost) {
                                 // takes the ACTION_SEND_MULTIPLE branch.
                                 val intent = if (action.files.size == 1) {
                                     val uri = fileUri(context, action.files.first())
+                                    if (uri.scheme == "file") return@let
                                     Intent(Intent.ACTION_SEND).apply {
                                         this.type = action.mimeType ?: "*/*"
                                         this.clipData = ClipData.newUri(context.contentResolver, action.files.first().fileName, uri)
@@ -53,6 +54,7 @@ internal class OsActionHandler(val host: OsActionHost) {
                                     }
                                 } else {
                                     val uris = action.files.map { fileUri(context, it) }
+                                    if (uris.any { it.scheme == "file" }) return@let
 
                                     Intent(Intent.ACTION_SEND_MULTIPLE).apply {
                                         this.type = action.mimeType ?: "*/*"
@@ -85,7 +87,11 @@ internal class OsActionHandler(val host: OsActionHost) {
                     ).apply {
                         addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     }.let {
-                        context?.applicationContext?.startActivity(it)
+                        try {
+                            context?.applicationContext?.startActivity(it)
+                        } catch (e: ActivityNotFoundException) {
+                            // No dialer is installed; ignored.
+                        }
                     }
                 }
 
@@ -98,7 +104,11 @@ internal class OsActionHandler(val host: OsActionHost) {
                         putExtra("sms_body", action.body)
                         addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     }.let {
-                        context?.applicationContext?.startActivity(it)
+                        try {
+                            context?.applicationContext?.startActivity(it)
+                        } catch (e: ActivityNotFoundException) {
+                            // No messaging app is installed; ignored.
+                        }
                     }
                 }
 
@@ -123,6 +133,7 @@ internal class OsActionHandler(val host: OsActionHost) {
                             putExtra(Intent.EXTRA_TEXT, action.body)
                             if (action.attachment.isNotEmpty()) {
                                 val uris = action.attachment.map { fileUri(ctx, it as com.zoho.desk.platform.proto.type.File) }
+                                if (uris.any { it.scheme == "file" }) return@let
 
                                 putParcelableArrayListExtra(Intent.EXTRA_STREAM, ArrayList(uris))
                                 addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
