@@ -82,7 +82,10 @@ private fun copyToFolder(context: Context, uri: Uri, folder: java.io.File): File
         if (cursor.moveToFirst()) cursor.getString(0) else null
     } ?: uri.lastPathSegment ?: ("picked_" + System.currentTimeMillis())
     folder.mkdirs()
-    val target = java.io.File(folder, name)
+    val safeName = java.io.File(name).name
+    var target = java.io.File(folder, safeName)
+    var index = 1
+    while (target.exists()) target = java.io.File(folder, "${index++}_$safeName")
     context.contentResolver.openInputStream(uri)!!.use { input -> target.outputStream().use { input.copyTo(it) } }
     File(fileName = target.name, filePath = target.parent)
 }.getOrNull()
