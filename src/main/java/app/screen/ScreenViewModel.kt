@@ -581,14 +581,14 @@ class ScreenViewModel(
                 param.jsonDotPath
             )
 
-            // Each call builds a new preference flow and a new collecting scope. Repeated lookups
+            // Each call builds a new preference flow and a new collector. Repeated lookups
             // of the same name do not share one.
             5 -> {
                 val valueFlow = app.config.observe(param.name)
-                // This starts collecting eagerly in its own IO scope. Until the stored preference
-                // arrives, the state holds a TypedValue with a null stringValue.
+                // This starts collecting eagerly on IO in the view model's scope. Until the stored
+                // preference arrives, the state holds a TypedValue with a null stringValue.
                 val state = valueFlow.stateIn(
-                    CoroutineScope(Dispatchers.IO + SupervisorJob()),
+                    CoroutineScope(viewModelScope.coroutineContext + Dispatchers.IO),
                     SharingStarted.Eagerly,
                     TypedValue(stringValue = null)
                 )
