@@ -25,7 +25,7 @@ class ThemeColorLambda(
         val secondColor = darkParam
             ?.let { screenModel.screenHandler.value.resolveInputParam(it, noArgs, null) }
             ?.colorValue
-            ?.lightColor
+            ?.darkColor
             ?.let { toComposeColor(it) }
         screenModel.themeColorEvents.emit(ThemeColorEvent(colorKey, firstColor, secondColor))
     }
