@@ -150,7 +150,7 @@ object PullRefreshComposables {
         }
         // Alpha follows progress. For example, progress 0.5 targets alpha 0.5, reached linearly
         // over 300ms.
-        val targetAlpha by remember { derivedStateOf { onRefresh() } }
+        val targetAlpha by remember(onRefresh) { derivedStateOf { onRefresh() } }
         val alphaState = animateFloatAsState(
             targetValue = targetAlpha,
             animationSpec = tween(durationMillis = 300, easing = LinearEasing)
