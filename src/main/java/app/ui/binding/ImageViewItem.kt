@@ -156,7 +156,7 @@ class ImageViewItem(
         }
     val dropdown =
         view.dropdownProperty?.let {
-            // Only the live DropdownState is updated in bindItem. A DropdownState fails the cast
+            // Only the live DropdownState is updated in bindItem. A non-live one is skipped
             // there and keeps its initial property.
             if (viewData.isLive) DropdownState(
                 it,
@@ -164,6 +164,7 @@ class ImageViewItem(
                 viewData
             ) else DropdownState(it, ItemListProcessor(viewData, 0), viewData)
         }
+    private val isLiveDropdown = viewData.isLive
     private val imageProperties = t7_2().apply {
         val imageProperty = view.property_
         a = coroutineScope
@@ -258,7 +259,7 @@ class ImageViewItem(
         g5_2.c(rawDataParam, imageView.rawData, coroutineScope)
         (tooltip?.config as TooltipKey?)?.property
             ?.setDisableAutoDismissal(imageView.tooltipProperty?.tooltip?.property_?.disableAutoDismissal)
-        (dropdown as? DropdownState)?.applyDropdownProperty(imageView.dropdownProperty)
+        if (isLiveDropdown) (dropdown as? DropdownState)?.applyDropdownProperty(imageView.dropdownProperty)
         val imageProperty = imageView.property_
         val properties = imageProperties
         // When the new item has no property, tint, caching and placeholder text keep their
