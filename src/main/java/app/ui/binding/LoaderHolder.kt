@@ -55,6 +55,6 @@ class LoaderHolder : LoaderItemNode, ItemComponent {
      * throws.
      */
     override fun updateItem(item: ZPItem) {
-        (circularLoaderState as LoaderListener).update(item.loader)
+        (circularLoaderState as LoaderListener).onLoaderChanged(item.loader)
     }
 }
