@@ -51,6 +51,7 @@ class MediaPlayerState(
     private val authorizationKeySource: MutableStateFlow<ZPInputParam>
     val authorizationKeyState: ValueSource
     val retryAction: () -> Unit
+    private var currentPlayer: ZPMediaPlayer = player
     /** Counts the retries; the renderer opens the media again for each new count. */
     val retryCount = MutableStateFlow(0)
     val scaleTypeState: ValueSource
@@ -117,7 +118,7 @@ class MediaPlayerState(
             null
         )
         // A retry binds the player's sources again and counts up, so a failed load starts over.
-        this.retryAction = { bindItem(ZPItem(mediaPlayer = player)); retryCount.value++ }
+        this.retryAction = { bindItem(ZPItem(mediaPlayer = currentPlayer)); retryCount.value++ }
         val zPScaleType: ZPMediaPlayer.VideoScaleType? = player.videoScaleType
         // The scale type defaults to fit. No source is kept for it, so update never changes it.
         this.scaleTypeState = StateValue(
@@ -150,6 +151,7 @@ class MediaPlayerState(
 
     override fun bindItem(item: ZPItem) {
         val player: ZPMediaPlayer = item.mediaPlayer ?: return
+        currentPlayer = player
         val mediaType: ZPMediaPlayer.MediaType? = player.mediaType
         if (mediaType != null) {
             // The media type is only replaced when the new item sets one. If it is absent, the
