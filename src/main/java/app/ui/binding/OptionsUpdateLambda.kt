@@ -13,10 +13,9 @@ internal class OptionsUpdateLambda(
     private val owner: RadialGradientState
 ) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
-        // Keys pass through toInt before toFloat, so 0.5 becomes 0.0; a non-Number key or
-        // non-ZPInputParam value throws ClassCastException.
+        // A non-Number key or non-ZPInputParam value throws ClassCastException.
         val colors = optionMap?.entries?.map { (key, value) ->
-            val floatKey = (key as Number).toInt().toFloat()
+            val floatKey = (key as Number).toFloat()
             val input = value as ZPInputParam
             val colorValue = owner.stateVariableGetter(ColorParam(input))
             Pair(floatKey, colorValue)
