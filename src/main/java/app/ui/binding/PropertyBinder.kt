@@ -474,7 +474,7 @@ class PropertyBinder : Loader {
         val type = ZPColor.HexStringType.RGB
         val value = TypedValue(
             colorValue = ZPThemeColor(
-                lightColor = ZPColor("\$000000", type),
+                lightColor = ZPColor("#000000", type),
                 darkColor = ZPColor("#FFFFFF", type)
             )
         )
