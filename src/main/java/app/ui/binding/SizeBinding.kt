@@ -34,7 +34,7 @@ class SizeBinding(
      * The value_ from size is used when present; otherwise a Static-scoped fallback is built.
      */
     private val valueSource =
-        MutableStateFlow(size?.value_ ?: o0_2.b(ZPScope.Static, o0_2.b(ZPScope.Static, null)))
+        MutableStateFlow(size?.value_ ?: o0_2.b(ZPScope.Static, null))
 
     fun setValue(value: ZPInputParam) {
         g5_2.c(valueSource, value, coroutineScope)
