@@ -8,9 +8,13 @@ import app.binding.ValueSource
 import app.component.TabItemList
 import com.zoho.desk.platform.proto.type.TypedValue
 import com.zoho.desk.platform.proto.type.ZPInputParam
+import java.util.WeakHashMap
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+
+private val indexJobs = WeakHashMap<MutableStateFlow<TypedValue?>, Job>()
 
 /**
  * A newer tab view applied to a built tab state: the selected index it gives is written (a bound
@@ -26,9 +30,10 @@ internal fun rebindTabs(
     binder: TabItemList,
 ) {
     if (selectedIndex != null) {
+        indexJobs.remove(index)?.cancel()
         when (val source = getStateVariable(ValueParam(selectedIndex, TypedValue()))) {
             is StaticValue -> index.value = source.staticValue ?: TypedValue()
-            is StateValue -> scope.launch { source.flow?.collect { index.value = it ?: TypedValue() } }
+            is StateValue -> indexJobs[index] = scope.launch { source.flow?.collect { index.value = it ?: TypedValue() } }
         }
     }
     data?.let { binder.handleEvent(getStateVariable(ValueParam(it, TypedValue()))) }
