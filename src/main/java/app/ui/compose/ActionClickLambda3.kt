@@ -12,11 +12,11 @@ class ActionClickLambda3(
 
     override operator fun invoke(actionData: ActionData) {
         val handler = actionData.actionHandler
-        // The handler's key becomes the action id, its methodId becomes the name, and its
+        // The handler's key becomes the action key, its methodId the action's methodId, and its
         // arguments are passed through.
         val action = ZPAction(
-            id = handler.key,
-            name = handler.methodId,
+            actionKey = handler.key,
+            methodId = handler.methodId,
             arguments = handler.arguments,
         )
         value.invoke(StateActionData(handler, action))
