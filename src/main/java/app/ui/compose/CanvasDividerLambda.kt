@@ -34,11 +34,11 @@ class CanvasDividerLambda(
 
             drawScope.drawLine(Color(color.toULong()), start, createVerticalGradient, strokeWidth = lineWidth, cap = strokeCap(alignment), pathEffect = buildFadeStops)
         } else if (direction == ZPDirection.horizontal) {
-            // Here the thickness and the end inset both come from dashLength rather than
-            // strokeWidth. The line is centred vertically and inset from the left and right edges.
+            // Here the thickness and the end inset both come from strokeWidth.
+            // The line is centred vertically and inset from the left and right edges.
             val offsetY =
-                if (alignment == 1) with(drawScope) { dashLength.dp.toPx() } / 2f else 0f
-            val lineWidth = with(drawScope) { dashLength.dp.toPx() }
+                if (alignment == 1) with(drawScope) { strokeWidth.dp.toPx() } / 2f else 0f
+            val lineWidth = with(drawScope) { strokeWidth.dp.toPx() }
             val start = Offset(0f + offsetY, drawScope.size.height / 2f)
             val createVerticalGradient = Offset(
                 drawScope.size.width - offsetY,
