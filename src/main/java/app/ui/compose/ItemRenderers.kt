@@ -878,7 +878,7 @@ object ItemRenderers {
                 val max = ThemeResolver.resolveFloatOr(slider.getMaxValue(), 100f)
                 val bound = ThemeResolver.resolveFloatOr(slider.getValue(), min)
                 var value by remember(bound) { mutableFloatStateOf(bound) }
-                var moved by remember { mutableStateOf(false) }
+                var moved by remember(bound) { mutableStateOf(false) }
                 var dragging by remember { mutableStateOf(false) }
                 val listener = data.componentListener
                 LaunchedEffect(value) {
