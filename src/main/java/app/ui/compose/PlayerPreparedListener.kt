@@ -87,8 +87,9 @@ class PlayerPreparedListener : MediaPlayer.OnPreparedListener {
                 nativePlayerRef.value = mediaPlayer
                 (this.isPlayingDelegate as MutableState<Boolean>).value = videoView.isPlaying
 
-                // In this mode the size listener is attached only when not looping.
-                if (!this.isLooping) {
+                // In this mode the size listener is always attached and looping is applied.
+                mediaPlayer.isLooping = this.isLooping
+                run {
                     mediaPlayer.setOnVideoSizeChangedListener(
                         VideoSizeListener(
                             container,
@@ -118,10 +119,10 @@ class PlayerPreparedListener : MediaPlayer.OnPreparedListener {
             }
 
             else -> {
-                // In this mode the playing flag is set from isLooping, not from
-                // videoView.isPlaying.
+                // In this mode the playing flag is set from videoView.isPlaying.
                 nativePlayerRef.value = mediaPlayer
-                (isPlayingDelegate as Function1<Boolean, Unit>).invoke(isLooping)
+                mediaPlayer.isLooping = isLooping
+                (isPlayingDelegate as Function1<Boolean, Unit>).invoke(videoView.isPlaying)
                 // Here the size listener is always attached, whatever isLooping is.
                 mediaPlayer.setOnVideoSizeChangedListener(
                     VideoSizeListener(container, videoView, videoScaleType, state)
