@@ -71,7 +71,7 @@ class ToggleOrEditLambda : Lambda<Any?>, (Any?) -> Any? {
             }
             else -> {
                 val textFieldValue = argument as AnnotatedString;
-                if (!enabled && active) {
+                if (enabled && active) {
                     val editingState = state as EditingState
                     val onValueChange = editingState.onValueChange
                     // With an input session, the text goes through the edit processor and the
