@@ -25,7 +25,7 @@ class WidgetStateLambda private constructor(private val stateOrView: Any, privat
     /**
      * Branch 1 keeps the text state holder in extraState and the focus holder in stateOrView.
      */
-    constructor(onAction: ActionHandler, actionData: ZPTextInputAction?, stateHolder: u0.a0_2, focusStateHolder: u0.a0_2, disabledAlpha: Boolean) : this(stateHolder, actionData, onAction, disabledAlpha, focusStateHolder, 1)
+    constructor(onAction: ActionHandler, actionData: ZPTextInputAction?, stateHolder: u0.a0_2, focusStateHolder: u0.a0_2, disabledAlpha: Boolean) : this(focusStateHolder, actionData, onAction, disabledAlpha, stateHolder, 1)
 
     override fun invoke(p1: Any): Unit {
         when (branch) {
