@@ -48,10 +48,10 @@ class GridItemLambda(
         // A movable group keyed by key lets the card's remembered state follow the key when items
         // reorder.
         composer.startMovableGroup(-627195652, key)
-        // The card model is rebuilt when the item id, its data or index changes. The click and
-        // action lambdas are rebuilt with it.
+        // The card model is rebuilt when the item id, its data, index, section or item position
+        // changes. The click and action lambdas are rebuilt with it.
         val modelChanged = composer.changed(itemData.id) or composer.changed(itemData.data) or
-            composer.changed(index as Any?)
+            composer.changed(index as Any?) or composer.changed(section) or composer.changed(item)
         var model = composer.rememberedValue()
         if (modelChanged || model === Composer.Empty) {
             val onClick = ItemClickLambda(viewModel, section, item, 2)
