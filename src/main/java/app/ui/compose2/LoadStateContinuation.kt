@@ -13,13 +13,16 @@ class LoadStateContinuation(
 
     override suspend fun invoke(scope: LaunchScope) {
         isLoading.value = true
-        // The section key is resolved before loading begins, so the load uses the key current at
-        // launch.
-        val s: String = dataSource.screen().section().key()
-        // load suspends between the two flag writes, so isLoading stays true for its whole
-        // duration.
-        loadingController.load(s)
-        isLoading.value = false
+        try {
+            // The section key is resolved before loading begins, so the load uses the key current at
+            // launch.
+            val s: String = dataSource.screen().section().key()
+            // load suspends between the two flag writes, so isLoading stays true for its whole
+            // duration.
+            loadingController.load(s)
+        } finally {
+            isLoading.value = false
+        }
     }
 
 }
