@@ -24,10 +24,10 @@ public class UriConverter(public val kind: Int) {
                 val uri = input as Uri
                 when {
                     // Only file-scheme or scheme-less URIs rejected by UriValidator.isValid, with
-                    // a slash in the path and at least one segment, become a File.
+                    // a path starting with a slash and at least one segment, become a File.
                     UriValidator.isValid(uri) -> null
                     uri.scheme != null && uri.scheme != ContentResolver.SCHEME_FILE -> null
-                    !uri.path.orEmpty().contains('/') -> null
+                    !uri.path.orEmpty().startsWith('/') -> null
                     uri.pathSegments.firstOrNull() == null -> null
                     else -> File(uri.path!!)
                 }
