@@ -21,7 +21,7 @@ class WebViewSetupLambda(
     val fifthOption: Boolean,
     val sixthOption: Boolean,
     val seventhOption: Boolean,
-    val languageState: a0_2,
+    val languageState: a0_2<*>,
 ) : (EditorWebView) -> Unit {
     /**
      * An empty or null pageUrl never triggers a load, but the HTML content, listener, options and
