@@ -185,7 +185,7 @@ object L5_2 {
                             rows.forEach { androidx.compose.runtime.key(it.key) { RowContent(controller, itemData, it) } }
                         }
                     } else {
-                        FlowColumn(modifier, lineSpacing, itemSpacing, maxItemsInEachColumn = perLine) {
+                        FlowColumn(modifier, itemSpacing, lineSpacing, maxItemsInEachColumn = perLine) {
                             rows.forEach { androidx.compose.runtime.key(it.key) { RowContent(controller, itemData, it) } }
                         }
                     }
