@@ -1,7 +1,10 @@
 package com.zoho.desk.conversation
 
+import android.content.ActivityNotFoundException
 import android.content.Context
+import android.content.Intent
 import android.graphics.Color
+import android.net.Uri
 import android.util.AttributeSet
 import android.webkit.WebView
 import android.webkit.WebViewClient
@@ -20,7 +23,19 @@ class ZDRichTextEditor @JvmOverloads constructor(
     init {
         setBackgroundColor(Color.TRANSPARENT)
         isVerticalScrollBarEnabled = false
-        webViewClient = WebViewClient()
+        webViewClient = object : WebViewClient() {
+            @Suppress("OverridingDeprecatedMember", "DEPRECATION")
+            override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
+                if (url == null) return false
+                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                try {
+                    context.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                }
+                return true
+            }
+        }
     }
 
     fun setOnEditListener(listener: ZDEditorUtils.EditorListener) {
