@@ -25,7 +25,7 @@ class CarouselControlClickListener(private val owner: CarouselFragment, private 
                     owner.videoView!!.pause()
                     owner.chronometer!!.stop()
                 } else {
-                    owner.playButton!!.setImageResource(R.drawable.zdch_ic_mute)
+                    owner.playButton!!.setImageResource(R.drawable.pause)
                     owner.videoView!!.start()
                     owner.chronometer!!.start()
                     // The tick listener is set again on each start. It drives the progress bar and
