@@ -46,6 +46,7 @@ class ChatMessageAdapter(val actionListener: ZDChatActionsInterface) : RecyclerV
                     val text = holder.labelText
 
                     // Style handling
+                    text.setTypeface(null, Typeface.NORMAL)
                     if (textObject.has("style")) {
                         // Unknown style values fall through to primary colour at 13 size.
                         when (textObject.optString("style")) {
@@ -167,7 +168,7 @@ class ChatMessageAdapter(val actionListener: ZDChatActionsInterface) : RecyclerV
     override fun getItemViewType(position: Int): Int {
         val row = chatArray.optJSONObject(position)
         // A row without "type" maps to an empty string and so to -1.
-        val type = if (row.has("type")) row.optString("type") else ""
+        val type = if (row?.has("type") == true) row.optString("type") else ""
         return when (type) {
             "TEXT" -> R.layout.colum_text_holder
             "IMAGE" -> R.layout.column_image_holder
