@@ -211,7 +211,7 @@ class ZDNewChatAdapter(
                 val chat: Chat = message.message.chat
                 val typeObject: JSONObject? = ZDUtil.safeParseJson(chat.typeObject)
                 // The label is written only when both "type" and "subType" are present. Otherwise
-                // the text and colour are left untouched.
+                // the text is cleared.
                 if (typeObject != null && typeObject.has("type") && typeObject.has("subType")) {
                     val color = ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.HINT)
                     val textView = holder.messageText
@@ -224,6 +224,8 @@ class ZDNewChatAdapter(
                     } else {
                         ""
                     }
+                } else {
+                    holder.messageText.text = ""
                 }
             }
 
