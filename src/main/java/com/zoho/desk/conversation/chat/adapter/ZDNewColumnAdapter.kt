@@ -70,6 +70,7 @@ class ZDNewColumnAdapter(
     private var messageModel: NewChatModel = NewChatModel.OutMessage(Message())
     private var layouts: List<Layout> = listOf()
     private var chatLayouts: List<ChatLayout> = listOf()
+    private val inputWatchers = mutableMapOf<InputBoxHolder, InputTextWatcher>()
     companion object {
         // These small constants share the view-type space with the R.layout ids returned by
         // getItemViewType, so they must stay distinct from those ids.
@@ -288,14 +289,16 @@ class ZDNewColumnAdapter(
                 }
                 // The range is set before the value. A stored or default value outside min..max is
                 // not clamped here.
+                slider.clearOnChangeListeners()
                 slider.valueFrom = min.toFloat()
                 slider.valueTo = max.toFloat()
                 slider.value = sliderValue
                 val chat = holder.messageModel!!
                 val selectedValue = if (!step) {
-                    // The value is rounded half-even, so 2.5 shows "2" and 3.5 shows "4". Commas
-                    // are stripped so a grouped 1,000 becomes 1000.
+                    // The value is rounded half-even, so 2.5 shows "2" and 3.5 shows "4". Grouping
+                    // is off, so 1000 stays 1000.
                     val num = NumberFormat.getIntegerInstance()
+                    num.isGroupingUsed = false
                     num.maximumFractionDigits = 0
                     num.roundingMode = RoundingMode.HALF_EVEN
                     num.format(sliderValue).replace(",", "")
@@ -345,12 +348,16 @@ class ZDNewColumnAdapter(
                 editText.isEnabled = holder.messageModel!!.isClickable
                 editText.isSelected = holder.messageModel!!.isClickable
                 editText.isFocusableInTouchMode = holder.messageModel!!.isClickable
+                inputWatchers.remove(holder)?.let { editText.removeTextChangedListener(it) }
                 val textWatcher = InputTextWatcher(holder, message, col)
                 // The watcher is attached only while the message accepts input, so text set on a
                 // read-only field is never reported.
                 if (holder.messageModel!!.isClickable) {
                     editText.addTextChangedListener(textWatcher)
+                    inputWatchers[holder] = textWatcher
                 }
+                // A recycled holder may still carry a number row's decimal filter.
+                editText.filters = editText.filters.filterNot { it is DecimalInputFilter }.toTypedArray()
                 val hint = when (inputType) {
                     "NUMBER" -> {
                         editText.setText(holder.chatLayout?.value)
@@ -375,16 +382,17 @@ class ZDNewColumnAdapter(
                     }
                     "URL" -> {
                         editText.setText(holder.chatLayout?.value?.ifEmpty { "https://" })
-                        editText.inputType = InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS
+                        editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_URI
                         ZDResourceUtil.renderLabel(ZDResourceUtil.ZDResourceName.URL_PLACEHOLDER)
                     }
                     "TEXT" -> {
+                        editText.inputType = InputType.TYPE_CLASS_TEXT
                         editText.setText(holder.chatLayout?.value)
                         ZDResourceUtil.renderLabel(ZDResourceUtil.ZDResourceName.TEXT_HINT)
                     }
                     "EMAIL" -> {
                         editText.setText(holder.chatLayout?.value)
-                        editText.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                        editText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                         ZDResourceUtil.renderLabel(ZDResourceUtil.ZDResourceName.EMAIL_HINT)
                     }
                     "CURRENCY" -> {
