@@ -28,13 +28,13 @@ class MigrationAddLocalIndexAndLabel(startVersion: Int, endVersion: Int) :
         db.execSQL("ALTER TABLE newlayout ADD COLUMN appId TEXT NOT NULL DEFAULT ''")
 
         // Fill appId of layout rows from their chats.
-        db.execSQL("UPDATE newlayout SET appId = (SELECT appId FROM newchats nc JOIN chatLayout cl ON nc.messageId = cl.messageId WHERE cl.id = newlayout.id LIMIT 1)")
+        db.execSQL("UPDATE newlayout SET appId = COALESCE((SELECT appId FROM newchats nc JOIN chatLayout cl ON nc.messageId = cl.messageId WHERE cl.id = newlayout.id LIMIT 1), '')")
 
         // Add AppId in Actor Table
         db.execSQL("CREATE TABLE IF NOT EXISTS new_actor (name TEXT NOT NULL, id TEXT NOT NULL, type TEXT NOT NULL, service TEXT NOT NULL, photoUrl TEXT NOT NULL, appId TEXT NOT NULL, PRIMARY KEY(id, name, appId))")
         // SQLite ALTER TABLE cannot change a primary key, so actor is rebuilt as new_actor keyed
         // by (id, name, appId), then renamed.
-        db.execSQL("INSERT INTO new_actor (name, id, type, service, photoUrl, appId) SELECT name, id, type, service, photoUrl, (SELECT nc.appId FROM newchats nc JOIN actor ac ON nc.actorId = ac.id  where nc.actorId = ac.id LIMIT 1) FROM actor")
+        db.execSQL("INSERT INTO new_actor (name, id, type, service, photoUrl, appId) SELECT name, id, type, service, photoUrl, COALESCE((SELECT nc.appId FROM newchats nc WHERE nc.actorId = actor.id LIMIT 1), '') FROM actor")
         db.execSQL("DROP TABLE actor")
         db.execSQL("ALTER TABLE new_actor RENAME TO actor")
     }
