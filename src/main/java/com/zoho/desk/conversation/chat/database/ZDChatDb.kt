@@ -33,6 +33,7 @@ abstract class ZDChatDb: RoomDatabase() {
         /**
          * One shared instance per process, created lazily by getInstance.
          */
+        @Volatile
         private var instance: ZDChatDb? = null
         val MIGRATION_1_2: Migration = MigrationRebuildChatTables(1, 2)
         val MIGRATION_2_3: Migration = MigrationAddChatMetaColumn(2, 3)
