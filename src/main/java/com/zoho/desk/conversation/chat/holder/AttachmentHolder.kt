@@ -45,6 +45,8 @@ class AttachmentHolder(itemView: View, actionListener: ZDChatActionsInterface) :
         if (attachment.size.isNotEmpty()) {
             sizeText.text =
                 ZDUtil.bytesToMb(attachment.size.toDouble().toLong()).toString() + " . "
+        } else {
+            sizeText.text = ""
         }
     }
 
