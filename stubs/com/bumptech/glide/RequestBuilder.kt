@@ -3,6 +3,7 @@ package com.bumptech.glide
 import android.content.Context
 import android.widget.ImageView
 import coil.Coil
+import coil.request.Disposable
 import coil.request.CachePolicy
 import coil.request.ImageRequest
 import coil.size.Scale
@@ -53,17 +54,26 @@ class RequestBuilder<T : Any> internal constructor(private val context: Context,
             .error(placeholder)
             .target(
                 onError = { error ->
+                    pending.remove(view)
                     val handled = listener?.onLoadFailed(GlideException("Failed to load $model", null), model, target, true) ?: false
                     if (!handled && error != null) view.setImageDrawable(error)
                 },
                 onSuccess = { drawable ->
+                    pending.remove(view)
                     val source = if (model is String && model.startsWith("http")) DataSource.REMOTE else DataSource.LOCAL
                     val handled = listener?.onResourceReady(drawable as T, model ?: "", target, source, true) ?: false
                     if (!handled) view.setImageDrawable(drawable)
                 }
             )
             .build()
-        Coil.imageLoader(context).enqueue(request)
+        pending.remove(view)?.dispose()
+        // A finished load is not kept: its result holds the view, which the map must not outlive.
+        Coil.imageLoader(context).enqueue(request).let { if (!it.isDisposed) pending[view] = it }
         return target
+    }
+
+    internal companion object {
+        /** The load last started into each view, cancelled by a new load or by [RequestManager.clear]. */
+        val pending = java.util.WeakHashMap<android.view.View, Disposable>()
     }
 }

@@ -42,6 +42,7 @@ class AttachmentPreviewHolder(
         previewImage.apply {
             // The image and the tag are cleared on every bind, so a recycled row shows nothing
             // stale and loadPreview may load again.
+            Glide.with(context).clear(this)
             setImageDrawable(null)
         }
         typeIcon.apply {
