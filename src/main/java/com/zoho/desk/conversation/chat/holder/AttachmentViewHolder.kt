@@ -54,8 +54,8 @@ internal class AttachmentViewHolder(view: View, actionListener: ZDChatActionsInt
 
         // Set attachment info
         nameText.text = attachment.name
-        if(attachment.size.isNotEmpty())
-            sizeText.text = "${ZDUtil.bytesToMb(attachment.size.toDouble().toLong())} . "
+        sizeText.text = if(attachment.size.isNotEmpty())
+            "${ZDUtil.bytesToMb(attachment.size.toDouble().toLong())} . " else ""
 
         // Show container for attachment type
         if (chat.type == "ATTACHMENT") {
