@@ -23,13 +23,15 @@ class ColumnTabsHolder(
     val pager: ViewPager2 = itemView.findViewById(R.id.card_pager)
     val adapter = ZDNewColumnAdapter(actionListener)
     val tabs: TabLayout = itemView.findViewById(R.id.cc_tab_dots)
+    private var mediator: TabPagerMediator? = null
 
     override fun bindContent() {
         pager.adapter = adapter
         adapter.submitData(messageModel)
         // A new mediator is attached on every bind, after the adapter has its data.
         // The tabs are page dots, so a tab needs no text or icon.
-        TabPagerMediator(tabs, pager) { _, _ -> }.attach()
+        mediator?.detach()
+        mediator = TabPagerMediator(tabs, pager) { _, _ -> }.also { it.attach() }
         val model = messageModel
         val color = ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.COLOR_ACCENT)
         val chat = model.message!!.chat
