@@ -2,6 +2,7 @@ package com.zoho.desk.conversation.chat.holder
 
 import android.graphics.Color
 import android.text.Html
+import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -180,12 +181,12 @@ class LayoutMessageViewHolder(
                             val text = jsonObject?.optString("text")
                             val source = jsonObject?.optString("source")
                             // When both text and source are non-blank they become an anchor. For
-                            // example, text "Docs" with source "x" gives <a href=x>Docs</a>.
+                            // example, text "Docs" with source "x" gives <a href="x">Docs</a>.
                             // Otherwise the raw source, possibly null, is shown.
                             val description = if (text != null && !text.isBlank() && source != null &&
                                 !source.isBlank()
                             ) {
-                                "<a href=$source>$text</a>"
+                                "<a href=\"${TextUtils.htmlEncode(source)}\">${TextUtils.htmlEncode(text)}</a>"
                             } else {
                                 source
                             }
