@@ -43,6 +43,7 @@ internal class LayoutViewHolder(view: View, actionListener: ZDChatActionsInterfa
     private val htmlEditor: ZDRichTextEditor = view.findViewById(R.id.html_editor)
     private val tabLayout: TabLayout = view.findViewById(R.id.layout_dot_indicator)
     private val contentContainer : LinearLayout = view.findViewById(R.id.col_content_container)
+    private var tabMediator: com.google.android.material.tabs.TabLayoutMediator? = null
 
     init {
 
@@ -84,7 +85,9 @@ internal class LayoutViewHolder(view: View, actionListener: ZDChatActionsInterfa
         if (chat.type == "LAYOUT") {
             columnAdapter.submitData(messageModel)
             tabLayout.visibility = if (columnAdapter.itemCount > 1) View.VISIBLE else View.GONE
-            com.google.android.material.tabs.TabLayoutMediator(tabLayout, cardPager) { _, _ -> }.attach()
+            tabMediator?.detach()
+            tabMediator = com.google.android.material.tabs.TabLayoutMediator(tabLayout, cardPager) { _, _ -> }
+            tabMediator?.attach()
             BubbleBackgrounds.applyBubble(
                 messageModel,
                 containerLayout,
