@@ -27,7 +27,7 @@ class TextMessageHolder(itemView: View, actionListener: ZDChatActionsInterface) 
         val parse = ZDUtil.safeParseJson(model.typeObject)
         val isTextType = model.type == "TEXT" || model.type == "TICKET"
         // Only TEXT and TICKET types with a "message" key set the text and bubble. Otherwise the
-        // view keeps the text from its last bind.
+        // text and bubble are cleared.
         if (isTextType && parse != null && parse.has("message")) {
             val message = parse.optString("message")
             text.text = message
@@ -44,6 +44,9 @@ class TextMessageHolder(itemView: View, actionListener: ZDChatActionsInterface) 
 
                 BubbleBackgrounds.animateBubble(bubbleColor, text, bubbleType,chatModel.message.chat.direction)
             }
+        } else {
+            text.text = ""
+            text.background = null
         }
         // Link handling is set on every bind regardless of type, so URLs in the text become
         // tappable.
