@@ -58,6 +58,7 @@ internal class ChatAttachmentViewHolder(
     var messageModel: NewChatModel? = null
 
     var imageLoaded = false
+    private var loadedPath: String? = null
 
     fun updateErrorText() {
         val model = this.messageModel ?: return
@@ -200,6 +201,7 @@ internal class ChatAttachmentViewHolder(
 
             mimeType.contains("image") || accept.contains("image") -> {
                 showPreview(notUploaded, path, progress)
+                playIcon.visibility = View.GONE
             }
 
             mimeType.contains("video") || accept.contains("video") -> {
@@ -289,8 +291,9 @@ internal class ChatAttachmentViewHolder(
         previewLayout.visibility = View.VISIBLE
         with(previewImage) {
             // imageLoaded keeps a rebind from starting a second Glide load into the same view.
-            if (path.isNotEmpty() && !imageLoaded) {
+            if (path.isNotEmpty() && (!imageLoaded || loadedPath != path)) {
                 imageLoaded = true
+                loadedPath = path
                 Glide.with(this).load(path)
                     .transform(com.bumptech.glide.load.resource.bitmap.CenterCrop(), com.bumptech.glide.load.resource.bitmap.RoundedCorners(18))
                     .into(this)
