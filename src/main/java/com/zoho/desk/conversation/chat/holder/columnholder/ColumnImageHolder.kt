@@ -134,8 +134,7 @@ class ColumnImageHolder(view: View, val actionListener: ZDChatActionsInterface) 
                 messageModel!!.message.chat.appId
             ).absolutePath, layoutDetail!!.id
         )
-        // When the file is missing, no load starts and the loader keeps whatever visibility it
-        // had.
+        // When the file is missing, no load starts, the image is cleared and the loader is shown.
         if (imageFile.exists()) {
             // RESOURCE puts only the decoded, transformed image in Glide's disk cache, not the
             // source data.
@@ -149,6 +148,9 @@ class ColumnImageHolder(view: View, val actionListener: ZDChatActionsInterface) 
                 .into(this.image)
             // Hidden as soon as the request is started, not when the image finishes loading.
             loader.visibility = View.GONE
+        } else {
+            Glide.with(this.image).clear(this.image)
+            loader.visibility = View.VISIBLE
         }
     }
 }
