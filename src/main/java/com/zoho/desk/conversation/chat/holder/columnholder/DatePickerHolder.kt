@@ -64,9 +64,14 @@ class DatePickerHolder(
                 val dayIndex = dateFormat.split("/").indexOf("dd")
 
                 val parts = dateValue.split("/")
+                val year = parts.getOrNull(separatorIndex)?.toIntOrNull()
+                val month = parts.getOrNull(monthIndex)?.toIntOrNull()
+                val day = parts.getOrNull(dayIndex)?.toIntOrNull()
 
                 // Calendar months start at zero, so a stored month of 7 is set as 6.
-                calendar.set(parts[separatorIndex].toInt(), parts[monthIndex].toInt() - 1, parts[dayIndex].toInt())
+                if (year != null && month != null && day != null) {
+                    calendar.set(year, month - 1, day)
+                }
             }
         }
     }
