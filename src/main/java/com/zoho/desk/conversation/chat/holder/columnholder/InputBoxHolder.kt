@@ -1,5 +1,6 @@
 package com.zoho.desk.conversation.chat.holder.columnholder
 
+import android.os.Build
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.EditText
@@ -50,9 +51,12 @@ class InputBoxHolder(
 
         val context = inputBox.context
         val accentColor = ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.COLOR_ACCENT)
-        val cursorDrawable = ResourceDrawableUtil.getDrawable(context, R.drawable.zd_input_cursor)
+        val cursorDrawable = ResourceDrawableUtil.getDrawable(context, R.drawable.zd_input_cursor)?.mutate()
         if (cursorDrawable != null) {
             DrawableTintUtil.setTint(cursorDrawable, accentColor)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                inputBox.textCursorDrawable = cursorDrawable
+            }
         }
 
         errorView?.setTextColor(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.ERROR_COLOR))
