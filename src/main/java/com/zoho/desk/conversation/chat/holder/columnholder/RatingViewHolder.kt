@@ -17,7 +17,7 @@ import com.zoho.gc.gc_base.ZDThemeUtil
 
 /**
  * Renders the thumbs up/down state of one message. rating stays -1 until a REACTION entry is
- * found, and -1 leaves both images as they are.
+ * found, and -1 shows both images unrated.
  */
 class RatingViewHolder(
     var messageModel: NewChatModel,
@@ -46,6 +46,7 @@ class RatingViewHolder(
      * taking clicks.
      */
     fun renderRatingState() {
+        rating = -1
         val chat = messageModel.message.chat
         if (chat.meta.isNotEmpty()) {
             try {
@@ -58,7 +59,7 @@ class RatingViewHolder(
                     val name = meta?.optString("name")
                     if (name.toString() == "REACTION") {
                         // A value that is not numeric throws here and is swallowed below, so
-                        // rating keeps its previous value.
+                        // rating stays -1.
                         rating = meta?.optString("value")?.toInt() ?: 0
                         break
                     }
@@ -66,7 +67,6 @@ class RatingViewHolder(
             }  catch (e: Exception) {}
         }
 
-        // Only 0 and 1 change the views. Any other value, including -1, leaves them untouched.
         when (rating) {
 
             // 0 means thumbs down. Up is disabled, and down stays enabled but selected so it shows
@@ -87,6 +87,13 @@ class RatingViewHolder(
                 downImage.isEnabled = false
                 upImage.isClickable = false
                 upImage.isSelected = true
+            }
+
+            // No rating: a recycled holder takes clicks on both images again, neither selected.
+            else -> listOf(upImage, downImage).forEach {
+                it.isClickable = true
+                it.isEnabled = true
+                it.isSelected = false
             }
         }
     }
