@@ -97,11 +97,9 @@ internal object ZDUtil {
             return
         }
 
-        val builder: Uri.Builder = Uri.Builder()
-        val source = url
-        // The whole input string is set as the path, with no authority.
+        val builder: Uri.Builder = Uri.parse("https://$url").buildUpon()
+        // The input string is parsed as authority and path under the https scheme.
         builder.scheme("https")
-            .path(source)
         CustomTabsIntent.Builder()
             .apply {
                 setToolbarColor(-16777216 or ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.COLOR_ACCENT))
