@@ -107,7 +107,7 @@ internal class ChatFragment : Fragment() {
         recyclerView.layoutManager = layoutManager
         recyclerView.adapter = chatAdapter
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             chatAdapter.loadStateFlow.collect {
                 when (it.refresh) {
                     is LoadState.Loading -> {
@@ -124,7 +124,7 @@ internal class ChatFragment : Fragment() {
                             // A prepend in progress means older items are being added above, so
                             // the view is not moved.
                             val isPaging = it.source.prepend is LoadState.Loading
-                            val isScrolledToTop = chatAdapter.itemCount ==
+                            val isScrolledToTop = chatAdapter.itemCount - 1 ==
                                     (recyclerView.layoutManager as LinearLayoutManager?)
                                         ?.findLastCompletelyVisibleItemPosition()
 
@@ -183,7 +183,7 @@ internal class ChatFragment : Fragment() {
         }
 
         liveData.observe(viewLifecycleOwner) {
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 if (!flowsList.contains(appId)) return@launch
 
                 // Null and false both mean init is not done yet, so observing continues.
