@@ -34,6 +34,7 @@ internal class ChatViewModel(
     private fun newScope() = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     fun getChatMessages(appId: String?): Flow<PagingData<NewChatModel>> {
+        coroutineScope.cancel()
         coroutineScope = newScope()
         val sessionId = ZDUtil.sessionId.orEmpty()
         val config = PagingConfig(pageSize = 10, enablePlaceholders = false, initialLoadSize = 100, maxSize = 150)
