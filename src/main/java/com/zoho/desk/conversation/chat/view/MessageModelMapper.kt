@@ -49,7 +49,7 @@ class MessageModelMapper(
 
                             val mime = typeObject?.optString("type")
                             val isImage = mime?.startsWith("image/")
-                            val isVideo = typeObject?.getString("type")?.startsWith("video/")
+                            val isVideo = typeObject?.optString("type")?.startsWith("video/")
 
                             // Images and videos share InAttachmentMessage. Any other mime type, or
                             // a typeObject that doesn't parse, uses the file view.
