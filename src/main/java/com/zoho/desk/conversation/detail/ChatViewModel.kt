@@ -7,6 +7,7 @@ import com.zoho.desk.conversation.chat.ZDChatAction
 import com.zoho.desk.conversation.chat.database.NewChatDataStoreInterface
 import com.zoho.desk.conversation.pojo.Message
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import java.util.Locale
 
@@ -26,6 +27,8 @@ class ChatViewModel(
      */
     val searchText = MutableLiveData<String>("")
 
+    private var searchJob: Job? = null
+
     /** Loads the message and keeps both LiveData values current while it changes. */
     fun loadMessage(messageId: String) {
         viewModelScope.launch(Dispatchers.IO) { FetchMessageLambda(this@ChatViewModel, messageId).invoke() }
@@ -35,7 +38,8 @@ class ChatViewModel(
     fun search(query: String) {
         val messageId = messageListData.value?.chat?.messageId ?: return
         searchText.value = query.lowercase(Locale.ROOT)
-        viewModelScope.launch(Dispatchers.IO) { FetchMessageLambda(this@ChatViewModel, messageId, true).invoke() }
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch(Dispatchers.IO) { FetchMessageLambda(this@ChatViewModel, messageId, true).invoke() }
     }
 
     fun onButtonSelection(buttonSelection: ZDChatAction.ButtonSelection) {
