@@ -215,10 +215,10 @@ class ZDViewAllActivity : BaseActivity(), SearchView.OnQueryTextListener {
             .imageTintList = ZDUIUtil.getTintColorList(ZDThemeUtil.getColor(ZDColorEnum.NAV_BAR_TEXT_COLOR))
 
         val searchIconColor = ZDThemeUtil.getColor(ZDColorEnum.NAV_BAR_TEXT_COLOR)
-        AppCompatResources.getDrawable(searchMag.context, R.drawable.search_icon)?.let {
+        AppCompatResources.getDrawable(searchMag.context, R.drawable.search_icon)?.mutate()?.let {
             DrawableCompat.setTint(it, searchIconColor)
+            searchMag.setImageDrawable(it)
         }
-        searchMag.setImageResource(R.drawable.search_icon)
         searchMag.invalidate()
 
         val searchKeyWord = searchBar.findViewById<SearchView.SearchAutoComplete>(R.id.search_src_text)
