@@ -12,7 +12,7 @@ class AddressGeocodeListener(val activity: ZDMapActivity) : Geocoder.GeocodeList
         with(activity) {
             if (addresses.isNotEmpty()) {
                 val addressName: String = addresses[0].getAddressLine(0)
-                addressView?.text = addressName
+                runOnUiThread { addressView?.text = addressName }
             }
         }
     }
