@@ -40,6 +40,7 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MapStyleOptions
+import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.libraries.places.R as R_2
 import com.google.android.libraries.places.api.Places
@@ -65,6 +66,7 @@ import com.zoho.gc.gc_base.ZInternalUtil
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Map screen for picking a location. The picked point lives in the view model's selectedLatLng,
@@ -91,6 +93,7 @@ class ZDMapActivity : BaseActivity(), OnMapReadyCallback {
     var locationPermissionGranted = false
     @JvmField
     var lastLocation: Location? = null
+    private var savedCameraPosition: CameraPosition? = null
     @JvmField
     var zdTheme: ZDTheme = ZInternalUtil.getCurrentThemeBuilder()
     @JvmField
@@ -170,7 +173,7 @@ class ZDMapActivity : BaseActivity(), OnMapReadyCallback {
         savedInstanceState?.run {
             // Restores the last location after the activity is recreated.
             lastLocation = getParcelable("location")
-            getParcelable<CameraPosition>("camera_position")
+            savedCameraPosition = getParcelable<CameraPosition>("camera_position")
         }
         setContentView(2131558432)
         val sheet = findViewById<View>(2131362462)
@@ -279,7 +282,10 @@ class ZDMapActivity : BaseActivity(), OnMapReadyCallback {
         getViewModel(this).messageData.observe(this) { message ->
             val stored = message?.combineLayout()?.firstOrNull { it.first.type == "INPUT" }?.second?.value
             val parts = stored?.split(",")?.mapNotNull { it.trim().toDoubleOrNull() }
-            if (parts?.size == 2 && getViewModel(this).selectedLatLng == null) moveCameraTo(LatLng(parts[0], parts[1]))
+            if (parts?.size == 2 && getViewModel(this).selectedLatLng == null) {
+                if (googleMap == null) getViewModel(this).selectedLatLng = LatLng(parts[0], parts[1])
+                else moveCameraTo(LatLng(parts[0], parts[1]))
+            }
         }
 
         val autocompleteFragment =
@@ -388,6 +394,16 @@ class ZDMapActivity : BaseActivity(), OnMapReadyCallback {
         // A tap or a long press picks the point.
         googleMap?.setOnMapClickListener { moveCameraTo(it) }
         googleMap?.setOnMapLongClickListener { moveCameraTo(it) }
+        googleMap?.setOnMarkerDragListener(object : GoogleMap.OnMarkerDragListener {
+            override fun onMarkerDragStart(marker: Marker) {}
+            override fun onMarkerDrag(marker: Marker) {}
+            override fun onMarkerDragEnd(marker: Marker) {
+                moveCameraTo(marker.position)
+            }
+        })
+        getViewModel(this).selectedLatLng?.let { moveCameraTo(it) }
+        savedCameraPosition?.let { map.moveCamera(CameraUpdateFactory.newCameraPosition(it)) }
+        savedCameraPosition = null
         if (ContextCompat.checkSelfPermission(
                 this.applicationContext,
                 Manifest.permission.ACCESS_FINE_LOCATION
@@ -438,6 +454,7 @@ class ZDMapActivity : BaseActivity(), OnMapReadyCallback {
                             String.format(Locale.ROOT, "%.5f", location.longitude).toDouble().toString()
             }
 
+            addressView?.text = ""
             try {
                 // From API 33 the address arrives through AddressGeocodeListener. Older versions
                 // use the blocking call with at most one result.
@@ -449,19 +466,29 @@ class ZDMapActivity : BaseActivity(), OnMapReadyCallback {
                         AddressGeocodeListener(this@ZDMapActivity)
                     )
                 } else {
-                    @Suppress("DEPRECATION")
-                    val address = geocoder.getFromLocation(
-                        location.latitude,
-                        location.longitude,
-                        1
-                    )
-                    // The result may be null or empty, and then the previous address text stays.
-                    if (address?.isNotEmpty() == true) {
-                        val addressName: String = address[0].getAddressLine(0)
-                        addressView?.text = addressName
+                    model.viewModelScope.launch(Dispatchers.IO) {
+                        val address = try {
+                            @Suppress("DEPRECATION")
+                            geocoder.getFromLocation(
+                                location.latitude,
+                                location.longitude,
+                                1
+                            )
+                        } catch (e: Exception) {
+                            Logger.checkAndLogMessage("Exception ${e.message}")
+                            null
+                        }
+                        withContext(Dispatchers.Main) {
+                            // The result may be null or empty, and then the address text stays empty.
+                            if (address?.isNotEmpty() == true && model.selectedLatLng == location) {
+                                val addressName: String = address[0].getAddressLine(0)
+                                addressView?.text = addressName
+                            }
+                        }
                     }
                 }
             }catch (e:Exception){
+                Logger.checkAndLogMessage("Exception ${e.message}")
             }
             // The sheet expands even when geocoding threw or found nothing.
             behavior.state = BottomSheetBehavior.STATE_EXPANDED
