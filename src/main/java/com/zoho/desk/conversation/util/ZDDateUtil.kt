@@ -202,7 +202,7 @@ object ZDDateUtil {
         var date: Date? = null
         try {
             // Input must be 24-hour "HH:mm"; anything that fails to parse leaves the result as "".
-            date = sourceFormat.parse(timeString)
+            date = sourceFormat.parse(timeString ?: "")
         } catch (e: ParseException) {
             // Ignored
         }
