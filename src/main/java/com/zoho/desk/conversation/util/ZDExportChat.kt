@@ -140,9 +140,9 @@ object ZDExportChat {
                             Entities.escape(if (fileName.length > 13) fileName.take(13) + "..." else fileName)
                         ).append("</div>")
                         append("<div class='file-size'>").append(
-                            com.zoho.desk.conversation.chat.util.ZDUtil.bytesToMb(
-                                attachmentData.last().toDouble().toLong()
-                            )
+                            attachmentData.last().toDoubleOrNull()?.let {
+                                com.zoho.desk.conversation.chat.util.ZDUtil.bytesToMb(it.toLong())
+                            } ?: ""
                         ).append("</div>")
                         append("</div>") // file-info end
                         append("</div>") // file-container end
