@@ -294,6 +294,7 @@ object ZDUtil {
         searchPickerInputView.addTextChangedListener(
             MultiTextWatcher(filteredArrayAdapter, 1))
         builder.setView(dialogView)
+        builder.setOnCancelListener { selectedLanguage = selectedValue }
         builder.setNegativeButton(ZDResourceUtil.renderLabel(ZDResourceUtil.ZDResourceName.CANCEL)) { dialogInterface, which ->
             onLanguageSelected(dialogView, selectedValue, dialogInterface, which)
         }
