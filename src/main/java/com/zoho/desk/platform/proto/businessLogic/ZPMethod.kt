@@ -123,17 +123,17 @@ class ZPMethod(
 
             override fun encodedSize(`value`: ZPMethod): Int {
                 var size = value.unknownFields.size
-                size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.name)
+                if (value.name != "") size += ProtoAdapter.STRING.encodedSizeWithTag(1, value.name)
                 size += ZPInputParam.ADAPTER.asRepeated().encodedSizeWithTag(2, value.inputParams)
-                size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.firstAction)
+                if (value.firstAction != "") size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.firstAction)
                 size += actionAdapter.encodedSizeWithTag(4, value.action)
                 return size
             }
 
             override fun encode(writer: ProtoWriter, `value`: ZPMethod) {
-                ProtoAdapter.STRING.encodeWithTag(writer, 1, value.name)
+                if (value.name != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.name)
                 ZPInputParam.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.inputParams)
-                ProtoAdapter.STRING.encodeWithTag(writer, 3, value.firstAction)
+                if (value.firstAction != "") ProtoAdapter.STRING.encodeWithTag(writer, 3, value.firstAction)
                 actionAdapter.encodeWithTag(writer, 4, value.action)
                 // Unknown fields go after all known fields.
                 writer.writeBytes(value.unknownFields)
@@ -145,9 +145,9 @@ class ZPMethod(
             override fun encode(writer: ReverseProtoWriter, `value`: ZPMethod) {
                 writer.writeBytes(value.unknownFields)
                 actionAdapter.encodeWithTag(writer, 4, value.action)
-                ProtoAdapter.STRING.encodeWithTag(writer, 3, value.firstAction)
+                if (value.firstAction != "") ProtoAdapter.STRING.encodeWithTag(writer, 3, value.firstAction)
                 ZPInputParam.ADAPTER.asRepeated().encodeWithTag(writer, 2, value.inputParams)
-                ProtoAdapter.STRING.encodeWithTag(writer, 1, value.name)
+                if (value.name != "") ProtoAdapter.STRING.encodeWithTag(writer, 1, value.name)
             }
 
             override fun decode(reader: ProtoReader): ZPMethod {
