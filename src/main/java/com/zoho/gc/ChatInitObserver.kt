@@ -2,12 +2,15 @@ package com.zoho.gc
 
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.LifecycleOwner
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.zoho.desk.conversation.util.ZDUtil
 import com.zoho.gc.chat.R
 import com.zoho.gc.chat.pojo.ZDGCInfo
 
 internal class ChatInitObserver(private val fragment: GcChatFragment) : (ZDGCInfo?) -> Unit {
+
+    private var loadObserverOwner: LifecycleOwner? = null
 
 
     override fun invoke(info: ZDGCInfo?) {
@@ -34,8 +37,12 @@ internal class ChatInitObserver(private val fragment: GcChatFragment) : (ZDGCInf
             titleView?.text = truncatedName
             fragment.activity?.actionBar?.title = name
 
-            // This registers again each time a non-empty info arrives.
-            ZDUtil.isChatViewLoaded.observe(fragment.viewLifecycleOwner, ChatViewLoadedObserver(fragment))
+            // This registers once per view lifecycle.
+            val owner = fragment.viewLifecycleOwner
+            if (loadObserverOwner !== owner) {
+                loadObserverOwner = owner
+                ZDUtil.isChatViewLoaded.observe(owner, ChatViewLoadedObserver(fragment))
+            }
         }
     }
 }
