@@ -11,9 +11,11 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.graphics.drawable.DrawableCompat
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.recyclerview.widget.RecyclerView
 import com.zoho.desk.conversation.chat.ZDChatAction
@@ -50,6 +52,7 @@ class GcChatFragment : AbstractChatFragment() {
     var chatLocalViewModel: ChatViewModelFactory? = null
     var chatResourceViewModel: ChatViewModelFactoryOld? = null
     var chatViewModel: GcChatViewModel? = null
+    private var observedOwner: LifecycleOwner? = null
 
     /** The carousel's Submit hands its message back: the picks it stored go out as that message's Submit. */
     private val carouselLauncher = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) { result ->
@@ -96,9 +99,9 @@ class GcChatFragment : AbstractChatFragment() {
             // returns the existing instance if there is one. In that case it ignores the factory.
             val model = ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras)[CustomFlowViewModel::class.java]
             customFlowViewModel = model
-            // Collection runs on the model's dbDispatcher in a new scope that is not tied to the
-            // view or fragment lifecycle.
-            CoroutineScope(model.dbDispatcher).launch {
+            // Collection runs on the model's dbDispatcher in the view lifecycle's scope, so it
+            // stops when the view is destroyed.
+            viewLifecycleOwner.lifecycleScope.launch(model.dbDispatcher) {
                 model.collectCustomFlowMessages()
             }
         }
@@ -184,6 +187,7 @@ class GcChatFragment : AbstractChatFragment() {
      * Observes the view model states together with the session, export, language and init events.
      */
     fun observeViewModels() {
+        observedOwner = viewLifecycleOwner
         // chatViewModel is set only in bindDataStore. Until then these view-model observers are
         // skipped, while the ZDUtil observers below are still registered.
         chatViewModel?.useCases?.loadingLiveData?.observe(
@@ -230,10 +234,10 @@ class GcChatFragment : AbstractChatFragment() {
     }
 
     /**
-     * Registers the observers again.
+     * Registers the observers, unless they are registered for the current view already.
      */
     override fun onStoragePermissionGranted() {
-        observeViewModels()
+        if (observedOwner !== viewLifecycleOwner) observeViewModels()
     }
 
     /**
@@ -254,8 +258,9 @@ class GcChatFragment : AbstractChatFragment() {
         chatResourceDataSource: ZDChatLocalDataStore,
         localDataSource: SessionCleaner
     ) {
-        // Locale and cache path are captured once. If a GcChatViewModel already exists in
-        // viewModelStore, the provider returns it and none of these arguments are used.
+        // Locale and cache path are captured once. If a GcChatViewModel for the same org, domain
+        // and id already exists in viewModelStore, the provider returns it and none of these
+        // arguments are used.
         val localeCode = getLocaleCode()
         val cacheDir = requireContext().filesDir.absolutePath
         val factory = ChatViewModelFactoryOld(
@@ -275,7 +280,7 @@ class GcChatFragment : AbstractChatFragment() {
 
         chatResourceViewModel = factory
 
-        val model = ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras)[GcChatViewModel::class.java]
+        val model = ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras)["${GcChatViewModel::class.java.name}:$orgId:$domain:${if (isBotFlow) botId else flowId}", GcChatViewModel::class.java]
         // The same instance backs both viewModel and chatViewModel.
         presenter = model
         chatViewModel = model
