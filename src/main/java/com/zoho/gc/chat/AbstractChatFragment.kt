@@ -128,7 +128,8 @@ abstract class AbstractChatFragment : Fragment(), ZDChatActionsInterface {
             "pt_pt" to "pt_PT", "ro_ro" to "ro_RO", "ru_ru" to "ru_RU", "sk_sk" to "sk_SK",
             "sl_si" to "sl_SI", "sv_se" to "sv_SE", "ta_in" to "ta_IN", "te_in" to "te_IN",
             "th_th" to "th_TH", "tr_tr" to "tr_TR", "uk_ua" to "uk_UA", "ur_pk" to "ur_PK",
-            "vi_vn" to "vi_VN", "zh_cn" to "zh_CN"
+            "vi_vn" to "vi_VN", "zh_cn" to "zh_CN",
+            "en_gb" to "en_GB", "fr_ca" to "fr_CA", "zh_tw" to "zh_TW"
         )
         // Unmatched codes fall back to "en_us", and the result is always lowercase. For example,
         // "de_de" maps to "de_DE" and is returned as "de_de".
@@ -166,6 +167,8 @@ abstract class AbstractChatFragment : Fragment(), ZDChatActionsInterface {
 
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.getString("currentPhotoPath")?.let { currentPhotoPath = it }
+        savedInstanceState?.getParcelable<Message>("pendingMessage")?.let { pendingMessage = it }
         // Keys that are absent leave the defaults in place, which are "" and isBotFlow = true.
         val requestId = arguments
         requestId?.let {
@@ -235,6 +238,8 @@ abstract class AbstractChatFragment : Fragment(), ZDChatActionsInterface {
         super.onSaveInstanceState(outState)
         // Every saved state carries orientationChanged = true.
         outState.putBoolean("orientationChanged", true)
+        if (::currentPhotoPath.isInitialized) outState.putString("currentPhotoPath", currentPhotoPath)
+        outState.putParcelable("pendingMessage", pendingMessage)
     }
 
     final override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
