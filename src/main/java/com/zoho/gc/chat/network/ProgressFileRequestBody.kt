@@ -73,7 +73,7 @@ class ProgressFileRequestBody(private val file: File, private val progressListen
                     }
                 }
             } catch (exp: Exception) {
-                // Ignored
+                throw exp
             }
         }
     }
