@@ -16,6 +16,7 @@ import com.zoho.desk.conversation.pojo.ZDAttachment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import retrofit2.Retrofit
 import java.net.URL
 import kotlin.coroutines.resume
@@ -26,11 +27,15 @@ import kotlin.coroutines.suspendCoroutine
  * attachment at the saved file.
  */
 class ZDDownloadWorker(appContext: Context, workerParams: WorkerParameters) : androidx.work.Worker(appContext, workerParams) {
+    private var downloadFailed = false
     private fun startDownload(url: String, fileName : String, messageId : String, appId : String, layoutId: String, downloadFor: String, headers : HashMap<String, Any>){
         Logger.checkAndLogMessage("media url to be downloaded $url")
         val networkHelper = ChatNetworkHelper()
         // target host
-        val baseUrl = extractBaseUrl(url)!!
+        val baseUrl = extractBaseUrl(url) ?: run {
+            Logger.checkAndLogMessage("media url could not be parsed $url")
+            return
+        }
 
         val client = ZohoNetworkProvider.getClientBuilder()!!
         val hostInterceptor = HostOverrideInterceptor(baseUrl)
@@ -44,7 +49,7 @@ class ZDDownloadWorker(appContext: Context, workerParams: WorkerParameters) : an
             .client(client.build())
             .build()
         val api: FileDownloadApi = clyticsDefaultRetrofit.create(FileDownloadApi::class.java)
-        CoroutineScope(Dispatchers.IO).launch {
+        runBlocking(Dispatchers.IO) {
             try {
                 val parser = ErrorParser
                 val response = api.fetchFile(url, hashMapOf(), headers)
@@ -62,6 +67,8 @@ class ZDDownloadWorker(appContext: Context, workerParams: WorkerParameters) : an
                     }
                 }
             } catch (e: Exception) {
+                Logger.checkAndLogMessage("media download failed $url : ${e.message}")
+                downloadFailed = true
             }
         }
         return
@@ -81,8 +88,8 @@ class ZDDownloadWorker(appContext: Context, workerParams: WorkerParameters) : an
     }
 
     /**
-     * Returns success at once. The download runs in a background coroutine, so its outcome never
-     * reaches WorkManager.
+     * Waits for the download to finish. An exception during the download asks WorkManager to
+     * retry the work.
      */
     override fun doWork(): Result {
         val urlString = inputData.getString("url")
@@ -95,7 +102,7 @@ class ZDDownloadWorker(appContext: Context, workerParams: WorkerParameters) : an
         val domain = inputData.getString("domain") ?: ""
         // A null or empty url skips the download entirely.
         if (urlString != null && urlString.length > 0) {
-            CoroutineScope(Dispatchers.IO).launch {
+            runBlocking(Dispatchers.IO) {
                 // Headers come from the token hook registered for this app, if any
                 val headers = suspendCoroutine<HashMap<String, Any>> { cont ->
                     val key = appId
@@ -112,7 +119,7 @@ class ZDDownloadWorker(appContext: Context, workerParams: WorkerParameters) : an
                 startDownload(urlString, fileName, messageId, appId, layoutId, downloadFor, headers)
             }
         }
-        return Result.success()
+        return if (downloadFailed) Result.retry() else Result.success()
     }
     /**
      * Sets the saved path as the value of the layout matching layoutId, if the message has one.
