@@ -41,7 +41,7 @@ object ChatFileUtil {
             if (layout.type == "INPUT") {
                 val content =
                     Gson().fromJson(layout.content, Hashtable::class.java) as Hashtable<String, Any>
-                return content["size"].toString().toLong()
+                return content["size"].toString().toDouble().toLong()
             }
         }
         return 0L
