@@ -665,7 +665,7 @@ object ChatHelper {
                     layout.setId(
                         if (actor.getService() != "DESK_ZIA_BOT"
                             && ZInternalUtil.serviceMap.get(chat.getAppId()) != ZInternalUtil.ZDServiceType.ZIA
-                            && (columnData.containsKey("id") || actor.getService().isNotEmpty())
+                            && columnData.containsKey("id")
                         ) {
                             // CARD ids get the message id appended, so the same card id in two
                             // messages stays distinct. For example, id "c7" in message "m1" gives
@@ -1040,6 +1040,7 @@ object ChatHelper {
         } catch (e: Exception) {
             inputStream.closeQuietly()
             outputStream.closeQuietly()
+            throw e
         } catch (e: Throwable) {
             inputStream.closeQuietly()
             outputStream.closeQuietly()
