@@ -22,6 +22,7 @@ abstract class ScannerDb : RoomDatabase() {
 
     companion object {
 
+        @Volatile
         private var instance: ScannerDb? = null
 
         fun getInstance(context: Context): ScannerDb {
@@ -30,7 +31,7 @@ abstract class ScannerDb : RoomDatabase() {
                     // Uses the application context so the singleton never holds an Activity.
                     val builder =
                         Room.databaseBuilder(context.applicationContext, ScannerDb::class.java, DATABASE_NAME)
-                    instance = builder.addMigrations(MIGRATION_1_2).build()
+                    instance = instance ?: builder.addMigrations(MIGRATION_1_2).build()
                 }
             }
             // After the block above, the instance is set, so the cast cannot meet null.
