@@ -18,9 +18,9 @@ internal val flashOffIconLambda: @Composable j0_2.() -> Unit = {
  * The label text and the state are set separately, so keep them matching when either changes.
  */
 internal val flashOnButtonLambda: @Composable () -> Unit = {
-    FlashButton(state = State.Flash0n, text = "Flash On", onTap = { })
+    FlashButton(state = State.Flash0n, buttonContent = "Flash On", onFlashButtonTapped = { })
 }
 
 internal val flashOffButtonLambda: @Composable () -> Unit = {
-    FlashButton(state = State.FlashOff, text = "Flash Off", onTap = { })
+    FlashButton(state = State.FlashOff, buttonContent = "Flash Off", onFlashButtonTapped = { })
 }
