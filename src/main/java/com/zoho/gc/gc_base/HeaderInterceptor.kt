@@ -23,7 +23,7 @@ class HeaderInterceptor(val client: OkHttpClient.Builder, val loggingInterceptor
         }catch (e:IllegalArgumentException){
 
         }
-        if (Logger.isLogsEnabled()){
+        if (Logger.isLogsEnabled() && !client.interceptors().contains(loggingInterceptor)){
             client.addInterceptor(loggingInterceptor)
         }
         return realChain.proceed(requestBuilder.build())
