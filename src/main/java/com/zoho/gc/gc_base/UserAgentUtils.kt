@@ -17,7 +17,7 @@ fun getUserAgent(): String {
                 append("Linux; ")
                 append("Android ")
                 append(Build.VERSION.RELEASE).append("; ")
-                append(Build.MODEL).append("Build/")
+                append(Build.MODEL).append(" Build/")
                 append(Build.DISPLAY)
                 append(")")
                 toString()
