@@ -3,6 +3,7 @@ package com.zoho.gc.gc_base
 import android.text.TextUtils
 import android.view.View
 import android.view.Window
+import androidx.core.graphics.ColorUtils
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.MutableLiveData
 import java.util.Locale
@@ -39,7 +40,8 @@ object ZDUtil {
         val theme = ZInternalUtil.getCurrentThemeBuilder()
         @Suppress("DEPRECATION")
         window.statusBarColor = theme.colorPrimaryDark
-        WindowInsetsControllerCompat(window, view).isAppearanceLightStatusBars = false
+        WindowInsetsControllerCompat(window, view).isAppearanceLightStatusBars =
+            ColorUtils.calculateLuminance(theme.colorPrimaryDark) > 0.5
     }
 
     /** Lays [view] out right to left when the chat locale is written that way. */
