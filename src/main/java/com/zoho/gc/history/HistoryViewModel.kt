@@ -11,6 +11,7 @@ import com.zoho.gc.database.entity.ScanHistory
 import kotlinx.coroutines.withContext
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import androidx.lifecycle.ViewModel
@@ -28,12 +29,16 @@ class HistoryViewModel(database: ScannerDb): ViewModel(){
      * It Contains all the History of Scanned data
      */
     var historyLiveData by mutableStateOf(emptyList<ScanHistory>())
+
+    // Running collectors that write to historyLiveData
+    private var listJob: Job? = null
+    private var searchJob: Job? = null
     /**
      * <i>getHistoryList</i> is used to get all History from the database
      * Then this History is passed to historyLiveData
      */
     private fun getHistoryList(){
-        viewModelScope.launch(Dispatchers.IO) {
+        listJob = viewModelScope.launch(Dispatchers.IO) {
             dao.getHistoryList().collect { historyList ->
                 withContext(Dispatchers.Main) {
                     // The subscriber may run on an RxJava io thread, so the Compose state is
@@ -66,13 +71,15 @@ class HistoryViewModel(database: ScannerDb): ViewModel(){
     fun searchHistory(query: String) {
         // Set before the lookup starts so the field shows the query at once, ahead of the results.
         searchString = query
-        viewModelScope.launch(Dispatchers.IO){
+        listJob?.cancel()
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch(Dispatchers.IO){
             // Wrapping the query in % makes the lookup a substring match, so "abc" is sent as
             // "%abc%".
             dao.getHistorySearchList("%${query}%").collect { historyList ->
                 withContext(Dispatchers.Main) {
-                    // Search results and the full list both write to historyLiveData, so the
-                    // screen shows whichever emitted last.
+                    // Earlier collectors are cancelled when a search starts, so only the
+                    // latest search writes to historyLiveData.
                     historyLiveData = historyList.filterNotNull()
                 }
             }
