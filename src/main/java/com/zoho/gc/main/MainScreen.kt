@@ -18,6 +18,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
@@ -136,7 +137,7 @@ fun MainScreen() {
     // The factory is used only when no ScannerViewModel exists yet for this owner; later
     // compositions get the same instance.
     val viewModel = viewModel<ScannerViewModel>(factory = mFactory)
-    val cameraController = LifecycleCameraController(context)
+    val cameraController = remember(context) { LifecycleCameraController(context) }
     // Zero content insets stop the Scaffold from adding inset padding; the Box consumes what
     // scaffoldPadding already covers, so systemBarsPadding adds only the remainder.
     Scaffold(
