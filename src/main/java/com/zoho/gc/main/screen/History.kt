@@ -3,6 +3,7 @@ package com.zoho.gc.main.screen
 import android.content.Context
 import android.content.Intent
 import android.text.format.DateUtils
+import android.widget.Toast
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -164,13 +165,14 @@ private fun HistoryItem(
                         onTap = {
                             val url = history.url
                             try {
-                                // The record's time is updated before the url is parsed, so it is
-                                // refreshed even when parsing or clearing fails. Any exception
-                                // here is dropped without feedback.
-                                updateHistory(history)
+                                // The record's time is updated only after the url is parsed and
+                                // its data cleared. A link that cannot be opened is reported in a
+                                // toast.
                                 val data: GCData = GCUtil.parseDataFromUrl(url)
                                 GCUtil.clearData(context, data.segmentParams.widgetId, data)
+                                updateHistory(history)
                             } catch (exp: Exception) {
+                                Toast.makeText(context, R.string.invalid_url, Toast.LENGTH_SHORT).show()
                             }
                         }
                     )
