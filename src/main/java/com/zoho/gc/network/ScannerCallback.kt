@@ -35,7 +35,7 @@ abstract class ScannerCallback<T>: Callback<T> {
         else{
             // If the text is not JSON holding both "message" and "code", the parsing exception
             // itself goes to onFailure instead of a BaseException.
-            getErrorFromMessage(response)
+            getError(response)
         }
     }
 
