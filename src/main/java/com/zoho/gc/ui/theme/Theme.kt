@@ -9,6 +9,7 @@ import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalView
@@ -59,7 +60,7 @@ fun GCTheme(
             // The status bar is tinted from the same scheme that is passed on to the content
             // below.
             window.statusBarColor = colorScheme.primary.toArgb()
-            WindowInsetsControllerCompat(window, view).isAppearanceLightStatusBars = !darkTheme
+            WindowInsetsControllerCompat(window, view).isAppearanceLightStatusBars = colorScheme.primary.luminance() > 0.5f
         }
     }
     MaterialTheme(
