@@ -69,7 +69,7 @@ class ChatMessageSender(
         val fileName = file.name
         val hashMap = buildMessageMap(
             "ATTACHMENT",
-            "{\"type\":\"$mimeType\",\"url\":\"$filePath\",\"name\":\"$fileName\",\"attachmentId\":\"$attachmentId\"}"
+            "{\"type\":\"${escapeJson(mimeType)}\",\"url\":\"${escapeJson(filePath)}\",\"name\":\"${escapeJson(fileName)}\",\"attachmentId\":\"${escapeJson(attachmentId)}\"}"
         )
         hashMap["displayMessage"] = ""
         return ChatHelper.parseMessage(hashMap, sessionId, appId)
@@ -386,8 +386,8 @@ class ChatMessageSender(
                     latitudeAndLongitude.last(),
                     chat.sessionId
                 )
-                // The send result is not passed on; an empty list is returned below.
-                sendMessage(locationMessage, content, false)
+                // The send result is passed on to the caller.
+                return sendMessage(locationMessage, content, false)
             }
         }
         return Result.success(ArrayList())
@@ -498,6 +498,9 @@ class ChatMessageSender(
         // symlinks first.
         return filePath.startsWith(basePath + File.separator)
     }
+
+    private fun escapeJson(value: Any?): String =
+        value.toString().replace("\\", "\\\\").replace("\"", "\\\"")
 
     @Throws(ParseException::class)
     fun createLocationMessage(latitude: String, longitude: String, sessionId: String): Message {
