@@ -64,8 +64,8 @@ class CustomFlowActionUseCase(
         // selects.
         val toggledSelection = !selectedState
 
-        // The layouts of the message with id "1" are the ones updated.
-        val message = newChatDataStore.findMessage("1") ?: return
+        // The layouts of the message the action targets are the ones updated.
+        val message = newChatDataStore.findMessage(action.messageId) ?: return
         val arrMsg = message.chatLayouts
         message.combineLayout().forEach {
             // Only the listed layout types are touched; layouts of any other type keep their
