@@ -24,7 +24,7 @@ class EndChatMessageHandler(val viewModel: ChatSessionUseCase) : (Message?) -> U
             val messageSender = viewModel.messageSender
             val displayMessage = (viewModel.loadingLiveData.value as ZDGCInfo?)?.properties?.endOptions?.message?.firstOrNull {
                 it.language.code == ZDUtil.selectedLanguage?.code
-            }?.value.toString()
+            }?.value?.toString() ?: ""
             val sessionId = msg.chat.sessionId
             val id = msg.chat.messageId
             var newMsgCreatedTime = msg.chat.createdTime
