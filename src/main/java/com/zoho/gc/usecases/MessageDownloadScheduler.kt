@@ -10,6 +10,7 @@ import com.zoho.gc.chat.ChatWorkManager
 import com.zoho.gc.chat.network.ZDDownloadWorker
 import com.zoho.gc.chat.util.ChatHelper
 import java.io.File
+import java.util.Collections
 import java.util.Hashtable
 import kotlin.coroutines.CoroutineContext
 
@@ -20,13 +21,16 @@ class MessageDownloadScheduler(
     private val workerImpl: ChatWorkManager
 ) {
 
+    private val enqueuedWorkNames: MutableSet<String> = Collections.synchronizedSet(HashSet<String>())
+
     /**
      * Only LAYOUT and ATTACHMENT chats schedule work; other types do nothing. Files already on
      * disk are skipped, so calling this again for the same message does not download them again.
      */
     /** Cancels the downloads of the chat that was cleared. */
     fun destroy() {
-        workerImpl.workManager.cancelAllWork()
+        val names = synchronized(enqueuedWorkNames) { enqueuedWorkNames.toList().also { enqueuedWorkNames.clear() } }
+        names.forEach { workerImpl.workManager.cancelUniqueWork(it) }
     }
 
     /** Makes the folder the downloads are written to. */
@@ -72,6 +76,7 @@ class MessageDownloadScheduler(
                                 .build()
                             // The work name is the layout id, and REPLACE makes a second request
                             // for the same layout cancel the pending one and start over.
+                            enqueuedWorkNames.add(it.id)
                             workerImpl.workManager.beginUniqueWork(
                                 it.id, ExistingWorkPolicy.REPLACE, task
                             ).enqueue()
@@ -106,6 +111,7 @@ class MessageDownloadScheduler(
 
                     // Keyed by messageId, so a repeated request for the same attachment replaces
                     // the earlier one.
+                    enqueuedWorkNames.add(message.chat.messageId)
                     workerImpl.workManager.beginUniqueWork(
                         message.chat.messageId, ExistingWorkPolicy.REPLACE, task
                     ).enqueue()
