@@ -54,7 +54,7 @@ class GCUtil {
         }
 
         fun parseDataFromUrl(url: String): GCData {
-            val regexPattern = "^(https?://)?([^/?#]+)(/[^?#]+)?\\?*((.*))?"
+            val regexPattern = "^(https?://)?([^/?#]+)(/[^?#]+)?\\?*(([^#]*))?"
             val regex = Regex(regexPattern)
             val matchResult = regex.find(url) ?: throw IllegalArgumentException("Invalid URL format")
 
@@ -78,14 +78,14 @@ class GCUtil {
             val queryParamsList = mutableListOf<HashMap<String, Any>>()
             val decodedQueryParam = URLDecoder.decode(queryParams, "UTF-8")
             if (decodedQueryParam.isNotEmpty()) {
-                val paramList = decodedQueryParam.split("&")
+                val paramList = queryParams.split("&")
                 for (param in paramList) {
                     // Only the first two pieces are used, so "a=b=c" gives name a and value b. A
                     // param with no '=' throws.
                     val (name, value) = param.split("=")
                     val paramMap = hashMapOf<String, Any>(
-                        "name" to name,
-                        "value" to value
+                        "name" to URLDecoder.decode(name, "UTF-8"),
+                        "value" to URLDecoder.decode(value, "UTF-8")
                     )
                     queryParamsList.add(paramMap)
                 }
