@@ -104,6 +104,7 @@ class ScannerUtil {
                                 null
                             }
                             setBarcodeData(barcode)
+                            client.close()
                         }
                 }
             }
