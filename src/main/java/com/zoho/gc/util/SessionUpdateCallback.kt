@@ -36,7 +36,7 @@ internal class SessionUpdateCallback : Callback<Void> {
     }
 
     override fun onFailure(call: Call<Void>, t: Throwable) {
-        val exception = t as Exception
+        val exception = t as? Exception
     }
 
     override fun onResponse(call: Call<Void>, response: Response<Void>) {
