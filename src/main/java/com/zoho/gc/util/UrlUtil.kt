@@ -17,7 +17,7 @@ class UrlUtil {
             val urlPattern = Pattern.compile(
                 "^(https?://)?(([^:/\\s]+\\.)[^:/\\s]+\\.[a-zA-Z]+)\\?*(/\\S*)?$"
             )
-            val matcher = urlPattern.matcher(url)
+            val matcher = urlPattern.matcher(url ?: return false)
             return matcher.matches()
         }
     }
