@@ -32,6 +32,8 @@ class NotificationActionReceiver : BroadcastReceiver() {
         CoroutineScope(Dispatchers.IO).launch {
             try {
                 m7_2.a(app, methodId, arguments)
+            } catch (e: Exception) {
+                // The action could not run; the notification is already dismissed.
             } finally {
                 pending.finish()
             }
