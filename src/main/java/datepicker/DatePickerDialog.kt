@@ -722,9 +722,11 @@ class DatePickerDialog(
     }
 
     fun formatYear(year: Int): String {
-        // In a grouping locale such as en-US, 2024 formats as "2,024". The separator is stripped
-        // below so the year reads 2024.
-        val formatted = numberFormat.format(year)
+        // Grouping is turned off on a copy of the formatter, so 2024 reads 2024 in every locale
+        // while keeping the locale's digits.
+        val formatted = (numberFormat.clone() as NumberFormat).apply {
+            isGroupingUsed = false
+        }.format(year)
         // drop grouping separators, including the Arabic thousands separator
         return formatted.replace(",", "").replace("\u066C", "")
     }
