@@ -10,6 +10,7 @@ import android.content.res.Configuration
 import android.content.res.Resources
 import android.graphics.Color
 import android.graphics.Typeface
+import android.text.format.DateFormat
 import android.util.DisplayMetrics
 import android.util.Log
 import android.util.TypedValue
@@ -281,8 +282,8 @@ class IconPropertyHolder(
         radialPickerLayout?.let { picker ->
             // Bind the picker to this dialog and fill its dials with the selected time.
             picker.dialog = this
-            // 24-hour mode follows whether touch exploration is on.
-            picker.is24HourMode = picker.accessibilityManager.isTouchExplorationEnabled
+            // 24-hour mode follows the device clock preference.
+            picker.is24HourMode = DateFormat.is24HourFormat(getContext())
             val circleView = picker.circleView
             circleView.dialog = picker.dialog!!
             circleView.isInitialized = true
@@ -1214,13 +1215,12 @@ class IconPropertyHolder(
     override fun onValueSelected(time: ItemInfo?) {
         if (time != null) {
             setHourText(time.hour)
-            // Each assignment replaces the one before, so the description ends with the second
-            // value.
-            radialPickerLayout!!.contentDescription = "null: " + time.hour
+            // The description reads the value of the dial currently shown.
+            if (radialPickerLayout!!.currentItemShowing == 0) radialPickerLayout!!.contentDescription = time.hour.toString()
             setMinuteText(time.minute)
-            radialPickerLayout!!.contentDescription = "null: " + time.minute
+            if (radialPickerLayout!!.currentItemShowing == 1) radialPickerLayout!!.contentDescription = time.minute.toString()
             setSecondText(time.second)
-            radialPickerLayout!!.contentDescription = "null: " + time.second
+            if (radialPickerLayout!!.currentItemShowing == 2) radialPickerLayout!!.contentDescription = time.second.toString()
             updateAmPmColors(if (time.hour < 12) 0 else 1)
         }
     }
@@ -1537,7 +1537,7 @@ class IconPropertyHolder(
         // " 5", then "05".
         val hourFormat = if (zeroTyped[0]) "%02d" else "%2d"
         val minuteFormat = if (zeroTyped[1]) "%02d" else "%2d"
-        val secondFormat = if (zeroTyped[1]) "%02d" else "%2d"
+        val secondFormat = if (zeroTyped[2]) "%02d" else "%2d"
         // A field with nothing typed shows placeholderText, "00".
         val hourText = if (typedDigits[0] == -1) {
             placeholderText
@@ -1552,7 +1552,7 @@ class IconPropertyHolder(
         val secondText = if (typedDigits[2] == -1) {
             placeholderText
         } else {
-            String.format(secondFormat, typedDigits[1]).replace(' ', placeholderChar)
+            String.format(secondFormat, typedDigits[2]).replace(' ', placeholderChar)
         }
         hourTextView!!.text = hourText
         hourSpaceTextView?.text = hourText
