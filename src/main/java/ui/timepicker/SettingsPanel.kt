@@ -214,7 +214,13 @@ class ClockRing(context: Context) : View(context) {
             val angle = Math.toRadians(index * 30.0)
             val x = width / 2f + (ringRadius * sin(angle)).toFloat()
             val y = height / 2f - (ringRadius * cos(angle)).toFloat() - (paint.descent() + paint.ascent()) / 2
-            val valid = validator?.isValidSelection(if (isHours) value % 24 else value) != false
+            val panel = parent as? SettingsPanel
+            val hour = if (panel != null && !panel.is24HourMode) {
+                value % 12 + (if (panel.currentTime.hour >= 12) 12 else 0)
+            } else {
+                value % 24
+            }
+            val valid = validator?.isValidSelection(if (isHours) hour else value) != false
             paint.color = when {
                 value == selection -> SettingsPanel.accentOf(dialog)
                 valid -> normal
