@@ -87,4 +87,21 @@ class DatePickerDialogTest {
         dialog.positiveButton.performClick()
         assertEquals(listOf(listOf(2030, Calendar.MARCH, 15)), picked)
     }
+
+    @Test
+    fun aGroupingLocaleShowsThePlainYear() {
+        val before = Locale.getDefault()
+        try {
+            Locale.setDefault(Locale.GERMANY)
+            val dialog = DatePickerDialog(
+                ApplicationProvider.getApplicationContext(),
+                DateSetListener { _, _, _, _ -> }, 2024, Calendar.MARCH, 15,
+            )
+            dialog.show()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals("2024", dialog.yearTextView.text.toString())
+        } finally {
+            Locale.setDefault(before)
+        }
+    }
 }
