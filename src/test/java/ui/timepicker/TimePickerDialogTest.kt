@@ -8,9 +8,11 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSettings
 
 @RunWith(AndroidJUnit4::class)
 class TimePickerDialogTest {
@@ -64,5 +66,13 @@ class TimePickerDialogTest {
         }
         type(KeyEvent.KEYCODE_ENTER)
         assertEquals(listOf(listOf(10, 45, 0)), picked)
+    }
+
+    @Test
+    fun aDeviceOnTheTwentyFourHourClockGetsTheTwentyFourHourDial() {
+        ShadowSettings.set24HourTimeFormat(true)
+        val picker = open(9, 30).radialPickerLayout!!
+        assertTrue(picker.is24HourMode)
+        assertEquals("13", picker.hourValues.innerTexts!![1])
     }
 }
