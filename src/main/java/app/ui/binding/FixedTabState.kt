@@ -28,14 +28,15 @@ internal class FixedTabState(
      * source.
      */
     val selectedIndex: StateFlow<TypedValue?> = selectedIndexState.also {
-        // A bound source is mirrored for as long as coroutineScope lives. A static source is
-        // written once, and a null static value becomes an empty TypedValue.
+        // A bound source is mirrored for as long as coroutineScope lives, or until a rebind gives
+        // a new selected index. A static source is written once, and a null static value becomes
+        // an empty TypedValue.
         when (val state = getStateVariable(ValueParam(view.selectedIndex, TypedValue()))) {
             is StateValue -> coroutineScope.launch {
                 state.flow?.collectLatest {
                     selectedIndexState.emit(it)
                 }
-            }
+            }.also { indexJobs[selectedIndexState] = it }
             is StaticValue -> selectedIndexState.tryEmit(
                 state.staticValue ?: TypedValue()
             )

@@ -43,7 +43,7 @@ class ScrollableTabState(
             is StaticValue -> selectedIndexFlow.value = selectedIndex.staticValue ?: TypedValue()
             is StateValue -> coroutineScope.launch {
                 selectedIndex.flow?.collect { selectedIndexFlow.value = it ?: TypedValue() }
-            }
+            }.also { indexJobs[selectedIndexFlow] = it }
         }
 
         // The tab data source goes to the binder as-is, whether static or bound, with an empty

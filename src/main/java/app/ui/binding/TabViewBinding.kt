@@ -44,9 +44,9 @@ class TabViewBinding(
 
             is StateValue -> coroutineScope.launch {
                 // This collection never ends by itself, so the job lives until coroutineScope is
-                // cancelled.
+                // cancelled or a rebind gives a new selected index.
                 selectedBinding.flow?.collect { newIndexValue -> mutableSelectedIndex.value = newIndexValue }
-            }
+            }.also { indexJobs[mutableSelectedIndex] = it }
         }
 
         val dataBinding = getStateVariable(ValueParam(view.data_, TypedValue()))

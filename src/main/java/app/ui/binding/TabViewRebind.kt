@@ -14,7 +14,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
-private val indexJobs = WeakHashMap<MutableStateFlow<TypedValue?>, Job>()
+/** The collector that writes each tab state's selected index from its bound source. */
+internal val indexJobs = WeakHashMap<MutableStateFlow<TypedValue?>, Job>()
 
 /**
  * A newer tab view applied to a built tab state: the selected index it gives is written (a bound
