@@ -299,7 +299,7 @@ fun renderFabButtons(data: FabGroupRenderData) {
             val details = group.details
             val placement = details.properties.placement
             // Buttons are laid out bottom-up
-            val fabs = remember { fabGroup.fabList.asReversed() }
+            val fabs = remember(fabGroup) { fabGroup.fabList.asReversed() }
             // Reversed order emits the last list entry first, at the top of the Column. For [A, B,
             // C] the rows run C, B, A, so A sits at the bottom.
             fabs.forEachIndexed { _, button ->
@@ -361,13 +361,13 @@ fun renderFabButtons(data: FabGroupRenderData) {
 
         is ContainerFabGroupEntry -> {
             val fabGroup = group.group
-            val fabs = remember { fabGroup.fabList.asReversed() }
+            val fabs = remember(fabGroup) { fabGroup.fabList.asReversed() }
             fabs.forEachIndexed { _, button ->
                 val fabState = group.details.fabs[button.key]
                 // Buttons with no state in the group details are skipped.
                 if (fabState != null) {
-                    // Built once per slot. Container buttons carry no offset.
-                    val buttonData = remember {
+                    // Rebuilt when the button or its state changes. Container buttons carry no offset.
+                    val buttonData = remember(group, handler, fabState, button) {
                         FabButtonData(group, handler, fabState, button, null)
                     }
                     renderFabButton(Modifier, buttonData)
@@ -478,9 +478,11 @@ fun renderFabGroup(data: FabGroupData, padding: PaddingValues) {
             // bottomMargin may be null. The cast selects the resolveFloat that takes a nullable
             // receiver.
             val bottomMargin = (details.properties.bottomMargin as ValueSource?).resolveFloat()
-            // Built once, so the callback keeps the values captured on first composition,
-            // including bottomMargin.
-            val groupModifier = remember {
+            // Rebuilt when the density, alignment, margins, insets, direction or offset states
+            // change, so the callback uses the current values.
+            val groupModifier = remember(
+                density, alignment, margin, insets, layoutDirection, context, offsetX, offsetY, bottomMargin
+            ) {
                 Modifier.onGloballyPositioned { coordinates ->
                     applyContainerFabGroupPosition(
                         coordinates,
@@ -496,7 +498,7 @@ fun renderFabGroup(data: FabGroupData, padding: PaddingValues) {
                     )
                 }
             }
-            val renderData = remember {
+            val renderData = remember(group, handler, screenController) {
                 FabGroupRenderData(group, handler, null, null) { key, position ->
                     dispatchFabPosition(screenController, key, position)
                 }
@@ -605,7 +607,7 @@ fun renderFabGroups(
             groups.forEachIndexed { _, fabGroup ->
                 val details = groupView.groups[fabGroup.key]
                 if (details != null) {
-                    val data = remember {
+                    val data = remember(fabGroup, details, screenController, handler) {
                         FabGroupData(ContainerFabGroupEntry(fabGroup, details), screenController, handler)
                     }
                     renderFabGroup(data, padding)
@@ -627,7 +629,7 @@ fun renderFab(modifier: Modifier, data: FabItemData) {
             val customFab = button.customFab
             // A custom-state button without custom fab data renders nothing.
             if (customFab != null) {
-                val customData = remember { CustomFabData(customFab, handler) }
+                val customData = remember(customFab, handler) { CustomFabData(customFab, handler) }
                 renderCustomFab(modifier, customData)
             }
         }
@@ -635,7 +637,7 @@ fun renderFab(modifier: Modifier, data: FabItemData) {
         is DefaultFabViewInterface -> {
             // A default-state button without default fab data renders nothing.
             val defaultFab = button.defaultFab ?: return
-            val defaultData = remember {
+            val defaultData = remember(button.key, defaultFab, fabState, handler) {
                 DefaultFabData(button.key, defaultFab, fabState, fabState.properties, handler)
             }
             renderDefaultFab(modifier, defaultData)
