@@ -126,7 +126,7 @@ class ApiResultHandler(private val client: MethodExecutor, private val endpoint:
                     )
 
                     // The call is logged under the run that made it.
-                    ExecutionTracker.builderLogs.add(newLog)
+                    synchronized(ExecutionTracker) { ExecutionTracker.builderLogs.add(newLog) }
                 }
 
                 // A response log is added even without a matching builder log. The action name is
@@ -136,7 +136,7 @@ class ApiResultHandler(private val client: MethodExecutor, private val endpoint:
                     val responseString = responseRecord.value?.let { SystemMethodExecutor.text(it).orEmpty() } ?: ""
 
                     val currentTimeMillis = System.currentTimeMillis()
-                    ExecutionTracker.builderLogs.add(APIResponseLog(currentTimeMillis, internalId, jsString, responseString))
+                    synchronized(ExecutionTracker) { ExecutionTracker.builderLogs.add(APIResponseLog(currentTimeMillis, internalId, jsString, responseString)) }
                 }
                 val actionInput = paramDetails.map { ActionMappers.toVariable(it) }
                 val actionOutputResponse = requestParamList.map { ActionMappers.toVariable(it) }
