@@ -42,4 +42,15 @@ class DatabaseStoreTest {
         store.write("UPDATE note SET done = 0 WHERE id = :id", listOf(mapOf("id" to TypedValue(intValue = 2))))
         assertEquals(listOf(3), seen)
     }
+
+    @Test
+    fun aMissingArgumentIsBoundAsNull() = runBlocking {
+        store.write(insert, listOf(row(1, "a", false), row(2, "b", false)))
+        val byTitle = ReadTransaction(
+            query = "SELECT id, title FROM note WHERE done = :done AND (:title IS NULL OR title = :title) ORDER BY id",
+            resultType = byState.resultType
+        )
+        val rows = store.read(byTitle, mapOf("done" to TypedValue(boolValue = false)), null)!!.jsonArray!!.values
+        assertEquals(listOf("a", "b"), rows.map { it.jsonObject!!.fields["title"]!!.stringValue })
+    }
 }
