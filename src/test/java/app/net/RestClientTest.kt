@@ -24,6 +24,7 @@ class RestClientTest {
             val (code, reply) = when {
                 exchange.requestURI.path.endsWith("/missing") -> 404 to """{"error":"none"}"""
                 exchange.requestURI.path.endsWith("/file") -> 200 to "0123456789".repeat(2000)
+                exchange.requestURI.path.endsWith("/cut") -> 200 to """{"echo":"""
                 else -> 201 to """{"echo":$body,"list":[1,2]}"""
             }
             val bytes = reply.toByteArray()
@@ -69,5 +70,12 @@ class RestClientTest {
         assertEquals("file", file.response!!.stringValue)
         assertEquals(20000, saved.size())
         assertEquals(20000L, progress.last())
+    }
+
+    @Test
+    fun aReplyThatIsNotWholeJsonComesBackAsText() = runBlocking {
+        val cut = RestClient.execute(base, "GET", listOf("cut"), emptyMap(), emptyMap(), null, ZPRequestBodyType.none, ZPRestAPIResponseType.json)
+        assertEquals(200, cut.responseCode)
+        assertEquals("""{"echo":""", cut.response!!.stringValue)
     }
 }
