@@ -8,6 +8,7 @@ import com.zoho.desk.platform.proto.systemMethod.Add
 import com.zoho.desk.platform.proto.systemMethod.CheckIfAFileExists
 import com.zoho.desk.platform.proto.systemMethod.Divide
 import com.zoho.desk.platform.proto.systemMethod.FormatDate
+import com.zoho.desk.platform.proto.systemMethod.GetFirstDateOfWeek
 import com.zoho.desk.platform.proto.systemMethod.GetNestedValue
 import com.zoho.desk.platform.proto.systemMethod.IsEqual
 import com.zoho.desk.platform.proto.systemMethod.IsGreater
@@ -21,6 +22,7 @@ import com.zoho.desk.platform.proto.systemMethod.Split
 import com.zoho.desk.platform.proto.systemMethod.UpdateNestedValue
 import com.zoho.desk.platform.proto.systemMethod.VariableAssignment
 import com.zoho.desk.platform.proto.systemMethod.WriteToFile
+import com.zoho.desk.platform.proto.systemMethod.ZPDateInput
 import com.zoho.desk.platform.proto.type.TypedValue
 import com.zoho.desk.platform.proto.type.ZPInputParam
 import com.zoho.desk.platform.proto.type.ZPOutput
@@ -99,6 +101,14 @@ class SystemMethodExecutorTest {
         val day = 24L * 60 * 60 * 1000
         assertEquals(3 * day, run(AddDays(p(TypedValue(longValue = day)), i(2)))!!.longValue)
         assertEquals("1970-01-02 05:30", run(FormatDate(p(TypedValue(longValue = day)), s("yyyy-MM-dd HH:mm"), s("Asia/Kolkata")))!!.stringValue)
+    }
+
+    @Test
+    fun theFirstDateOfAWeekStartingMondayIsNotAfterTheDate() {
+        // Sunday 2024-06-09, in a locale whose weeks start on Sunday.
+        val sunday = ZPDateInput(millis = p(TypedValue(longValue = 1717934400000L)), timezone = s("UTC"))
+        val first = run(GetFirstDateOfWeek(sunday, s("yyyy-MM-dd"), ZPDateInput.WeekDay.MONDAY))
+        assertEquals("2024-06-03", first!!.stringValue)
     }
 
     @Test
