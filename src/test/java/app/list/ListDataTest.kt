@@ -166,10 +166,11 @@ class ListDataTest {
         rule.onAllNodes(androidx.compose.ui.test.hasText("Note"))[0].assertIsFocused()
     }
 
+    private fun strings(vararg values: String) = TypedValue(jsonArray = ListValue(values = values.map { TypedValue(stringValue = it) }))
+    private fun adapter(name: String) = ZPListAdapter(patterns = mapOf("p" to ZPListAdapter.ZPListPattern(view = ZPItem(key = "text", label = ZPLabel(text = ZPInputParam(name = name, scope = ZPScope.Method))))))
+
     @Test
     fun aSectionedListShowsEachSectionsOwnRowsUnderItsHeader() {
-        fun strings(vararg values: String) = TypedValue(jsonArray = ListValue(values = values.map { TypedValue(stringValue = it) }))
-        fun adapter(name: String) = ZPListAdapter(patterns = mapOf("p" to ZPListAdapter.ZPListPattern(view = ZPItem(key = "text", label = ZPLabel(text = ZPInputParam(name = name, scope = ZPScope.Method))))))
         show(ZPItem(key = "sections", listView = ZPListView(defaultListView = ZPDefaultListView(
             data_ = static(TypedValue(jsonArray = ListValue(values = listOf(strings("a1", "a2"), strings("b1"))))),
             sectionHeader = static(strings("H1", "H2")), adapter_ = adapter("\$data"), sectionHeaderAdapter = adapter("\$sectionHeaderData"),
@@ -177,6 +178,18 @@ class ListDataTest {
         rule.waitUntil(5_000) { rule.onAllNodesWithTextExists("b1") }
         // Top to bottom: each header, then its own rows, each once.
         val tops = listOf("H1", "a1", "a2", "H2", "b1").map { rule.onNodeWithText(it).fetchSemanticsNode().positionInRoot.y }
+        assertEquals(tops.sorted(), tops)
+    }
+
+    @Test
+    fun aSectionWithoutAFooterInTheFooterListStillShows() {
+        show(ZPItem(key = "sections", listView = ZPListView(defaultListView = ZPDefaultListView(
+            data_ = static(TypedValue(jsonArray = ListValue(values = listOf(strings("a1"), strings("b1"))))),
+            sectionHeader = static(strings("H1", "H2")), sectionFooter = static(strings("F1")), adapter_ = adapter("\$data"),
+            sectionHeaderAdapter = adapter("\$sectionHeaderData"), sectionFooterAdapter = adapter("\$sectionFooterData"),
+        ))))
+        rule.waitUntil(5_000) { rule.onAllNodesWithTextExists("b1") }
+        val tops = listOf("H1", "a1", "F1", "H2", "b1").map { rule.onNodeWithText(it).fetchSemanticsNode().positionInRoot.y }
         assertEquals(tops.sorted(), tops)
     }
 
