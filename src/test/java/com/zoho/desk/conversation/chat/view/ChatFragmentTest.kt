@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.zoho.desk.conversation.R
+import com.zoho.desk.conversation.chat.NewChatModel
 import com.zoho.desk.conversation.chat.ZDChatAction
 import com.zoho.desk.conversation.chat.ZDChatData
 import com.zoho.desk.conversation.chat.ZDChatQuery
@@ -107,6 +108,12 @@ class ChatFragmentTest {
         list.findViewWithTag<View>("skip1").performClick()
         assertEquals(ZDChatAction.SkipMessage("s1", "m2"), host.actions.last())
         ZDUtil.isInitOperationCompletedForGC.value = false
+    }
+
+    @Test
+    fun anAttachmentWhoseTypeObjectNamesNoMimeTypeShowsAsAFile() {
+        val attachment = message("ma", 0, "in", "ATTACHMENT", "", emptyList()).apply { chat.typeObject = """{"name":"notes"}""" }
+        assertTrue(MessageModelMapper(attachment).invoke() is NewChatModel.InFileAttachmentMessage)
     }
 
     private companion object { const val APP = "GC_CUSTOM_FLOW" }
