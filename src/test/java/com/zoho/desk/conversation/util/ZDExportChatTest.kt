@@ -83,4 +83,18 @@ class ZDExportChatTest {
         assertFalse(html.contains("bot-message'> <span"))
         page.performSuccessfulPageLoadClientCallbacks()
     }
+
+    @Test
+    fun anAttachmentWithoutASizeIsListedByName() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val adapter = ZDNewChatAdapter(NoHost)
+        adapter.submitData(activity.lifecycle, PagingData.from(listOf<NewChatModel>(
+            NewChatModel.InFileAttachmentMessage(message("m1", "in", "", """{"name":"notes.txt"}""").apply { chat.type = "ATTACHMENT" }),
+        )))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        ZDExportChat.exportChatToPdf(activity, adapter)
+
+        assertTrue(CapturingWebView.last!!.lastLoadDataWithBaseURL.data.contains("<div class='file-name'>notes.txt</div><div class='file-size'></div>"))
+    }
 }
