@@ -69,6 +69,25 @@ class ZDUtilLanguageDialogTest {
     }
 
     @Test
+    fun closingThePickerWithoutDoneKeepsTheLanguage() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setTheme(R.style.Theme_ZDChat)
+        ZDUtil.updateLanguageList(listOf(ZDLanguage("en", "English"), ZDLanguage("fr", "French")))
+        ZDUtil.selectedLanguage = ZDLanguage("en", "English")
+        shadowOf(Looper.getMainLooper()).idle()
+
+        ZDUtil.showLanguageSelectionDialog(activity)
+        val picker = ShadowDialog.getLatestDialog() as AlertDialog
+        val list = picker.findViewById<ListView>(R.id.listview)
+        list.adapter.getView(1, null, list).performClick()
+        // Back (or a tap outside) closes the picker unconfirmed.
+        picker.cancel()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(picker.isShowing)
+        assertEquals(ZDLanguage("en", "English"), ZDUtil.selectedLanguage)
+    }
+
+    @Test
     fun sessionEndedDialogOnlyClosesThroughChooseLanguage() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.setTheme(R.style.Theme_ZDChat)
