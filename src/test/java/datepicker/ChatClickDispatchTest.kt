@@ -46,6 +46,13 @@ class ChatClickDispatchTest {
     }
 
     @Test
+    fun aLinkWithoutASchemeOpensItsSiteOverHttps() {
+        val view = TextView(activity)
+        ClickDispatcher(JSONObject("""{"source":"example.com/help"}"""), 9).onClick(view)
+        assertEquals("https://example.com/help", shadowOf(activity).nextStartedActivity.dataString)
+    }
+
+    @Test
     fun aSelectableButtonSendsItsSelectionAndACustomFlowButtonItsFlow() {
         val actions = ArrayList<ZDChatAction>()
         val listener = object : ZDChatActionsInterface {
