@@ -40,7 +40,7 @@ abstract class ScannerCallback<T>: Callback<T> {
     }
 
     override fun onFailure(call: Call<T>, t: Throwable) {
-        onFailure(t as Exception)
+        onFailure(t as? Exception ?: Exception(t))
     }
 
     private fun getError(response: Response<T>){
