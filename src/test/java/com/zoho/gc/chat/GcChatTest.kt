@@ -25,6 +25,7 @@ import com.zoho.gc.gc_base.ZohoNetworkProvider
 import com.zoho.gc.network.GcNewNetworkClient
 import com.zoho.gc.network.ZDGCNewNetworkInterface
 import com.zoho.gc.usecases.ChatSessionRepository
+import com.zoho.gc.util.GCUtil
 import com.zoho.gc.util.SessionVariablesHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -252,5 +253,14 @@ class GcChatTest {
         assertEquals("5", chat!!.getStringExtra("orgId"))
         assertEquals("https://gc.vendor.example", chat!!.getStringExtra("domain"))
         assertTrue(SessionVariablesHelper.sessionVariables["6"].toString().contains("gold"))
+    }
+
+    @Test
+    fun aLinksEncodedQueryValuesAndFragmentAreReadAsTheLinkMeansThem() {
+        val data = GCUtil.parseDataFromUrl("https://gc.vendor.example/org/5/flows/6?topic=a%26b%3Dc&plan=gold#top")
+        assertEquals("6", data.segmentParams.widgetId)
+        assertEquals(listOf(hashMapOf("name" to "topic", "value" to "a&b=c"), hashMapOf("name" to "plan", "value" to "gold")),
+            data.queryParams)
+        assertTrue(GCUtil.parseDataFromUrl("https://gc.vendor.example/org/5/flows/6#top").queryParams.isEmpty())
     }
 }
