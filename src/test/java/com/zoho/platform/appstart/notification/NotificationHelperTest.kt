@@ -3,6 +3,7 @@ package com.zoho.platform.appstart.notification
 import android.Manifest
 import android.app.Application
 import android.app.NotificationManager
+import android.content.Intent
 import android.os.Looper
 import androidx.core.app.NotificationCompat
 import androidx.test.core.app.ApplicationProvider
@@ -27,6 +28,7 @@ import com.zoho.platform.base.notification.NotificationUtils
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -92,5 +94,33 @@ class NotificationHelperTest {
         val tap = shadowOf(posted.contentIntent).savedIntent
         assertEquals(NotificationHandlerActivity::class.java.name, tap.component!!.className)
         assertEquals("openTicket", tap.getStringExtra(NotificationHelper.EXTRA_NAVIGATION_METHOD_ID))
+    }
+
+    @Test
+    fun anActionWhoseMethodFailsDoesNotCrashTheApp() {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        // The method needs a reply that the action does not give, so running it throws.
+        val reply = ZPMethod(name = "reply", inputParams = listOf(ZPInputParam(name = "text", scope = ZPScope.Method)),
+            firstAction = "r", action = mapOf("r" to ZPMethodAction(result = ZPResult())))
+        AppRegistry.apps["demo"] = AppManager("demo").apply {
+            activity = Robolectric.buildActivity(MainActivity::class.java).get()
+            applyApp(ZPApp(appId = "demo", methods = ZPApp.ZPMethods(mapOf("reply" to reply))))
+        }
+        var crash: Throwable? = null
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crash = e }
+        try {
+            context.sendBroadcast(Intent(context, NotificationActionReceiver::class.java)
+                .putExtra(NotificationHelper.EXTRA_APP_ID, "demo").putExtra(NotificationHelper.EXTRA_METHOD_ID, "reply"))
+            val deadline = System.currentTimeMillis() + 2_000
+            while (crash == null && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+            AppRegistry.apps.remove("demo")
+        }
+        assertNull(crash)
     }
 }
