@@ -198,6 +198,16 @@ class GcChatTest {
         }
     }
 
+    /** A bot's columns that come without ids get ids of their own, so a pick marks and sends only the one picked. */
+    @Test
+    fun aBotsColumnsWithoutIdsGetIdsOfTheirOwn() {
+        fun button(label: String) = mapOf("type" to "BUTTON", "button" to mapOf("action" to "REPLY", "text" to label, "value" to label))
+        val sent = java.util.Hashtable<String, Any>(mapOf("id" to "5", "type" to "LAYOUT", "direction" to "out", "status" to "SAVED",
+            "createdTime" to "2024-03-05T20:00:00.000Z", "actor" to mapOf("id" to "bot", "type" to "BOT", "service" to "GC"),
+            "layout" to mapOf("rows" to listOf(mapOf("arrangement" to "list", "columns" to listOf(button("Yes"), button("No")))))))
+        assertEquals(listOf("5_0_0", "5_0_1"), com.zoho.gc.chat.util.ChatHelper.parseMessage(sent, "s1", "2").layouts.map { it.id })
+    }
+
     @Test
     fun sessionVariablesGoWithTheInitiateRequest() = runBlocking {
         ZohoGC.setSessionVariables("7", arrayListOf(hashMapOf<String, Any>("name" to "plan", "value" to "gold")))
