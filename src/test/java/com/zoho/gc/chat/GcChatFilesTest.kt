@@ -39,6 +39,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import java.io.File
@@ -99,16 +100,18 @@ class GcChatFilesTest {
     /** Room refuses the main thread. */
     private fun <T> io(block: () -> T): T = runBlocking(Dispatchers.IO) { block() }
 
-    private class Chat(val activity: GCChatActivity, val fragment: GcChatFragment, val sessionId: String, val appId: String)
+    private class Chat(val screen: ActivityController<GCChatActivity>, val fragment: GcChatFragment, val sessionId: String, val appId: String) {
+        val activity: GCChatActivity get() = screen.get()
+    }
 
     private fun openChat(flowId: String): Chat {
         val intent = Intent(context, GCChatActivity::class.java)
             .putExtra("orgId", "1").putExtra("flowId", flowId).putExtra("domain", baseUrl)
-        val activity = Robolectric.buildActivity(GCChatActivity::class.java, intent).setup().get()
+        val screen = Robolectric.buildActivity(GCChatActivity::class.java, intent).setup()
         val dao = ZDGCDatabase.getInstance(context).sessionDao()
         waitFor("the session") { io { dao.getSession(flowId) } != null }
-        val fragment = activity.supportFragmentManager.findFragmentByTag("chat") as GcChatFragment
-        return Chat(activity, fragment, io { dao.getSession(flowId)!!.sessionId }, flowId)
+        val fragment = screen.get().supportFragmentManager.findFragmentByTag("chat") as GcChatFragment
+        return Chat(screen, fragment, io { dao.getSession(flowId)!!.sessionId }, flowId)
     }
 
     /** The stored bot message holding [text]. */
@@ -203,6 +206,40 @@ class GcChatFilesTest {
         waitFor("the photo's upload") {
             io { store.findMessage(ask.chat.messageId) }!!.chatLayouts.first { it.id == input.id }.value.contains("attachmentId")
         }
+    }
+
+    @Test
+    fun aPhotoTakenWhileTheScreenIsMadeAnewStillUploadsForItsMessage() {
+        val chat = openChat("65")
+        val ask = chat.question("Send a picture")
+        val input = ask.combineLayout().first { it.first.type == "INPUT" }.second
+        // The camera was opened for the message (as in the test above, whose FileProvider keeps
+        // its first test's folder) and has written the photo.
+        val photo = File(context.filesDir, "photo.jpg")
+        photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        chat.fragment.pendingMessage = ask
+        chat.fragment.currentPhotoPath = photo.path
+
+        // The screen is made anew from its saved state while the camera app is open; the photo
+        // comes back to the new one, and its preview's OK uploads it for the message.
+        chat.screen.recreate()
+        val fragment = chat.activity.supportFragmentManager.findFragmentByTag("chat") as GcChatFragment
+        fragment.onActivityResult(1001, Activity.RESULT_OK, Intent())
+        val preview = shadowOf(chat.activity).nextStartedActivityForResult
+        shadowOf(chat.activity).receiveResult(preview.intent, Activity.RESULT_OK, Intent().putExtra("uri", photo.path))
+        waitFor("the photo's upload") {
+            io { store.findMessage(ask.chat.messageId) }!!.chatLayouts.first { it.id == input.id }.value.contains("attachmentId")
+        }
+    }
+
+    /** A file question's size limit sent as a number, and a file name holding a quote, are taken as they are. */
+    @Test
+    fun aNumericSizeLimitAndAQuotedFileNameAreRead() {
+        val ask = Message().apply { layouts = listOf(com.zoho.desk.conversation.pojo.Layout().apply { type = "INPUT"; content = """{"type":"FILE","size":5000000}""" }) }
+        assertEquals(5_000_000L, com.zoho.gc.chat.util.ChatFileUtil.getInputSize(ask))
+        val sender = com.zoho.gc.usecases.ChatMessageSender("21", "s1", null, store, hashMapOf(), context.filesDir.path, Dispatchers.IO)
+        val sent = sender.createAttachmentMessage(File(context.cacheDir, "say \"hi\".png").path, "a1", "s1")
+        assertEquals("say \"hi\".png", com.zoho.desk.conversation.chat.util.ZDAttachmentUtil.getAttachment(sent).name)
     }
 
     @Test
