@@ -321,6 +321,7 @@ class ZDNewColumnAdapter(
                 }
                 holder.headView.text = if (!step) {
                     val num = NumberFormat.getIntegerInstance()
+                    num.isGroupingUsed = false
                     num.maximumFractionDigits = 0
                     num.roundingMode = RoundingMode.HALF_EVEN
                     num.format(sliderValue).replace(",", "")
@@ -822,6 +823,7 @@ class ZDNewColumnAdapter(
                         // same half-even integer formatting as the full bind.
                         holder.headView.text = if (!step) {
                             val num = NumberFormat.getIntegerInstance()
+                            num.isGroupingUsed = false
                             num.maximumFractionDigits = 0
                             num.roundingMode = RoundingMode.HALF_EVEN
                             num.format(holder.seekBar.value).replace(",", "")
