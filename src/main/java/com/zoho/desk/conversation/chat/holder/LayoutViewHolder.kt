@@ -2,6 +2,7 @@ package com.zoho.desk.conversation.chat.holder
 
 import android.graphics.Color
 import android.text.Html
+import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -129,7 +130,7 @@ internal class LayoutViewHolder(view: View, actionListener: ZDChatActionsInterfa
                         val text = content?.optString("text")
                         var source = content?.optString("source")
                         if (!text.isNullOrBlank() && !source.isNullOrBlank()) source =
-                            "<a href=" + source + ">" + text + "</a>"
+                            "<a href=\"" + TextUtils.htmlEncode(source) + "\">" + TextUtils.htmlEncode(text) + "</a>"
                         htmlEditor.setContent(source)
                     }
 
