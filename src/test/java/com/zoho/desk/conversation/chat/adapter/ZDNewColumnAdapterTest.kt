@@ -11,13 +11,19 @@ import com.zoho.desk.conversation.chat.ZDChatData
 import com.zoho.desk.conversation.chat.ZDChatQuery
 import android.app.AlertDialog
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.drawable.ColorDrawable
 import com.zoho.gc.gc_base.ZDThemeUtil
 import android.widget.ListView
 import com.zoho.desk.conversation.chat.holder.columnholder.ChatTimeViewHolder
+import com.zoho.desk.conversation.chat.holder.columnholder.ColumnImageHolder
+import com.zoho.desk.conversation.chat.holder.columnholder.DatePickerHolder
 import com.zoho.desk.conversation.chat.holder.columnholder.InputBoxHolder
+import com.zoho.desk.conversation.chat.holder.columnholder.SliderColumnHolder
+import java.util.Locale
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.robolectric.shadows.ShadowDialog
 import com.zoho.desk.conversation.chat.interfaces.ZDChatActionsInterface
@@ -45,18 +51,20 @@ class ZDNewColumnAdapterTest {
         override fun onDataFetch(query: ZDChatQuery, onData: (ZDChatData) -> Unit) {}
     }
 
-    private fun bind(status: String, text: String, id: String, content: String): RecyclerView.ViewHolder {
+    private val adapter = ZDNewColumnAdapter(host)
+
+    /** Binds one layout of [type]; [reuse] is a holder bound before, as the list recycles it. */
+    private fun bind(status: String, text: String, id: String, content: String, value: String = "", reuse: RecyclerView.ViewHolder? = null, type: String = "INPUT"): RecyclerView.ViewHolder {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.setTheme(R.style.Theme_ZDChat)
         val model = NewChatModel.OutMessage(Message().apply {
-            chat = Chat().apply { messageId = "q1"; sessionId = "s1"; appId = "bot"; direction = "out"; type = "LAYOUT"; this.status = status; message = text }
-            layouts = listOf(Layout().apply { this.id = id; type = "INPUT"; appId = "bot"; this.content = content })
-            chatLayouts = listOf(ChatLayout().apply { this.id = id; messageId = "q1" })
+            chat = Chat().apply { messageId = "q1"; sessionId = "s1"; appId = "bot"; direction = "out"; this.type = "LAYOUT"; this.status = status; message = text }
+            layouts = listOf(Layout().apply { this.id = id; this.type = type; appId = "bot"; this.content = content })
+            chatLayouts = listOf(ChatLayout().apply { this.id = id; messageId = "q1"; this.value = value })
         }).apply { isClickable = true; isBottom = true }
-        val adapter = ZDNewColumnAdapter(host)
         adapter.submitData(model)
         val parent = RecyclerView(activity).apply { layoutManager = androidx.recyclerview.widget.LinearLayoutManager(activity) }
-        val holder = adapter.onCreateViewHolder(parent, adapter.getItemViewType(0))
+        val holder = reuse ?: adapter.onCreateViewHolder(parent, adapter.getItemViewType(0))
         adapter.onBindViewHolder(holder, 0)
         return holder
     }
@@ -71,6 +79,44 @@ class ZDNewColumnAdapterTest {
         input.text.append("4")
         assertEquals("12.3", input.text.toString())
         assertEquals(ZDChatAction.UserInput("s1", "q1", "amount", "12.3"), actions.last())
+    }
+
+    @Test
+    fun aNumberFieldReusedForATextQuestionTakesLettersForThatQuestionOnly() {
+        val holder = bindInput("SENT", "")
+        bind("SENT", "", "name", """{"type":"TEXT"}""", reuse = holder)
+        actions.clear()
+        holder.inputBox.text.append("St. Ann")
+        assertEquals("St. Ann", holder.inputBox.text.toString())
+        assertEquals(listOf(ZDChatAction.UserInput("s1", "q1", "name", "St. Ann")), actions)
+    }
+
+    @Test
+    fun aSliderReportsAndShowsItsValueWithoutTheLocalesGroupingSeparator() {
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        val holder = try {
+            bind("SENT", "", "budget", """{"type":"SLIDER","min":0,"max":5000,"value":1500}""") as SliderColumnHolder
+        } finally {
+            Locale.setDefault(locale)
+        }
+        assertEquals(ZDChatAction.UserInput("s1", "q1", "budget", "1500"), actions.last())
+        assertEquals("1500", holder.headView.text.toString())
+    }
+
+    @Test
+    fun aStoredDateInAFormatWithoutSlashesIsShown() {
+        val holder = bind("SENT", "", "day", """{"type":"DATE","displayFormat":"dd-MM-yyyy"}""", "05-03-2024") as DatePickerHolder
+        assertEquals("05-03-2024", holder.dateView.text.toString())
+    }
+
+    @Test
+    fun aPictureOptionReusedForOneWhosePictureIsNotStoredYetShowsNoOldPicture() {
+        val holder = bind("SENT", "", "cat", """{"text":"Cat","action":"REPLY"}""", type = "IMAGE") as ColumnImageHolder
+        holder.image.setImageDrawable(ColorDrawable(Color.RED)) // as the first option's loaded picture
+        bind("SENT", "", "dog", """{"text":"Dog","action":"REPLY"}""", reuse = holder, type = "IMAGE")
+        assertNull(holder.image.drawable)
+        assertEquals(View.VISIBLE, holder.loader.visibility)
     }
 
     @Test
