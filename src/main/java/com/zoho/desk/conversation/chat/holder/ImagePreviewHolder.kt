@@ -16,8 +16,9 @@ class ImagePreviewHolder(itemView: View, actionListener: ZDChatActionsInterface)
     val preview = itemView.findViewById<ImageView>(R.id.preview)
 
     override fun bindContent() {
-        // Clear the old image first so a recycled holder does not show the previous attachment
-        // while the file is checked and loaded.
+        // Clear the old image and cancel its pending load first so a recycled holder does not
+        // show the previous attachment while the file is checked and loaded.
+        Glide.with(preview.context).clear(preview)
         preview.setImageDrawable(null)
         preview.setOnClickListener(ClickDispatcher(this, 11))
         super.bindContent()
