@@ -145,7 +145,7 @@ class PropertyBinder : Loader {
         val layoutType = property?.layoutType
         var layoutStyle: Any? = DefaultLoader.INSTANCE
         // Only one layout style is kept, checked in the order scale, stack, curved, parallax. If
-        // none is set, or layoutType is null, DefaultLoader.defaultStyle is used.
+        // none is set, or layoutType is null, DefaultLoader.INSTANCE is used.
         if (layoutType != null) {
             val scale = layoutType.scale
             if (scale != null) {
