@@ -61,9 +61,7 @@ class TabViewBinding2 : ItemComponent, ItemNode {
                 // The property is read again after the null check, so !! only guards against the
                 // value changing between the two reads.
                 val nativeTabView = tabView.nativeTabView!!
-                // Here the factory gets nativeTabView.tabView directly. The other branches pass
-                // tabView?.view, which may be null; the result is cast to a nullable TabItemList,
-                // so null is accepted.
+                // As in the other branches, the factory gets the tab view's item, tabView.view.
                 val tabItemList = tabItemListFactory(tabView.view) as TabItemList
                 TabViewBinding(
                     nativeTabView, 
