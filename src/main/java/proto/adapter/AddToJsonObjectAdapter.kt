@@ -11,7 +11,7 @@ import com.zoho.desk.platform.proto.systemMethod.AddToJsonObject
 import com.zoho.desk.platform.proto.systemMethod.JsonObjectEntry
 import com.zoho.desk.platform.proto.type.ZPInputParam
 import kotlin.reflect.KClass
-import okio.ByteString as UnknownFields
+import okio.ByteString
 /**
  * Wire adapter for AddToJsonObject: tag 1 is an optional jsonObject and tag 2 a repeated list of
  * JsonObjectEntry values.
@@ -92,7 +92,7 @@ class AddToJsonObjectAdapter(
         return value.copy(
             jsonObject = value.jsonObject?.let { ZPInputParam.ADAPTER.redact(it) },
             entries = value.entries.redactElements(JsonObjectEntry.ADAPTER),
-            unknownFields = UnknownFields.EMPTY,
+            unknownFields = ByteString.EMPTY,
         )
     }
 }

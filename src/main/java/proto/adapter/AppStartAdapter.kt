@@ -1,7 +1,7 @@
 package proto.adapter
 
 import com.squareup.wire.internal.redactElements
-import okio.ByteString as UnknownFields
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoReader
@@ -76,7 +76,7 @@ public class AppStartAdapter(
    */
   public override fun redact(`value`: ZPAppStart): ZPAppStart = with(value) {
       copy(auth = auth?.let(ZPAuth.ADAPTER::redact),
-      onStartMethod = onStartMethod.redactElements(ZPMethod.ADAPTER),unknownFields = UnknownFields.EMPTY)
+      onStartMethod = onStartMethod.redactElements(ZPMethod.ADAPTER),unknownFields = ByteString.EMPTY)
 
   }
 

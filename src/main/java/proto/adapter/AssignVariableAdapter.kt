@@ -9,7 +9,7 @@ import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.zoho.desk.platform.proto.systemMethod.AssignVariable
 import com.zoho.desk.platform.proto.systemMethod.VariableAssignment
-import okio.ByteString as UnknownFields
+import okio.ByteString
 import kotlin.reflect.KClass
 
 class AssignVariableAdapter(fieldEncoding: FieldEncoding, type: KClass<*>?, typeUrl: String?, syntax: Syntax, identity: AssignVariable?, sourceFileName: String?) : ProtoAdapter<AssignVariable>(fieldEncoding, type, typeUrl, syntax, identity, sourceFileName) {
@@ -60,6 +60,6 @@ class AssignVariableAdapter(fieldEncoding: FieldEncoding, type: KClass<*>?, type
      */
     override fun redact(value: AssignVariable): AssignVariable {
         return value.copy(assignments= value.assignments.redactElements(VariableAssignment.ADAPTER),
-        unknownFields= UnknownFields.EMPTY)
+        unknownFields= ByteString.EMPTY)
     }
 }

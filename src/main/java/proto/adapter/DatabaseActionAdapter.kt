@@ -11,7 +11,7 @@ import com.zoho.desk.platform.proto.businessLogic.DatabaseAction
 import com.zoho.desk.platform.proto.type.ZPArgument
 import com.zoho.desk.platform.proto.type.ZPInputParam
 import com.zoho.desk.platform.proto.type.ZPOutput
-import okio.ByteString as UnknownFields
+import okio.ByteString
 import kotlin.reflect.KClass
 
 class DatabaseActionAdapter(fieldEncoding: FieldEncoding, type: KClass<*>?, typeUrl: String?, syntax: Syntax, identity: DatabaseAction?, sourceFileName: String?) : ProtoAdapter<DatabaseAction>(fieldEncoding, type, typeUrl, syntax, identity, sourceFileName) {
@@ -88,6 +88,6 @@ class DatabaseActionAdapter(fieldEncoding: FieldEncoding, type: KClass<*>?, type
         return value.copy(arguments= value.arguments.redactElements(ZPArgument.ADAPTER),
         list= value.list?.let { ZPInputParam.ADAPTER.redact(it) },
         returnValue= value.returnValue?.let { ZPOutput.ADAPTER.redact(it) },
-        unknownFields= UnknownFields.EMPTY)
+        unknownFields= ByteString.EMPTY)
     }
 }

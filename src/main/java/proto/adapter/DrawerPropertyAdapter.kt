@@ -1,6 +1,6 @@
 package proto.adapter
 
-import okio.ByteString as UnknownFields
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoReader
@@ -69,7 +69,7 @@ public class DrawerPropertyAdapter(
   }
 
   public override fun redact(`value`: ZPDrawerProperty): ZPDrawerProperty = with(value) {
-      copy(width = width?.let(ZPSize.ADAPTER::redact),unknownFields = UnknownFields.EMPTY)
+      copy(width = width?.let(ZPSize.ADAPTER::redact),unknownFields = ByteString.EMPTY)
 
   }
 

@@ -9,7 +9,7 @@ import com.squareup.wire.Syntax
 import com.zoho.desk.platform.proto.systemMethod.GetFromJsonObject
 import com.zoho.desk.platform.proto.type.ZPInputParam
 import kotlin.reflect.KClass
-import okio.ByteString as UnknownFields
+import okio.ByteString
 /**
  * Adapter for GetFromJsonObject: tag 1 is jsonObject and tag 2 is key, both optional ZPInputParam.
  */
@@ -100,7 +100,7 @@ class GetFromJsonObjectAdapter(
         return value.copy(
             jsonObject = value.jsonObject?.let { ZPInputParam.ADAPTER.redact(it) },
             key = value.key?.let { ZPInputParam.ADAPTER.redact(it) },
-            unknownFields = UnknownFields.EMPTY,
+            unknownFields = ByteString.EMPTY,
         )
     }
 }

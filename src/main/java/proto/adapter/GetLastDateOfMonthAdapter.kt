@@ -1,6 +1,6 @@
 package proto.adapter
 
-import okio.ByteString as UnknownFields
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoReader
@@ -66,7 +66,7 @@ public class GetLastDateOfMonthAdapter(
    */
   public override fun redact(`value`: GetLastDateOfMonth): GetLastDateOfMonth = with(value) {
       copy(date = date?.let(ZPDateInput.ADAPTER::redact),
-      outputFormat = outputFormat?.let(ZPInputParam.ADAPTER::redact),unknownFields = UnknownFields.EMPTY)
+      outputFormat = outputFormat?.let(ZPInputParam.ADAPTER::redact),unknownFields = ByteString.EMPTY)
 
   }
 

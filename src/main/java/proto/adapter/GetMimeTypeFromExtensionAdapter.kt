@@ -1,6 +1,6 @@
 package proto.adapter
 
-import okio.ByteString as UnknownFields
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoReader
@@ -61,7 +61,7 @@ public class GetMimeTypeFromExtensionAdapter(
    * Redaction clears unknown fields, so the redacted copy can encode smaller than the original.
    */
   public override fun redact(`value`: GetMimeTypeFromExtension): GetMimeTypeFromExtension = with(value) {
-      copy(extension = extension?.let(ZPInputParam.ADAPTER::redact),unknownFields = UnknownFields.EMPTY)
+      copy(extension = extension?.let(ZPInputParam.ADAPTER::redact),unknownFields = ByteString.EMPTY)
 
   }
 

@@ -9,7 +9,7 @@ import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.zoho.desk.platform.proto.type.ZPInputParam
 import kotlin.reflect.KClass
-import okio.ByteString as UnknownFields
+import okio.ByteString
 /**
  * Adapter for Median: one repeated ZPInputParam field, tag 1, held in numbers.
  */
@@ -43,7 +43,7 @@ class InputParamListAdapter2(
         val zpInputListRedacted: List<ZPInputParam> = median.numbers.redactElements(ZPInputParam.ADAPTER)
 
         // Builds a new Median with unknown fields emptied rather than carried over.
-        return Median(zpInputListRedacted, UnknownFields.EMPTY)
+        return Median(zpInputListRedacted, ByteString.EMPTY)
     }
 
     /**

@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.zoho.desk.platform.proto.type.ZPInputParam
-import okio.ByteString as UnknownFields
+import okio.ByteString
 import kotlin.reflect.KClass
 
 /**
@@ -64,6 +64,6 @@ class InputParamsAdapter(fieldEncoding: FieldEncoding, type: KClass<*>?, typeUrl
     override fun redact(value: ReduceList): ReduceList {
         // A new ReduceList is built rather than copied, so every field is set here: nested params
         // are redacted, nulls stay null and unknown fields are cleared.
-        return ReduceList(list= value.list?.let { ZPInputParam.ADAPTER.redact(it) }, initial= value.initial?.let { ZPInputParam.ADAPTER.redact(it) }, reducer = value.reducer?.let { ZPInputParam.ADAPTER.redact(it) }, unknownFields = UnknownFields.EMPTY)
+        return ReduceList(list= value.list?.let { ZPInputParam.ADAPTER.redact(it) }, initial= value.initial?.let { ZPInputParam.ADAPTER.redact(it) }, reducer = value.reducer?.let { ZPInputParam.ADAPTER.redact(it) }, unknownFields = ByteString.EMPTY)
     }
 }

@@ -9,7 +9,7 @@ import com.squareup.wire.Syntax
 import com.zoho.desk.platform.proto.systemMethod.IsNull
 import com.zoho.desk.platform.proto.type.ZPInputParam
 import kotlin.reflect.KClass
-import okio.ByteString as UnknownFields
+import okio.ByteString
 /**
  * Adapter for IsNull: a single optional ZPInputParam under tag 1.
  */
@@ -79,6 +79,6 @@ class IsNullAdapter(
      * The input is redacted if present, and unknown fields are discarded.
      */
     override fun redact(value: IsNull): IsNull {
-        return value.copy(value.input?.let { ZPInputParam.ADAPTER.redact(it) }, UnknownFields.EMPTY)
+        return value.copy(value.input?.let { ZPInputParam.ADAPTER.redact(it) }, ByteString.EMPTY)
     }
 }

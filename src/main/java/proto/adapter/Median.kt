@@ -1,7 +1,7 @@
 package proto.adapter
 
 import com.squareup.wire.internal.immutableCopyOf
-import okio.ByteString as UnknownFields
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -10,7 +10,7 @@ import com.zoho.desk.platform.proto.type.ZPInputParam
 
 class Median(
     numbers: List<ZPInputParam> = emptyList(),
-    unknownFields: UnknownFields = UnknownFields.EMPTY,
+    unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<Median, Nothing>(
     ADAPTER,
     unknownFields

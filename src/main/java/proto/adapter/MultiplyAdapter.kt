@@ -1,6 +1,6 @@
 package proto.adapter
 
-import okio.ByteString as UnknownFields
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoReader
@@ -66,7 +66,7 @@ public class MultiplyAdapter(
    * Each non-null operand is redacted by ZPInputParam's adapter, and unknown fields are dropped.
    */
   public override fun redact(`value`: Multiply): Multiply = with(value) {
-      copy(first = first?.let(ZPInputParam.ADAPTER::redact),second = second?.let(ZPInputParam.ADAPTER::redact),unknownFields = UnknownFields.EMPTY)
+      copy(first = first?.let(ZPInputParam.ADAPTER::redact),second = second?.let(ZPInputParam.ADAPTER::redact),unknownFields = ByteString.EMPTY)
 
   }
 

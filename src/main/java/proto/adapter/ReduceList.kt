@@ -1,6 +1,6 @@
 package proto.adapter
 
-import okio.ByteString as UnknownFields
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -15,7 +15,7 @@ class ReduceList(
     public val list: ZPInputParam?,
     public val initial: ZPInputParam?,
     public val reducer: ZPInputParam?,
-    unknownFields: UnknownFields,
+    unknownFields: ByteString,
 ) : Message<ReduceList, Nothing>(
     ADAPTER,
     unknownFields

@@ -9,7 +9,7 @@ import com.squareup.wire.Syntax
 import com.zoho.desk.platform.proto.systemMethod.ToDouble
 import com.zoho.desk.platform.proto.type.ZPInputParam
 import kotlin.reflect.KClass
-import okio.ByteString as UnknownFields
+import okio.ByteString
 class ToDoubleAdapter(
     fieldEncoding: FieldEncoding,
     type: KClass<*>,
@@ -77,6 +77,6 @@ class ToDoubleAdapter(
     }
 
     override fun redact(value: ToDouble): ToDouble {
-        return value.copy(value.input?.let { ZPInputParam.ADAPTER.redact(it) }, UnknownFields.EMPTY)
+        return value.copy(value.input?.let { ZPInputParam.ADAPTER.redact(it) }, ByteString.EMPTY)
     }
 }

@@ -10,7 +10,7 @@ import com.zoho.desk.platform.proto.appStart.ClientPortalAuth
 import com.zoho.desk.platform.proto.appStart.MobileSSOAuth
 import com.zoho.desk.platform.proto.appStart.ZPAuth
 import kotlin.reflect.KClass
-import okio.ByteString as UnknownFields
+import okio.ByteString
 /**
  * Adapter for ZPAuth: tag 1 is mobile SSO auth and tag 2 is client portal auth; both are optional.
  */
@@ -83,7 +83,7 @@ class ZPAuthAdapter(
         return value.copy(
             value.ssoAuth?.let { MobileSSOAuth.ADAPTER.redact(it) },
             value.clientPortalAuth?.let { ClientPortalAuth.ADAPTER.redact(it) },
-            UnknownFields.EMPTY,
+            ByteString.EMPTY,
         )
     }
 }

@@ -9,7 +9,7 @@ import com.squareup.wire.Syntax
 import com.zoho.desk.platform.proto.businessLogic.ZPRefreshView
 import com.zoho.desk.platform.proto.type.ZPInputParam
 import kotlin.reflect.KClass
-import okio.ByteString as UnknownFields
+import okio.ByteString
 /**
  * Adapter for ZPRefreshView, whose only known field is tag 1, listViewKey.
  */
@@ -81,6 +81,6 @@ class ZPRefreshViewAdapter(
      * Only listViewKey is redacted, and unknown fields are dropped.
      */
     override fun redact(value: ZPRefreshView): ZPRefreshView {
-        return value.copy(value.listViewKey?.let { ZPInputParam.ADAPTER.redact(it) }, UnknownFields.EMPTY)
+        return value.copy(value.listViewKey?.let { ZPInputParam.ADAPTER.redact(it) }, ByteString.EMPTY)
     }
 }

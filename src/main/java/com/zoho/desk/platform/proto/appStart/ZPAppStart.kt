@@ -9,7 +9,7 @@ import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
 import com.zoho.desk.platform.proto.businessLogic.ZPMethod
 import proto.adapter.AppStartAdapter
-import okio.ByteString as UnknownFields
+import okio.ByteString
 /**
  * Proto3 message; scalar fields marked OMIT_IDENTITY are not written when they equal their
  * default, so an empty onStartMethodId and a missing one decode the same.
@@ -30,7 +30,7 @@ class ZPAppStart(
     )
     val onStartMethodId: String = "",
     onStartMethod: Map<String, ZPMethod> = emptyMap(),
-    unknownFields: UnknownFields = UnknownFields.EMPTY,
+    unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<ZPAppStart, Nothing>(ADAPTER, unknownFields) {
     @WireField(
         tag = 3,
@@ -58,7 +58,7 @@ class ZPAppStart(
         auth: ZPAuth? = this.auth,
         onStartMethodId: String = this.onStartMethodId,
         onStartMethod: Map<String, ZPMethod> = this.onStartMethod,
-        unknownFields: UnknownFields = this.unknownFields
+        unknownFields: ByteString = this.unknownFields
     ): ZPAppStart = ZPAppStart(auth, onStartMethodId, onStartMethod, unknownFields)
 
     override fun equals(other: Any?): Boolean {

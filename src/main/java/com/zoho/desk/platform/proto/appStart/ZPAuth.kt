@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
 import proto.adapter.ZPAuthAdapter
-import okio.ByteString as UnknownFields
+import okio.ByteString
 class ZPAuth(
     @field:WireField(
         tag = 1,
@@ -23,7 +23,7 @@ class ZPAuth(
         oneofName = "auth",
     )
     val clientPortalAuth: ClientPortalAuth? = null,
-    unknownFields: UnknownFields = UnknownFields.EMPTY
+    unknownFields: ByteString = ByteString.EMPTY
 ) : Message<ZPAuth, Nothing>(ADAPTER, unknownFields) {
     /**
      * Both fields share oneofName "auth". If the check yields more than 1, require throws
@@ -46,7 +46,7 @@ class ZPAuth(
     public fun copy(
         ssoAuth: MobileSSOAuth? = this.ssoAuth,
         clientPortalAuth: ClientPortalAuth? = this.clientPortalAuth,
-        unknownFields: UnknownFields = this.unknownFields
+        unknownFields: ByteString = this.unknownFields
     ): ZPAuth = ZPAuth(ssoAuth, clientPortalAuth, unknownFields)
 
     override fun equals(other: Any?): Boolean {

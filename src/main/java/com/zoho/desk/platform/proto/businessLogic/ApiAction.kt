@@ -8,7 +8,7 @@ import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
 import com.zoho.desk.platform.proto.type.ZPInputParam
-import okio.ByteString as UnknownFields
+import okio.ByteString
 import proto.adapter.ToStringHelpers as FieldStringAppender
 /**
  * Proto3 message. preDefinedApi and dynamicApi share oneofName "api"; the other fields are
@@ -56,7 +56,7 @@ class ApiAction(
         schemaIndex = 5,
     )
     val fileName: ZPInputParam? = null,
-    unknownFields: UnknownFields = UnknownFields.EMPTY
+    unknownFields: ByteString = ByteString.EMPTY
 ) : Message<ApiAction, Nothing>(ADAPTER, unknownFields) {
     init {
         // If the count exceeds 1, require throws IllegalArgumentException, so both constructing
@@ -86,7 +86,7 @@ class ApiAction(
         successAction: String = this.successAction,
         errorAction: String = this.errorAction,
         fileName: ZPInputParam? = this.fileName,
-        unknownFields: UnknownFields = this.unknownFields
+        unknownFields: ByteString = this.unknownFields
     ): ApiAction = ApiAction(preDefinedApi, dynamicApi, returnValue, successAction, errorAction,
             fileName, unknownFields)
 

@@ -6,7 +6,7 @@ import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
-import okio.ByteString as UnknownFields
+import okio.ByteString
 import kotlin.reflect.KClass
 
 /**
@@ -66,6 +66,6 @@ class ClearFocusAdapter(
      * Redacting removes the only data this message carries, so the result is always empty.
      */
     override fun redact(`value`: ZPEditViewUIAction.ClearFocus): ZPEditViewUIAction.ClearFocus = (`value` as ZPEditViewUIAction.ClearFocus).copy(
-        unknownFields = UnknownFields.EMPTY,
+        unknownFields = ByteString.EMPTY,
     )
 }

@@ -1,7 +1,7 @@
 package com.zoho.desk.platform.proto.businessLogic
 
 import com.squareup.wire.internal.immutableCopyOf
-import okio.ByteString as n_2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -49,7 +49,7 @@ public class ZPNativeMethod(
     schemaIndex = 4,
   )
   public val frameworkName: String = "",
-  unknownFields: n_2 = n_2.EMPTY,
+  unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<ZPNativeMethod, Nothing>(ADAPTER, unknownFields) {
   @field:WireField(
     tag = 3,
@@ -118,7 +118,7 @@ public class ZPNativeMethod(
     argument: List<ZPArgument> = this.argument,
     returnValue: ZPOutput? = this.returnValue,
     frameworkName: String = this.frameworkName,
-    unknownFields: n_2 = this.unknownFields,
+    unknownFields: ByteString = this.unknownFields,
   ): ZPNativeMethod = ZPNativeMethod(frameworkClassName, methodId, argument, returnValue,
       frameworkName, unknownFields)
 
@@ -206,7 +206,7 @@ public class ZPNativeMethod(
       public override fun redact(`value`: ZPNativeMethod): ZPNativeMethod = value.copy(
         argument = value.argument.redactElements(ZPArgument.ADAPTER),
         returnValue = value.returnValue?.let(ZPOutput.ADAPTER::redact),
-        unknownFields = n_2.EMPTY
+        unknownFields = ByteString.EMPTY
       )
     }
 

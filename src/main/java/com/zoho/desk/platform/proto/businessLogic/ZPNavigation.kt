@@ -1,7 +1,7 @@
 package com.zoho.desk.platform.proto.businessLogic
 
 import com.squareup.wire.internal.immutableCopyOf
-import okio.ByteString as n_2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -34,7 +34,7 @@ public class ZPNavigation(
   )
   public val startDestination: String = "",
   argument: List<ZPArgument> = emptyList(),
-  unknownFields: n_2 = n_2.EMPTY,
+  unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<ZPNavigation, Nothing>(ADAPTER, unknownFields) {
   @field:WireField(
     tag = 3,
@@ -92,7 +92,7 @@ public class ZPNavigation(
     navigationId: String = this.navigationId,
     startDestination: String = this.startDestination,
     argument: List<ZPArgument> = this.argument,
-    unknownFields: n_2 = this.unknownFields,
+    unknownFields: ByteString = this.unknownFields,
   ): ZPNavigation = ZPNavigation(navigationId, startDestination, argument, unknownFields)
 
   public companion object {
@@ -163,7 +163,7 @@ public class ZPNavigation(
       // Drops unknown fields and redacts each argument; the strings stay as they are.
       public override fun redact(`value`: ZPNavigation): ZPNavigation = value.copy(
         argument = value.argument.redactElements(ZPArgument.ADAPTER),
-        unknownFields = n_2.EMPTY
+        unknownFields = ByteString.EMPTY
       )
     }
 

@@ -1,7 +1,7 @@
 package com.zoho.desk.platform.proto.businessLogic
 
 import com.squareup.wire.internal.countNonNull
-import okio.ByteString as n_2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -109,7 +109,7 @@ class ZPOsAction(
         schemaIndex = 12,
     )
     val disableNotification: DisableNotification? = null,
-    unknownFields: n_2 = n_2.EMPTY,
+    unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<ZPOsAction, Nothing>(ADAPTER, unknownFields) {
     // The check runs on every construction, including decoding and copy(). A failure throws
     // IllegalArgumentException with the message below, so copy(openCaller = x) on an instance that
@@ -151,7 +151,7 @@ class ZPOsAction(
         openSystemSettings: OpenSystemSettings? = this.openSystemSettings,
         enableNotification: EnableNotification? = this.enableNotification,
         disableNotification: DisableNotification? = this.disableNotification,
-        unknownFields: n_2 = this.unknownFields
+        unknownFields: ByteString = this.unknownFields
     ): ZPOsAction = ZPOsAction(textToSpeechAction,
         copyToClipboard,
         openShareSheet, openCaller, openMessager, openMailer, getCurrentLocation, checkIsAndroid,
@@ -247,7 +247,7 @@ class ZPOsAction(
             schemaIndex = 0,
         )
         val content: ZPInputParam? = null,
-        unknownFields: n_2 = n_2.EMPTY,
+        unknownFields: ByteString = ByteString.EMPTY,
     ) : Message<CopyToClipBoard, Nothing>(ADAPTER, unknownFields) {
         @Deprecated(
             message = "Builders are deprecated and only available in a javaInterop build; " +
@@ -256,7 +256,7 @@ class ZPOsAction(
         )
         override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
-        fun copy(content: ZPInputParam? = this.content, unknownFields: n_2 =
+        fun copy(content: ZPInputParam? = this.content, unknownFields: ByteString =
             this.unknownFields): CopyToClipBoard = CopyToClipBoard(content, unknownFields)
 
         override fun equals(other: Any?): Boolean {
@@ -316,7 +316,7 @@ class ZPOsAction(
             schemaIndex = 0,
         )
         val phoneNumber: ZPInputParam? = null,
-        unknownFields: n_2 = n_2.EMPTY,
+        unknownFields: ByteString = ByteString.EMPTY,
     ) : Message<OpenCaller, Nothing>(ADAPTER, unknownFields) {
         @Deprecated(
             message = "Builders are deprecated and only available in a javaInterop build; " +
@@ -325,7 +325,7 @@ class ZPOsAction(
         )
         override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
-        fun copy(phoneNumber: ZPInputParam? = this.phoneNumber, unknownFields: n_2 =
+        fun copy(phoneNumber: ZPInputParam? = this.phoneNumber, unknownFields: ByteString =
             this.unknownFields): OpenCaller = OpenCaller(phoneNumber, unknownFields)
 
         override fun equals(other: Any?): Boolean {
@@ -380,7 +380,7 @@ class ZPOsAction(
             schemaIndex = 1,
         )
         val content: ZPInputParam? = null,
-        unknownFields: n_2 = n_2.EMPTY,
+        unknownFields: ByteString = ByteString.EMPTY,
     ) : Message<OpenMessager, Nothing>(ADAPTER, unknownFields) {
         @Deprecated(
             message = "Builders are deprecated and only available in a javaInterop build; " +
@@ -392,7 +392,7 @@ class ZPOsAction(
         fun copy(
             phoneNumber: ZPInputParam? = this.phoneNumber,
             content: ZPInputParam? = this.content,
-            unknownFields: n_2 = this.unknownFields
+            unknownFields: ByteString = this.unknownFields
         ): OpenMessager = OpenMessager(phoneNumber, content, unknownFields)
 
         override fun equals(other: Any?): Boolean {
@@ -478,7 +478,7 @@ class ZPOsAction(
             schemaIndex = 5,
         )
         val attachment: ZPInputParam? = null,
-        unknownFields: n_2 = n_2.EMPTY,
+        unknownFields: ByteString = ByteString.EMPTY,
     ) : Message<OpenMailer, Nothing>(ADAPTER, unknownFields) {
         @Deprecated(
             message = "Builders are deprecated and only available in a javaInterop build; " +
@@ -494,7 +494,7 @@ class ZPOsAction(
             subject: ZPInputParam? = this.subject,
             body: ZPInputParam? = this.body,
             attachment: ZPInputParam? = this.attachment,
-            unknownFields: n_2 = this.unknownFields
+            unknownFields: ByteString = this.unknownFields
         ): OpenMailer = OpenMailer(toMailId, ccMailId, bccMailId, subject, body,
             attachment,
             unknownFields)
@@ -571,7 +571,7 @@ class ZPOsAction(
             schemaIndex = 1,
         )
         val longitude: ZPOutput? = null,
-        unknownFields: n_2 = n_2.EMPTY,
+        unknownFields: ByteString = ByteString.EMPTY,
     ) : Message<GetLocation, Nothing>(ADAPTER, unknownFields) {
         @Deprecated(
             message = "Builders are deprecated and only available in a javaInterop build; " +
@@ -583,7 +583,7 @@ class ZPOsAction(
         fun copy(
             latitude: ZPOutput? = this.latitude,
             longitude: ZPOutput? = this.longitude,
-            unknownFields: n_2 = this.unknownFields
+            unknownFields: ByteString = this.unknownFields
         ): GetLocation = GetLocation(latitude, longitude, unknownFields)
 
         override fun equals(other: Any?): Boolean {
@@ -636,7 +636,7 @@ class ZPOsAction(
             schemaIndex = 0,
         )
         val value_: ZPOutput? = null,
-        unknownFields: n_2 = n_2.EMPTY,
+        unknownFields: ByteString = ByteString.EMPTY,
     ) : Message<IsAndroid, Nothing>(ADAPTER, unknownFields) {
         @Deprecated(
             message = "Builders are deprecated and only available in a javaInterop build; " +
@@ -645,7 +645,7 @@ class ZPOsAction(
         )
         override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
-        fun copy(value_: ZPOutput? = this.value_, unknownFields: n_2 = this.unknownFields):
+        fun copy(value_: ZPOutput? = this.value_, unknownFields: ByteString = this.unknownFields):
             IsAndroid = IsAndroid(value_, unknownFields)
 
         override fun equals(other: Any?): Boolean {
@@ -695,7 +695,7 @@ class ZPOsAction(
             schemaIndex = 0,
         )
         val value_: ZPOutput? = null,
-        unknownFields: n_2 = n_2.EMPTY,
+        unknownFields: ByteString = ByteString.EMPTY,
     ) : Message<IsIOS, Nothing>(ADAPTER, unknownFields) {
         @Deprecated(
             message = "Builders are deprecated and only available in a javaInterop build; " +
@@ -704,7 +704,7 @@ class ZPOsAction(
         )
         override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
-        fun copy(value_: ZPOutput? = this.value_, unknownFields: n_2 = this.unknownFields):
+        fun copy(value_: ZPOutput? = this.value_, unknownFields: ByteString = this.unknownFields):
             IsIOS = IsIOS(value_, unknownFields)
 
         override fun equals(other: Any?): Boolean {
@@ -760,7 +760,7 @@ class ZPOsAction(
             schemaIndex = 1,
         )
         val mimeType: ZPInputParam? = null,
-        unknownFields: n_2 = n_2.EMPTY,
+        unknownFields: ByteString = ByteString.EMPTY,
     ) : Message<OpenFileWithDefaultApp, Nothing>(ADAPTER, unknownFields) {
         @Deprecated(
             message = "Builders are deprecated and only available in a javaInterop build; " +
@@ -772,7 +772,7 @@ class ZPOsAction(
         fun copy(
             file_: ZPInputParam? = this.file_,
             mimeType: ZPInputParam? = this.mimeType,
-            unknownFields: n_2 = this.unknownFields
+            unknownFields: ByteString = this.unknownFields
         ): OpenFileWithDefaultApp = OpenFileWithDefaultApp(file_, mimeType, unknownFields)
 
         override fun equals(other: Any?): Boolean {
@@ -818,7 +818,7 @@ class ZPOsAction(
     // Has no fields of its own. Its presence in the oneof is the whole signal, and any bytes it
     // receives live only in unknownFields.
     class EnableNotification(
-        unknownFields: n_2 = n_2.EMPTY,
+        unknownFields: ByteString = ByteString.EMPTY,
     ) : Message<EnableNotification, Nothing>(ADAPTER, unknownFields) {
         @Deprecated(
             message = "Builders are deprecated and only available in a javaInterop build; " +
@@ -827,7 +827,7 @@ class ZPOsAction(
         )
         override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
-        fun copy(unknownFields: n_2 = this.unknownFields): EnableNotification =
+        fun copy(unknownFields: ByteString = this.unknownFields): EnableNotification =
             EnableNotification(unknownFields)
 
         override fun equals(other: Any?): Boolean {
@@ -862,7 +862,7 @@ class ZPOsAction(
 
     // Fieldless like EnableNotification. Only its presence in the oneof matters.
     class DisableNotification(
-        unknownFields: n_2 = n_2.EMPTY,
+        unknownFields: ByteString = ByteString.EMPTY,
     ) : Message<DisableNotification, Nothing>(ADAPTER, unknownFields) {
         @Deprecated(
             message = "Builders are deprecated and only available in a javaInterop build; " +
@@ -871,7 +871,7 @@ class ZPOsAction(
         )
         override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
-        fun copy(unknownFields: n_2 = this.unknownFields): DisableNotification =
+        fun copy(unknownFields: ByteString = this.unknownFields): DisableNotification =
             DisableNotification(unknownFields)
 
         override fun equals(other: Any?): Boolean {
@@ -912,7 +912,7 @@ class ZPOsAction(
             schemaIndex = 0,
         )
         val screen: SystemSettingsScreen = SystemSettingsScreen.APP_DETAILS,
-        unknownFields: n_2 = n_2.EMPTY,
+        unknownFields: ByteString = ByteString.EMPTY,
     ) : Message<OpenSystemSettings, Nothing>(ADAPTER, unknownFields) {
         @Deprecated(
             message = "Builders are deprecated and only available in a javaInterop build; " +
@@ -924,7 +924,7 @@ class ZPOsAction(
         /**
          * screen cannot be set to null here. The "unset" state is APP_DETAILS.
          */
-        fun copy(screen: SystemSettingsScreen = this.screen, unknownFields: n_2 =
+        fun copy(screen: SystemSettingsScreen = this.screen, unknownFields: ByteString =
             this.unknownFields): OpenSystemSettings = OpenSystemSettings(screen, unknownFields)
 
         override fun equals(other: Any?): Boolean {

@@ -1,7 +1,7 @@
 package com.zoho.desk.platform.proto.businessLogic
 
 import com.squareup.wire.internal.immutableCopyOf
-import okio.ByteString as n_2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -18,7 +18,7 @@ import com.squareup.wire.internal.redactElements
  */
 public class ZPParallel(
   actions: List<ZPMethodAction> = emptyList(),
-  unknownFields: n_2 = n_2.EMPTY,
+  unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<ZPParallel, Nothing>(ADAPTER, unknownFields) {
   @field:WireField(
     tag = 1,
@@ -66,7 +66,7 @@ public class ZPParallel(
     return result.joinToString(prefix = "ZPParallel{", separator = ", ", postfix = "}")
   }
 
-  public fun copy(actions: List<ZPMethodAction> = this.actions, unknownFields: n_2 =
+  public fun copy(actions: List<ZPMethodAction> = this.actions, unknownFields: ByteString =
       this.unknownFields): ZPParallel = ZPParallel(actions, unknownFields)
 
   public companion object {
@@ -116,7 +116,7 @@ public class ZPParallel(
       // Drops unknown fields and redacts every action.
       public override fun redact(`value`: ZPParallel): ZPParallel = value.copy(
         actions = value.actions.redactElements(ZPMethodAction.ADAPTER),
-        unknownFields = n_2.EMPTY
+        unknownFields = ByteString.EMPTY
       )
     }
 

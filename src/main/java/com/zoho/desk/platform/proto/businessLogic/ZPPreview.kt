@@ -1,6 +1,6 @@
 package com.zoho.desk.platform.proto.businessLogic
 
-import okio.ByteString as n_2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -23,7 +23,7 @@ public class ZPPreview(
     schemaIndex = 0,
   )
   public val localFileUrl: ZPInputParam? = null,
-  unknownFields: n_2 = n_2.EMPTY,
+  unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<ZPPreview, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
     message = "Shouldn't be used in Kotlin",
@@ -63,7 +63,7 @@ public class ZPPreview(
     return result.joinToString(prefix = "ZPPreview{", separator = ", ", postfix = "}")
   }
 
-  public fun copy(localFileUrl: ZPInputParam? = this.localFileUrl, unknownFields: n_2 =
+  public fun copy(localFileUrl: ZPInputParam? = this.localFileUrl, unknownFields: ByteString =
       this.unknownFields): ZPPreview = ZPPreview(localFileUrl, unknownFields)
 
   public companion object {
@@ -112,7 +112,7 @@ public class ZPPreview(
       // Drops unknown fields and redacts the nested localFileUrl when present.
       public override fun redact(`value`: ZPPreview): ZPPreview = value.copy(
         localFileUrl = value.localFileUrl?.let(ZPInputParam.ADAPTER::redact),
-        unknownFields = n_2.EMPTY
+        unknownFields = ByteString.EMPTY
       )
     }
 

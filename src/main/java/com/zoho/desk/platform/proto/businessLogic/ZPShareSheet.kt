@@ -1,7 +1,7 @@
 package com.zoho.desk.platform.proto.businessLogic
 
 import com.squareup.wire.internal.countNonNull
-import okio.ByteString as UnknownFields
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -36,7 +36,7 @@ public class ZPShareSheet(
         schemaIndex = 2,
     )
     public val data_: ZPShareData? = null,
-    unknownFields: UnknownFields = UnknownFields.EMPTY,
+    unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<ZPShareSheet, Nothing>(ADAPTER, unknownFields) {
     /**
      * This runs for every instance, including those made by copy, so a copy that sets a second
@@ -91,7 +91,7 @@ public class ZPShareSheet(
         url: ZPInputParam? = this.url,
         text: ZPInputParam? = this.text,
         data_: ZPShareData? = this.data_,
-        unknownFields: UnknownFields = this.unknownFields,
+        unknownFields: ByteString = this.unknownFields,
     ): ZPShareSheet = ZPShareSheet(url, text, data_, unknownFields)
 
     /**
@@ -113,7 +113,7 @@ public class ZPShareSheet(
             schemaIndex = 1,
         )
         public val mimeType: ZPInputParam? = null,
-        unknownFields: UnknownFields = UnknownFields.EMPTY,
+        unknownFields: ByteString = ByteString.EMPTY,
     ) : Message<ZPShareData, Nothing>(ADAPTER, unknownFields) {
         @Deprecated(message = "Builders are deprecated")
         override fun newBuilder(): Nothing = throw AssertionError(
@@ -146,7 +146,7 @@ public class ZPShareSheet(
         public fun copy(
             file_: ZPInputParam? = this.file_,
             mimeType: ZPInputParam? = this.mimeType,
-            unknownFields: UnknownFields = this.unknownFields,
+            unknownFields: ByteString = this.unknownFields,
         ): ZPShareData = ZPShareData(file_, mimeType, unknownFields)
 
         public companion object {

@@ -1,7 +1,7 @@
 package com.zoho.desk.platform.proto.businessLogic
 
 import proto.adapter.ZPSubscriberActionAdapter
-import okio.ByteString as UnknownFields
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -28,7 +28,7 @@ public class ZPSubscriberAction(
         schemaIndex = 1,
     )
     public val subscriberKey: String = "",
-    unknownFields: UnknownFields = UnknownFields.EMPTY,
+    unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<ZPSubscriberAction, Nothing>(ADAPTER, unknownFields) {
     @Deprecated(message = "Builders are deprecated")
     override fun newBuilder(): Nothing = throw AssertionError(
@@ -67,7 +67,7 @@ public class ZPSubscriberAction(
     public fun copy(
         methodId: String = this.methodId,
         subscriberKey: String = this.subscriberKey,
-        unknownFields: UnknownFields = this.unknownFields,
+        unknownFields: ByteString = this.unknownFields,
     ): ZPSubscriberAction = ZPSubscriberAction(methodId, subscriberKey, unknownFields)
 
     public companion object {

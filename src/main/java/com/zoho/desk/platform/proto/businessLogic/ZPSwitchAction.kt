@@ -2,7 +2,7 @@ package com.zoho.desk.platform.proto.businessLogic
 
 import com.squareup.wire.internal.immutableCopyOf
 import proto.adapter.ZPSwitchActionAdapter
-import okio.ByteString as UnknownFields
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -22,7 +22,7 @@ public class ZPSwitchAction(
         schemaIndex = 1,
     )
     public val defaultCaseActionKey: String? = null,
-    unknownFields: UnknownFields = UnknownFields.EMPTY,
+    unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<ZPSwitchAction, Nothing>(ADAPTER, unknownFields) {
     @field:WireField(
         tag = 1,
@@ -71,7 +71,7 @@ public class ZPSwitchAction(
     public fun copy(
         cases: List<ZPSwitchConditionAction> = this.cases,
         defaultCaseActionKey: String? = this.defaultCaseActionKey,
-        unknownFields: UnknownFields = this.unknownFields,
+        unknownFields: ByteString = this.unknownFields,
     ): ZPSwitchAction = ZPSwitchAction(cases, defaultCaseActionKey, unknownFields)
 
     public companion object {

@@ -1,6 +1,6 @@
 package com.zoho.desk.platform.proto.database
 
-import okio.ByteString as UnknownFields
+import okio.ByteString
 import com.squareup.wire.ProtoAdapter.EnumConstantNotFoundException
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoAdapter
@@ -23,7 +23,7 @@ internal class DBResultTypeAdapter(
   public override fun redact(`value`: DBResultType): DBResultType = value.copy(
     jsonArray = value.jsonArray?.let(DBResultType.ADAPTER::redact),
     jsonObject = value.jsonObject?.let(DBResultStructType.ADAPTER::redact),
-    unknownFields = UnknownFields.EMPTY
+    unknownFields = ByteString.EMPTY
   )
 
   public override fun encodedSize(`value`: DBResultType): Int {

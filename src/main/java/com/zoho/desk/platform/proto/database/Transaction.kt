@@ -8,7 +8,7 @@ import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
 import com.squareup.wire.internal.sanitize
 import proto.adapter.TransactionAdapter
-import okio.ByteString as UnknownFields
+import okio.ByteString
 public class Transaction(
     @field:WireField(
         tag = 1,
@@ -24,7 +24,7 @@ public class Transaction(
         schemaIndex = 1,
     )
     public val read: ReadTransaction? = null,
-    unknownFields: UnknownFields = UnknownFields.EMPTY,
+    unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<Transaction, Nothing>(ADAPTER, unknownFields) {
     /**
      * cud and read share the oneof "transaction". This check runs on every construction, copy
@@ -45,7 +45,7 @@ public class Transaction(
     public fun copy(
         cud: String? = this.cud,
         read: ReadTransaction? = this.read,
-        unknownFields: UnknownFields = this.unknownFields,
+        unknownFields: ByteString = this.unknownFields,
     ): Transaction = Transaction(cud, read, unknownFields)
 
     public override fun equals(other: Any?): Boolean {

@@ -8,7 +8,7 @@ import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
 import com.squareup.wire.internal.sanitize
 import proto.adapter.ZPDatabaseAdapter
-import okio.ByteString as UnknownFields
+import okio.ByteString
 /**
  * @param name Name of the database
  */
@@ -30,7 +30,7 @@ public class ZPDatabase(
     tables: List<String> = emptyList(),
     transactions: Map<String, Transaction> = emptyMap(),
     migrations: List<Migration> = emptyList(),
-    unknownFields: UnknownFields = UnknownFields.EMPTY,
+    unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<ZPDatabase, Nothing>(ADAPTER, unknownFields) {
     /**
      * The tables, transactions and migrations arguments are not stored as given. Each property
@@ -82,7 +82,7 @@ public class ZPDatabase(
         tables: List<String> = this.tables,
         transactions: Map<String, Transaction> = this.transactions,
         migrations: List<Migration> = this.migrations,
-        unknownFields: UnknownFields = this.unknownFields,
+        unknownFields: ByteString = this.unknownFields,
     ): ZPDatabase = ZPDatabase(name, version, tables, transactions, migrations, unknownFields)
 
     public override fun equals(other: Any?): Boolean {

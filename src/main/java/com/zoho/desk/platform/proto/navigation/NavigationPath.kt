@@ -1,6 +1,6 @@
 package com.zoho.desk.platform.proto.navigation
 
-import okio.ByteString as UnknownFields
+import okio.ByteString
 import proto.adapter.ToStringHelpers as FieldStringAppender
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
@@ -65,7 +65,7 @@ class NavigationPath(
         schemaIndex = 6,
     )
     val animation: NavigationAnimation? = null,
-    unknownFields: UnknownFields = UnknownFields.EMPTY,
+    unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<NavigationPath, Nothing>(ADAPTER, unknownFields) {
     // PUSH must keep value 0. It is the proto3 default, the adapter's fallback, and the value
     // NavigationPathAdapter treats as "absent".
@@ -135,7 +135,7 @@ class NavigationPath(
         presentationStyle: PresentationStyle = this.presentationStyle,
         deepLinkUriPattern: String = this.deepLinkUriPattern,
         animation: NavigationAnimation? = this.animation,
-        unknownFields: UnknownFields = this.unknownFields,
+        unknownFields: ByteString = this.unknownFields,
     ): NavigationPath = NavigationPath(navigationId, fromScreen, toScreen, transitionType,
             presentationStyle, deepLinkUriPattern, animation, unknownFields)
 

@@ -1,6 +1,6 @@
 package com.zoho.desk.platform.proto.navigation
 
-import okio.ByteString as UnknownFields
+import okio.ByteString
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoReader
 import com.squareup.wire.ProtoWriter
@@ -128,6 +128,6 @@ class NavigationPathAdapter(
    */
   override fun redact(`value`: NavigationPath): NavigationPath = value.copy(
     animation = value.animation?.let(NavigationAnimation.ADAPTER::redact),
-    unknownFields = UnknownFields.EMPTY
+    unknownFields = ByteString.EMPTY
   )
 }

@@ -2,7 +2,7 @@ package com.zoho.desk.platform.proto.navigation
 
 import proto.adapter.ZPNavigationGraphAdapter
 import com.squareup.wire.internal.immutableCopyOf
-import okio.ByteString as UnknownFields
+import okio.ByteString
 import proto.adapter.ToStringHelpers as FieldStringAppender
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
@@ -16,7 +16,7 @@ import com.squareup.wire.WireField
  */
 class ZPNavigationGraph(
     paths: List<NavigationPath> = emptyList(),
-    unknownFields: UnknownFields = UnknownFields.EMPTY,
+    unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<ZPNavigationGraph, Nothing>(ADAPTER, unknownFields) {
     @field:WireField(
         tag = 1,
@@ -26,7 +26,7 @@ class ZPNavigationGraph(
     )
     val paths: List<NavigationPath> = immutableCopyOf("paths", paths)
 
-    fun copy(paths: List<NavigationPath> = this.paths, unknownFields: UnknownFields = this.unknownFields): ZPNavigationGraph = ZPNavigationGraph(paths, unknownFields)
+    fun copy(paths: List<NavigationPath> = this.paths, unknownFields: ByteString = this.unknownFields): ZPNavigationGraph = ZPNavigationGraph(paths, unknownFields)
 
     @Deprecated(message = "Builders are deprecated and only available in a javaInterop build")
     override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")

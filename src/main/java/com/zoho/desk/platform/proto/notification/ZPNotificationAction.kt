@@ -1,6 +1,6 @@
 package com.zoho.desk.platform.proto.notification
 
-import okio.ByteString as n_2
+import okio.ByteString
 import proto.adapter.ToStringHelpers as FieldStringAppender
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
@@ -45,7 +45,7 @@ public class ZPNotificationAction(
         schemaIndex = 3,
     )
     public val replyParameterName: String = "",
-    unknownFields: n_2 = n_2.EMPTY,
+    unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<ZPNotificationAction, Nothing>(ADAPTER, unknownFields) {
     @Deprecated(
         message = "Shouldn't be used in Kotlin",
@@ -63,7 +63,7 @@ public class ZPNotificationAction(
         title: String = this.title,
         methodId: String = this.methodId,
         replyParameterName: String = this.replyParameterName,
-        unknownFields: n_2 = this.unknownFields,
+        unknownFields: ByteString = this.unknownFields,
     ): ZPNotificationAction = ZPNotificationAction(actionId, title, methodId, replyParameterName,
             unknownFields)
 
@@ -192,7 +192,7 @@ public class ZPNotificationAction(
             // All four strings are kept; only the unknown fields are dropped.
             public override fun redact(`value`: ZPNotificationAction): ZPNotificationAction =
                     value.copy(
-                unknownFields = n_2.EMPTY
+                unknownFields = ByteString.EMPTY
             )
         }
 

@@ -2,7 +2,7 @@ package com.zoho.desk.platform.proto.notification
 
 import com.squareup.wire.internal.redactElements
 import com.squareup.wire.internal.immutableCopyOf
-import okio.ByteString as n_2
+import okio.ByteString
 import proto.adapter.ToStringHelpers as FieldStringAppender
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
@@ -26,7 +26,7 @@ public class ZPNotificationActionGroup(
     )
     public val id: String = "",
     actions: List<ZPNotificationAction> = emptyList(),
-    unknownFields: n_2 = n_2.EMPTY,
+    unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<ZPNotificationActionGroup, Nothing>(ADAPTER, unknownFields) {
     @field:WireField(
         tag = 2,
@@ -45,7 +45,7 @@ public class ZPNotificationActionGroup(
     public fun copy(
         id: String = this.id,
         actions: List<ZPNotificationAction> = this.actions,
-        unknownFields: n_2 = this.unknownFields,
+        unknownFields: ByteString = this.unknownFields,
     ): ZPNotificationActionGroup = ZPNotificationActionGroup(id, actions, unknownFields)
 
     /**
@@ -147,7 +147,7 @@ public class ZPNotificationActionGroup(
             public override fun redact(`value`: ZPNotificationActionGroup):
                     ZPNotificationActionGroup = value.copy(
                 actions = value.actions.redactElements(ZPNotificationAction.ADAPTER),
-                unknownFields = n_2.EMPTY
+                unknownFields = ByteString.EMPTY
             )
         }
 

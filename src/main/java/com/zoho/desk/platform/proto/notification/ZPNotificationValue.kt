@@ -1,6 +1,6 @@
 package com.zoho.desk.platform.proto.notification
 
-import okio.ByteString as UnknownFields
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -31,7 +31,7 @@ class ZPNotificationValue(
         schemaIndex = 1,
     )
     val defaultValue: String = "",
-    unknownFields: UnknownFields = UnknownFields.EMPTY,
+    unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<ZPNotificationValue, Nothing>(ADAPTER, unknownFields) {
     @Deprecated(
         message = "Shouldn't be used in Kotlin",
@@ -75,7 +75,7 @@ class ZPNotificationValue(
     fun copy(
         jsonDotPath: String = this.jsonDotPath,
         defaultValue: String = this.defaultValue,
-        unknownFields: UnknownFields = this.unknownFields,
+        unknownFields: ByteString = this.unknownFields,
     ): ZPNotificationValue = ZPNotificationValue(jsonDotPath, defaultValue, unknownFields)
 
     companion object {
@@ -134,7 +134,7 @@ class ZPNotificationValue(
 
             // Only the unknown fields are dropped. Both string fields are kept as they are.
             override fun redact(`value`: ZPNotificationValue): ZPNotificationValue = value.copy(
-                unknownFields = UnknownFields.EMPTY
+                unknownFields = ByteString.EMPTY
             )
         }
 

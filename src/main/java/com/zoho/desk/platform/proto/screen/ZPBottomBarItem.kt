@@ -2,7 +2,7 @@ package com.zoho.desk.platform.proto.screen
 
 import proto.adapter.ZPBottomBarItemAdapter
 import com.squareup.wire.internal.countNonNull
-import okio.ByteString as UnknownFields
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -88,7 +88,7 @@ class ZPBottomBarItem(
         schemaIndex = 9,
     )
     val navigationId: String? = null,
-    unknownFields: UnknownFields = UnknownFields.EMPTY,
+    unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<ZPBottomBarItem, Nothing>(ADAPTER, unknownFields) {
     init {
         // Each glyph oneof allows at most one member. Passing both icon and image for the same
@@ -180,7 +180,7 @@ class ZPBottomBarItem(
         visibility: ZPInputParam? = this.visibility,
         isEnabled: ZPInputParam? = this.isEnabled,
         navigationId: String? = this.navigationId,
-        unknownFields: UnknownFields = this.unknownFields,
+        unknownFields: ByteString = this.unknownFields,
     ): ZPBottomBarItem = ZPBottomBarItem(
         key, title, unSelectedIcon, unSelectedImage, selectedIcon, selectedImage, badge, visibility, isEnabled,
         navigationId, unknownFields

@@ -1,6 +1,6 @@
 package com.zoho.desk.platform.proto.screen
 
-import okio.ByteString as UnknownFields
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -23,7 +23,7 @@ class ZPBottomBarItemAction(
         schemaIndex = 0,
     )
     val onTap: ZPAction? = null,
-    unknownFields: UnknownFields = UnknownFields.EMPTY,
+    unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<ZPBottomBarItemAction, Nothing>(ADAPTER, unknownFields) {
     @Deprecated(
         message = "Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin",
@@ -65,7 +65,7 @@ class ZPBottomBarItemAction(
 
     fun copy(
         onTap: ZPAction? = this.onTap,
-        unknownFields: UnknownFields = this.unknownFields,
+        unknownFields: ByteString = this.unknownFields,
     ): ZPBottomBarItemAction = ZPBottomBarItemAction(onTap, unknownFields)
 
     companion object {
@@ -115,7 +115,7 @@ class ZPBottomBarItemAction(
             // Redaction always drops unknown fields and redacts onTap through its own adapter.
             override fun redact(value: ZPBottomBarItemAction): ZPBottomBarItemAction = value.copy(
                 onTap = value.onTap?.let { ZPAction.ADAPTER.redact(it) },
-                unknownFields = UnknownFields.EMPTY
+                unknownFields = ByteString.EMPTY
             )
         }
 

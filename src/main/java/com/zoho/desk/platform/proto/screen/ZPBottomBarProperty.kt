@@ -1,6 +1,6 @@
 package com.zoho.desk.platform.proto.screen
 
-import okio.ByteString as UnknownFields
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -61,7 +61,7 @@ class ZPBottomBarProperty(
         schemaIndex = 5,
     )
     val showLabelOnlyOnSelected: ZPInputParam? = null,
-    unknownFields: UnknownFields = UnknownFields.EMPTY,
+    unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<ZPBottomBarProperty, Nothing>(ADAPTER, unknownFields) {
     @Deprecated(
         message = "Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin",
@@ -124,7 +124,7 @@ class ZPBottomBarProperty(
         disabledItemStyle: ZPBottomBarItemStyle? = this.disabledItemStyle,
         indicatorColor: ZPInputParam? = this.indicatorColor,
         showLabelOnlyOnSelected: ZPInputParam? = this.showLabelOnlyOnSelected,
-        unknownFields: UnknownFields = this.unknownFields,
+        unknownFields: ByteString = this.unknownFields,
     ): ZPBottomBarProperty = ZPBottomBarProperty(
         bgColor,
         selectedItemStyle,
@@ -166,7 +166,7 @@ class ZPBottomBarProperty(
             schemaIndex = 3,
         )
         val badgeTextProperty: ZPStateTextProperty? = null,
-        unknownFields: UnknownFields = UnknownFields.EMPTY,
+        unknownFields: ByteString = ByteString.EMPTY,
     ) : Message<ZPBottomBarItemStyle, Nothing>(ADAPTER, unknownFields) {
         @Deprecated(
             message = "Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin",
@@ -220,7 +220,7 @@ class ZPBottomBarProperty(
             badgeColor: ZPInputParam? = this.badgeColor,
             iconProperty: ZPIconProperty? = this.iconProperty,
             badgeTextProperty: ZPStateTextProperty? = this.badgeTextProperty,
-            unknownFields: UnknownFields = this.unknownFields,
+            unknownFields: ByteString = this.unknownFields,
         ): ZPBottomBarItemStyle = ZPBottomBarItemStyle(textProperty, badgeColor, iconProperty, badgeTextProperty, unknownFields)
 
         companion object {
@@ -298,7 +298,7 @@ class ZPBottomBarProperty(
                     badgeColor = value.badgeColor?.let { ZPInputParam.ADAPTER.redact(it) },
                     iconProperty = value.iconProperty?.let { ZPIconProperty.ADAPTER.redact(it) },
                     badgeTextProperty = value.badgeTextProperty?.let { ZPStateTextProperty.ADAPTER.redact(it) },
-                    unknownFields = UnknownFields.EMPTY
+                    unknownFields = ByteString.EMPTY
                 )
             }
 
@@ -400,7 +400,7 @@ class ZPBottomBarProperty(
                 disabledItemStyle = value.disabledItemStyle?.let { ZPBottomBarItemStyle.ADAPTER.redact(it) },
                 indicatorColor = value.indicatorColor?.let { ZPInputParam.ADAPTER.redact(it) },
                 showLabelOnlyOnSelected = value.showLabelOnlyOnSelected?.let { ZPInputParam.ADAPTER.redact(it) },
-                unknownFields = UnknownFields.EMPTY
+                unknownFields = ByteString.EMPTY
             )
         }
 

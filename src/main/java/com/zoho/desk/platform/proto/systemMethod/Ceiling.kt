@@ -1,7 +1,7 @@
 package com.zoho.desk.platform.proto.systemMethod
 
 import proto.adapter.CeilingAdapter
-import okio.ByteString as UnknownFields
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -20,7 +20,7 @@ class Ceiling(
         label = WireField.Label.OMIT_IDENTITY,
     )
     val inputValue: ZPInputParam? = null,
-    unknownFields: UnknownFields = UnknownFields.EMPTY,
+    unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<Ceiling, Nothing>(ADAPTER, unknownFields) {
     /**
      * This always throws an AssertionError. Make changed instances with copy instead.
@@ -28,7 +28,7 @@ class Ceiling(
     @Deprecated(message = "Builders are deprecated")
     override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
-    fun copy(inputValue: ZPInputParam? = this.inputValue, unknownFields: UnknownFields =
+    fun copy(inputValue: ZPInputParam? = this.inputValue, unknownFields: ByteString =
             this.unknownFields): Ceiling = Ceiling(inputValue, unknownFields)
 
     override fun equals(other: Any?): Boolean {

@@ -1,7 +1,7 @@
 package com.zoho.desk.platform.proto.systemMethod
 
 import proto.adapter.CheckIfAFileExistsAdapter
-import okio.ByteString as UnknownFields
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -19,7 +19,7 @@ class CheckIfAFileExists(
         label = WireField.Label.OMIT_IDENTITY,
     )
     val filePath: ZPInputParam? = null,
-    unknownFields: UnknownFields = UnknownFields.EMPTY,
+    unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<CheckIfAFileExists, Nothing>(ADAPTER, unknownFields) {
     /**
      * Calling this always fails. Derive modified messages through copy.
@@ -31,7 +31,7 @@ class CheckIfAFileExists(
      * Omitted arguments keep their current values, including unknown fields, so data read from the
      * wire survives a copy.
      */
-    fun copy(filePath: ZPInputParam? = this.filePath, unknownFields: UnknownFields =
+    fun copy(filePath: ZPInputParam? = this.filePath, unknownFields: ByteString =
             this.unknownFields): CheckIfAFileExists = CheckIfAFileExists(filePath, unknownFields)
 
     override fun equals(other: Any?): Boolean {

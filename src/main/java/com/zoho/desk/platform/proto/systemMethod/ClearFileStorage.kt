@@ -1,7 +1,7 @@
 package com.zoho.desk.platform.proto.systemMethod
 
 import proto.adapter.ClearFileStorageAdapter
-import okio.ByteString as UnknownFields
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -11,12 +11,12 @@ import com.squareup.wire.Syntax
  * Message with no fields, so only retained unknown fields can tell two instances apart. Any two
  * with empty unknown fields are equal.
  */
-class ClearFileStorage(unknownFields: UnknownFields = UnknownFields.EMPTY) : Message<ClearFileStorage,
+class ClearFileStorage(unknownFields: ByteString = ByteString.EMPTY) : Message<ClearFileStorage,
         Nothing>(ADAPTER, unknownFields) {
     @Deprecated(message = "Builders are deprecated")
     override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
-    fun copy(unknownFields: UnknownFields = this.unknownFields): ClearFileStorage {
+    fun copy(unknownFields: ByteString = this.unknownFields): ClearFileStorage {
         return ClearFileStorage(unknownFields)
     }
 

@@ -1,7 +1,7 @@
 package com.zoho.desk.platform.proto.systemMethod
 
 import proto.adapter.ClearJsonObjectAdapter
-import okio.ByteString as UnknownFields
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -19,7 +19,7 @@ class ClearJsonObject(
         label = WireField.Label.OMIT_IDENTITY,
     )
     val jsonObject: ZPInputParam? = null,
-    unknownFields: UnknownFields = UnknownFields.EMPTY,
+    unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<ClearJsonObject, Nothing>(ADAPTER, unknownFields) {
     /**
      * Always throws. Use copy to get an instance with different values.
@@ -27,7 +27,7 @@ class ClearJsonObject(
     @Deprecated(message = "Builders are deprecated")
     override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
-    fun copy(jsonObject: ZPInputParam? = this.jsonObject, unknownFields: UnknownFields =
+    fun copy(jsonObject: ZPInputParam? = this.jsonObject, unknownFields: ByteString =
             this.unknownFields): ClearJsonObject = ClearJsonObject(jsonObject, unknownFields)
 
     override fun equals(other: Any?): Boolean {

@@ -1,7 +1,7 @@
 package com.zoho.desk.platform.proto.systemMethod
 
 import proto.adapter.ClearListAdapter
-import okio.ByteString as UnknownFields
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -19,7 +19,7 @@ class ClearList(
         label = WireField.Label.OMIT_IDENTITY,
     )
     val list: ZPInputParam? = null,
-    unknownFields: UnknownFields = UnknownFields.EMPTY,
+    unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<ClearList, Nothing>(ADAPTER, unknownFields) {
     /**
      * Throws unconditionally. Build altered instances with copy.
@@ -27,7 +27,7 @@ class ClearList(
     @Deprecated(message = "Builders are deprecated")
     override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
-    fun copy(list: ZPInputParam? = this.list, unknownFields: UnknownFields = this.unknownFields):
+    fun copy(list: ZPInputParam? = this.list, unknownFields: ByteString = this.unknownFields):
             ClearList = ClearList(list, unknownFields)
 
     override fun equals(other: Any?): Boolean {

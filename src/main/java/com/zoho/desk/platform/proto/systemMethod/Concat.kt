@@ -8,14 +8,14 @@ import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
 import com.zoho.desk.platform.proto.type.ZPInputParam
 import proto.adapter.ConcatAdapter
-import okio.ByteString as UnknownFields
+import okio.ByteString
 /**
  * Carries one repeated list of input params on wire tag 3, not tag 1; decoders and encoders
  * elsewhere must agree on tag 3. An empty list is the default.
  */
 class Concat(
     values: List<ZPInputParam> = emptyList(),
-    unknownFields: UnknownFields = UnknownFields.EMPTY,
+    unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<Concat, Nothing>(ADAPTER, unknownFields) {
     // Repeated field is stored as an immutable copy of the given list.
     @field:WireField(
@@ -73,6 +73,6 @@ class Concat(
 
     fun copy(
         values: List<ZPInputParam> = this.values,
-        unknownFields: UnknownFields = this.unknownFields,
+        unknownFields: ByteString = this.unknownFields,
     ): Concat = Concat(values, unknownFields)
 }

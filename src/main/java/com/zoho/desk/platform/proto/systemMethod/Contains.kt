@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
 import com.zoho.desk.platform.proto.type.ZPInputParam
-import okio.ByteString as UnknownFields
+import okio.ByteString
 /**
  * All three inputs are optional and default to null. ignoreCase has no OMIT_IDENTITY label, unlike
  * inputString and substring.
@@ -33,7 +33,7 @@ class Contains(
         schemaIndex = 2,
     )
     val ignoreCase: ZPInputParam? = null,
-    unknownFields: UnknownFields = UnknownFields.EMPTY,
+    unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<Contains, Nothing>(ADAPTER, unknownFields) {
     companion object {
         private const val serialVersionUID: Long = 0L
@@ -98,6 +98,6 @@ class Contains(
         inputString: ZPInputParam? = this.inputString,
         substring: ZPInputParam? = this.substring,
         ignoreCase: ZPInputParam? = this.ignoreCase,
-        unknownFields: UnknownFields = this.unknownFields,
+        unknownFields: ByteString = this.unknownFields,
     ): Contains = Contains(inputString, substring, ignoreCase, unknownFields)
 }

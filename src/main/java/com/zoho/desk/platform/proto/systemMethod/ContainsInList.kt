@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
 import com.zoho.desk.platform.proto.type.ZPInputParam
-import okio.ByteString as UnknownFields
+import okio.ByteString
 /**
  * Both inputs are optional and default to null. value_ is named "value" in the schema through
  * declaredName, but toString prints the Kotlin name value_.
@@ -28,7 +28,7 @@ class ContainsInList(
         schemaIndex = 1,
     )
     val value_: ZPInputParam? = null,
-    unknownFields: UnknownFields = UnknownFields.EMPTY,
+    unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<ContainsInList, Nothing>(ADAPTER, unknownFields) {
     companion object {
         private const val serialVersionUID: Long = 0L
@@ -87,6 +87,6 @@ class ContainsInList(
     fun copy(
         list: ZPInputParam? = this.list,
         value_: ZPInputParam? = this.value_,
-        unknownFields: UnknownFields = this.unknownFields,
+        unknownFields: ByteString = this.unknownFields,
     ): ContainsInList = ContainsInList(list, value_, unknownFields)
 }

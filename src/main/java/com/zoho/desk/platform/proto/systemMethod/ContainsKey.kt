@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
 import com.zoho.desk.platform.proto.type.ZPInputParam
-import okio.ByteString as UnknownFields
+import okio.ByteString
 /**
  * Both inputs are optional and default to null. When both are null, equals and hashCode fall back
  * to the unknown fields alone.
@@ -27,7 +27,7 @@ class ContainsKey(
         schemaIndex = 1,
     )
     val key: ZPInputParam? = null,
-    unknownFields: UnknownFields = UnknownFields.EMPTY,
+    unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<ContainsKey, Nothing>(ADAPTER, unknownFields) {
     companion object {
         private const val serialVersionUID: Long = 0L
@@ -88,6 +88,6 @@ class ContainsKey(
     fun copy(
         jsonObject: ZPInputParam? = this.jsonObject,
         key: ZPInputParam? = this.key,
-        unknownFields: UnknownFields = this.unknownFields,
+        unknownFields: ByteString = this.unknownFields,
     ): ContainsKey = ContainsKey(jsonObject, key, unknownFields)
 }

@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
 import com.zoho.desk.platform.proto.type.ZPInputParam
-import okio.ByteString as UnknownFields
+import okio.ByteString
 /**
  * Both inputs are optional and default to null. value_ maps to the schema name "value" through
  * declaredName, while toString prints value_.
@@ -28,7 +28,7 @@ class ContainsValue(
         schemaIndex = 1,
     )
     val value_: ZPInputParam? = null,
-    unknownFields: UnknownFields = UnknownFields.EMPTY,
+    unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<ContainsValue, Nothing>(ADAPTER, unknownFields) {
     companion object {
         private const val serialVersionUID: Long = 0L
@@ -87,6 +87,6 @@ class ContainsValue(
     fun copy(
         jsonObject: ZPInputParam? = this.jsonObject,
         value_: ZPInputParam? = this.value_,
-        unknownFields: UnknownFields = this.unknownFields,
+        unknownFields: ByteString = this.unknownFields,
     ): ContainsValue = ContainsValue(jsonObject, value_, unknownFields)
 }

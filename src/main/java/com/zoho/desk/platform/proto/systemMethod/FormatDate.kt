@@ -1,6 +1,6 @@
 package com.zoho.desk.platform.proto.systemMethod
 
-import okio.ByteString as UnknownFields
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -35,7 +35,7 @@ public class FormatDate(
     schemaIndex = 2,
   )
   public val timezone: ZPInputParam? = null,
-  unknownFields: UnknownFields = UnknownFields.EMPTY,
+  unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<FormatDate, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(message = "Builders are not available")
   override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
@@ -80,7 +80,7 @@ public class FormatDate(
     date: ZPInputParam? = this.date,
     format: ZPInputParam? = this.format,
     timezone: ZPInputParam? = this.timezone,
-    unknownFields: UnknownFields = this.unknownFields,
+    unknownFields: ByteString = this.unknownFields,
   ): FormatDate = FormatDate(date, format, timezone, unknownFields)
 
   public companion object {

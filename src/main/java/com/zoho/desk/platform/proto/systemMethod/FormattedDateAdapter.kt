@@ -1,6 +1,6 @@
 package com.zoho.desk.platform.proto.systemMethod
 
-import okio.ByteString as n_2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.ProtoReader
@@ -89,12 +89,12 @@ internal class FormattedDateAdapter(
 
   /**
    * Each present param is redacted through its own adapter. Null fields stay null, and unknown
-   * fields are replaced with n_2.EMPTY.
+   * fields are replaced with ByteString.EMPTY.
    */
   public override fun redact(`value`: FormattedDate): FormattedDate = `value`.copy(
     dateTime = `value`.dateTime?.let(ZPInputParam.ADAPTER::redact),
     format = `value`.format?.let(ZPInputParam.ADAPTER::redact),
     locale = `value`.locale?.let(ZPInputParam.ADAPTER::redact),
-    unknownFields = n_2.EMPTY
+    unknownFields = ByteString.EMPTY
   )
 }

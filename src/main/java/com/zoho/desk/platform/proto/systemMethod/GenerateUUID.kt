@@ -1,6 +1,6 @@
 package com.zoho.desk.platform.proto.systemMethod
 
-import okio.ByteString as UnknownFields
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -12,7 +12,7 @@ import proto.adapter.GenerateUUIDAdapter
  * other.
  */
 public class GenerateUUID(
-  unknownFields: UnknownFields = UnknownFields.EMPTY,
+  unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<GenerateUUID, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(message = "Builders are not available")
   override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
@@ -37,7 +37,7 @@ public class GenerateUUID(
     return result.joinToString(prefix = "GenerateUUID{", separator = ", ", postfix = "}")
   }
 
-  public fun copy(unknownFields: UnknownFields = this.unknownFields): GenerateUUID =
+  public fun copy(unknownFields: ByteString = this.unknownFields): GenerateUUID =
       GenerateUUID(unknownFields)
 
   public companion object {

@@ -1,6 +1,6 @@
 package com.zoho.desk.platform.proto.systemMethod
 
-import okio.ByteString as UnknownFields
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -12,7 +12,7 @@ import proto.adapter.GetCurrentTimestampAdapter
  * decoding. Both equals and hashCode compare those.
  */
 public class GetCurrentTimestamp(
-  unknownFields: UnknownFields = UnknownFields.EMPTY,
+  unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<GetCurrentTimestamp, Nothing>(ADAPTER, unknownFields) {
   /**
    * The call always throws. The Nothing return type lets the compiler treat code after it as
@@ -36,7 +36,7 @@ public class GetCurrentTimestamp(
     return result.joinToString(prefix = "GetCurrentTimestamp{", separator = ", ", postfix = "}")
   }
 
-  public fun copy(unknownFields: UnknownFields = this.unknownFields): GetCurrentTimestamp =
+  public fun copy(unknownFields: ByteString = this.unknownFields): GetCurrentTimestamp =
       GetCurrentTimestamp(unknownFields)
 
   public companion object {

@@ -1,6 +1,6 @@
 package com.zoho.desk.platform.proto.systemMethod
 
-import okio.ByteString as UnknownFields
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -19,7 +19,7 @@ public class GetDayOfWeek(
     schemaIndex = 0,
   )
   public val date: ZPDateInput? = null,
-  unknownFields: UnknownFields = UnknownFields.EMPTY,
+  unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<GetDayOfWeek, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(message = "Builders are not available")
   override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
@@ -53,7 +53,7 @@ public class GetDayOfWeek(
   /**
    * unknownFields is kept by default, so tags preserved from decoding survive a change of date.
    */
-  public fun copy(date: ZPDateInput? = this.date, unknownFields: UnknownFields =
+  public fun copy(date: ZPDateInput? = this.date, unknownFields: ByteString =
       this.unknownFields): GetDayOfWeek = GetDayOfWeek(date, unknownFields)
 
   public companion object {

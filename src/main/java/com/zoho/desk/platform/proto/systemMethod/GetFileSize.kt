@@ -1,6 +1,6 @@
 package com.zoho.desk.platform.proto.systemMethod
 
-import okio.ByteString as UnknownFields
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -28,7 +28,7 @@ public class GetFileSize(
     schemaIndex = 1,
   )
   public val unit: FileSizeUnit? = null,
-  unknownFields: UnknownFields = UnknownFields.EMPTY,
+  unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<GetFileSize, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(message = "Builders are not available")
   override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
@@ -65,7 +65,7 @@ public class GetFileSize(
   public fun copy(
     file_: ZPInputParam? = this.file_,
     unit: FileSizeUnit? = this.unit,
-    unknownFields: UnknownFields = this.unknownFields,
+    unknownFields: ByteString = this.unknownFields,
   ): GetFileSize = GetFileSize(file_, unit, unknownFields)
 
   public companion object {

@@ -1,7 +1,7 @@
 package com.zoho.desk.platform.proto.systemMethod
 
 import proto.adapter.GetFromListAdapter
-import okio.ByteString as UnknownFields
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -28,7 +28,7 @@ class GetFromList(
     schemaIndex = 1
   )
   val index: ZPInputParam? = null,
-  unknownFields: UnknownFields = UnknownFields.EMPTY,
+  unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<GetFromList, Nothing>(ADAPTER, unknownFields) {
 
   /**
@@ -73,7 +73,7 @@ class GetFromList(
   fun copy(
     inputList: ZPInputParam? = this.inputList,
     index: ZPInputParam? = this.index,
-    unknownFields: UnknownFields = this.unknownFields
+    unknownFields: ByteString = this.unknownFields
   ): GetFromList = GetFromList(inputList, index, unknownFields)
 
   companion object {

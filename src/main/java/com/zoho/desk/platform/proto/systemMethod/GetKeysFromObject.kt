@@ -1,7 +1,7 @@
 package com.zoho.desk.platform.proto.systemMethod
 
 import proto.adapter.GetKeysFromObjectAdapter
-import okio.ByteString as UnknownFields
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -20,7 +20,7 @@ class GetKeysFromObject(
     schemaIndex = 0
   )
   val input: ZPInputParam? = null,
-  unknownFields: UnknownFields = UnknownFields.EMPTY,
+  unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<GetKeysFromObject, Nothing>(ADAPTER, unknownFields) {
 
   @Deprecated("Builders are not available for this message")
@@ -60,7 +60,7 @@ class GetKeysFromObject(
    */
   fun copy(
     input: ZPInputParam? = this.input,
-    unknownFields: UnknownFields = this.unknownFields
+    unknownFields: ByteString = this.unknownFields
   ): GetKeysFromObject = GetKeysFromObject(input, unknownFields)
 
   companion object {

@@ -1,7 +1,7 @@
 package com.zoho.desk.platform.proto.systemMethod
 
 import proto.adapter.GetLastDateOfMonthAdapter
-import okio.ByteString as UnknownFields
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -26,7 +26,7 @@ class GetLastDateOfMonth(
     schemaIndex = 1
   )
   val outputFormat: ZPInputParam? = null,
-  unknownFields: UnknownFields = UnknownFields.EMPTY,
+  unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<GetLastDateOfMonth, Nothing>(ADAPTER, unknownFields) {
 
   @Deprecated("Builders are not available for this message")
@@ -69,7 +69,7 @@ class GetLastDateOfMonth(
   fun copy(
     date: ZPDateInput? = this.date,
     outputFormat: ZPInputParam? = this.outputFormat,
-    unknownFields: UnknownFields = this.unknownFields
+    unknownFields: ByteString = this.unknownFields
   ): GetLastDateOfMonth = GetLastDateOfMonth(date, outputFormat, unknownFields)
 
   /**

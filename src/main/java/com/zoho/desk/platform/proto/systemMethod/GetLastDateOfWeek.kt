@@ -1,6 +1,6 @@
 package com.zoho.desk.platform.proto.systemMethod
 
-import okio.ByteString as UnknownFields
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -33,7 +33,7 @@ class GetLastDateOfWeek(
     schemaIndex = 2
   )
   val weekStartDay: ZPDateInput.WeekDay = ZPDateInput.WeekDay.SUNDAY,
-  unknownFields: UnknownFields = UnknownFields.EMPTY,
+  unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<GetLastDateOfWeek, Nothing>(ADAPTER, unknownFields) {
 
   @Deprecated("Builders are not available for this message")
@@ -79,7 +79,7 @@ class GetLastDateOfWeek(
     date: ZPDateInput? = this.date,
     outputFormat: ZPInputParam? = this.outputFormat,
     weekStartDay: ZPDateInput.WeekDay = this.weekStartDay,
-    unknownFields: UnknownFields = this.unknownFields
+    unknownFields: ByteString = this.unknownFields
   ): GetLastDateOfWeek = GetLastDateOfWeek(date, outputFormat, weekStartDay, unknownFields)
 
   companion object {

@@ -1,7 +1,7 @@
 package com.zoho.desk.platform.proto.systemMethod
 
 import proto.adapter.GetLocaleAdapter
-import okio.ByteString as UnknownFields
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -12,7 +12,7 @@ import com.squareup.wire.Syntax
  * decoding.
  */
 class GetLocale(
-  unknownFields: UnknownFields = UnknownFields.EMPTY,
+  unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<GetLocale, Nothing>(ADAPTER, unknownFields) {
 
   @Deprecated("Builders are not available for this message")
@@ -37,7 +37,7 @@ class GetLocale(
     return result.joinToString(prefix = "GetLocale{", separator = ", ", postfix = "}")
   }
 
-  fun copy(unknownFields: UnknownFields = this.unknownFields): GetLocale =
+  fun copy(unknownFields: ByteString = this.unknownFields): GetLocale =
       GetLocale(unknownFields)
 
   companion object {

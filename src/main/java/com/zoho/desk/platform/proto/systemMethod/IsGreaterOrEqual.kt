@@ -1,7 +1,7 @@
 package com.zoho.desk.platform.proto.systemMethod
 
 import proto.adapter.IsGreaterOrEqualAdapter
-import okio.ByteString as UnknownFields
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -28,7 +28,7 @@ class IsGreaterOrEqual(
         schemaIndex = 1,
     )
     val rightOperand: ZPInputParam? = null,
-    unknownFields: UnknownFields = UnknownFields.EMPTY,
+    unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<IsGreaterOrEqual, Nothing>(ADAPTER, unknownFields) {
 
     companion object {
@@ -86,6 +86,6 @@ class IsGreaterOrEqual(
     fun copy(
         leftOperand: ZPInputParam? = this.leftOperand,
         rightOperand: ZPInputParam? = this.rightOperand,
-        unknownFields: UnknownFields = this.unknownFields,
+        unknownFields: ByteString = this.unknownFields,
     ): IsGreaterOrEqual = IsGreaterOrEqual(leftOperand, rightOperand, unknownFields)
 }

@@ -1,7 +1,7 @@
 package com.zoho.desk.platform.proto.systemMethod
 
 import proto.adapter.IsLessAdapter
-import okio.ByteString as UnknownFields
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -24,7 +24,7 @@ class IsLess(
         schemaIndex = 1,
     )
     val rightOperand: ZPInputParam? = null,
-    unknownFields: UnknownFields = UnknownFields.EMPTY,
+    unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<IsLess, Nothing>(ADAPTER, unknownFields) {
 
     companion object {
@@ -84,6 +84,6 @@ class IsLess(
     fun copy(
         leftOperand: ZPInputParam? = this.leftOperand,
         rightOperand: ZPInputParam? = this.rightOperand,
-        unknownFields: UnknownFields = this.unknownFields,
+        unknownFields: ByteString = this.unknownFields,
     ): IsLess = IsLess(leftOperand, rightOperand, unknownFields)
 }

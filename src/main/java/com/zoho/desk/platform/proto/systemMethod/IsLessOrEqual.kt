@@ -1,7 +1,7 @@
 package com.zoho.desk.platform.proto.systemMethod
 
 import proto.adapter.IsLessOrEqualAdapter
-import okio.ByteString as UnknownFields
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -24,7 +24,7 @@ class IsLessOrEqual(
         schemaIndex = 1,
     )
     val rightOperand: ZPInputParam? = null,
-    unknownFields: UnknownFields = UnknownFields.EMPTY,
+    unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<IsLessOrEqual, Nothing>(ADAPTER, unknownFields) {
 
     companion object {
@@ -88,6 +88,6 @@ class IsLessOrEqual(
     fun copy(
         leftOperand: ZPInputParam? = this.leftOperand,
         rightOperand: ZPInputParam? = this.rightOperand,
-        unknownFields: UnknownFields = this.unknownFields,
+        unknownFields: ByteString = this.unknownFields,
     ): IsLessOrEqual = IsLessOrEqual(leftOperand, rightOperand, unknownFields)
 }

@@ -1,7 +1,7 @@
 package com.zoho.desk.platform.proto.systemMethod
 
 import proto.adapter.IsNotEmptyAdapter
-import okio.ByteString as UnknownFields
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -21,7 +21,7 @@ class IsNotEmpty(
         schemaIndex = 0,
     )
     val input: ZPInputParam? = null,
-    unknownFields: UnknownFields = UnknownFields.EMPTY,
+    unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<IsNotEmpty, Nothing>(ADAPTER, unknownFields) {
 
     companion object {
@@ -75,6 +75,6 @@ class IsNotEmpty(
      */
     fun copy(
         input: ZPInputParam? = this.input,
-        unknownFields: UnknownFields = this.unknownFields,
+        unknownFields: ByteString = this.unknownFields,
     ): IsNotEmpty = IsNotEmpty(input, unknownFields)
 }

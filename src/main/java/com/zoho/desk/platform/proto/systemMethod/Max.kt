@@ -7,7 +7,7 @@ import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
 import com.zoho.desk.platform.proto.type.ZPInputParam
 import proto.adapter.MaxAdapter
-import okio.ByteString as UnknownFields
+import okio.ByteString
 import kotlin.jvm.JvmField
 
 /**
@@ -29,12 +29,12 @@ public class Max(
     schemaIndex = 1,
   )
   public val secondValue: ZPInputParam? = null,
-  unknownFields: UnknownFields = UnknownFields.EMPTY,
+  unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<Max, Nothing>(ADAPTER, unknownFields) {
   public fun copy(
     firstValue: ZPInputParam? = this.firstValue,
     secondValue: ZPInputParam? = this.secondValue,
-    unknownFields: UnknownFields = this.unknownFields,
+    unknownFields: ByteString = this.unknownFields,
   ): Max = Max(firstValue, secondValue, unknownFields)
 
   public override fun equals(other: Any?): Boolean {

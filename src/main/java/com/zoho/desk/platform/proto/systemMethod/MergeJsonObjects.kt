@@ -7,7 +7,7 @@ import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
 import com.zoho.desk.platform.proto.type.ZPInputParam
 import proto.adapter.MergeJsonObjectsAdapter
-import okio.ByteString as UnknownFields
+import okio.ByteString
 import kotlin.jvm.JvmField
 
 /**
@@ -29,7 +29,7 @@ public class MergeJsonObjects(
     schemaIndex = 1,
   )
   public val jsonObject2: ZPInputParam? = null,
-  unknownFields: UnknownFields = UnknownFields.EMPTY,
+  unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<MergeJsonObjects, Nothing>(ADAPTER, unknownFields) {
   /**
    * Each argument defaults to the current value, and that includes unknownFields. A copy with no
@@ -38,7 +38,7 @@ public class MergeJsonObjects(
   public fun copy(
     jsonObject1: ZPInputParam? = this.jsonObject1,
     jsonObject2: ZPInputParam? = this.jsonObject2,
-    unknownFields: UnknownFields = this.unknownFields,
+    unknownFields: ByteString = this.unknownFields,
   ): MergeJsonObjects = MergeJsonObjects(jsonObject1, jsonObject2, unknownFields)
 
   public override fun equals(other: Any?): Boolean {

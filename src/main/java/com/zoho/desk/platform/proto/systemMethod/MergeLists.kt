@@ -7,7 +7,7 @@ import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
 import com.zoho.desk.platform.proto.type.ZPInputParam
 import proto.adapter.MergeListsAdapter
-import okio.ByteString as UnknownFields
+import okio.ByteString
 import kotlin.jvm.JvmField
 
 /**
@@ -28,12 +28,12 @@ public class MergeLists(
     schemaIndex = 1,
   )
   public val list2: ZPInputParam? = null,
-  unknownFields: UnknownFields = UnknownFields.EMPTY,
+  unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<MergeLists, Nothing>(ADAPTER, unknownFields) {
   public fun copy(
     list1: ZPInputParam? = this.list1,
     list2: ZPInputParam? = this.list2,
-    unknownFields: UnknownFields = this.unknownFields,
+    unknownFields: ByteString = this.unknownFields,
   ): MergeLists = MergeLists(list1, list2, unknownFields)
 
   public override fun equals(other: Any?): Boolean {

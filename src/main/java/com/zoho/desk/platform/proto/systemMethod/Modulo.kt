@@ -7,7 +7,7 @@ import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
 import com.zoho.desk.platform.proto.type.ZPInputParam
 import proto.adapter.ModuloAdapter
-import okio.ByteString as UnknownFields
+import okio.ByteString
 import kotlin.jvm.JvmField
 
 /**
@@ -29,7 +29,7 @@ public class Modulo(
     schemaIndex = 1,
   )
   public val denominator: ZPInputParam? = null,
-  unknownFields: UnknownFields = UnknownFields.EMPTY,
+  unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<Modulo, Nothing>(ADAPTER, unknownFields) {
   /**
    * Arguments that are left out keep their current values, unknownFields included.
@@ -37,7 +37,7 @@ public class Modulo(
   public fun copy(
     numerator: ZPInputParam? = this.numerator,
     denominator: ZPInputParam? = this.denominator,
-    unknownFields: UnknownFields = this.unknownFields,
+    unknownFields: ByteString = this.unknownFields,
   ): Modulo = Modulo(numerator, denominator, unknownFields)
 
   public override fun equals(other: Any?): Boolean {

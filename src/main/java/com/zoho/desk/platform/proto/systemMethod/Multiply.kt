@@ -1,6 +1,6 @@
 package com.zoho.desk.platform.proto.systemMethod
 
-import okio.ByteString as n_2
+import okio.ByteString
 import proto.adapter.MultiplyAdapter
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
@@ -28,7 +28,7 @@ public class Multiply(
     schemaIndex = 1
   )
   public val second: ZPInputParam? = null,
-  unknownFields: n_2 = n_2.EMPTY,
+  unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<Multiply, Nothing>(ADAPTER, unknownFields) {
 
 
@@ -66,7 +66,7 @@ public class Multiply(
   public fun copy(
     first: ZPInputParam? = this.first,
     second: ZPInputParam? = this.second,
-    unknownFields: n_2 = this.unknownFields,
+    unknownFields: ByteString = this.unknownFields,
   ): Multiply = Multiply(first, second, unknownFields)
 
 

@@ -1,6 +1,6 @@
 package com.zoho.desk.platform.proto.systemMethod
 
-import okio.ByteString as n_2
+import okio.ByteString
 import proto.adapter.NotAdapter
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
@@ -21,7 +21,7 @@ public class Not(
     schemaIndex = 0
   )
   public val input: ZPInputParam? = null,
-  unknownFields: n_2 = n_2.EMPTY,
+  unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<Not, Nothing>(ADAPTER, unknownFields) {
 
 
@@ -58,7 +58,7 @@ public class Not(
    */
   public fun copy(
     input: ZPInputParam? = this.input,
-    unknownFields: n_2 = this.unknownFields,
+    unknownFields: ByteString = this.unknownFields,
   ): Not = Not(input, unknownFields)
 
 

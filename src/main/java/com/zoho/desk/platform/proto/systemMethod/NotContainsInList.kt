@@ -1,6 +1,6 @@
 package com.zoho.desk.platform.proto.systemMethod
 
-import okio.ByteString as n_2
+import okio.ByteString
 import proto.adapter.NotContainsInListAdapter
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
@@ -29,7 +29,7 @@ public class NotContainsInList(
     schemaIndex = 1
   )
   public val value_: ZPInputParam? = null,
-  unknownFields: n_2 = n_2.EMPTY,
+  unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<NotContainsInList, Nothing>(ADAPTER, unknownFields) {
 
 
@@ -71,7 +71,7 @@ public class NotContainsInList(
   public fun copy(
     list: ZPInputParam? = this.list,
     value_: ZPInputParam? = this.value_,
-    unknownFields: n_2 = this.unknownFields,
+    unknownFields: ByteString = this.unknownFields,
   ): NotContainsInList = NotContainsInList(list, value_, unknownFields)
 
 

@@ -1,6 +1,6 @@
 package com.zoho.desk.platform.proto.systemMethod
 
-import okio.ByteString as n_2
+import okio.ByteString
 import proto.adapter.OrAdapter
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
@@ -27,7 +27,7 @@ public class Or(
     schemaIndex = 1
   )
   public val second: ZPInputParam? = null,
-  unknownFields: n_2 = n_2.EMPTY,
+  unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<Or, Nothing>(ADAPTER, unknownFields) {
 
 
@@ -69,7 +69,7 @@ public class Or(
   public fun copy(
     first: ZPInputParam? = this.first,
     second: ZPInputParam? = this.second,
-    unknownFields: n_2 = this.unknownFields,
+    unknownFields: ByteString = this.unknownFields,
   ): Or = Or(first, second, unknownFields)
 
 

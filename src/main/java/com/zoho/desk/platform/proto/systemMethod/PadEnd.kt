@@ -1,6 +1,6 @@
 package com.zoho.desk.platform.proto.systemMethod
 
-import okio.ByteString as n_2
+import okio.ByteString
 import proto.adapter.PadEndAdapter
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
@@ -35,7 +35,7 @@ public class PadEnd(
     schemaIndex = 2
   )
   public val padString: ZPInputParam? = null,
-  unknownFields: n_2 = n_2.EMPTY,
+  unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<PadEnd, Nothing>(ADAPTER, unknownFields) {
 
 
@@ -81,7 +81,7 @@ public class PadEnd(
     inputString: ZPInputParam? = this.inputString,
     length: ZPInputParam? = this.length,
     padString: ZPInputParam? = this.padString,
-    unknownFields: n_2 = this.unknownFields,
+    unknownFields: ByteString = this.unknownFields,
   ): PadEnd = PadEnd(inputString, length, padString, unknownFields)
 
 

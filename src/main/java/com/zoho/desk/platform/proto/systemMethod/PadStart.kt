@@ -1,7 +1,7 @@
 package com.zoho.desk.platform.proto.systemMethod
 
 import proto.adapter.PadStartAdapter
-import okio.ByteString as UnknownFields
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -38,7 +38,7 @@ class PadStart(
     tag = 3
   )
   val padString: ZPInputParam? = null,
-  unknownFields: UnknownFields = UnknownFields.EMPTY
+  unknownFields: ByteString = ByteString.EMPTY
 ) : Message<PadStart, Nothing>(ADAPTER, unknownFields) {
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
@@ -82,7 +82,7 @@ class PadStart(
     inputString: ZPInputParam? = this.inputString,
     length: ZPInputParam? = this.length,
     padString: ZPInputParam? = this.padString,
-    unknownFields: UnknownFields = this.unknownFields
+    unknownFields: ByteString = this.unknownFields
   ): PadStart = PadStart(inputString, length, padString, unknownFields)
 
   companion object {

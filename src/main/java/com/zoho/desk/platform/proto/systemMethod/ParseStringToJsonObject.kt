@@ -1,7 +1,7 @@
 package com.zoho.desk.platform.proto.systemMethod
 
 import proto.adapter.ParseStringToJsonObjectAdapter
-import okio.ByteString as UnknownFields
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -22,7 +22,7 @@ class ParseStringToJsonObject(
     tag = 1
   )
   val input: ZPInputParam? = null,
-  unknownFields: UnknownFields = UnknownFields.EMPTY
+  unknownFields: ByteString = ByteString.EMPTY
 ) : Message<ParseStringToJsonObject, Nothing>(ADAPTER, unknownFields) {
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
@@ -58,7 +58,7 @@ class ParseStringToJsonObject(
 
   fun copy(
     input: ZPInputParam? = this.input,
-    unknownFields: UnknownFields = this.unknownFields
+    unknownFields: ByteString = this.unknownFields
   ): ParseStringToJsonObject = ParseStringToJsonObject(input, unknownFields)
 
   companion object {

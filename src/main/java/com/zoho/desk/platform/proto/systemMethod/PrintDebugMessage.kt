@@ -1,7 +1,7 @@
 package com.zoho.desk.platform.proto.systemMethod
 
 import proto.adapter.PrintDebugMessageAdapter
-import okio.ByteString as UnknownFields
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -22,7 +22,7 @@ class PrintDebugMessage(
     tag = 1
   )
   val debugMessage: ZPInputParam? = null,
-  unknownFields: UnknownFields = UnknownFields.EMPTY
+  unknownFields: ByteString = ByteString.EMPTY
 ) : Message<PrintDebugMessage, Nothing>(ADAPTER, unknownFields) {
   override fun equals(other: Any?): Boolean {
     if (other === this) return true
@@ -55,7 +55,7 @@ class PrintDebugMessage(
 
   fun copy(
     debugMessage: ZPInputParam? = this.debugMessage,
-    unknownFields: UnknownFields = this.unknownFields
+    unknownFields: ByteString = this.unknownFields
   ): PrintDebugMessage = PrintDebugMessage(debugMessage, unknownFields)
 
   companion object {

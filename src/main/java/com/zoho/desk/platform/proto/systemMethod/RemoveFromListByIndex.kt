@@ -1,7 +1,7 @@
 package com.zoho.desk.platform.proto.systemMethod
 
 import proto.adapter.RemoveFromListByIndexAdapter
-import okio.ByteString as UnknownFields
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -28,7 +28,7 @@ class RemoveFromListByIndex(
         schemaIndex = 1,
     )
     val index: ZPInputParam? = null,
-    unknownFields: UnknownFields = UnknownFields.EMPTY,
+    unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<RemoveFromListByIndex, Nothing>(ADAPTER, unknownFields) {
     /**
      * Always throws AssertionError. Use copy() to derive a changed instance.
@@ -72,7 +72,7 @@ class RemoveFromListByIndex(
     fun copy(
         list: ZPInputParam? = this.list,
         index: ZPInputParam? = this.index,
-        unknownFields: UnknownFields = this.unknownFields,
+        unknownFields: ByteString = this.unknownFields,
     ): RemoveFromListByIndex = RemoveFromListByIndex(list, index, unknownFields)
 
     companion object {

@@ -2,7 +2,7 @@ package com.zoho.desk.platform.proto.systemMethod
 
 import com.squareup.wire.internal.countNonNull
 import proto.adapter.ReplaceAdapter
-import okio.ByteString as UnknownFields
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -43,7 +43,7 @@ class Replace(
         schemaIndex = 3,
     )
     val replacement: ZPInputParam? = null,
-    unknownFields: UnknownFields = UnknownFields.EMPTY,
+    unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<Replace, Nothing>(ADAPTER, unknownFields) {
     init {
         // targetValue and targetRegEx belong to the same oneof
@@ -96,7 +96,7 @@ class Replace(
         targetValue: ZPInputParam? = this.targetValue,
         targetRegEx: ZPInputParam? = this.targetRegEx,
         replacement: ZPInputParam? = this.replacement,
-        unknownFields: UnknownFields = this.unknownFields,
+        unknownFields: ByteString = this.unknownFields,
     ): Replace = Replace(input, targetValue, targetRegEx, replacement, unknownFields)
 
     companion object {

@@ -1,7 +1,7 @@
 package com.zoho.desk.platform.proto.systemMethod
 
 import proto.adapter.ReverseListAdapter
-import okio.ByteString as UnknownFields
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -21,7 +21,7 @@ class ReverseList(
         schemaIndex = 0,
     )
     val list: ZPInputParam? = null,
-    unknownFields: UnknownFields = UnknownFields.EMPTY,
+    unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<ReverseList, Nothing>(ADAPTER, unknownFields) {
     @Deprecated(message = "Builders are deprecated")
     override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
@@ -56,7 +56,7 @@ class ReverseList(
 
     fun copy(
         list: ZPInputParam? = this.list,
-        unknownFields: UnknownFields = this.unknownFields,
+        unknownFields: ByteString = this.unknownFields,
     ): ReverseList = ReverseList(list, unknownFields)
 
     companion object {

@@ -1,7 +1,7 @@
 package com.zoho.desk.platform.proto.systemMethod
 
 import proto.adapter.ReverseStringAdapter
-import okio.ByteString as UnknownFields
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -22,7 +22,7 @@ class ReverseString(
         schemaIndex = 0,
     )
     val value_: ZPInputParam? = null,
-    unknownFields: UnknownFields = UnknownFields.EMPTY,
+    unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<ReverseString, Nothing>(ADAPTER, unknownFields) {
     /**
      * Always throws AssertionError. Derive modified instances with copy().
@@ -58,7 +58,7 @@ class ReverseString(
 
     fun copy(
         value_: ZPInputParam? = this.value_,
-        unknownFields: UnknownFields = this.unknownFields,
+        unknownFields: ByteString = this.unknownFields,
     ): ReverseString = ReverseString(value_, unknownFields)
 
     companion object {

@@ -1,7 +1,7 @@
 package com.zoho.desk.platform.proto.systemMethod
 
 import proto.adapter.RoundAdapter
-import okio.ByteString as UnknownFields
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -21,7 +21,7 @@ class Round(
         schemaIndex = 0,
     )
     val inputValue: ZPInputParam? = null,
-    unknownFields: UnknownFields = UnknownFields.EMPTY,
+    unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<Round, Nothing>(ADAPTER, unknownFields) {
     @Deprecated(message = "Builders are deprecated")
     override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
@@ -55,7 +55,7 @@ class Round(
 
     fun copy(
         inputValue: ZPInputParam? = this.inputValue,
-        unknownFields: UnknownFields = this.unknownFields,
+        unknownFields: ByteString = this.unknownFields,
     ): Round = Round(inputValue, unknownFields)
 
     companion object {

@@ -4,7 +4,7 @@ import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.Syntax
-import okio.ByteString as UnknownFields
+import okio.ByteString
 import com.squareup.wire.WireField
 import com.zoho.desk.platform.proto.type.ZPInputParam
 import proto.adapter.ToDoubleAdapter
@@ -21,7 +21,7 @@ class ToDouble(
     schemaIndex = 0,
   )
   val input: ZPInputParam? = null,
-  unknownFields: UnknownFields = UnknownFields.EMPTY,
+  unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<ToDouble, Nothing>(ADAPTER, unknownFields) {
   /**
    * Always throws. Make new values with the constructor or copy.
@@ -57,7 +57,7 @@ class ToDouble(
     return result.joinToString(prefix = "ToDouble{", separator = ", ", postfix = "}")
   }
 
-  fun copy(input: ZPInputParam? = this.input, unknownFields: UnknownFields = this.unknownFields):
+  fun copy(input: ZPInputParam? = this.input, unknownFields: ByteString = this.unknownFields):
       ToDouble = ToDouble(input, unknownFields)
 
   companion object {

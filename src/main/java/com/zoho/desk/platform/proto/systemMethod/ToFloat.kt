@@ -5,7 +5,7 @@ import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.Syntax
-import okio.ByteString as UnknownFields
+import okio.ByteString
 import com.squareup.wire.WireField
 import com.zoho.desk.platform.proto.type.ZPInputParam
 class ToFloat(
@@ -16,7 +16,7 @@ class ToFloat(
     schemaIndex = 0,
   )
   val input: ZPInputParam? = null,
-  unknownFields: UnknownFields = UnknownFields.EMPTY,
+  unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<ToFloat, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(message = "Builders are not available in Kotlin")
   override fun newBuilder(): Nothing = throw AssertionError(
@@ -51,7 +51,7 @@ class ToFloat(
     return result.joinToString(prefix = "ToFloat{", separator = ", ", postfix = "}")
   }
 
-  fun copy(input: ZPInputParam? = this.input, unknownFields: UnknownFields = this.unknownFields):
+  fun copy(input: ZPInputParam? = this.input, unknownFields: ByteString = this.unknownFields):
       ToFloat = ToFloat(input, unknownFields)
 
   companion object {

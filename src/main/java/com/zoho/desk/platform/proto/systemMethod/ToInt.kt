@@ -4,7 +4,7 @@ import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.Syntax
-import okio.ByteString as UnknownFields
+import okio.ByteString
 import com.squareup.wire.WireField
 import com.zoho.desk.platform.proto.type.ZPInputParam
 import proto.adapter.ToIntAdapter
@@ -21,7 +21,7 @@ class ToInt(
     schemaIndex = 0,
   )
   val input: ZPInputParam? = null,
-  unknownFields: UnknownFields = UnknownFields.EMPTY,
+  unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<ToInt, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(message = "Builders are not available in Kotlin")
   override fun newBuilder(): Nothing = throw AssertionError(
@@ -59,7 +59,7 @@ class ToInt(
    * Omitted arguments keep the current values, including unknownFields, so unknown tags survive
    * the copy.
    */
-  fun copy(input: ZPInputParam? = this.input, unknownFields: UnknownFields = this.unknownFields):
+  fun copy(input: ZPInputParam? = this.input, unknownFields: ByteString = this.unknownFields):
       ToInt = ToInt(input, unknownFields)
 
   companion object {

@@ -4,7 +4,7 @@ import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.Syntax
-import okio.ByteString as UnknownFields
+import okio.ByteString
 import com.squareup.wire.WireField
 import com.zoho.desk.platform.proto.type.ZPInputParam
 import proto.adapter.ToLowerCaseAdapter
@@ -21,7 +21,7 @@ class ToLowerCase(
     schemaIndex = 0,
   )
   val inputString: ZPInputParam? = null,
-  unknownFields: UnknownFields = UnknownFields.EMPTY,
+  unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<ToLowerCase, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(message = "Builders are not available in Kotlin")
   override fun newBuilder(): Nothing = throw AssertionError(
@@ -59,7 +59,7 @@ class ToLowerCase(
   /**
    * The parameter is inputString. Named-argument calls written as input = … will not compile here.
    */
-  fun copy(inputString: ZPInputParam? = this.inputString, unknownFields: UnknownFields = this.unknownFields):
+  fun copy(inputString: ZPInputParam? = this.inputString, unknownFields: ByteString = this.unknownFields):
       ToLowerCase = ToLowerCase(inputString, unknownFields)
 
   companion object {

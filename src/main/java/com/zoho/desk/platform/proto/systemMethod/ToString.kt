@@ -4,7 +4,7 @@ import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.Syntax
-import okio.ByteString as UnknownFields
+import okio.ByteString
 import com.squareup.wire.WireField
 import com.zoho.desk.platform.proto.type.ZPInputParam
 import proto.adapter.ToStringAdapter
@@ -20,7 +20,7 @@ class ToString(
     schemaIndex = 0,
   )
   val input: ZPInputParam? = null,
-  unknownFields: UnknownFields = UnknownFields.EMPTY,
+  unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<ToString, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(message = "Builders are not available in Kotlin")
   override fun newBuilder(): Nothing = throw AssertionError(
@@ -57,7 +57,7 @@ class ToString(
     return result.joinToString(prefix = "ToString{", separator = ", ", postfix = "}")
   }
 
-  fun copy(input: ZPInputParam? = this.input, unknownFields: UnknownFields = this.unknownFields):
+  fun copy(input: ZPInputParam? = this.input, unknownFields: ByteString = this.unknownFields):
       ToString = ToString(input, unknownFields)
 
   companion object {

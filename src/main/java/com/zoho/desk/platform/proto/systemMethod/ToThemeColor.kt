@@ -1,7 +1,7 @@
 package com.zoho.desk.platform.proto.systemMethod
 
 import proto.adapter.ToThemeColorAdapter
-import okio.ByteString as UnknownFields
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -39,7 +39,7 @@ class ToThemeColor(
       tag = 3,
   )
   val hexStringType: ZPColor.HexStringType = ZPColor.HexStringType.RGB,
-  unknownFields: UnknownFields = UnknownFields.EMPTY,
+  unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<ToThemeColor, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(message = "Builders are not supported")
   override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
@@ -90,7 +90,7 @@ class ToThemeColor(
     lightColorHexString: ZPInputParam? = this.lightColorHexString,
     darkColorHexString: ZPInputParam? = this.darkColorHexString,
     hexStringType: ZPColor.HexStringType = this.hexStringType,
-    unknownFields: UnknownFields = this.unknownFields,
+    unknownFields: ByteString = this.unknownFields,
   ): ToThemeColor = ToThemeColor(lightColorHexString, darkColorHexString, hexStringType,
       unknownFields)
 

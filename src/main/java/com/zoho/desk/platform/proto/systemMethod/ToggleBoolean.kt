@@ -1,7 +1,7 @@
 package com.zoho.desk.platform.proto.systemMethod
 
 import proto.adapter.ToggleBooleanAdapter
-import okio.ByteString as UnknownFields
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -21,7 +21,7 @@ class ToggleBoolean(
       tag = 1,
   )
   val input: ZPInputParam? = null,
-  unknownFields: UnknownFields = UnknownFields.EMPTY,
+  unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<ToggleBoolean, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(message = "Builders are not supported")
   override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
@@ -58,7 +58,7 @@ class ToggleBoolean(
   }
 
   fun copy(input: ZPInputParam? = this.input,
-      unknownFields: UnknownFields = this.unknownFields): ToggleBoolean =
+      unknownFields: ByteString = this.unknownFields): ToggleBoolean =
       ToggleBoolean(input, unknownFields)
 
   companion object {

@@ -2,7 +2,7 @@ package com.zoho.desk.platform.proto.systemMethod
 
 import proto.adapter.TrimAdapter
 import com.squareup.wire.internal.immutableCopyOf
-import okio.ByteString as UnknownFields
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -24,7 +24,7 @@ class Trim(
   )
   val inputString: ZPInputParam? = null,
   characters: List<ZPInputParam> = emptyList(),
-  unknownFields: UnknownFields = UnknownFields.EMPTY,
+  unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<Trim, Nothing>(ADAPTER, unknownFields) {
   // Stored as an immutable copy of the given list
   @field:WireField(
@@ -77,7 +77,7 @@ class Trim(
   fun copy(
     inputString: ZPInputParam? = this.inputString,
     characters: List<ZPInputParam> = this.characters,
-    unknownFields: UnknownFields = this.unknownFields,
+    unknownFields: ByteString = this.unknownFields,
   ): Trim = Trim(inputString, characters, unknownFields)
 
   companion object {

@@ -2,7 +2,7 @@ package com.zoho.desk.platform.proto.systemMethod
 
 import proto.adapter.TrimRightAdapter
 import com.squareup.wire.internal.immutableCopyOf
-import okio.ByteString as ByteSequence
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -19,7 +19,7 @@ class TrimRight(
     )
     val inputString: ZPInputParam? = null,
     characters: List<ZPInputParam> = emptyList(),
-    unknownFields: ByteSequence = ByteSequence.EMPTY,
+    unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<TrimRight, Nothing>(ADAPTER, unknownFields) {
     @field:WireField(
         tag = 2,
@@ -75,7 +75,7 @@ class TrimRight(
     fun copy(
         inputString: ZPInputParam? = this.inputString,
         characters: List<ZPInputParam> = this.characters,
-        unknownFields: ByteSequence = this.unknownFields,
+        unknownFields: ByteString = this.unknownFields,
     ): TrimRight = TrimRight(inputString, characters, unknownFields)
 
     companion object {

@@ -2,7 +2,7 @@ package com.zoho.desk.platform.proto.systemMethod
 
 import com.squareup.wire.internal.immutableCopyOf
 import com.squareup.wire.internal.countNonNull
-import okio.ByteString as ByteSequence
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -28,7 +28,7 @@ class UpdateNestedValue(
     val jsonArray: ZPInputParam? = null,
 
     updates: List<PathValuePair> = emptyList(),
-    unknownFields: ByteSequence = ByteSequence.EMPTY
+    unknownFields: ByteString = ByteString.EMPTY
 ) : Message<UpdateNestedValue, Nothing>(ADAPTER, unknownFields) {
 
     /**
@@ -104,7 +104,7 @@ class UpdateNestedValue(
         jsonObject: ZPInputParam? = this.jsonObject,
         jsonArray: ZPInputParam? = this.jsonArray,
         updates: List<PathValuePair> = this.updates,
-        unknownFields: ByteSequence = this.unknownFields
+        unknownFields: ByteString = this.unknownFields
     ): UpdateNestedValue = UpdateNestedValue(jsonObject, jsonArray, updates, unknownFields)
 
     /**
@@ -130,7 +130,7 @@ class UpdateNestedValue(
         )
         val value_: ZPInputParam? = null,
 
-        unknownFields: ByteSequence = ByteSequence.EMPTY,
+        unknownFields: ByteString = ByteString.EMPTY,
     ) : Message<PathValuePair, Nothing>(ADAPTER, unknownFields) {
 
         @Deprecated("Builders are not available for this message")
@@ -169,7 +169,7 @@ class UpdateNestedValue(
         fun copy(
             path: ZPInputParam? = this.path,
             value_: ZPInputParam? = this.value_,
-            unknownFields: ByteSequence = this.unknownFields
+            unknownFields: ByteString = this.unknownFields
         ): PathValuePair = PathValuePair(path, value_, unknownFields)
 
         companion object {

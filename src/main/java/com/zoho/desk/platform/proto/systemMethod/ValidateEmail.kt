@@ -1,7 +1,7 @@
 package com.zoho.desk.platform.proto.systemMethod
 
 import proto.adapter.ValidateEmailAdapter
-import okio.ByteString as ByteSequence
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -17,7 +17,7 @@ class ValidateEmail(
         schemaIndex = 0,
     )
     val email: ZPInputParam? = null,
-    unknownFields: ByteSequence = ByteSequence.EMPTY,
+    unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<ValidateEmail, Nothing>(ADAPTER, unknownFields) {
     @Deprecated("Builders are not available for this message")
     override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
@@ -60,7 +60,7 @@ class ValidateEmail(
      */
     fun copy(
         email: ZPInputParam? = this.email,
-        unknownFields: ByteSequence = this.unknownFields,
+        unknownFields: ByteString = this.unknownFields,
     ): ValidateEmail = ValidateEmail(email, unknownFields)
 
     companion object {

@@ -1,7 +1,7 @@
 package com.zoho.desk.platform.proto.systemMethod
 
 import proto.adapter.VariableAssignmentAdapter
-import okio.ByteString as ByteSequence
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -37,7 +37,7 @@ class VariableAssignment(
         schemaIndex = 2,
     )
     val scope: ZPScope = ZPScope.Method,
-    unknownFields: ByteSequence = ByteSequence.EMPTY,
+    unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<VariableAssignment, Nothing>(ADAPTER, unknownFields) {
     /**
      * This method always throws. Build changed instances with copy() instead.
@@ -83,7 +83,7 @@ class VariableAssignment(
         variableName: String = this.variableName,
         value_: ZPInputParam? = this.value_,
         scope: ZPScope = this.scope,
-        unknownFields: ByteSequence = this.unknownFields,
+        unknownFields: ByteString = this.unknownFields,
     ): VariableAssignment = VariableAssignment(variableName, value_, scope, unknownFields)
 
     companion object {

@@ -1,6 +1,6 @@
 package com.zoho.desk.platform.proto.type
 
-import okio.ByteString as n_2
+import okio.ByteString
 import proto.adapter.ToStringHelpers as FieldStringAppender
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
@@ -23,7 +23,7 @@ class File(
     declaredName = "value",
     schemaIndex = 0
   )
-  val value_: n_2 = n_2.EMPTY,
+  val value_: ByteString = ByteString.EMPTY,
   @field:WireField(
     tag = 2,
     adapter = "com.squareup.wire.ProtoAdapter#STRING",
@@ -40,16 +40,16 @@ class File(
     schemaIndex = 2
   )
   val filePath: String? = null,
-  unknownFields: n_2 = n_2.EMPTY,
+  unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<File, Nothing>(ADAPTER, unknownFields) {
   /**
    * Any argument left out keeps this message's current value, including its unknown fields.
    */
   public fun copy(
-    value_: n_2 = this.value_,
+    value_: ByteString = this.value_,
     fileName: String = this.fileName,
     filePath: String? = this.filePath,
-    unknownFields: n_2 = this.unknownFields,
+    unknownFields: ByteString = this.unknownFields,
   ): File = File(value_, fileName, filePath, unknownFields)
 
   /**

@@ -1,7 +1,7 @@
 package com.zoho.desk.platform.proto.type
 
 import com.squareup.wire.internal.immutableCopyOf
-import okio.ByteString as n_2
+import okio.ByteString
 import proto.adapter.ToStringHelpers as FieldStringAppender
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
@@ -15,7 +15,7 @@ import proto.adapter.ListValueAdapter
  */
 class ListValue(
   values: List<TypedValue> = emptyList(),
-  unknownFields: n_2 = n_2.EMPTY,
+  unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<ListValue, Nothing>(ADAPTER, unknownFields) {
   /**
    * Ordered collection of typed values.
@@ -35,7 +35,7 @@ class ListValue(
   /**
    * Passing this.values back sends it through the constructor's p6_2.f step again.
    */
-  public fun copy(values: List<TypedValue> = this.values, unknownFields: n_2 =
+  public fun copy(values: List<TypedValue> = this.values, unknownFields: ByteString =
       this.unknownFields): ListValue = ListValue(values, unknownFields)
 
   override fun equals(other: Any?): Boolean {

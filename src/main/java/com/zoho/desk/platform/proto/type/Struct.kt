@@ -2,7 +2,7 @@ package com.zoho.desk.platform.proto.type
 
 import proto.adapter.StructAdapter
 import com.squareup.wire.internal.immutableCopyOf
-import okio.ByteString as n_2
+import okio.ByteString
 import proto.adapter.ToStringHelpers as FieldStringAppender
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
@@ -14,7 +14,7 @@ import com.squareup.wire.WireField
  */
 class Struct(
   fields: Map<String, @JvmSuppressWildcards TypedValue> = emptyMap(),
-  unknownFields: n_2 = n_2.EMPTY,
+  unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<Struct, Nothing>(ADAPTER, unknownFields) {
   /**
    * Mapping of field names to TypedValue objects.
@@ -32,7 +32,7 @@ class Struct(
   val fields: Map<String, @JvmSuppressWildcards TypedValue> = immutableCopyOf("fields", fields)
 
   public fun copy(fields: Map<String, @JvmSuppressWildcards TypedValue> = this.fields,
-      unknownFields: n_2 = this.unknownFields): Struct = Struct(fields,
+      unknownFields: ByteString = this.unknownFields): Struct = Struct(fields,
       unknownFields)
 
   override fun equals(other: Any?): Boolean {

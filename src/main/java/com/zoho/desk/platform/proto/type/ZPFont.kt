@@ -1,6 +1,6 @@
 package com.zoho.desk.platform.proto.type
 
-import okio.ByteString as UnknownFields
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -42,7 +42,7 @@ class ZPFont(
         schemaIndex = 2,
     )
     val fontWeight: ZPFontWeightType = ZPFontWeightType.ultraLight,
-    unknownFields: UnknownFields = UnknownFields.EMPTY,
+    unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<ZPFont, Nothing>(ADAPTER, unknownFields) {
     /**
      * Always throws; create instances with the constructor or copy.
@@ -57,7 +57,7 @@ class ZPFont(
         fontName: String = this.fontName,
         fontSize: Int = this.fontSize,
         fontWeight: ZPFontWeightType = this.fontWeight,
-        unknownFields: UnknownFields = this.unknownFields,
+        unknownFields: ByteString = this.unknownFields,
     ): ZPFont = ZPFont(fontName, fontSize, fontWeight, unknownFields)
 
     /**
@@ -173,7 +173,7 @@ class ZPFont(
             }
 
             override fun redact(value: ZPFont): ZPFont = value.copy(
-                unknownFields = UnknownFields.EMPTY
+                unknownFields = ByteString.EMPTY
             )
         }
 

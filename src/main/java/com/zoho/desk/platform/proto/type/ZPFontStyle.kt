@@ -1,7 +1,7 @@
 package com.zoho.desk.platform.proto.type
 
 import com.squareup.wire.internal.immutableCopyOf
-import okio.ByteString as UnknownFields
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -18,7 +18,7 @@ import kotlin.jvm.JvmField
  */
 class ZPFontStyle(
     font: Map<String, ZPFont> = emptyMap(),
-    unknownFields: UnknownFields = UnknownFields.EMPTY,
+    unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<ZPFontStyle, Nothing>(ADAPTER, unknownFields) {
     @field:WireField(
         tag = 1,
@@ -33,7 +33,7 @@ class ZPFontStyle(
                 "see https://square.github.io/wire/wire_compiler/#kotlin"
     )
 
-    public fun copy(font: Map<String, ZPFont> = this.font, unknownFields: UnknownFields =
+    public fun copy(font: Map<String, ZPFont> = this.font, unknownFields: ByteString =
         this.unknownFields): ZPFontStyle = ZPFontStyle(font, unknownFields)
 
     /**
@@ -115,7 +115,7 @@ class ZPFontStyle(
             // Every ZPFont value is redacted in turn and keys stay unchanged.
             override fun redact(value: ZPFontStyle): ZPFontStyle = value.copy(
                 font = value.font.mapValues { ZPFont.ADAPTER.redact(it.value) },
-                unknownFields = UnknownFields.EMPTY
+                unknownFields = ByteString.EMPTY
             )
         }
 

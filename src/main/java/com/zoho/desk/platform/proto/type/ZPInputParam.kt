@@ -1,6 +1,6 @@
 package com.zoho.desk.platform.proto.type
 
-import okio.ByteString as UnknownFields
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -45,7 +45,7 @@ class ZPInputParam(
         schemaIndex = 3,
     )
     val jsonDotPath: String? = null,
-    unknownFields: UnknownFields = UnknownFields.EMPTY,
+    unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<ZPInputParam, Nothing>(ADAPTER, unknownFields) {
     /**
      * Always throws; create instances with the constructor or copy.
@@ -61,7 +61,7 @@ class ZPInputParam(
         value_: TypedValue? = this.value_,
         scope: ZPScope = this.scope,
         jsonDotPath: String? = this.jsonDotPath,
-        unknownFields: UnknownFields = this.unknownFields,
+        unknownFields: ByteString = this.unknownFields,
     ): ZPInputParam = ZPInputParam(name, value_, scope, jsonDotPath, unknownFields)
 
     /**
@@ -187,7 +187,7 @@ class ZPInputParam(
             // jsonDotPath are copied unchanged.
             override fun redact(value: ZPInputParam): ZPInputParam = value.copy(
                 value_ = value.value_?.let(TypedValue.ADAPTER::redact),
-                unknownFields = UnknownFields.EMPTY
+                unknownFields = ByteString.EMPTY
             )
         }
 

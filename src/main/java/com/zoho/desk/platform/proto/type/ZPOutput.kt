@@ -1,6 +1,6 @@
 package com.zoho.desk.platform.proto.type
 
-import okio.ByteString as UnknownFields
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -31,7 +31,7 @@ class ZPOutput(
         schemaIndex = 1,
     )
     val scope: ZPScope = ZPScope.Method,
-    unknownFields: UnknownFields = UnknownFields.EMPTY,
+    unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<ZPOutput, Nothing>(ADAPTER, unknownFields) {
     @Deprecated(message = "Builders are deprecated and only available in a javaInterop build")
     public override fun newBuilder(): Nothing = throw AssertionError(
@@ -42,7 +42,7 @@ class ZPOutput(
     public fun copy(
         name: String = this.name,
         scope: ZPScope = this.scope,
-        unknownFields: UnknownFields = this.unknownFields,
+        unknownFields: ByteString = this.unknownFields,
     ): ZPOutput = ZPOutput(name, scope, unknownFields)
 
     /**
@@ -142,7 +142,7 @@ class ZPOutput(
 
             // No field is marked redacted, so only unknown fields are dropped.
             override fun redact(value: ZPOutput): ZPOutput = value.copy(
-                unknownFields = UnknownFields.EMPTY
+                unknownFields = ByteString.EMPTY
             )
         }
 

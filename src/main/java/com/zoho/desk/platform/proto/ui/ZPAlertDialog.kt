@@ -1,6 +1,6 @@
 package com.zoho.desk.platform.proto.ui
 
-import okio.ByteString as UnknownFields
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -29,7 +29,7 @@ class ZPAlertDialog(
         schemaIndex = 1,
     )
     val property_: ZPAlertProperty? = null,
-    unknownFields: UnknownFields = UnknownFields.EMPTY,
+    unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<ZPAlertDialog, Nothing>(ADAPTER, unknownFields) {
 
     /**
@@ -57,7 +57,7 @@ class ZPAlertDialog(
             schemaIndex = 2,
         )
         val dismissOnBackPress: ZPInputParam? = null,
-        unknownFields: UnknownFields = UnknownFields.EMPTY,
+        unknownFields: ByteString = ByteString.EMPTY,
     ) : Message<ZPAlertProperty, Nothing>(ADAPTER, unknownFields) {
 
         @Deprecated(
@@ -108,13 +108,13 @@ class ZPAlertDialog(
 
         /**
          * Each argument defaults to the current value, unknownFields included. Pass
-         * UnknownFields.EMPTY to drop unrecognised tags from the copy.
+         * ByteString.EMPTY to drop unrecognised tags from the copy.
          */
         fun copy(
             cornerRadius: ZPInputParam? = this.cornerRadius,
             dismissOnClickOutside: ZPInputParam? = this.dismissOnClickOutside,
             dismissOnBackPress: ZPInputParam? = this.dismissOnBackPress,
-            unknownFields: UnknownFields = this.unknownFields,
+            unknownFields: ByteString = this.unknownFields,
         ): ZPAlertProperty = ZPAlertProperty(cornerRadius, dismissOnClickOutside, dismissOnBackPress, unknownFields)
 
         companion object {
@@ -169,7 +169,7 @@ class ZPAlertDialog(
     fun copy(
         item: ZPItem? = this.item,
         property_: ZPAlertProperty? = this.property_,
-        unknownFields: UnknownFields = this.unknownFields,
+        unknownFields: ByteString = this.unknownFields,
     ): ZPAlertDialog = ZPAlertDialog(item, property_, unknownFields)
 
     companion object {

@@ -1,7 +1,7 @@
 package com.zoho.desk.platform.proto.ui
 
 import proto.adapter.ZPBottomBarFABGroupAdapter
-import okio.ByteString as UnknownFields
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -26,7 +26,7 @@ class ZPBottomBarFABGroup(
         schemaIndex = 2,
     )
     val property_: ZPBottomBarFABGroupProperty? = null,
-    unknownFields: UnknownFields = UnknownFields.EMPTY,
+    unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<ZPBottomBarFABGroup, Nothing>(ADAPTER, unknownFields) {
     /**
      * The tag 2 annotation sits here rather than on the constructor parameter, because fabList
@@ -90,7 +90,7 @@ class ZPBottomBarFABGroup(
         key: String = this.key,
         fabList: List<ZPFloatingActionButton> = this.fabList,
         property_: ZPBottomBarFABGroupProperty? = this.property_,
-        unknownFields: UnknownFields = this.unknownFields,
+        unknownFields: ByteString = this.unknownFields,
     ): ZPBottomBarFABGroup = ZPBottomBarFABGroup(key, fabList, property_, unknownFields)
 
     companion object {

@@ -1,7 +1,7 @@
 package com.zoho.desk.platform.proto.ui
 
 import proto.adapter.ZPBottomBarFABGroupPropertyAdapter
-import okio.ByteString as UnknownFields
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -46,7 +46,7 @@ class ZPBottomBarFABGroupProperty(
         schemaIndex = 3,
     )
     val fabSpacing: ZPInputParam? = null,
-    unknownFields: UnknownFields = UnknownFields.EMPTY,
+    unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<ZPBottomBarFABGroupProperty, Nothing>(ADAPTER, unknownFields) {
     @Deprecated(
         message = "Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin",
@@ -98,14 +98,14 @@ class ZPBottomBarFABGroupProperty(
 
     /**
      * Each argument defaults to the current value, unknownFields included. Pass
-     * UnknownFields.EMPTY to drop unrecognised tags from the copy.
+     * ByteString.EMPTY to drop unrecognised tags from the copy.
      */
     fun copy(
         position: ZPHorizontalAlignment = this.position,
         intersectionType: ZPBottomFABIntersectionType? = this.intersectionType,
         fabMargin: ZPInputParam? = this.fabMargin,
         fabSpacing: ZPInputParam? = this.fabSpacing,
-        unknownFields: UnknownFields = this.unknownFields,
+        unknownFields: ByteString = this.unknownFields,
     ): ZPBottomBarFABGroupProperty =
         ZPBottomBarFABGroupProperty(position, intersectionType, fabMargin, fabSpacing, unknownFields)
 

@@ -1,6 +1,6 @@
 package com.zoho.desk.platform.proto.ui.item
 
-import okio.ByteString as UnknownFields
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -22,7 +22,7 @@ class AnimationOptions(
     @field:WireField(adapter = "com.zoho.desk.platform.proto.type.ZPInputParam#ADAPTER",
         schemaIndex = 1, tag = 2)
     val repeatCount: ZPInputParam? = null,
-    unknownFields: UnknownFields = UnknownFields.EMPTY
+    unknownFields: ByteString = ByteString.EMPTY
 ) : Message<AnimationOptions, Nothing>(ADAPTER, unknownFields) {
     /**
      * Always throws. Build instances with the constructor or copy instead.
@@ -68,7 +68,7 @@ class AnimationOptions(
     fun copy(
         autoreverse: ZPInputParam? = this.autoreverse,
         repeatCount: ZPInputParam? = this.repeatCount,
-        unknownFields: UnknownFields = this.unknownFields
+        unknownFields: ByteString = this.unknownFields
     ): AnimationOptions = AnimationOptions(autoreverse, repeatCount, unknownFields)
 
     companion object {
@@ -135,7 +135,7 @@ class AnimationOptions(
             override fun redact(value: AnimationOptions): AnimationOptions = value.copy(
                 autoreverse = value.autoreverse?.let(ZPInputParam.ADAPTER::redact),
                 repeatCount = value.repeatCount?.let(ZPInputParam.ADAPTER::redact),
-                unknownFields = UnknownFields.EMPTY
+                unknownFields = ByteString.EMPTY
             )
         }
     }

@@ -1,6 +1,6 @@
 package com.zoho.desk.platform.proto.ui.item
 
-import okio.ByteString as UnknownFields
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -29,7 +29,7 @@ class AnimationSpec(
     @field:WireField(adapter = "com.zoho.desk.platform.proto.ui.item.AnimationOptions#ADAPTER",
         schemaIndex = 3, tag = 4)
     val options: AnimationOptions? = null,
-    unknownFields: UnknownFields = UnknownFields.EMPTY
+    unknownFields: ByteString = ByteString.EMPTY
 ) : Message<AnimationSpec, Nothing>(ADAPTER, unknownFields) {
     /**
      * Always throws. Create instances with the constructor or copy.
@@ -86,7 +86,7 @@ class AnimationSpec(
         delay: ZPInputParam? = this.delay,
         curve: Curve? = this.curve,
         options: AnimationOptions? = this.options,
-        unknownFields: UnknownFields = this.unknownFields
+        unknownFields: ByteString = this.unknownFields
     ): AnimationSpec = AnimationSpec(duration, delay, curve, options, unknownFields)
 
     companion object {
@@ -167,7 +167,7 @@ class AnimationSpec(
                 delay = value.delay?.let(ZPInputParam.ADAPTER::redact),
                 curve = value.curve?.let(Curve.ADAPTER::redact),
                 options = value.options?.let(AnimationOptions.ADAPTER::redact),
-                unknownFields = UnknownFields.EMPTY
+                unknownFields = ByteString.EMPTY
             )
         }
     }

@@ -1,6 +1,6 @@
 package com.zoho.desk.platform.proto.ui.item
 
-import okio.ByteString as UnknownFields
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -29,7 +29,7 @@ class ExitColorEffect(
         schemaIndex = 1
     )
     val toColor: ZPInputParam? = null,
-    unknownFields: UnknownFields = UnknownFields.EMPTY
+    unknownFields: ByteString = ByteString.EMPTY
 ) : Message<ExitColorEffect, Nothing>(ADAPTER, unknownFields) {
     /**
      * Always throws. Build instances through the constructor or copy instead.
@@ -44,7 +44,7 @@ class ExitColorEffect(
     fun copy(
         spec: AnimationSpec? = this.spec,
         toColor: ZPInputParam? = this.toColor,
-        unknownFields: UnknownFields = this.unknownFields
+        unknownFields: ByteString = this.unknownFields
     ): ExitColorEffect = ExitColorEffect(spec, toColor, unknownFields)
 
     override fun equals(other: Any?): Boolean {
@@ -141,7 +141,7 @@ class ExitColorEffect(
             override fun redact(value: ExitColorEffect): ExitColorEffect = value.copy(
                 spec = value.spec?.let(AnimationSpec.ADAPTER::redact),
                 toColor = value.toColor?.let(ZPInputParam.ADAPTER::redact),
-                unknownFields = UnknownFields.EMPTY
+                unknownFields = ByteString.EMPTY
             )
         }
 

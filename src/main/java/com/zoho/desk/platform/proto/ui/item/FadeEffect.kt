@@ -1,6 +1,6 @@
 package com.zoho.desk.platform.proto.ui.item
 
-import okio.ByteString as UnknownFields
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -35,7 +35,7 @@ class FadeEffect(
         schemaIndex = 2
     )
     val toAlpha: ZPInputParam? = null,
-    unknownFields: UnknownFields = UnknownFields.EMPTY
+    unknownFields: ByteString = ByteString.EMPTY
 ) : Message<FadeEffect, Nothing>(ADAPTER, unknownFields) {
     /**
      * Always throws. Build instances through the constructor or copy instead.
@@ -51,7 +51,7 @@ class FadeEffect(
         spec: AnimationSpec? = this.spec,
         fromAlpha: ZPInputParam? = this.fromAlpha,
         toAlpha: ZPInputParam? = this.toAlpha,
-        unknownFields: UnknownFields = this.unknownFields
+        unknownFields: ByteString = this.unknownFields
     ): FadeEffect = FadeEffect(spec, fromAlpha, toAlpha, unknownFields)
 
     override fun equals(other: Any?): Boolean {
@@ -161,7 +161,7 @@ class FadeEffect(
                 spec = value.spec?.let(AnimationSpec.ADAPTER::redact),
                 fromAlpha = value.fromAlpha?.let(ZPInputParam.ADAPTER::redact),
                 toAlpha = value.toAlpha?.let(ZPInputParam.ADAPTER::redact),
-                unknownFields = UnknownFields.EMPTY
+                unknownFields = ByteString.EMPTY
             )
         }
 

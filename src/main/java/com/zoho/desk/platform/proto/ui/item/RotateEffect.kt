@@ -1,6 +1,6 @@
 package com.zoho.desk.platform.proto.ui.item
 
-import okio.ByteString as UnknownFields
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -32,7 +32,7 @@ class RotateEffect(
         schemaIndex = 2,
     )
     val toAngle: ZPInputParam? = null,
-    unknownFields: UnknownFields = UnknownFields.EMPTY,
+    unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<RotateEffect, Nothing>(ADAPTER, unknownFields) {
     @Deprecated(message = "Builders are deprecated")
     override fun newBuilder(): Nothing {
@@ -85,7 +85,7 @@ class RotateEffect(
         spec: AnimationSpec? = this.spec,
         fromAngle: ZPInputParam? = this.fromAngle,
         toAngle: ZPInputParam? = this.toAngle,
-        unknownFields: UnknownFields = this.unknownFields,
+        unknownFields: ByteString = this.unknownFields,
     ) = RotateEffect(spec, fromAngle, toAngle, unknownFields)
 
     companion object {
@@ -152,7 +152,7 @@ class RotateEffect(
                 spec = value.spec?.let { AnimationSpec.ADAPTER.redact(it) },
                 fromAngle = value.fromAngle?.let { ZPInputParam.ADAPTER.redact(it) },
                 toAngle = value.toAngle?.let { ZPInputParam.ADAPTER.redact(it) },
-                unknownFields = UnknownFields.EMPTY
+                unknownFields = ByteString.EMPTY
             )
         }
 

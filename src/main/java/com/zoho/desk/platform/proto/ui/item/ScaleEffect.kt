@@ -1,6 +1,6 @@
 package com.zoho.desk.platform.proto.ui.item
 
-import okio.ByteString as UnknownFields
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -44,7 +44,7 @@ class ScaleEffect(
         schemaIndex = 4,
     )
     val toY: ZPInputParam? = null,
-    unknownFields: UnknownFields = UnknownFields.EMPTY,
+    unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<ScaleEffect, Nothing>(ADAPTER, unknownFields) {
     @Deprecated(message = "Builders are deprecated")
     override fun newBuilder(): Nothing {
@@ -105,7 +105,7 @@ class ScaleEffect(
         toX: ZPInputParam? = this.toX,
         fromY: ZPInputParam? = this.fromY,
         toY: ZPInputParam? = this.toY,
-        unknownFields: UnknownFields = this.unknownFields,
+        unknownFields: ByteString = this.unknownFields,
     ) = ScaleEffect(spec, fromX, toX, fromY, toY, unknownFields)
 
     companion object {
@@ -187,7 +187,7 @@ class ScaleEffect(
                 toX = value.toX?.let { ZPInputParam.ADAPTER.redact(it) },
                 fromY = value.fromY?.let { ZPInputParam.ADAPTER.redact(it) },
                 toY = value.toY?.let { ZPInputParam.ADAPTER.redact(it) },
-                unknownFields = UnknownFields.EMPTY
+                unknownFields = ByteString.EMPTY
             )
         }
 

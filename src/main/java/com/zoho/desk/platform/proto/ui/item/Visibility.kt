@@ -1,6 +1,6 @@
 package com.zoho.desk.platform.proto.ui.item
 
-import okio.ByteString as UnknownFields
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -33,7 +33,7 @@ class Visibility(
         schemaIndex = 1
     )
     val animation: VisibilityAnimation? = null,
-    unknownFields: UnknownFields = UnknownFields.EMPTY
+    unknownFields: ByteString = ByteString.EMPTY
 ) : Message<Visibility, Nothing>(ADAPTER, unknownFields) {
 
     @Deprecated(
@@ -48,7 +48,7 @@ class Visibility(
     fun copy(
         value_: ZPInputParam? = this.value_,
         animation: VisibilityAnimation? = this.animation,
-        unknownFields: UnknownFields = this.unknownFields
+        unknownFields: ByteString = this.unknownFields
     ): Visibility = Visibility(value_, animation, unknownFields)
 
     override fun equals(other: Any?): Boolean {
@@ -156,7 +156,7 @@ class Visibility(
             override fun redact(value: Visibility): Visibility = value.copy(
                 value_ = value.value_?.let { ZPInputParam.ADAPTER.redact(it) },
                 animation = value.animation?.let { VisibilityAnimation.ADAPTER.redact(it) },
-                unknownFields = UnknownFields.EMPTY
+                unknownFields = ByteString.EMPTY
             )
         }
     }

@@ -2,7 +2,7 @@ package com.zoho.desk.platform.proto.ui.item
 
 import com.squareup.wire.internal.redactElements
 import com.squareup.wire.internal.immutableCopyOf
-import okio.ByteString as UnknownFields
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -20,7 +20,7 @@ import kotlin.jvm.JvmField
 class VisibilityAnimation(
     enter: List<AppearanceEffect> = emptyList(),
     exit: List<AppearanceEffect> = emptyList(),
-    unknownFields: UnknownFields = UnknownFields.EMPTY
+    unknownFields: ByteString = ByteString.EMPTY
 ) : Message<VisibilityAnimation, Nothing>(ADAPTER, unknownFields) {
 
     @field:WireField(
@@ -48,7 +48,7 @@ class VisibilityAnimation(
     fun copy(
         enter: List<AppearanceEffect> = this.enter,
         exit: List<AppearanceEffect> = this.exit,
-        unknownFields: UnknownFields = this.unknownFields
+        unknownFields: ByteString = this.unknownFields
     ): VisibilityAnimation = VisibilityAnimation(enter, exit, unknownFields)
 
     override fun equals(other: Any?): Boolean {
@@ -141,7 +141,7 @@ class VisibilityAnimation(
             override fun redact(value: VisibilityAnimation): VisibilityAnimation = value.copy(
                 enter = value.enter.redactElements(AppearanceEffect.ADAPTER),
                 exit = value.exit.redactElements(AppearanceEffect.ADAPTER),
-                unknownFields = UnknownFields.EMPTY
+                unknownFields = ByteString.EMPTY
             )
         }
     }

@@ -2,7 +2,7 @@ package com.zoho.desk.platform.proto.ui.item
 
 import com.squareup.wire.internal.redactElements
 import com.squareup.wire.internal.immutableCopyOf
-import okio.ByteString as UnknownFields
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -42,7 +42,7 @@ public class ZPAction(
   )
   public val isEnabled: ZPInputParam? = null,
   arguments: List<ZPArgument> = emptyList(),
-  unknownFields: UnknownFields = UnknownFields.EMPTY,
+  unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<ZPAction, Nothing>(ADAPTER, unknownFields) {
   @field:WireField(
     tag = 4,
@@ -68,7 +68,7 @@ public class ZPAction(
     methodId: String = this.methodId,
     isEnabled: ZPInputParam? = this.isEnabled,
     arguments: List<ZPArgument> = this.arguments,
-    unknownFields: UnknownFields = this.unknownFields,
+    unknownFields: ByteString = this.unknownFields,
   ): ZPAction = ZPAction(actionKey, methodId, isEnabled, arguments, unknownFields)
 
   public override fun equals(other: Any?): Boolean {
@@ -188,7 +188,7 @@ public class ZPAction(
       public override fun redact(`value`: ZPAction): ZPAction = value.copy(
         isEnabled = value.isEnabled?.let(ZPInputParam.ADAPTER::redact),
         arguments = value.arguments.redactElements(ZPArgument.ADAPTER),
-        unknownFields = UnknownFields.EMPTY
+        unknownFields = ByteString.EMPTY
       )
     }
 

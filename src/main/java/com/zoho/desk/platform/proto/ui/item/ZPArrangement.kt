@@ -1,6 +1,6 @@
 package com.zoho.desk.platform.proto.ui.item
 
-import okio.ByteString as UnknownFields
+import okio.ByteString
 import com.squareup.wire.EnumAdapter
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
@@ -18,7 +18,7 @@ import kotlin.jvm.JvmStatic
  * decoded into it is held only as unknown fields.
  */
 public class ZPArrangement(
-  unknownFields: UnknownFields = UnknownFields.EMPTY,
+  unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<ZPArrangement, Nothing>(ADAPTER, unknownFields) {
   @Deprecated(
     message = "Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin",
@@ -28,7 +28,7 @@ public class ZPArrangement(
     throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
   }
 
-  public fun copy(unknownFields: UnknownFields = this.unknownFields): ZPArrangement =
+  public fun copy(unknownFields: ByteString = this.unknownFields): ZPArrangement =
       ZPArrangement(unknownFields)
 
   public override fun equals(other: Any?): Boolean {
@@ -159,7 +159,7 @@ public class ZPArrangement(
 
       // Redaction leaves an empty message, since unknown fields are its only content.
       public override fun redact(`value`: ZPArrangement): ZPArrangement = value.copy(
-        unknownFields = UnknownFields.EMPTY
+        unknownFields = ByteString.EMPTY
       )
     }
 

@@ -3,7 +3,7 @@ package com.zoho.desk.platform.proto.ui.item
 import com.squareup.wire.internal.redactElements
 import com.squareup.wire.internal.immutableCopyOf
 import proto.adapter.ToStringHelpers as FieldStringAppender
-import okio.ByteString as ImmutableBytes
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -35,7 +35,7 @@ class ZPHStack(
     val action: ZPCommonAction? = null,
     @field:WireField(tag = 8, adapter = "com.zoho.desk.platform.proto.ui.item.ZPDropdownProperty#ADAPTER", schemaIndex = 7)
     val dropdownProperty: ZPDropdownProperty? = null,
-    unknownFields: ImmutableBytes = ImmutableBytes.EMPTY,
+    unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<ZPHStack, Nothing>(ADAPTER, unknownFields) {
 
     // Stored as an immutable copy of the given list
@@ -61,7 +61,7 @@ class ZPHStack(
         spacing: ZPInputParam? = this.spacing,
         action: ZPCommonAction? = this.action,
         dropdownProperty: ZPDropdownProperty? = this.dropdownProperty,
-        unknownFields: ImmutableBytes = this.unknownFields,
+        unknownFields: ByteString = this.unknownFields,
     ): ZPHStack = ZPHStack(items, alignment, arrangement, intrinsic, bgProperty, spacing, action,
             dropdownProperty, unknownFields)
 
@@ -244,7 +244,7 @@ class ZPHStack(
                 spacing = value.spacing?.let(ZPInputParam.ADAPTER::redact),
                 action = value.action?.let(ZPCommonAction.ADAPTER::redact),
                 dropdownProperty = value.dropdownProperty?.let(ZPDropdownProperty.ADAPTER::redact),
-                unknownFields = ImmutableBytes.EMPTY
+                unknownFields = ByteString.EMPTY
             )
         }
 

@@ -2,7 +2,7 @@ package com.zoho.desk.platform.proto.ui.item
 
 import com.squareup.wire.internal.redactElements
 import com.squareup.wire.internal.immutableCopyOf
-import okio.ByteString as ByteSequence
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -29,7 +29,7 @@ class ZPLinearGradient(
         schemaIndex = 2
     )
     val endOffset: ZPOffset? = null,
-    unknownFields: ByteSequence = ByteSequence.EMPTY,
+    unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<ZPLinearGradient, Nothing>(ADAPTER, unknownFields) {
     @field:WireField(
         tag = 1,
@@ -86,7 +86,7 @@ class ZPLinearGradient(
         colorStops: Map<Int, ZPInputParam> = this.colorStops,
         startOffset: ZPOffset? = this.startOffset,
         endOffset: ZPOffset? = this.endOffset,
-        unknownFields: ByteSequence = this.unknownFields,
+        unknownFields: ByteString = this.unknownFields,
     ): ZPLinearGradient = ZPLinearGradient(colorStops, startOffset, endOffset, unknownFields)
 
     public companion object {
@@ -171,7 +171,7 @@ class ZPLinearGradient(
                 colorStops = value.colorStops.redactElements(ZPInputParam.ADAPTER),
                 startOffset = value.startOffset?.let(ZPOffset.ADAPTER::redact),
                 endOffset = value.endOffset?.let(ZPOffset.ADAPTER::redact),
-                unknownFields = ByteSequence.EMPTY
+                unknownFields = ByteString.EMPTY
             )
         }
     }

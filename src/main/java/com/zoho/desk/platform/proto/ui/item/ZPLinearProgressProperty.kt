@@ -1,6 +1,6 @@
 package com.zoho.desk.platform.proto.ui.item
 
-import okio.ByteString as ByteSequence
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -32,7 +32,7 @@ class ZPLinearProgressProperty(
         schemaIndex = 2
     )
     val strokeCap: ZPStrokeCap? = null,
-    unknownFields: ByteSequence = ByteSequence.EMPTY,
+    unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<ZPLinearProgressProperty, Nothing>(ADAPTER, unknownFields) {
     @Deprecated("Builders are not available for this message")
     override fun newBuilder(): Nothing {
@@ -81,7 +81,7 @@ class ZPLinearProgressProperty(
         color: ZPInputParam? = this.color,
         trackColor: ZPInputParam? = this.trackColor,
         strokeCap: ZPStrokeCap? = this.strokeCap,
-        unknownFields: ByteSequence = this.unknownFields,
+        unknownFields: ByteString = this.unknownFields,
     ): ZPLinearProgressProperty = ZPLinearProgressProperty(color, trackColor, strokeCap, unknownFields)
 
     companion object {
@@ -158,7 +158,7 @@ class ZPLinearProgressProperty(
             override fun redact(value: ZPLinearProgressProperty): ZPLinearProgressProperty = value.copy(
                 color = value.color?.let(ZPInputParam.ADAPTER::redact),
                 trackColor = value.trackColor?.let(ZPInputParam.ADAPTER::redact),
-                unknownFields = ByteSequence.EMPTY
+                unknownFields = ByteString.EMPTY
             )
         }
     }

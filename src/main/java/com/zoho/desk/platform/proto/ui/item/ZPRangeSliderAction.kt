@@ -1,6 +1,6 @@
 package com.zoho.desk.platform.proto.ui.item
 
-import okio.ByteString as n_2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -24,7 +24,7 @@ class ZPRangeSliderAction(
     val onUpperValueChange: ZPDebounceAction? = null,
     @field:WireField(tag = 4, adapter = "com.zoho.desk.platform.proto.ui.item.ZPAction#ADAPTER", label = WireField.Label.OMIT_IDENTITY, schemaIndex = 3)
     val onUpperValueChangeEnd: ZPAction? = null,
-    unknownFields: n_2 = n_2.EMPTY
+    unknownFields: ByteString = ByteString.EMPTY
 ) : Message<ZPRangeSliderAction, Nothing>(ADAPTER, unknownFields) {
     @Deprecated(message = "Builders are deprecated")
     override fun newBuilder(): Nothing = throw
@@ -65,7 +65,7 @@ class ZPRangeSliderAction(
         onLowerValueChangeEnd: ZPAction? = this.onLowerValueChangeEnd,
         onUpperValueChange: ZPDebounceAction? = this.onUpperValueChange,
         onUpperValueChangeEnd: ZPAction? = this.onUpperValueChangeEnd,
-        unknownFields: n_2 = this.unknownFields
+        unknownFields: ByteString = this.unknownFields
     ): ZPRangeSliderAction =
         ZPRangeSliderAction(onLowerValueChange, onLowerValueChangeEnd, onUpperValueChange, onUpperValueChangeEnd, unknownFields)
 
@@ -126,7 +126,7 @@ class ZPRangeSliderAction(
                 onLowerValueChangeEnd = value.onLowerValueChangeEnd?.let(ZPAction.ADAPTER::redact),
                 onUpperValueChange = value.onUpperValueChange?.let(ZPDebounceAction.ADAPTER::redact),
                 onUpperValueChangeEnd = value.onUpperValueChangeEnd?.let(ZPAction.ADAPTER::redact),
-                unknownFields = n_2.EMPTY
+                unknownFields = ByteString.EMPTY
             )
         }
 

@@ -1,7 +1,7 @@
 package com.zoho.desk.platform.proto.ui.item
 
 import com.squareup.wire.internal.countNonNull
-import okio.ByteString as n_2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -31,7 +31,7 @@ class ZPSlider(
         schemaIndex = 1
     )
     val rangeSlider: ZPRangeSlider? = null,
-    unknownFields: n_2 = n_2.EMPTY
+    unknownFields: ByteString = ByteString.EMPTY
 ) : Message<ZPSlider, Nothing>(ADAPTER, unknownFields) {
     /**
      * This runs on every construction path, including decode and copy, so none of them can skip
@@ -86,7 +86,7 @@ class ZPSlider(
     fun copy(
         defaultSlider: ZPDefaultSlider? = this.defaultSlider,
         rangeSlider: ZPRangeSlider? = this.rangeSlider,
-        unknownFields: n_2 = this.unknownFields
+        unknownFields: ByteString = this.unknownFields
     ): ZPSlider = ZPSlider(defaultSlider, rangeSlider, unknownFields)
 
     companion object {
@@ -145,11 +145,11 @@ class ZPSlider(
             }
 
             // Members that are set are redacted through their own adapters and nulls stay null.
-            // Unknown fields are replaced with n_2.EMPTY.
+            // Unknown fields are replaced with ByteString.EMPTY.
             override fun redact(value: ZPSlider): ZPSlider = value.copy(
                 defaultSlider = value.defaultSlider?.let(ZPDefaultSlider.ADAPTER::redact),
                 rangeSlider = value.rangeSlider?.let(ZPRangeSlider.ADAPTER::redact),
-                unknownFields = n_2.EMPTY
+                unknownFields = ByteString.EMPTY
             )
         }
 

@@ -1,6 +1,6 @@
 package com.zoho.desk.platform.proto.ui.item
 
-import okio.ByteString as n_2
+import okio.ByteString
 import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
@@ -30,7 +30,7 @@ class ZPSliderAction(
         schemaIndex = 1
     )
     val onValueChangeEnd: ZPAction? = null,
-    unknownFields: n_2 = n_2.EMPTY
+    unknownFields: ByteString = ByteString.EMPTY
 ) : Message<ZPSliderAction, Nothing>(ADAPTER, unknownFields) {
     /**
      * This always throws. Use copy to get a changed message.
@@ -78,7 +78,7 @@ class ZPSliderAction(
     fun copy(
         onValueChange: ZPDebounceAction? = this.onValueChange,
         onValueChangeEnd: ZPAction? = this.onValueChangeEnd,
-        unknownFields: n_2 = this.unknownFields
+        unknownFields: ByteString = this.unknownFields
     ): ZPSliderAction = ZPSliderAction(onValueChange, onValueChangeEnd, unknownFields)
 
     companion object {
@@ -135,11 +135,11 @@ class ZPSliderAction(
             }
 
             // Each action that is set is redacted through its own adapter and nulls stay null.
-            // Unknown fields are replaced with n_2.EMPTY.
+            // Unknown fields are replaced with ByteString.EMPTY.
             override fun redact(value: ZPSliderAction): ZPSliderAction = value.copy(
                 onValueChange = value.onValueChange?.let(ZPDebounceAction.ADAPTER::redact),
                 onValueChangeEnd = value.onValueChangeEnd?.let(ZPAction.ADAPTER::redact),
-                unknownFields = n_2.EMPTY
+                unknownFields = ByteString.EMPTY
             )
         }
 
