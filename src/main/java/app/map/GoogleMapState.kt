@@ -20,7 +20,7 @@ import com.google.maps.android.compose.MarkerState as LatLngWrapper
 import app.mapitems.CircleItem
 import app.mapitems.MarkerItem
 import app.mapitems.ShapeItem
-import kotlinx.coroutines.CoroutineScope as Presenter
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -55,7 +55,7 @@ internal class GoogleMapState(
     /** Camera state of the map. */
     val cameraPositionState: CameraPositionState,
 
-    val coroutineScope: Presenter,
+    val coroutineScope: CoroutineScope,
 
     /**
      * Android context used for the Geocoder (address lookup).

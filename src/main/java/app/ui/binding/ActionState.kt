@@ -7,7 +7,7 @@ import app.events.ZPActionHandler
 import com.zoho.desk.platform.proto.type.TypedValue
 import com.zoho.desk.platform.proto.type.ZPInputParam
 import com.zoho.desk.platform.proto.ui.item.ZPAction
-import kotlinx.coroutines.CoroutineScope as G_2
+import kotlinx.coroutines.CoroutineScope
 
 data class ActionState(
     val action: ZPAction?,
@@ -15,7 +15,7 @@ data class ActionState(
     val methodId: String?,
     val arguments: List<Any>,
     val getStateVariable: (ValueParam) -> Any?,
-    private val coroutineScope: G_2
+    private val coroutineScope: CoroutineScope
 ) : InputBinding {
 
     /**

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 import app.binding.StateValue
 import app.binding.ValueSource
-import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlinx.coroutines.CoroutineScope
 import com.google.mlkit.common.sdkinternal.e_2
 import com.zoho.desk.platform.proto.type.ZPInputParam
 import com.zoho.desk.platform.proto.type.ZPScope
@@ -28,7 +28,7 @@ import androidx.compose.runtime.MutableState
 class CheckBoxState(
     view: ZPCheckboxView,
     dispatch: (InputParamBase) -> ValueSource,
-    coroutineScope: TaskScope
+    coroutineScope: CoroutineScope
 ) : e_2(view, dispatch, coroutineScope) {
     private val uncheckedBackgroundColorSource: MutableStateFlow<ZPInputParam>
     private val uncheckedBackgroundColorState: ValueSource
@@ -115,7 +115,7 @@ class CheckBoxState(
         if (zPBaseCheckBoxProperty == null) {
             return
         }
-        val coroutineScope: TaskScope = a as TaskScope
+        val coroutineScope: CoroutineScope = a as CoroutineScope
         // Only the sources are replaced here. The bindings created in init keep observing them.
         g5_2.c(uncheckedBackgroundColorSource, zPBaseCheckBoxProperty.unCheckedBackgroundColor, coroutineScope)
         g5_2.c(checkedBackgroundColorSource, zPBaseCheckBoxProperty.checkedBackgroundColor, coroutineScope)

@@ -10,7 +10,7 @@ import app.component.ItemComponent
 import com.google.mlkit.common.sdkinternal.e_2
 import com.zoho.desk.platform.proto.ui.item.ZPCheckboxView
 import com.zoho.desk.platform.proto.ui.item.ZPItem
-import kotlinx.coroutines.CoroutineScope as Scope
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Wraps one checkbox widget chosen from the view's type fields and a mode that picks the widget
@@ -20,7 +20,7 @@ class CheckBoxStateHolder : ItemComponent, ItemNode {
     private val mode: Int
     override lateinit var key: String
     private var stateValue: ItemDetails? = null
-    private var parentScope: Scope? = null
+    private var parentScope: CoroutineScope? = null
     private lateinit var checkBoxImpl: AbstractLiveCheckBox
     private var layoutState: ItemLayoutState? = null
     private var componentState: d0_2? = null
@@ -31,7 +31,7 @@ class CheckBoxStateHolder : ItemComponent, ItemNode {
         state: ItemDetails,
         parentState: ItemLayoutState,
         dispatchLambda: (InputParamBase) -> ValueSource,
-        coroutineScope: Scope,
+        coroutineScope: CoroutineScope,
         parentComponent: d0_2,
         mode: Int
     ) {

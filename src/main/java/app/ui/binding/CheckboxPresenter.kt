@@ -17,7 +17,7 @@ import com.zoho.desk.platform.proto.type.ZPScope
 import com.zoho.desk.platform.proto.type.ZPThemeColor
 import com.zoho.desk.platform.proto.ui.item.ZPCheckBoxAction
 import com.zoho.desk.platform.proto.ui.item.ZPCheckboxView
-import kotlinx.coroutines.CoroutineScope as G_2
+import kotlinx.coroutines.CoroutineScope
 /**
  * Presents a checkbox's switch. It holds six theme colors plus the checked and enabled flags, each
  * as state that onBind can overwrite.
@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope as G_2
 class CheckboxPresenter(
     view: ZPCheckboxView,
     dispatchLambda: (InputParamBase) -> ValueSource,
-    coroutineScope: G_2
+    coroutineScope: CoroutineScope
 ) : e_2(view, dispatchLambda, coroutineScope) {
 
     /**
@@ -194,7 +194,7 @@ class CheckboxPresenter(
         val property_ = switchButton.property_ ?: return
         // These updates use the scope cast from a, not the coroutineScope given to the
         // constructor.
-        val scope = a as G_2
+        val scope = a as CoroutineScope
         g5_2.c(
             checkedTrackColorState, property_.checkedTrackColor, scope
         )

@@ -6,7 +6,7 @@ import app.binding.ValueSource
 import com.google.android.gms.internal.mlkit_vision_barcode.M5_2
 import com.zoho.desk.platform.proto.type.ZPInputParam
 import com.zoho.desk.platform.proto.ui.item.ColorAnimation
-import kotlinx.coroutines.CoroutineScope as G_2
+import kotlinx.coroutines.CoroutineScope
 /**
  * Holds the optional enter, exit and change effects of a ColorAnimation. Each stays null when the
  * animation leaves that part out.
@@ -19,7 +19,7 @@ class ColorAnimationState {
     constructor(
         animation: ColorAnimation,
         stateVariableResolver: (InputParamBase) -> ValueSource,
-        coroutineScope: G_2,
+        coroutineScope: CoroutineScope,
     ) {
         enterEffect = animation.enter?.let { AnimationEffect(it, stateVariableResolver, coroutineScope) }
         exitEffect = animation.exit?.let { AnimationEffect(it, stateVariableResolver, coroutineScope) }

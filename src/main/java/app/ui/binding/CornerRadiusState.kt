@@ -10,7 +10,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.o0_2
 import com.zoho.desk.platform.proto.type.ZPInputParam
 import com.zoho.desk.platform.proto.type.ZPScope
 import com.zoho.desk.platform.proto.ui.item.ZPCornerRadius
-import kotlinx.coroutines.CoroutineScope as G_2
+import kotlinx.coroutines.CoroutineScope
 /**
  * The corners are exposed under inherited names: dataValue is top-left, extraValue top-right,
  * dataHistory bottom-left and dataTarget bottom-right.
@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope as G_2
 class CornerRadiusState(
     radius: ZPCornerRadius?,
     private val getStateVariable: Function1<*, Any?>,
-    private val coroutineScope: G_2
+    private val coroutineScope: CoroutineScope
 ) : CornerRadiusBinding {
     // Corners missing from the proto start as a static 0
     private val topLeftFlow = MutableStateFlow(radius?.topLeft ?: o0_2.b(ZPScope.Static, 0.0f))

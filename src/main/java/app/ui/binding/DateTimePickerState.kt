@@ -8,7 +8,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.B5_2
 import com.zoho.desk.platform.proto.type.TypedValue
 import com.zoho.desk.platform.proto.ui.item.ZPDateTimePicker
 import com.zoho.desk.platform.proto.ui.item.ZPPickerView
-import kotlinx.coroutines.CoroutineScope as G_2
+import kotlinx.coroutines.CoroutineScope
 import app.binding.StateValue
 import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class DateTimePickerState(
     picker: ZPDateTimePicker,
     stateVariableResolver: (InputParamBase) -> ValueSource,
-    coroutineScope: G_2,
+    coroutineScope: CoroutineScope,
 ) : PickerBinding2 {
     /**
      * Locale and dateTime are each paired with an empty TypedValue. A picker with no property_
@@ -48,5 +48,5 @@ class DateTimePickerState(
 
     override fun bind(zPPickerView: ZPPickerView) = bindView(zPPickerView)
 
-    private val scope: G_2 = coroutineScope
+    private val scope: CoroutineScope = coroutineScope
 }

@@ -22,7 +22,7 @@ import com.zoho.desk.platform.proto.ui.item.ZPDropdownProperty
 import com.zoho.desk.platform.proto.ui.item.ZPItemSize
 import com.zoho.desk.platform.proto.ui.item.ZPListView
 import render.ItemListRenderer
-import kotlinx.coroutines.CoroutineScope as G_2
+import kotlinx.coroutines.CoroutineScope
 /**
  * The list state and the property registry are built once from the first proto.
  * applyDropdownProperty later writes into these same objects and does not replace them.
@@ -126,7 +126,7 @@ class DropdownState(
         if (dropdownProperty != null) {
             // These casts depend on the fields set by the propertyState initializer. A holder of
             // another type throws ClassCastException.
-            val scope = propertyState.coroutineScope as G_2
+            val scope = propertyState.coroutineScope as CoroutineScope
             g5_2.c(propertyState.bgColorFlow as MutableStateFlow<ZPInputParam?>, dropdownProperty.bgColor, scope)
             g5_2.c(propertyState.dismissOnClickFlow as MutableStateFlow<ZPInputParam?>, dropdownProperty.dismissOnClick, scope)
             (propertyState.sizeState as ItemLayoutState?)?.applySize(dropdownProperty.size)

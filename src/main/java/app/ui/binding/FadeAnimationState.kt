@@ -9,7 +9,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.M5_2
 import com.zoho.desk.platform.proto.type.ZPInputParam
 import com.zoho.desk.platform.proto.ui.item.AnimationSpec
 import com.zoho.desk.platform.proto.ui.item.FadeEffect
-import kotlinx.coroutines.CoroutineScope as G_2
+import kotlinx.coroutines.CoroutineScope
 /**
  * Fade animation values resolved from a [FadeEffect].
  */
@@ -17,7 +17,7 @@ class FadeAnimationState(
     param: ZPInputParam,
     effect: FadeEffect,
     getStateVariable: (InputParamBase) -> ValueSource,
-    coroutineScope: G_2
+    coroutineScope: CoroutineScope
 ) : FadeState {
 
     private val enabledValue = M5_2.a(param, getStateVariable)

@@ -9,12 +9,12 @@ import com.zoho.desk.platform.proto.type.ZPThemeColor
 import com.zoho.desk.platform.proto.ui.item.ZPIconProperty
 import app.binding.StateValue
 import app.binding.ValueSource
-import kotlinx.coroutines.CoroutineScope as G_2
+import kotlinx.coroutines.CoroutineScope
 
 class IconItemState(
     property: ZPIconProperty?,
     getStateVariable: Function1<*, Any?>,
-    val coroutineScope: G_2
+    val coroutineScope: CoroutineScope
 ) {
 
     /**

@@ -20,7 +20,7 @@ import com.zoho.desk.platform.proto.ui.item.ZPImageView
 import com.zoho.desk.platform.proto.ui.item.ZPItem
 import com.zoho.platform.data.state.property.ImageType
 import app.tooltip.TooltipConfig
-import kotlinx.coroutines.CoroutineScope as G_2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 import androidx.compose.runtime.MutableState
@@ -266,7 +266,7 @@ class ImageViewItem(
         // previous state.
         if (imageProperty != null) {
             // a was set to coroutineScope during construction. It is cast so it can launch.
-            val propertiesScope = properties.a as G_2
+            val propertiesScope = properties.a as CoroutineScope
             @Suppress("UNCHECKED_CAST")
             g5_2.c(properties.b as MutableStateFlow<ZPInputParam>, imageProperty.tintColor, propertiesScope)
             @Suppress("UNCHECKED_CAST")

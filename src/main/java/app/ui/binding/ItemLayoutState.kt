@@ -32,7 +32,7 @@ import com.zoho.desk.platform.proto.ui.item.ZPCardProperty
 import com.zoho.desk.platform.proto.ui.item.ZPChipViewProperty
 import com.zoho.desk.platform.proto.ui.item.ZPItemSize
 import com.zoho.desk.platform.proto.ui.item.ZPSize
-import kotlinx.coroutines.CoroutineScope as G_2
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.MutableState
 
 /**
@@ -45,7 +45,7 @@ open class ItemLayoutState: ActionBarState, ActionSet {
     // 0 = built from a ZPItemSize, 1 = from a ZPCardProperty, 2 = from a ZPChipViewProperty
     @JvmField val type: Int
     @JvmField val getStateVariable: (ValueParam) -> ValueSource
-    @JvmField val coroutineScope: G_2
+    @JvmField val coroutineScope: CoroutineScope
 
     // What the following fields hold depends on the constructor that built the instance.
     @JvmField val listInset: Any?
@@ -65,7 +65,7 @@ open class ItemLayoutState: ActionBarState, ActionSet {
     constructor(
         property: ZPChipViewProperty?,
         getStateVariable: (ValueParam) -> ValueSource,
-        coroutineScope: G_2
+        coroutineScope: CoroutineScope
     ) {
         type = 2
         this.getStateVariable = getStateVariable
@@ -120,7 +120,7 @@ open class ItemLayoutState: ActionBarState, ActionSet {
     constructor(
         property: ZPCardProperty?,
         getStateVariable: (ValueParam) -> ValueSource,
-        coroutineScope: G_2
+        coroutineScope: CoroutineScope
     ) {
         type = 1
         this.getStateVariable = getStateVariable
@@ -223,7 +223,7 @@ open class ItemLayoutState: ActionBarState, ActionSet {
     constructor(
         componentSize: ZPItemSize?,
         getStateVariable: (ValueParam) -> ValueSource,
-        coroutineScope: G_2
+        coroutineScope: CoroutineScope
     ) {
         // In a size build the fields hold size bindings instead: weight, width, height, padding,
         // margin, min and max dimensions, position and hugging priority. Which getters' casts hold

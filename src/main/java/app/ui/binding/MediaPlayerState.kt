@@ -14,7 +14,7 @@ import app.binding.ViewStateGenerationData
 import app.snapshot.FontMap
 import androidx.camera.camera2.internal.ComponentState
 import app.component.ItemComponent
-import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlinx.coroutines.CoroutineScope
 import com.google.android.gms.internal.mlkit_vision_barcode.B5_2
 import com.zoho.desk.platform.proto.type.ZPInputParam
 import com.zoho.desk.platform.proto.type.ZPScope
@@ -39,7 +39,7 @@ class MediaPlayerState(
 ) : ActionBinding, ItemComponent {
     private val sourceCallback: Function1<*, Any?>
     private val actionCallback: Function1<Any?, Unit>?
-    private val coroutineScope: TaskScope
+    private val coroutineScope: CoroutineScope
     private val mediaTypeSource: MutableStateFlow<ZPInputParam?>
     val mediaTypeState: ValueSource
     private val urlSourceType: MutableStateFlow<MediaSourceType>

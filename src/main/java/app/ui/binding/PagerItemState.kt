@@ -12,14 +12,14 @@ import com.google.android.gms.internal.mlkit_vision_barcode.W5_2
 import com.zoho.desk.platform.proto.type.TypedValue
 import com.zoho.desk.platform.proto.ui.item.ZPItem
 import com.zoho.desk.platform.proto.ui.item.ZPPager
-import kotlinx.coroutines.CoroutineScope as G_2
+import kotlinx.coroutines.CoroutineScope
 internal class PagerItemState(
     override val key: String,
     val pager: ZPPager,
     val container: ItemLayoutState,
     val owner: ItemDetails,
     val getStateVariable: (ValueParam) -> Any?,
-    val coroutineScope: G_2,
+    val coroutineScope: CoroutineScope,
     val host: d0_2
 ) : ItemNode, ItemComponent {
 

@@ -9,14 +9,14 @@ import app.component.ItemComponent
 import app.binding.ItemNode
 import com.zoho.desk.platform.proto.ui.item.ZPItem
 import com.zoho.desk.platform.proto.ui.item.ZPPickerView
-import kotlinx.coroutines.CoroutineScope as G_2
+import kotlinx.coroutines.CoroutineScope
 internal class PickerState(
     override val key: String,
     view: ZPPickerView,
     private val style: ItemLayoutState,
     private val pickerProperties: ItemState,
     dispatch: (InputParamBase) -> ValueSource,
-    private val coroutineScope: G_2,
+    private val coroutineScope: CoroutineScope,
     private val baseState: d0_2
 ) : ItemNode, ItemComponent {
     override fun getState(): ItemDetails = pickerProperties

@@ -12,7 +12,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.o0_2
 import com.zoho.desk.platform.proto.type.ZPScope
 import com.zoho.desk.platform.proto.ui.item.ZPItem
 import com.zoho.desk.platform.proto.ui.item.ZPProgressView
-import kotlinx.coroutines.CoroutineScope as G_2
+import kotlinx.coroutines.CoroutineScope
 /**
  * The superclass members are overridden so that key, parent, state and bindings come from this
  * class's own fields.
@@ -23,7 +23,7 @@ class ProgressItemState(
     private val parent2: ItemLayoutState,
     private val state2: ItemDetails,
     dispatch: (InputParamBase) -> ValueSource,
-    private val scope3: G_2,
+    private val scope3: CoroutineScope,
     private val context2: d0_2
 ) : ProgressViewState(key4, view, parent2, state2, dispatch, scope3, context2) {
 

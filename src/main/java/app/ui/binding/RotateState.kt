@@ -8,12 +8,12 @@ import com.google.android.gms.internal.mlkit_vision_barcode.M5_2
 import com.zoho.desk.platform.proto.type.ZPInputParam
 import com.zoho.desk.platform.proto.ui.item.AnimationSpec
 import com.zoho.desk.platform.proto.ui.item.RotateEffect
-import kotlinx.coroutines.CoroutineScope as G_2
+import kotlinx.coroutines.CoroutineScope
 class RotateState(
     param: ZPInputParam,
     effect: RotateEffect,
     getStateVariable: (InputParamBase) -> ValueSource,
-    coroutineScope: G_2,
+    coroutineScope: CoroutineScope,
 ) : FadeState {
 
     /**

@@ -18,7 +18,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.o0_2
 import com.zoho.desk.platform.proto.type.ZPScope
 import com.zoho.desk.platform.proto.ui.item.ZPDefaultSlider
 import com.zoho.desk.platform.proto.ui.item.ZPSlider
-import kotlinx.coroutines.CoroutineScope as G_2
+import kotlinx.coroutines.CoroutineScope
 /**
  * Binds a default slider's value, range, label flag, properties and actions. Each bound field
  * keeps the raw state, which updateSlider rewrites, and a StateValue, which the getters return.
@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope as G_2
 class SliderBinder(
     slider: ZPDefaultSlider,
     getStateVariable: (InputParamBase) -> ValueSource,
-    coroutineScope: G_2, environment: ActionEnvironment
+    coroutineScope: CoroutineScope, environment: ActionEnvironment
 ) {
 
     private val sliderActions: SliderValueActions
@@ -36,7 +36,7 @@ class SliderBinder(
     private val showLabelOnlyOnChangeState: MutableStateFlow<ZPInputParam?>
     private val showLabelOnlyOnChangeProperty: StateValue
 
-    private val coroutineScope: G_2
+    private val coroutineScope: CoroutineScope
     private val valueProperty: StateValue
     private val minValueState: MutableStateFlow<ZPInputParam?>
     private val minValueProperty: StateValue

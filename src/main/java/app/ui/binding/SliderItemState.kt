@@ -10,14 +10,14 @@ import app.binding.ItemNode
 import app.component.ItemComponent
 import com.zoho.desk.platform.proto.ui.item.ZPItem
 import com.zoho.desk.platform.proto.ui.item.ZPSlider
-import kotlinx.coroutines.CoroutineScope as G_2
+import kotlinx.coroutines.CoroutineScope
 internal class SliderItemState(
     override val key: String,
     sliderDetail: ZPSlider,
     val container: ItemLayoutState,
     val owner: ItemDetails,
     dispatchLambda: (InputParamBase) -> ValueSource,
-    val coroutineScope: G_2,
+    val coroutineScope: CoroutineScope,
     actionEnvironment: ActionEnvironment,
     val host: d0_2
 ) : ItemNode, ItemComponent {

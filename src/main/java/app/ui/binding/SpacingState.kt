@@ -8,7 +8,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
 import com.google.android.gms.internal.mlkit_vision_barcode.o0_2
 import com.zoho.desk.platform.proto.type.ZPScope
 import com.zoho.desk.platform.proto.ui.item.ZPSpacing
-import kotlinx.coroutines.CoroutineScope as G_2
+import kotlinx.coroutines.CoroutineScope
 /**
  * Each side keeps its param holder next to its exposed state, so applySpacing can push new params
  * into the same holders without rebuilding the states.
@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope as G_2
 class SpacingState(
     spacing: ZPSpacing?,
     private val getStateVariable: Function1<*, Any?>,
-    private val coroutineScope: G_2
+    private val coroutineScope: CoroutineScope
 ) {
     // Sides missing from the proto start as a static 0
     private val startFlow = MutableStateFlow(spacing?.start ?: o0_2.b(ZPScope.Static, 0))

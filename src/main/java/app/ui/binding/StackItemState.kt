@@ -14,7 +14,7 @@ import com.zoho.desk.platform.proto.type.ZPScope
 import com.zoho.desk.platform.proto.ui.item.ZPHStack
 import com.zoho.desk.platform.proto.ui.item.ZPItem
 import com.zoho.desk.platform.proto.ui.item.ZPVStack
-import kotlinx.coroutines.CoroutineScope as G_2
+import kotlinx.coroutines.CoroutineScope
 import kotlin.jvm.functions.Function1
 
 /**
@@ -160,7 +160,7 @@ open class StackItemState :
     val stateFactory: (InputParamBase) -> ValueSource
     val spacingValue: ValueSource
     val intrinsicValue: ValueSource
-    val scope: G_2
+    val scope: CoroutineScope
     /**
      * Both variants return the same state.
      */

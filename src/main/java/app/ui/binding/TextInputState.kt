@@ -11,11 +11,11 @@ import com.google.android.gms.internal.mlkit_vision_barcode.o0_2
 import com.zoho.desk.platform.proto.type.ZPScope
 import com.zoho.desk.platform.proto.type.ZPThemeColor
 import com.zoho.desk.platform.proto.ui.item.ZPInputProperty
-import kotlinx.coroutines.CoroutineScope as G_2
+import kotlinx.coroutines.CoroutineScope
 class TextInputState(
     property: ZPInputProperty?,
     getStateVariable: (ValueParam) -> Any?,
-    val coroutineScope: G_2
+    val coroutineScope: CoroutineScope
 ) {
 
     /**

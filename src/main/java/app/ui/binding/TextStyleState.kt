@@ -13,7 +13,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
 import com.google.android.gms.internal.mlkit_vision_barcode.o0_2
 import com.zoho.desk.platform.proto.type.ZPScope
 import com.zoho.desk.platform.proto.ui.item.ZPStateTextProperty
-import kotlinx.coroutines.CoroutineScope as G_2
+import kotlinx.coroutines.CoroutineScope
 /**
  * Reactive text property values of a [ZPStateTextProperty].
  */
@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope as G_2
 class TextStyleState(
     property: ZPStateTextProperty?,
     getStateVariable: Function1<*, Any?>,
-    private val scope: G_2
+    private val scope: CoroutineScope
 ) {
 
     // Create all 6 binding mechanics for root-level properties

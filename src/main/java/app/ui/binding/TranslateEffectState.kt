@@ -8,12 +8,12 @@ import com.google.android.gms.internal.mlkit_vision_barcode.M5_2
 import com.zoho.desk.platform.proto.type.ZPInputParam
 import com.zoho.desk.platform.proto.ui.item.AnimationSpec
 import com.zoho.desk.platform.proto.ui.item.TranslateEffect
-import kotlinx.coroutines.CoroutineScope as Scope
+import kotlinx.coroutines.CoroutineScope
 class TranslateEffectState(
     param: ZPInputParam?,
     effect: TranslateEffect,
     getStateVariable: (InputParamBase) -> ValueSource,
-    coroutineScope: Scope
+    coroutineScope: CoroutineScope
 ) : FadeState {
 
     private val enabledState = M5_2.a(param, getStateVariable)

@@ -13,11 +13,11 @@ import com.zoho.desk.platform.proto.type.ZPInputParam
 import com.zoho.desk.platform.proto.type.ZPScope
 import com.zoho.desk.platform.proto.ui.item.ZPWebEditor
 import com.zoho.desk.platform.proto.ui.item.ZPWebView
-import kotlinx.coroutines.CoroutineScope as G_2
+import kotlinx.coroutines.CoroutineScope
 internal class WebEditorItemState(
     editor: ZPWebEditor?,
     val getStateVariable: (ValueParam) -> Any?,
-    val coroutineScope: G_2
+    val coroutineScope: CoroutineScope
 ) {
 
     val htmlSource: MutableStateFlow<ZPInputParam>

@@ -14,14 +14,14 @@ import com.zoho.desk.platform.proto.type.ZPScope
 import com.zoho.desk.platform.proto.ui.item.ZPWebView
 import com.zoho.desk.platform.proto.ui.item.ZPWebViewer
 import com.zoho.platform.data.state.property.WebViewSource
-import kotlinx.coroutines.CoroutineScope as G_2
+import kotlinx.coroutines.CoroutineScope
 /**
  * Reactive state of a [ZPWebViewer].
  */
 class WebViewerState(
     viewer: ZPWebViewer?,
     private val getStateVariable: Function1<*, Any?>,
-    private val coroutineScope: G_2
+    private val coroutineScope: CoroutineScope
 ) : WebViewerSource {
 
     override fun onBind(zPWebView: ZPWebView) = updateFromView(zPWebView)

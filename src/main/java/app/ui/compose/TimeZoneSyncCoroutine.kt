@@ -3,12 +3,12 @@
 package app.ui.compose
 
 import androidx.compose.material3.TimePickerState as L4_2
-import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlinx.coroutines.CoroutineScope
 import java.util.TimeZone
 
-class TimeZoneSyncCoroutine(val state: L4_2,  val timeMillis: Long) : suspend (TaskScope) -> Unit {
+class TimeZoneSyncCoroutine(val state: L4_2,  val timeMillis: Long) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(
-        scope: TaskScope
+        scope: CoroutineScope
     ) {
         // Hour and minute are each taken in the device's default time zone at the moment they are
         // read.

@@ -8,13 +8,13 @@ import com.zoho.gc.usecases.attachmentValidationSuspendLambda
 import com.zoho.gc.usecases.chatLayoutValidationSuspendLambda
 import com.zoho.gc.usecases.chatValidationSuspendLambda
 import com.zoho.gc.usecases.insertMessageSuspendLambda
-import kotlinx.coroutines.CoroutineScope as G_2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 // Validates the input of a chat query's message and reports the result through the callback;
 // a length violation is also stored as an error message.
-class ValidateChatQueryLambda(private val owner: GcChatViewModel, private val query: ZDChatQuery, private val callback: (ZDChatData) -> Unit) : suspend (G_2) -> Unit {
-    override suspend fun invoke(scope: G_2) {
+class ValidateChatQueryLambda(private val owner: GcChatViewModel, private val query: ZDChatQuery, private val callback: (ZDChatData) -> Unit) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val usecases = owner.useCases
         val entryQuery = query
         val onForward = callback

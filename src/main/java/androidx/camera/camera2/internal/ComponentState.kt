@@ -31,7 +31,7 @@ import com.zoho.desk.platform.proto.ui.item.ZPSize
 import com.zoho.desk.platform.proto.ui.item.ZPSliderLabel
 import com.zoho.desk.platform.proto.ui.item.ZPTabIndicator
 import com.zoho.desk.platform.proto.ui.item.ZPTimePickerProperty
-import kotlinx.coroutines.CoroutineScope as TaskScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -168,7 +168,7 @@ open class ComponentState {
 
     constructor(
         getter: Function1<*, Any?>,
-        coroutineScope: TaskScope,
+        coroutineScope: CoroutineScope,
         label: ZPSliderLabel?,
         callback: Any?,
         i: Int
@@ -185,7 +185,7 @@ open class ComponentState {
         stateValue = callback
     }
 
-    constructor(property: ZPBottomBarProperty?, getter: Function1<*, Any?>, scope: TaskScope) {
+    constructor(property: ZPBottomBarProperty?, getter: Function1<*, Any?>, scope: CoroutineScope) {
         kind = 13
         val stateVariables = getter as (Any) -> Any?
         // The selected, default and disabled item styles are kept as given.
@@ -204,7 +204,7 @@ open class ComponentState {
         property: ZPFloatingActionButtonProperty?,
         property1: ZPMenuFloatingActionButtonProperty?,
         getter: Function1<*, Any?>,
-        coroutineScope: TaskScope
+        coroutineScope: CoroutineScope
     ) {
         kind = 16
         val getStateVariable = getter as (Any) -> Any?
@@ -234,7 +234,7 @@ open class ComponentState {
         getStateVariable(ValueRequest(openType, TypedValue("Vertical")))
     }
 
-    constructor(property: ZPAccessibilityProperty, getter: Function1<*, Any?>, coroutineScope: TaskScope) {
+    constructor(property: ZPAccessibilityProperty, getter: Function1<*, Any?>, coroutineScope: CoroutineScope) {
         kind = 12
         val getStateVariable = getter as (Any) -> Any?
         // Text fields default to "", and the flags default to false.
@@ -250,7 +250,7 @@ open class ComponentState {
         stateValue = getStateVariable(ValueRequest(property.isHeading, TypedValue(null, null, false)))
     }
 
-    constructor(radius: ZPCornerRadius?, getter: Function1<*, Any?>, coroutineScope: TaskScope) {
+    constructor(radius: ZPCornerRadius?, getter: Function1<*, Any?>, coroutineScope: CoroutineScope) {
         kind = 14
         val getStateVariable = getter as (Any) -> Any?
         mainValue = getStateVariable
@@ -262,7 +262,7 @@ open class ComponentState {
         stateValue = getStateVariable(ValueRequest(radius?.bottomRight, TypedValue(null, null, null, 0.0f))) as StateBinding?
     }
 
-    constructor(property: ZPScrollProperty?, getter: Function1<*, Any?>, coroutineScope: TaskScope) {
+    constructor(property: ZPScrollProperty?, getter: Function1<*, Any?>, coroutineScope: CoroutineScope) {
         kind = 17
         val getStateVariable = getter as (Any) -> Any?
         mainValue = getStateVariable
@@ -280,7 +280,7 @@ open class ComponentState {
         }
     }
 
-    constructor(size: ZPSize?, getter: Function1<*, Any?>, coroutineScope: TaskScope) {
+    constructor(size: ZPSize?, getter: Function1<*, Any?>, coroutineScope: CoroutineScope) {
         kind = 19
         val getStateVariable = getter as (Any) -> Any?
         mainValue = getStateVariable
@@ -300,7 +300,7 @@ open class ComponentState {
         stateValue = mutableStateOf<Any?>(null, structuralEqualityPolicy())
     }
 
-    constructor(indicator: ZPTabIndicator?, getter: Function1<*, Any?>, coroutineScope: TaskScope, i: Int) {
+    constructor(indicator: ZPTabIndicator?, getter: Function1<*, Any?>, coroutineScope: CoroutineScope, i: Int) {
         kind = i
         val getStateVariable = getter as (Any) -> Any?
         // The tab indicator's line (kind 23).
@@ -317,7 +317,7 @@ open class ComponentState {
         stateValue = ComponentState(indicator?.line?.cornerRadius, getStateVariable, coroutineScope)
     }
 
-    constructor(property: ZPTimePickerProperty?, getter: Function1<*, Any?>, coroutineScope: TaskScope) {
+    constructor(property: ZPTimePickerProperty?, getter: Function1<*, Any?>, coroutineScope: CoroutineScope) {
         kind = 24
         val getStateVariable = getter as (Any) -> Any?
         mainValue = coroutineScope
