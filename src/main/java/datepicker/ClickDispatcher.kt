@@ -49,7 +49,7 @@ import java.util.ArrayList
 import org.json.JSONObject
 
 import app.fab2.LayoutSelectionUtil
-import androidx.appcompat.content.res.AppCompatResources as ResourceDrawableUtil
+import androidx.appcompat.content.res.AppCompatResources
 import com.zoho.desk.conversation.R
 import androidx.core.graphics.drawable.DrawableCompat
 
@@ -162,7 +162,7 @@ class ClickDispatcher(val target: Any?, val kind: Int) : View.OnClickListener {
                 searchEditText.hint = "Search"
                 with(searchEditText) {
                     setHintTextColor(ZDThemeUtil.getColor(ZDColorEnum.HINT))
-                    val drawableSearchIcon: Drawable? = ResourceDrawableUtil.getDrawable(context, R.drawable.ic_ui_searchfor)
+                    val drawableSearchIcon: Drawable? = AppCompatResources.getDrawable(context, R.drawable.ic_ui_searchfor)
                     drawableSearchIcon?.let { DrawableCompat.setTint(it, ZDThemeUtil.getColor(ZDColorEnum.COLOR_ACCENT)) }
                     // mutate() keeps the filter off the drawable state this background may share
                     // with other views.

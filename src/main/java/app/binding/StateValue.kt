@@ -1,6 +1,6 @@
 package app.binding
 
-import androidx.compose.ui.graphics.Color as ColorValue
+import androidx.compose.ui.graphics.Color
 import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
 import com.zoho.desk.platform.proto.type.TypedValue
 import kotlinx.coroutines.CoroutineScope
@@ -57,12 +57,12 @@ data class StateValue(
     fun toFlowWithSetter(
         coroutineScope: CoroutineScope,
         setter: (TypedValue?) -> Any?,
-        defaultValue: ColorValue,
+        defaultValue: Color,
     ): StateFlow<Any?> {
         val baseFlow = flow
         val flow =
             if (baseFlow != null) {
-                // Null emissions get this.defaultValue before setter runs; the ColorValue
+                // Null emissions get this.defaultValue before setter runs; the Color
                 // parameter only seeds the initial state.
                 baseFlow.map { setter(it ?: this.defaultValue) }.stateIn(coroutineScope, SharingStarted.Eagerly, defaultValue)
             } else {

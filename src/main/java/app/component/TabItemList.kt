@@ -10,8 +10,7 @@ import com.zoho.desk.platform.proto.type.TypedValue
 import com.zoho.desk.platform.proto.ui.item.ZPItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.MutableStateFlow as T_2
-import kotlinx.coroutines.flow.StateFlow as p0
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 class TabItemList(
@@ -36,13 +35,13 @@ class TabItemList(
             val extras = HashMap<String, TypedValue?>()
             // Snapshot the current value of every parameter state.
             val paramMap = params.mapValues { entry ->
-                (entry.value as T_2<*>?)?.let { state -> (state as p0<*>).value as TypedValue }
+                (entry.value as MutableStateFlow<*>?)?.let { state -> (state as StateFlow<*>).value as TypedValue }
             }
-            // Each parameter must hold a T_2 or null; a null state keeps its key with a null
+            // Each parameter must hold a MutableStateFlow or null; a null state keeps its key with a null
             // value.
             extras.putAll(paramMap)
             // A result the method writes back by name goes to the tab's parameter state of that name.
-            val handler = { name: String, value: TypedValue? -> (params[name] as? T_2<TypedValue?>)?.value = value }
+            val handler = { name: String, value: TypedValue? -> (params[name] as? MutableStateFlow<TypedValue?>)?.value = value }
             // When source is null, no request is sent.
             source?.invoke(ActionRequest(action, extras, handler))
             extras.clear()

@@ -1,6 +1,6 @@
 package app.data
 
-import androidx.compose.ui.graphics.Color as ColorValue
+import androidx.compose.ui.graphics.Color
 import android.graphics.Typeface
 import app.fab2.ColorConverter
 import app.fab2.TypedValueConverter
@@ -30,7 +30,7 @@ public class MapParamResolver : ZPParamResolver {
         return value?.boolValue
     }
 
-    override fun getColor(key: String): ColorValue? {
+    override fun getColor(key: String): Color? {
         val value = values[key] as TypedValue?
         val color = value?.colorValue?.lightColor
         // Only the light variant of the color is read. A missing value passes null on to the

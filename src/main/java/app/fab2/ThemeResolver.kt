@@ -26,7 +26,7 @@ import com.zoho.desk.platform.proto.type.TypedValue
 import com.zoho.desk.platform.proto.type.ZPThemeColor
 import com.zoho.desk.platform.proto.type.ZPThemeMode
 import kotlinx.coroutines.flow.StateFlow
-import androidx.compose.ui.graphics.Color as ColorValue
+import androidx.compose.ui.graphics.Color
 
 object ThemeResolver {
 
@@ -185,7 +185,7 @@ object ThemeResolver {
     @Composable
     fun StateFlow<TypedValue?>.resolveLightColor(): Long {
         val lightColor = resolveTypedValueFromNode()?.colorValue?.lightColor
-        return ColorConverter.toComposeColor(lightColor)?.value?.toLong() ?: ColorValue.Unspecified.value.toLong()
+        return ColorConverter.toComposeColor(lightColor)?.value?.toLong() ?: Color.Unspecified.value.toLong()
     }
 
     /** Reactive int from the flow's current value, 0 when absent. */
@@ -240,7 +240,7 @@ object ThemeResolver {
      * with a fallback.
      */
     @Composable
-    fun resolveColorOr(source: ValueSource, fallback: Long = ColorValue.Unspecified.value.toLong()): Long {
+    fun resolveColorOr(source: ValueSource, fallback: Long = Color.Unspecified.value.toLong()): Long {
         val tv = resolveTypedValueThemed(source) ?: return fallback
         val cv = tv.colorValue ?: return fallback
         // Only the variant for the current theme is used. If that variant is missing or fails to
@@ -254,7 +254,7 @@ object ThemeResolver {
 
     /** Reactive color for the current theme, null when absent. */
     @Composable
-    fun resolveColorOrNull(source: ValueSource): ColorValue? {
+    fun resolveColorOrNull(source: ValueSource): Color? {
         // This gives null when the current theme's variant is missing, even if the other theme's
         // variant is set.
         val cv = resolveTypedValueThemed(source)?.colorValue ?: return null
@@ -278,9 +278,9 @@ object ThemeResolver {
     fun resolveColorDirect(source: ValueSource): Long {
         // Only the light variant is read. isDarkTheme is composable and cannot be called from this
         // non-composable function.
-        val tv = resolveTypedValue(source) ?: return ColorValue.Unspecified.value.toLong()
+        val tv = resolveTypedValue(source) ?: return Color.Unspecified.value.toLong()
         val lightColor = tv.colorValue?.lightColor
-        return lightColor?.let { ColorConverter.toComposeColor(it)?.value?.toLong() } ?: ColorValue.Unspecified.value.toLong()
+        return lightColor?.let { ColorConverter.toComposeColor(it)?.value?.toLong() } ?: Color.Unspecified.value.toLong()
     }
 
     /** Non-Composable direct float resolver. See [resolveBooleanDirect]. */

@@ -5,7 +5,7 @@ import app.params.StringParam
 import com.zoho.desk.platform.proto.type.ListValue
 import com.zoho.desk.platform.proto.type.Struct
 import com.zoho.desk.platform.proto.type.TypedValue
-import androidx.compose.ui.graphics.Color as ColorValue
+import androidx.compose.ui.graphics.Color
 
 object TypedValueConverter {
 
@@ -16,7 +16,7 @@ object TypedValueConverter {
     fun toTypedValue(value: Any?): TypedValue = when (value) {
         null -> TypedValue()
         is TypedValue -> value
-        is ColorValue -> TypedValue(colorValue = ColorConverter.toThemeColor(value.value.toLong()))
+        is Color -> TypedValue(colorValue = ColorConverter.toThemeColor(value.value.toLong()))
         is Typeface -> throw UnsupportedOperationException(
             "Typeface native method arguments are not supported because there is no serializable TypedValue representation."
         )
@@ -75,7 +75,7 @@ object TypedValueConverter {
                 }
             }?.toMap()
         }
-        // Returned as ZPThemeColor, not ColorValue, so colors do not round-trip to their original
+        // Returned as ZPThemeColor, not Color, so colors do not round-trip to their original
         // type.
         value.colorValue != null -> value.colorValue
         else -> null

@@ -16,7 +16,7 @@ import com.google.maps.android.compose.GoogleMap as MapsGoogleMap
 import com.google.maps.android.compose.MapProperties
 import com.google.maps.android.compose.MapUiSettings
 import com.google.maps.android.compose.CameraPositionState
-import com.google.maps.android.compose.MarkerState as LatLngWrapper
+import com.google.maps.android.compose.MarkerState
 import app.mapitems.CircleItem
 import app.mapitems.MarkerItem
 import app.mapitems.ShapeItem
@@ -74,7 +74,7 @@ internal class GoogleMapState(
      * It is NOT persistent. EVERY new GoogleMapState
      * instance starts EMPTY.
      */
-    val markers: ArrayList<LatLngWrapper> = ArrayList()
+    val markers: ArrayList<MarkerState> = ArrayList()
 
     /**
      * Geocoder instance.

@@ -3,7 +3,7 @@ package app.map
 import com.google.android.gms.internal.mlkit_vision_barcode.R5_2
 import com.zoho.desk.platform.proto.ui.item.ZPAction
 import app.events.BottomSheetEvent
-import com.google.android.gms.maps.model.Marker as MapMarker
+import com.google.android.gms.maps.model.Marker
 
 internal class MapActionHandler(
     private val kind: Int,

@@ -1,11 +1,11 @@
 package app.screen
 
 import androidx.compose.material3.DrawerValue
-import androidx.compose.material3.DrawerState as Z0_2
+import androidx.compose.material3.DrawerState
 
 class DrawerOpenAction(
     val variant: Int,
-    val drawerState: Z0_2,
+    val drawerState: DrawerState,
 ) {
     suspend fun run() {
         // Variant 2 sets DrawerValue.Open directly. Every other variant closes the drawer.

@@ -11,10 +11,10 @@ import com.squareup.wire.Syntax
 import com.zoho.desk.platform.proto.appStart.ZPAppStart
 import com.zoho.desk.platform.proto.appStart.ZPAuth
 import com.zoho.desk.platform.proto.businessLogic.ZPMethod
-import kotlin.reflect.KClass as ClassReference
+import kotlin.reflect.KClass
 public class AppStartAdapter(
   fieldEncoding: FieldEncoding,
-  type: ClassReference<*>,
+  type: KClass<*>,
   syntax: Syntax,
 ) : ProtoAdapter<ZPAppStart>(
     fieldEncoding,

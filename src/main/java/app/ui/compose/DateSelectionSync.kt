@@ -2,11 +2,11 @@
 
 package app.ui.compose
 
-import androidx.compose.material3.DatePickerState as O0_2
+import androidx.compose.material3.DatePickerState
 
 fun dateSelectionSync(
     selected: Long,
-    dateTimePickerState: O0_2,
+    dateTimePickerState: DatePickerState,
     shouldHijackDateTimeId: androidx.compose.runtime.MutableState<Boolean>
 ) {
     val previous = dateTimePickerState.selectedDateMillis

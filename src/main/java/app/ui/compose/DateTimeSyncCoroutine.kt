@@ -3,11 +3,11 @@
 package app.ui.compose
 
 import androidx.compose.runtime.MutableState
-import androidx.compose.material3.TimePickerState as L4_2
+import androidx.compose.material3.TimePickerState
 import java.util.TimeZone
 
 class DateTimeSyncCoroutine(
-    private val pickerState: L4_2,
+    private val pickerState: TimePickerState,
     private val timeMillis: Long,
     private val isPicking: MutableState<Boolean>
 ) {

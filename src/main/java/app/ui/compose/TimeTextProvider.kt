@@ -2,14 +2,14 @@
 
 package app.ui.compose
 
-import androidx.compose.material3.TimePickerState as L4_2
+import androidx.compose.material3.TimePickerState
 import java.text.DateFormat
 import java.util.Calendar
 import java.util.Locale
 
 class TimeTextProvider(
     val locale: Locale,
-    val timeState: L4_2,
+    val timeState: TimePickerState,
     val kind: Int
 ) : () -> String {
 

@@ -2,14 +2,14 @@
 
 package app.ui.compose
 
-import androidx.compose.material3.TimePickerState as L4_2
+import androidx.compose.material3.TimePickerState
 
 // Publishes the formatted time, reports the selection and closes the picker
 class TimeTextSuspendLambda(
     val formatter: TimeTextProvider,
     val textState: androidx.compose.runtime.MutableState<String>,
     val content: (Int, Int, Boolean) -> Unit,
-    val timeState: L4_2,
+    val timeState: TimePickerState,
     val openState: androidx.compose.runtime.MutableState<Boolean>
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
 

@@ -2,11 +2,11 @@
 
 package app.ui.compose
 
-import androidx.compose.material3.TimePickerState as L4_2
+import androidx.compose.material3.TimePickerState
 import kotlinx.coroutines.CoroutineScope
 import java.util.TimeZone
 
-class TimeZoneSyncCoroutine(val state: L4_2,  val timeMillis: Long) : suspend (CoroutineScope) -> Unit {
+class TimeZoneSyncCoroutine(val state: TimePickerState,  val timeMillis: Long) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(
         scope: CoroutineScope
     ) {

@@ -1,6 +1,6 @@
 package app.ui.compose
 
-import androidx.compose.runtime.MutableState as MutableState2
+import androidx.compose.runtime.MutableState
 
 /**
  * Click handler: when enabled and clickable, toggles the boolean state and invokes the observer
@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState as MutableState2
 class ToggleStateLambda(
     val enabled: Boolean,
     val clickable: Boolean,
-    val visibleState: MutableState2<Boolean>,
+    val visibleState: MutableState<Boolean>,
     val onChanged: (Any?, Any?) -> Unit,
 ) : () -> Unit {
     override fun invoke() {

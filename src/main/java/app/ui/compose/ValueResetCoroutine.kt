@@ -2,10 +2,10 @@
 
 package app.ui.compose
 
-import androidx.compose.material3.DatePickerState as O0_2
+import androidx.compose.material3.DatePickerState
 
 class ValueResetCoroutine(
-    val alertState: O0_2,
+    val alertState: DatePickerState,
     val callback: (Long, Boolean) -> Unit,
     val visibleState: androidx.compose.runtime.MutableState<Boolean>
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.VideoView
 import app.ui.binding.ActionBinding
-import androidx.compose.runtime.MutableState as MutableState2
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.dp
 import app.screen2.ZPViewGenerationData as ViewGenerationData
 import androidx.compose.ui.unit.Density
@@ -26,11 +26,11 @@ class VideoViewFactoryLambda(
     val scaleType: ZPMediaPlayer.VideoScaleType,
     val callbacks: ActionBinding,
     val player: ZPMediaPlayer,
-    val playingState: MutableState2<android.media.MediaPlayer?>,
+    val playingState: MutableState<android.media.MediaPlayer?>,
     val mediaInfo: ViewGenerationData,
     val uri: Uri,
     val headers: LinkedHashMap<String, String>,
-    val errorState: MutableState2<Boolean>,
+    val errorState: MutableState<Boolean>,
 ) : (Context) -> ViewGroup {
     override fun invoke(p1: Context): ViewGroup {
         // The rounded pixel value of one unit; if toPx returns 2.75 this is 3, which in full-size

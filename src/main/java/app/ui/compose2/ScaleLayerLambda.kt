@@ -1,6 +1,6 @@
 package app.ui.compose2
 
-import androidx.compose.ui.graphics.GraphicsLayerScope as ColorFilterTarget
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.util.lerp
 
 // Scales, fades and shifts a layer by the given fraction.
@@ -12,8 +12,8 @@ class ScaleLayerLambda(
     private val width: Float,
     private val flag: Boolean,
     private val isStart: Boolean,
-) : (ColorFilterTarget) -> Unit {
-    override fun invoke(p0: ColorFilterTarget) {
+) : (GraphicsLayerScope) -> Unit {
+    override fun invoke(p0: GraphicsLayerScope) {
         if (flag) {
             val value = lerp(1.0f, start, target)
             p0.scaleX = value

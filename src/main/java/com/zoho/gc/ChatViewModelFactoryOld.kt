@@ -6,8 +6,8 @@ import com.zoho.desk.conversation.chat.database.NewChatDataStoreInterface
 import com.zoho.desk.conversation.chat.database.ZDChatLocalDataStore
 import com.zoho.gc.chat.ChatWorkManager
 import com.zoho.gc.chat.database.SessionCleaner
-import kotlinx.coroutines.CoroutineDispatcher as A_2
-import kotlinx.coroutines.MainCoroutineDispatcher as G0_2
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.MainCoroutineDispatcher
 
 /**
  * Builds ChatViewModel only. Any other requested class throws IllegalArgumentException.
@@ -22,8 +22,8 @@ class ChatViewModelFactoryOld(
     private val orgID: String,
     private val domain: String,
     private val getLocaleCode: String,
-    internalDispatcher: A_2,
-    mainDispatcher: G0_2,
+    internalDispatcher: CoroutineDispatcher,
+    mainDispatcher: MainCoroutineDispatcher,
     private val isBotFlow: Boolean
 ) : ViewModelProvider.Factory {
     /**

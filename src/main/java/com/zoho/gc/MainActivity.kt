@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.safeDrawingPadding
 import androidx.compose.ui.Modifier
 import com.google.android.gms.internal.mlkit_vision_barcode.n7_2
 import com.zoho.gc.platform.bridge.PlatformProvider
-import androidx.activity.ComponentActivity as n_2
+import androidx.activity.ComponentActivity
 import androidx.activity.enableEdgeToEdge
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import app.sdk.AppRegistry
@@ -17,7 +17,7 @@ import registry.RegisteredApp
 /**
  * The splash screen library picks its API 31 implementation on API 31 and above.
  */
-class MainActivity : n_2() {
+class MainActivity : ComponentActivity() {
     private val APP_ID = "gc_demo_app"
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,10 +1,10 @@
 package com.zoho.desk.conversation
 
-import coil.memory.MemoryCache as ImageCache
+import coil.memory.MemoryCache
 import com.zoho.desk.conversation.util.ZDResourceUtil
 import com.zoho.platform.base.manager.DownloadStatus
 import com.zoho.platform.base.notification.NotificationUtils
-import androidx.room.RoomDatabase as DatabaseHelper
+import androidx.room.RoomDatabase
 import app.sdk.AppManager
 
 /** Runs the background task selected by [state] on the given [payload]. */
@@ -37,9 +37,9 @@ class ChatSdkWorker(
                     holder.update(DownloadStatus.FAILURE)
                 }
             }
-            3 -> (payload as ImageCache).clear()
+            3 -> (payload as MemoryCache).clear()
             else -> {
-                val db = (payload as DatabaseHelper).openHelper.writableDatabase
+                val db = (payload as RoomDatabase).openHelper.writableDatabase
                 db.beginTransaction()
                 // If a statement throws, endTransaction runs without setTransactionSuccessful and
                 // rolls back; IF NOT EXISTS lets repeated runs succeed.

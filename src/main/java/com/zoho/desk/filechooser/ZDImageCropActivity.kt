@@ -1,6 +1,6 @@
 package com.zoho.desk.filechooser
 
-import androidx.core.view.ViewCompat as M_2
+import androidx.core.view.ViewCompat
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.graphics.Color
@@ -39,9 +39,9 @@ class ZDImageCropActivity : BaseActivity() {
         setContentView(R.layout.activity_image_crop)
         ZDUtil.applyStatusBarTheme(window, window.decorView)
         val appBarLayout = findViewById<View>(R.id.appbar_layout)
-        M_2.setOnApplyWindowInsetsListener(appBarLayout, MultiDispatcher(21))
+        ViewCompat.setOnApplyWindowInsetsListener(appBarLayout, MultiDispatcher(21))
         val layoutContent = findViewById<View>(R.id.main_content)
-        M_2.setOnApplyWindowInsetsListener(layoutContent, MultiDispatcher(22))
+        ViewCompat.setOnApplyWindowInsetsListener(layoutContent, MultiDispatcher(22))
         // Both values default to empty. A missing or empty "path" extra leaves cropTask null, so
         // the done button then does nothing.
         var fileRootDir = ""

@@ -1,6 +1,6 @@
 package com.zoho.gc.chat
 
-import androidx.lifecycle.ViewModel as e0_2
+import androidx.lifecycle.ViewModel
 
 import com.zoho.desk.conversation.chat.database.NewChatDataStoreInterface
 import com.zoho.desk.conversation.chat.database.ZDChatInterface
@@ -17,7 +17,7 @@ abstract class BaseChatViewModel(
     val newChatDataStore: NewChatDataStoreInterface,
     val chatLocalDataSource: ZDChatInterface,
     localDataSource: SessionCleaner
-) : e0_2() {
+) : ViewModel() {
     val chatId: String = ""
     abstract fun sendMessage(message: Message)
     abstract fun sendMessageToChat(message: Message, chatId: String)

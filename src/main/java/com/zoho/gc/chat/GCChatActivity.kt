@@ -20,7 +20,6 @@ import androidx.core.view.updatePadding
 import androidx.fragment.app.Fragment
 
 import androidx.activity.enableEdgeToEdge
-import androidx.core.view.WindowInsetsCompat as InsetsCompat
 
 import com.zoho.gc.GcChatFragment
 import com.zoho.gc.gc_base.ZDThemeUtil
@@ -45,7 +44,7 @@ class GCChatActivity : com.zoho.gc.gc_base.BaseActivity()
 
         /** Pads the root by the status and navigation bars; the insets go on unconsumed. */
         @JvmStatic
-        fun a(host: GCChatActivity, view: View, insets: InsetsCompat): InsetsCompat {
+        fun a(host: GCChatActivity, view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             view.updatePadding(
                 top = systemBars.top, bottom = systemBars.bottom
@@ -56,7 +55,7 @@ class GCChatActivity : com.zoho.gc.gc_base.BaseActivity()
 
         /** The web container's bottom margin goes back to 0 whenever insets arrive. */
         @JvmStatic
-        fun a(view: View, insets: InsetsCompat): InsetsCompat {
+        fun a(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
             (view.layoutParams as RelativeLayout.LayoutParams).bottomMargin=0
             view.requestLayout()
             return insets

@@ -1,6 +1,6 @@
 package com.zoho.gc.usecases
 
-import androidx.lifecycle.MutableLiveData as F_2
+import androidx.lifecycle.MutableLiveData
 import com.zoho.desk.conversation.chat.database.NewChatDataStoreInterface
 import com.zoho.desk.conversation.chat.util.ZDAttachmentUtil
 import com.zoho.desk.conversation.pojo.Message
@@ -47,7 +47,7 @@ class ChatMessageSender(
     val dataStore get() = newChatDataStore
     val messageLiveData get() = messageEvents
 
-    val messageEvents = F_2<Message>()
+    val messageEvents = MutableLiveData<Message>()
 
     var currentMessage: Message? = null
 

@@ -29,7 +29,7 @@ import java.io.File
 import java.util.Hashtable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import com.bumptech.glide.load.resource.bitmap.CircleCrop as CircleCropTransformation
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 
 /**
  * One carousel card. Arguments are read in onCreate, and views are bound and filled in
@@ -90,7 +90,7 @@ class CarouselItemFragment : Fragment() {
                 // progress bar and thumbnail once the load ends.
                 Glide.with(imageView!!)
                     .load(file.absolutePath)
-                    .apply(RequestOptions().transforms(CircleCropTransformation()))
+                    .apply(RequestOptions().transforms(CircleCrop()))
                     .listener(
                         GlideRequestListener(this, 0)
                     )

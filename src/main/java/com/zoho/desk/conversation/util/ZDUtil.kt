@@ -27,9 +27,9 @@ import android.widget.TextView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import androidx.appcompat.app.ActionBar as SupportActionBar
-import androidx.appcompat.content.res.AppCompatResources as ResourceDrawableUtil
-import androidx.core.graphics.drawable.DrawableCompat as DrawableTintUtil
+import androidx.appcompat.app.ActionBar
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.graphics.drawable.DrawableCompat
 
 import com.zoho.desk.conversation.R
 import com.zoho.desk.conversation.chat.holder.columnholder.MultiTextWatcher
@@ -151,7 +151,7 @@ object ZDUtil {
         }
     }
 
-    fun setActionBarIcon(actionBarIcon: Int, actionBar: SupportActionBar?, title: String?) {
+    fun setActionBarIcon(actionBarIcon: Int, actionBar: ActionBar?, title: String?) {
         actionBar?.setDisplayHomeAsUpEnabled(true)
         actionBar?.setHomeAsUpIndicator(actionBarIcon)
         actionBar?.setTitle(title)
@@ -256,8 +256,8 @@ object ZDUtil {
         searchPickerInputView.hint = ZDResourceUtil.renderLabel(ZDResourceUtil.ZDResourceName.SEARCH)
         searchPickerInputView.setHintTextColor(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.HINT))
         val tintColorInt = ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.COLOR_ACCENT)
-        val backgroundDrawable = ResourceDrawableUtil.getDrawable(context, R.drawable.search_view_settings_search_bar)
-        backgroundDrawable?.let { DrawableTintUtil.setTint(it,tintColorInt) }
+        val backgroundDrawable = AppCompatResources.getDrawable(context, R.drawable.search_view_settings_search_bar)
+        backgroundDrawable?.let { DrawableCompat.setTint(it,tintColorInt) }
         val searchPickerInputUnderlineView: View =
             dialogView.findViewById(R.id.search_picker_input_under_line)
         searchPickerInputUnderlineView.setBackgroundColor(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.FORM_FIELD_BORDER))

@@ -1,17 +1,17 @@
 package com.zoho.gc.chat.pojo
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to an empty string, so none is ever null.
  */
 internal class ZDGCUser {
-    @b_2("wmsId")
+    @SerializedName("wmsId")
     var wmsId: String = ""
 
-    @b_2("id")
+    @SerializedName("id")
     var id: String = ""
 
-    @b_2("type")
+    @SerializedName("type")
     var type: String = ""
 }

@@ -1,14 +1,14 @@
 package com.zoho.gc.chat.pojo
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are inferred as String and start empty rather than null.
  */
 internal class ZDLogo {
-    @b_2("type")
+    @SerializedName("type")
     var type = ""
 
-    @b_2("value")
+    @SerializedName("value")
     var value = ""
 }

@@ -1,11 +1,11 @@
 package com.zoho.gc.chat.pojo
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The logo starts as an empty ZDLogo, so the field is never null.
  */
 internal class ZDWelcomeScreen {
-    @b_2("logo")
+    @SerializedName("logo")
     var logo = ZDLogo()
 }

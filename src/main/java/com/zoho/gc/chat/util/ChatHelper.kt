@@ -1,7 +1,7 @@
 package com.zoho.gc.chat.util
 
-import okhttp3.ResponseBody as S_2
-import androidx.appcompat.content.res.AppCompatResources as a_2
+import okhttp3.ResponseBody
+import androidx.appcompat.content.res.AppCompatResources
 import android.app.AlertDialog
 import android.content.Context
 import android.content.DialogInterface
@@ -846,7 +846,7 @@ object ChatHelper {
     }
 
     fun setPoweredByFooter(context: Context) {
-        val poweredByLogo = a_2.getDrawable(context, R.drawable.ic_powered_by)
+        val poweredByLogo = AppCompatResources.getDrawable(context, R.drawable.ic_powered_by)
         val width = ZDUIUtil.convertDpToPxInt(11F, context)
         val height = ZDUIUtil.convertDpToPxInt(14F, context)
         val poweredBy = ZDResourceUtil.renderLabel(ZDResourceUtil.ZDResourceName.POWERED_BY)
@@ -998,7 +998,7 @@ object ChatHelper {
     /**
      * Writes the body to filesDir/appId/fileName and returns the absolute path.
      */
-    fun saveFileToAppDir(context: Context, appId: String, fileName: String, body: S_2): String {
+    fun saveFileToAppDir(context: Context, appId: String, fileName: String, body: ResponseBody): String {
         val directory = File(context.filesDir.absolutePath, appId)
 
         if (!directory.exists()) {

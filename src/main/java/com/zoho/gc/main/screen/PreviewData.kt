@@ -1,8 +1,8 @@
 package com.zoho.gc.main.screen
 
-import androidx.camera.view.CameraController as e_2
+import androidx.camera.view.CameraController
 
 /**
  * Equality and hashing come only from the wrapped camera controller.
  */
-data class PreviewData(val cameraController: e_2)
+data class PreviewData(val cameraController: CameraController)

@@ -11,7 +11,7 @@ import app.map2.MarkerActionLambda
 import app.mapitems.MarkerItem
 import com.google.maps.android.compose.DragState
 import com.google.maps.android.compose.Marker
-import com.google.maps.android.compose.MarkerState as LatLngWrapper
+import com.google.maps.android.compose.MarkerState
 import app.events.OnMarkerDragEnd
 import app.events.OnMarkerDragStart
 
@@ -32,7 +32,7 @@ internal object T5 {
     /** One marker: its clicks, info-window clicks and drags run the item's actions through [handler]. */
     @Composable
     fun c(mapState: GoogleMapState, item: MarkerItem, index: Int, handler: MapActionHandler) {
-        val state = remember(item.position) { LatLngWrapper(item.position) }
+        val state = remember(item.position) { MarkerState(item.position) }
         SideEffect {
             if (index < mapState.markers.size) mapState.markers[index] = state else mapState.markers.add(state)
         }
@@ -56,7 +56,7 @@ internal object T5 {
 
     /** Reports the start and the end of a drag of the marker at [index], with the point it stands on. */
     @Composable
-    fun a(mapState: GoogleMapState, index: Int, state: LatLngWrapper, onDragStart: ActionInvokeLambda, onDragEnd: ActionInvokeLambda) {
+    fun a(mapState: GoogleMapState, index: Int, state: MarkerState, onDragStart: ActionInvokeLambda, onDragEnd: ActionInvokeLambda) {
         val dragState = state.dragState
         LaunchedEffect(dragState) {
             when (dragState) {

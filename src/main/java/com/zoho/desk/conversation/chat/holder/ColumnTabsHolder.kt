@@ -8,7 +8,7 @@ import com.zoho.desk.conversation.chat.adapter.ZDNewColumnAdapter
 import com.zoho.desk.conversation.chat.interfaces.ZDChatActionsInterface
 import com.zoho.desk.conversation.chat.util.ZDColorUtil
 import com.zoho.gc.gc_base.ZDThemeUtil
-import com.google.android.material.tabs.TabLayoutMediator as TabPagerMediator
+import com.google.android.material.tabs.TabLayoutMediator
 import app.fab2.BubbleBackgrounds
 
 class ColumnTabsHolder(
@@ -23,7 +23,7 @@ class ColumnTabsHolder(
     val pager: ViewPager2 = itemView.findViewById(R.id.card_pager)
     val adapter = ZDNewColumnAdapter(actionListener)
     val tabs: TabLayout = itemView.findViewById(R.id.cc_tab_dots)
-    private var mediator: TabPagerMediator? = null
+    private var mediator: TabLayoutMediator? = null
 
     override fun bindContent() {
         pager.adapter = adapter
@@ -31,7 +31,7 @@ class ColumnTabsHolder(
         // A new mediator is attached on every bind, after the adapter has its data.
         // The tabs are page dots, so a tab needs no text or icon.
         mediator?.detach()
-        mediator = TabPagerMediator(tabs, pager) { _, _ -> }.also { it.attach() }
+        mediator = TabLayoutMediator(tabs, pager) { _, _ -> }.also { it.attach() }
         val model = messageModel
         val color = ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.COLOR_ACCENT)
         val chat = model.message!!.chat

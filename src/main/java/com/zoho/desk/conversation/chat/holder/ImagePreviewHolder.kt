@@ -7,8 +7,8 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.zoho.desk.conversation.chat.interfaces.ZDChatActionsInterface
-import com.bumptech.glide.load.resource.bitmap.CenterInside as f_2
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as w_2
+import com.bumptech.glide.load.resource.bitmap.CenterInside
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 class ImagePreviewHolder(itemView: View, actionListener: ZDChatActionsInterface) :
     AttachmentMessageHolder(itemView, actionListener) {
@@ -35,7 +35,7 @@ class ImagePreviewHolder(itemView: View, actionListener: ZDChatActionsInterface)
             Glide.with(preview.context)
                 .load(attachmentFile.absolutePath)
                 .apply(RequestOptions())
-                .transform(f_2(), w_2(8))
+                .transform(CenterInside(), RoundedCorners(8))
                 .into(preview)
         }
     }

@@ -1,7 +1,7 @@
 package com.zoho.desk.conversation.chat.view
 
 import androidx.lifecycle.ViewModel as e0_2
-import androidx.lifecycle.ViewModelProvider.Factory as g0_2
+import androidx.lifecycle.ViewModelProvider.Factory
 
 import com.zoho.desk.conversation.carousel.CarouselChatViewModel
 import com.zoho.desk.conversation.chat.database.NewChatDataStoreInterface
@@ -10,7 +10,7 @@ import com.zoho.desk.conversation.map.MapChatViewModel
 @Suppress("UNCHECKED_CAST")
 class ChatViewModelFactory2(
     private val newChatDataStore: NewChatDataStoreInterface
-) : g0_2 {
+) : Factory {
 
     /**
      * isAssignableFrom also matches a requested supertype. Carousel is checked first, so a type

@@ -16,7 +16,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.x6_2
 import com.zoho.platform.ui.components.core.action.ZPActionResolver
 import com.zoho.platform.ui.components.core.resolver.ZPPropertyResolver
 import customview.CustomViewRenderer
-import kotlinx.coroutines.flow.StateFlow as n0_2
+import kotlinx.coroutines.flow.StateFlow
 import property.PropertyValue
 import scanner.CameraPreviewScreen
 
@@ -25,7 +25,7 @@ class MLKitScanner : CustomViewRenderer {
     @Composable
     override fun renderLegacy(
         modifier: Modifier,
-        property: Map<String, n0_2<PropertyValue?>>,
+        property: Map<String, StateFlow<PropertyValue?>>,
         onAction: (String, Map<String, Any?>) -> Unit
     ) {
         val context = LocalContext.current

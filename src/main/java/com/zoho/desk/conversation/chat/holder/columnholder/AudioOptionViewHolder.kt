@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.checkbox.MaterialCheckBox as CheckBoxView
+import com.google.android.material.checkbox.MaterialCheckBox
 import com.google.android.material.card.MaterialCardView
 import com.zoho.desk.conversation.R
 import com.zoho.desk.conversation.chat.NewChatModel
@@ -19,7 +19,7 @@ import com.zoho.desk.conversation.util.ZDUIUtil
 import com.zoho.desk.conversation.util.ZDUtil
 import com.zoho.desk.filechooser.ZDMediaPlayer
 import com.zoho.gc.gc_base.ZDThemeUtil
-import com.google.android.material.radiobutton.MaterialRadioButton as RadioButtonView
+import com.google.android.material.radiobutton.MaterialRadioButton
 import java.io.File
 
 /**
@@ -35,8 +35,8 @@ class AudioOptionViewHolder(
     var layoutDetail: Layout? = null
     private val previewImage: ImageView
     val description: TextView
-    val radioButton: RadioButtonView
-    val checkBox: CheckBoxView
+    val radioButton: MaterialRadioButton
+    val checkBox: MaterialCheckBox
     var messageModel: NewChatModel? = null
     private val selectionComponent: ConstraintLayout
     var replyAction: Boolean = false

@@ -15,8 +15,8 @@ import com.zoho.desk.conversation.util.ZDUIUtil
 import com.zoho.desk.conversation.util.ZDUtil
 import com.zoho.gc.gc_base.ZDThemeUtil
 import app.fab2.BubbleBackgrounds
-import androidx.appcompat.content.res.AppCompatResources as ResourceDrawableUtil
-import androidx.core.graphics.drawable.DrawableCompat as DrawableTintUtil
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.graphics.drawable.DrawableCompat
 
 /**
  * EditText column. messageModel, layout and contentLayout start null. updateErrorState does nothing
@@ -51,9 +51,9 @@ class InputBoxHolder(
 
         val context = inputBox.context
         val accentColor = ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.COLOR_ACCENT)
-        val cursorDrawable = ResourceDrawableUtil.getDrawable(context, R.drawable.zd_input_cursor)?.mutate()
+        val cursorDrawable = AppCompatResources.getDrawable(context, R.drawable.zd_input_cursor)?.mutate()
         if (cursorDrawable != null) {
-            DrawableTintUtil.setTint(cursorDrawable, accentColor)
+            DrawableCompat.setTint(cursorDrawable, accentColor)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 inputBox.textCursorDrawable = cursorDrawable
             }

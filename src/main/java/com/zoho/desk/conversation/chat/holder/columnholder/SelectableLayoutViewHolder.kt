@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
-import com.google.android.material.checkbox.MaterialCheckBox as CheckBoxView
+import com.google.android.material.checkbox.MaterialCheckBox
 import com.google.android.material.card.MaterialCardView
 import com.zoho.desk.conversation.R
 import com.zoho.desk.conversation.chat.NewChatModel
@@ -19,7 +19,7 @@ import com.zoho.desk.conversation.util.ZDUIUtil
 import com.zoho.desk.conversation.util.ZDUtil
 import com.zoho.desk.filechooser.ZDMediaPlayer
 import com.zoho.gc.gc_base.ZDThemeUtil
-import com.google.android.material.radiobutton.MaterialRadioButton as RadioButtonView
+import com.google.android.material.radiobutton.MaterialRadioButton
 
 import java.io.File
 
@@ -33,8 +33,8 @@ class SelectableLayoutViewHolder(v: View, val actionListener: ZDChatActionsInter
     var layoutDetail: Layout? = null
     var messageModel: NewChatModel? = null
     val descriptionText: TextView = itemView.findViewById(R.id.description)
-    val radioButton: RadioButtonView = itemView.findViewById(R.id.radio_button)
-    val checkBox: CheckBoxView = itemView.findViewById(R.id.checkbox)
+    val radioButton: MaterialRadioButton = itemView.findViewById(R.id.radio_button)
+    val checkBox: MaterialCheckBox = itemView.findViewById(R.id.checkbox)
     val selectionComponent: ConstraintLayout =
         itemView.findViewById(R.id.selection_component)
     /**

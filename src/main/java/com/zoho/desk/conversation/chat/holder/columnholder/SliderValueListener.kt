@@ -1,7 +1,7 @@
 package com.zoho.desk.conversation.chat.holder.columnholder
 
 
-import com.google.android.material.slider.Slider as d_2
+import com.google.android.material.slider.Slider
 import com.zoho.desk.conversation.chat.ZDChatAction
 import com.zoho.desk.conversation.pojo.Layout
 
@@ -9,8 +9,8 @@ class SliderValueListener(
     val owner: SliderColumnHolder,
     val useFloat: Boolean,
     val layout: Layout
-) : d_2.OnChangeListener {
-    override fun onValueChange(slider: d_2, value: Float, fromUser: Boolean) {
+) : Slider.OnChangeListener {
+    override fun onValueChange(slider: Slider, value: Float, fromUser: Boolean) {
         // Integer mode sends the rounded string, so 7.5 is sent as "8". Float mode sends "7.5".
         val v = if (useFloat) value.toString() else RoundedIntegerFormatter(value)
         // Reparses v, so the header always shows exactly the value sent.

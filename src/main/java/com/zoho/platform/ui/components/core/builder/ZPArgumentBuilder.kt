@@ -1,6 +1,6 @@
 package com.zoho.platform.ui.components.core.builder
 
-import androidx.compose.ui.graphics.Color as w_2
+import androidx.compose.ui.graphics.Color
 import android.graphics.Typeface
 
 /**
@@ -14,7 +14,7 @@ interface ZPArgumentBuilder {
     fun putLong(key: String, value: Long): ZPArgumentBuilder
     fun putFloat(key: String, value: Float): ZPArgumentBuilder
     fun putDouble(key: String, value: Double): ZPArgumentBuilder
-    fun putColor(key: String, value: w_2): ZPArgumentBuilder
+    fun putColor(key: String, value: Color): ZPArgumentBuilder
     fun putFont(key: String, value: Typeface): ZPArgumentBuilder
     fun <T> putList(key: String, value: List<T>): ZPArgumentBuilder
     fun <T> putStruct(key: String, value: Map<String, T>): ZPArgumentBuilder

@@ -1,6 +1,6 @@
 package com.zoho.platform.ui.components.core.builder
 
-import androidx.compose.ui.graphics.Color as w_2
+import androidx.compose.ui.graphics.Color
 import android.graphics.Typeface
 
 /**
@@ -14,7 +14,7 @@ interface ZPValueBuilder {
     fun putLong(value: Long)
     fun putFloat(value: Float)
     fun putDouble(value: Double)
-    fun putColor(value: w_2)
+    fun putColor(value: Color)
     fun <T> putList(value: List<T>)
     fun putFont(value: Typeface?)
     fun <T> putStruct(value: Map<String, T>)

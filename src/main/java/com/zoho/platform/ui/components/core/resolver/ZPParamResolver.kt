@@ -1,6 +1,6 @@
 package com.zoho.platform.ui.components.core.resolver
 
-import androidx.compose.ui.graphics.Color as w_2
+import androidx.compose.ui.graphics.Color
 import android.graphics.Typeface
 
 /**
@@ -13,7 +13,7 @@ interface ZPParamResolver {
     fun getLong(key: String): Long?
     fun getFloat(key: String): Float?
     fun getDouble(key: String): Double?
-    fun getColor(key: String): w_2?
+    fun getColor(key: String): Color?
     fun getFont(key: String): Typeface?
     fun getList(key: String): List<Any?>?
     fun getStruct(key: String): Map<String, Any?>?

@@ -1,6 +1,6 @@
 package com.zoho.platform.ui.components.core.resolver
 
-import androidx.compose.ui.graphics.Color as w_2
+import androidx.compose.ui.graphics.Color
 import android.graphics.Typeface
 
 /**
@@ -13,7 +13,7 @@ interface ZPValueResolver {
    fun getLong(): Long?
    fun getFloat(): Float?
    fun getDouble(): Double?
-   fun getColor(): w_2?
+   fun getColor(): Color?
    fun getFont(): Typeface?
    fun getList(): List<Any?>?
    fun getStruct(): Map<String, Any?>?
