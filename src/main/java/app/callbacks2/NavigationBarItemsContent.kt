@@ -1,7 +1,7 @@
 package app.callbacks2
 
 import S2.h_2
-import androidx.camera.camera2.internal.d0_2
+import androidx.camera.camera2.internal.ComponentState
 import app.fab2.ThemeResolver
 import app.state.BadgeHolder
 import app.state.BottomNavBarData
@@ -15,7 +15,7 @@ import u0.p_2
 class NavigationBarItemsContent(
     val items: BottomBar,
     val selectedRoute: String,
-    val colors: d0_2,
+    val colors: ComponentState,
     val badge: BadgeHolder,
     val enabled: Boolean,
     val onClick: (String) -> Unit

@@ -1,6 +1,6 @@
 package app.list
 
-import androidx.camera.camera2.internal.d0_2
+import androidx.camera.camera2.internal.ComponentState
 import app.binding.ViewStateGenerationData
 import com.zoho.desk.platform.proto.ui.item.ZPItem
 import com.zoho.desk.platform.proto.ui.item.ZPListView
@@ -21,7 +21,7 @@ class KeyedListItemBinder(
     view: ZPListView,
     processor: ItemListProcessor,
     generationData: ViewStateGenerationData,
-    val viewState: d0_2,
+    val viewState: ComponentState,
 ) : ItemComponent, ExtendedContent {
 
     override fun getState(): ItemDetails = stateValue

@@ -325,7 +325,7 @@ class CoroutineDispatchTask private constructor(
                 0 -> {
                     result.getOrThrow()
                     this.step = 1
-                    if (androidx.camera.camera2.internal.d0_2.R(receiver as androidx.camera.camera2.internal.d0_2, this)
+                    if (androidx.camera.camera2.internal.ComponentState.R(receiver as androidx.camera.camera2.internal.ComponentState, this)
                         === COROUTINE_SUSPENDED) {
                         return COROUTINE_SUSPENDED
                     }

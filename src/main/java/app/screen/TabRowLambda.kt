@@ -1,6 +1,6 @@
 package app.screen
 
-import androidx.camera.camera2.internal.d0_2
+import androidx.camera.camera2.internal.ComponentState
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.material3.L_2
@@ -49,7 +49,7 @@ class TabRowLambda(
                     padding = null
                 }
                 val basePadding = padding ?: b_2.a()
-                val item = source as d0_2
+                val item = source as ComponentState
                 val items = item.e as LinkedHashMap<*, *>
                 val screenItem = item.f as ZPItem
                 // The extra bottom padding is the larger of the two dp states. For example, 56 dp
@@ -82,11 +82,11 @@ class TabRowLambda(
             val colorSpec = pagerState.value.indicatorColor()
             val colorScheme = composer.consume(O_2.a) as L_2
             val color = ThemeResolver.resolveColor(colorSpec, colorScheme.a, composer, 0, 0)
-            val height = Dp(ThemeResolver.resolveFloatOr((stateA as d0_2).k0(), 0.0f, composer, 48, 0))
+            val height = Dp(ThemeResolver.resolveFloatOr((stateA as ComponentState).k0(), 0.0f, composer, 48, 0))
             // A height type other than staticValue, including null, falls back to 2 dp.
             val indicatorHeight = if (heightType != staticValue) null else height
             val heightValue = indicatorHeight?.value ?: 2.0f
-            val width = Dp(ThemeResolver.resolveFloatOr((stateB as d0_2).k0(), 0.0f, composer, 48, 0))
+            val width = Dp(ThemeResolver.resolveFloatOr((stateB as ComponentState).k0(), 0.0f, composer, 48, 0))
             // A width type other than staticValue, including null, is passed on as NaN.
             val indicatorWidth = if (widthType != staticValue) null else width
             R3_2.a(

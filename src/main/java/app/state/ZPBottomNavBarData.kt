@@ -1,6 +1,6 @@
 package app.state
 
-import androidx.camera.camera2.internal.d0_2
+import androidx.camera.camera2.internal.ComponentState
 import app.callbacks2.ToggleCallback
 import app.screen2.ScreenState
 import app.ui.binding.BottomBarItem
@@ -20,5 +20,5 @@ data class ZPBottomNavBarData(
     val bottomBarItem : BottomBarItem,
     val isEnabled : Boolean,
     val alwaysShowLabel : Boolean,
-    val property: d0_2
+    val property: ComponentState
 )

@@ -2,7 +2,7 @@ package app.compose.lambdas
 
 import android.media.MediaPlayer
 import android.widget.VideoView
-import androidx.camera.camera2.internal.d0_2
+import androidx.camera.camera2.internal.ComponentState
 import androidx.compose.material3.y2_2
 import appbar.AppBarState
 import com.google.android.gms.internal.mlkit_vision_barcode.B6_2
@@ -76,7 +76,7 @@ class ComposeContentLambda(
                 if (((p2 as Number).toInt() and 0xb) == 2 && (composer as ComposerImpl).isSkipping()) {
                     (composer as ComposerImpl).skipToGroupEnd()
                 } else {
-                    val holder = first as d0_2
+                    val holder = first as ComponentState
                     // holder.b must hold an AppBarState, or this cast throws.
                     val appBar = holder.b as AppBarState
                     val secondState = third as MutableState
@@ -181,7 +181,7 @@ class ComposeContentLambda(
      * is where that branch reads it.
      */
     constructor(
-        holder: d0_2,
+        holder: ComponentState,
         firstState: MutableState,
         secondState: MutableState,
         screenModel: ScreenModel,

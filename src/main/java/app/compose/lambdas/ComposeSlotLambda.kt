@@ -1,7 +1,7 @@
 package app.compose.lambdas
 
 import actions.ActionHandler
-import androidx.camera.camera2.internal.d0_2
+import androidx.camera.camera2.internal.ComponentState
 import androidx.compose.foundation.text.selection.q_2
 import androidx.compose.material3.E1_2
 import androidx.compose.material3.J2_2
@@ -157,7 +157,7 @@ class ComposeSlotLambda(
                 val content = first as RestartableLambda
                 // content is passed fourth but read from first, because the generic constructors
                 // always store the lambda in first.
-                Components.PreviewContainer(second as Modifier, third as d0_2, fourth as ScannerConfig, content, composer, flags)
+                Components.PreviewContainer(second as Modifier, third as ComponentState, fourth as ScannerConfig, content, composer, flags)
             }
             5 -> {
                 val composer = p1 as Composer

@@ -13,7 +13,7 @@ import app.screen.ScreenVisibilityState
 import app.screen.ScrollSignal
 import app.ui.layer.LayerAnimationState
 import android.graphics.Point
-import androidx.camera.camera2.internal.d0_2
+import androidx.camera.camera2.internal.ComponentState
 import androidx.compose.ui.draw.ShadowGraphicsLayerElement
 import com.google.android.gms.internal.mlkit_vision_barcode.m0_2
 import com.google.android.gms.internal.mlkit_vision_barcode.q5_2
@@ -111,7 +111,7 @@ class SwitchLambda(
       7 ->
       {
         p1 as Boolean
-        ((target as d0_2).b as a6.h_2).X()?.a()
+        ((target as ComponentState).b as a6.h_2).X()?.a()
         Unit
       }
       8 ->

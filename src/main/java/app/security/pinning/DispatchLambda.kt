@@ -7,7 +7,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.Toast
 import androidx.camera.camera2.internal.C_2
-import androidx.camera.camera2.internal.d0_2
+import androidx.camera.camera2.internal.ComponentState
 import androidx.compose.material3.O0_2
 import androidx.compose.material3.Z0_2
 import androidx.compose.ui.node.I_2
@@ -512,7 +512,7 @@ class DispatchLambda(
         }
 
         19 -> {
-            val holder = receiver as d0_2
+            val holder = receiver as ComponentState
             val base = holder.b as Context?
             val context = base?.applicationContext
             val handler = extra as FocusKeyHandler

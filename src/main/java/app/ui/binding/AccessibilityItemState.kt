@@ -1,6 +1,6 @@
 package app.ui.binding
 
-import androidx.camera.camera2.internal.d0_2
+import androidx.camera.camera2.internal.ComponentState
 import app.binding.StateValue
 import app.binding.ValueSource
 import app.resolve.DispatchLambda
@@ -15,7 +15,7 @@ class AccessibilityItemState(
     property: ZPAccessibilityProperty,
     dispatch: DispatchLambda,
     private val scope: G_2
-) : d0_2(property, dispatch, scope) {
+) : ComponentState(property, dispatch, scope) {
 
     /**
      * Missing text fields default to an empty Static string and missing flags to false, so every

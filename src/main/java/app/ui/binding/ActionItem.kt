@@ -1,6 +1,6 @@
 package app.ui.binding
 
-import androidx.camera.camera2.internal.ComponentState as d0_2
+import androidx.camera.camera2.internal.ComponentState
 import com.zoho.desk.platform.proto.ui.item.ZPItem
 import app.binding.ItemNode
 import app.component.ItemComponent
@@ -9,7 +9,7 @@ class ActionItem(
     override val key: String,
     val model: ItemState,
     val handler: ItemLayoutState,
-    val callback: d0_2
+    val callback: ComponentState
 ) : ItemComponent, ItemNode {
 
     override fun getState(): ItemDetails = model

@@ -1,6 +1,6 @@
 package app.ui.binding
 
-import androidx.camera.camera2.internal.ComponentState as d0_2
+import androidx.camera.camera2.internal.ComponentState
 import app.binding.ItemNode
 import app.binding.StateValue
 import app.binding.ValueSource
@@ -25,7 +25,7 @@ class ButtonItem(
     val sizeState: ItemLayoutState,
     val styleBinding: ItemDetails,
     itemConfig: ViewStateGenerationData,
-    val itemState: d0_2,
+    val itemState: ComponentState,
 ) : ButtonBinding, ItemComponent, ItemNode {
     private val getStateVariable = itemConfig.getStateVariable
     private val coroutineScope = itemConfig.coroutineScope

@@ -4,7 +4,7 @@ import app.binding.ValueSource
 
 import app.binding.InputParamBase
 
-import androidx.camera.camera2.internal.ComponentState as d0_2
+import androidx.camera.camera2.internal.ComponentState
 import app.binding.ItemNode
 import app.component.ItemComponent
 import com.google.mlkit.common.sdkinternal.e_2
@@ -23,7 +23,7 @@ class CheckBoxStateHolder : ItemComponent, ItemNode {
     private var parentScope: CoroutineScope? = null
     private lateinit var checkBoxImpl: AbstractLiveCheckBox
     private var layoutState: ItemLayoutState? = null
-    private var componentState: d0_2? = null
+    private var componentState: ComponentState? = null
 
     constructor(
         key: String,
@@ -32,7 +32,7 @@ class CheckBoxStateHolder : ItemComponent, ItemNode {
         parentState: ItemLayoutState,
         dispatchLambda: (InputParamBase) -> ValueSource,
         coroutineScope: CoroutineScope,
-        parentComponent: d0_2,
+        parentComponent: ComponentState,
         mode: Int
     ) {
         this.mode = mode
@@ -78,7 +78,7 @@ class CheckBoxStateHolder : ItemComponent, ItemNode {
     }
 
 
-    fun getComponentState(): d0_2? {
+    fun getComponentState(): ComponentState? {
 
 
             return componentState

@@ -2,7 +2,7 @@ package app.ui.binding
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
-import androidx.camera.camera2.internal.ComponentState as d0_2
+import androidx.camera.camera2.internal.ComponentState
 import app.binding.StateValue
 import app.binding.ValueSource
 import com.google.android.gms.internal.mlkit_vision_barcode.g5_2

@@ -7,7 +7,7 @@ import app.binding.ValueSource
 import app.component.ItemComponent
 import app.events.ZPActionHandler
 import app.resolve.DispatchLambda
-import androidx.camera.camera2.internal.d0_2
+import androidx.camera.camera2.internal.ComponentState
 import com.google.android.gms.internal.mlkit_vision_barcode.B5_2
 import com.google.android.gms.internal.mlkit_vision_barcode.H5_2
 import com.zoho.desk.platform.proto.type.TypedValue
@@ -29,7 +29,7 @@ class CustomViewState(
     val isDarkTheme : n0_2<Any?>,
     val onValueChange: (Any) -> Unit,
     val onActionChange: (ZPActionHandler) -> Unit,
-    private val layoutHandler: d0_2
+    private val layoutHandler: ComponentState
 ) : ItemViewState, ItemComponent {
     private val frameworkName = customView.frameworkName ?: ""
     private val frameworkClassName = customView.frameworkClassName ?: ""
@@ -43,7 +43,7 @@ class CustomViewState(
         return state
     }
 
-    override fun getViewDelegate(): d0_2 {
+    override fun getViewDelegate(): ComponentState {
         return layoutHandler
     }
 

@@ -3,7 +3,7 @@ package app.ui.binding
 import app.binding.InputParamBase
 import app.binding.ItemNode
 
-import androidx.camera.camera2.internal.ComponentState as d0_2
+import androidx.camera.camera2.internal.ComponentState
 import app.binding.StateValue
 import app.binding.StaticValue
 import app.binding.ValueSource
@@ -36,7 +36,7 @@ class CustomViewWidget(
     isDarkTheme: StateFlow<Boolean>,
     val onChanged: (Map<Any?, Any?>) -> Unit,
     val onAction: (String, Map<String, Any?>) -> ZPActionData?,
-    private val renderer: d0_2
+    private val renderer: ComponentState
 ) : ItemComponent, ItemNode {
 
     override fun getState(): ItemDetails = parent
@@ -89,7 +89,7 @@ class CustomViewWidget(
     fun frameworkClassName(): String = frameworkClassName
     fun itemState(): ItemState = parent
     fun propertyState(): ItemLayoutState = provider
-    fun renderer(): d0_2 = renderer
+    fun renderer(): ComponentState = renderer
     fun clickListener(): Function1<*, *> = clickListener
     fun secondaryClickListener(): Function1<*, *> = secondaryClickListener
     fun changeListener(): Function1<*, *> = changeListener

@@ -2,7 +2,7 @@ package app.ui.binding
 
 import app.binding.ViewStateGenerationData
 
-import androidx.camera.camera2.internal.ComponentState as d0_2
+import androidx.camera.camera2.internal.ComponentState
 import com.zoho.desk.platform.proto.ui.ZPFloatingActionButtonProperty
 import com.zoho.desk.platform.proto.ui.ZPMenuFloatingActionButton
 import com.zoho.desk.platform.proto.ui.item.ZPAccessibilityProperty
@@ -44,7 +44,7 @@ class FabMenuItem(
     /**
      * This combines the button's own property with the menu's property. Either may be null.
      */
-    val menuProperty = d0_2(property_, menu?.property_, getStateVariable, coroutineScope)
+    val menuProperty = ComponentState(property_, menu?.property_, getStateVariable, coroutineScope)
 
     /** The menu button's hidden and enabled flags, its square size and the spacing of its entries. */
     override val properties: FabProperties = run {
@@ -110,11 +110,11 @@ class FabMenuItem(
      */
     fun iconComponent(): ItemComponent = iconItem as ItemComponent
 
-    fun menuState(): d0_2 = menuProperty
+    fun menuState(): ComponentState = menuProperty
 
     fun openIconComponent(): ItemComponent = openIconItem as ItemComponent
 
     /** An icon of the menu button: an icon item of its own, with an empty accessibility state. */
     private fun iconState(key: String, view: ZPIconView, layout: ItemLayoutState, style: StyleState, data: ViewStateGenerationData) =
-        IconViewState(key, view, style, layout, data, d0_2(ZPAccessibilityProperty(), getStateVariable, coroutineScope))
+        IconViewState(key, view, style, layout, data, ComponentState(ZPAccessibilityProperty(), getStateVariable, coroutineScope))
 }

@@ -1,6 +1,6 @@
 package app.ui.binding
 
-import androidx.camera.camera2.internal.d0_2
+import androidx.camera.camera2.internal.ComponentState
 import app.binding.StateValue
 import app.component.TabItemList
 import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
@@ -43,11 +43,11 @@ class FixedTabPresenter(
         return selectedIndexFlow
     }
 
-    private val tabIndicatorState = d0_2(
+    private val tabIndicatorState = ComponentState(
         view.tabIndicator, getStateVariable, coroutineScope, 22
     )
 
-    override fun getTabIndicatorState(): d0_2 {
+    override fun getTabIndicatorState(): ComponentState {
         return tabIndicatorState
     }
 

@@ -1,6 +1,6 @@
 package app.ui.binding
 
-import androidx.camera.camera2.internal.ComponentState as d0_2
+import androidx.camera.camera2.internal.ComponentState
 import app.binding.InputParamBase
 import app.binding.StateValue
 import app.binding.ValueSource
@@ -43,7 +43,7 @@ internal class FixedTabState(
         }
     }
     @Suppress("UNCHECKED_CAST")
-    val tabIndicator: d0_2 = d0_2(
+    val tabIndicator: ComponentState = ComponentState(
         view.tabIndicator,
         getStateVariable as (Any) -> Any?,
         coroutineScope,

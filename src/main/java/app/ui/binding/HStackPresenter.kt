@@ -1,6 +1,6 @@
 package app.ui.binding
 
-import androidx.camera.camera2.internal.d0_2
+import androidx.camera.camera2.internal.ComponentState
 import app.binding.StateValue
 import app.binding.ValueSource
 import app.binding.ViewStateGenerationData
@@ -20,7 +20,7 @@ import n8.c0_2
  * later items can re-bind it through bindItem.
  */
 class HStackPresenter(
-    componentState: d0_2,
+    componentState: ComponentState,
     stack: ZPHStack,
     key: String,
     vsgData: ViewStateGenerationData,
@@ -129,7 +129,7 @@ class HStackPresenter(
         return itemModel
     }
 
-    override fun getContext(): d0_2 {
+    override fun getContext(): ComponentState {
         return stateContext
     }
 

@@ -4,7 +4,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.B5_2
 import com.zoho.desk.platform.proto.type.TypedValue
 import com.zoho.desk.platform.proto.ui.item.ZPIconView
 import com.zoho.desk.platform.proto.ui.item.ZPItem
-import androidx.camera.camera2.internal.d0_2
+import androidx.camera.camera2.internal.ComponentState
 import app.binding.ValueParam
 import app.binding.ValueSource
 import app.binding.ViewStateGenerationData
@@ -18,14 +18,14 @@ class IconImpl(
     private val state: ItemState,
     private val parent: ChipPropertyState,
     viewStateGenerationData: ViewStateGenerationData,
-    private val stateController: d0_2
+    private val stateController: ComponentState
 ) : IconComponent, ItemComponent {
 
     override fun getKey(): String = key
 
     override fun getState(): ItemState = state
 
-    override fun getStateController(): d0_2 = stateController
+    override fun getStateController(): ComponentState = stateController
 
     override fun getParent(): ChipPropertyState = parent
 

@@ -13,7 +13,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
 import com.zoho.desk.platform.proto.type.ZPScope
 import com.zoho.desk.platform.proto.ui.item.ZPIconView
 import com.zoho.desk.platform.proto.ui.item.ZPItem
-import androidx.camera.camera2.internal.ComponentState as d0_2
+import androidx.camera.camera2.internal.ComponentState
 import app.binding.StateValue
 import app.binding.ValueSource
 import app.tooltip.TooltipConfig
@@ -27,7 +27,7 @@ class IconViewState(
     val owner: ItemDetails,
     val container: ItemLayoutState,
     config: ViewStateGenerationData,
-    val ownerScope: d0_2
+    val ownerScope: ComponentState
 ) : ItemComponent, ItemNode {
 
     override fun getState(): ItemDetails = owner

@@ -2,7 +2,7 @@ package app.ui.binding
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
-import androidx.camera.camera2.internal.ComponentState as d0_2
+import androidx.camera.camera2.internal.ComponentState
 import app.binding.StateValue
 import app.binding.ViewStateGenerationData
 import app.component.ItemComponent
@@ -34,7 +34,7 @@ class ImageViewItem(
     private val state: ItemState,
     val owner: ItemLayoutState,
     viewData: ViewStateGenerationData,
-    val context: d0_2
+    val context: ComponentState
 ) : ItemComponent, ItemNode {
     override fun getState(): ItemDetails = state
     val stateVariable = viewData.getStateVariable

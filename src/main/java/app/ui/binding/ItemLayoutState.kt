@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
-import androidx.camera.camera2.internal.ComponentState as d0_2
+import androidx.camera.camera2.internal.ComponentState
 import app.binding.StateValue
 import app.binding.ValueParam
 import app.binding.ValueSource
@@ -261,7 +261,7 @@ open class ItemLayoutState: ActionBarState, ActionSet {
      */
     override fun getStyle(): CardViewAction = scrollEndAction as CardViewAction
 
-    open fun getAxisCount(): d0_2 = axisCount as d0_2
+    open fun getAxisCount(): ComponentState = axisCount as ComponentState
 
     override fun getPrimaryAction(): ValueSource = when (type) {
         1 -> directionValue as StateValue
@@ -295,15 +295,15 @@ open class ItemLayoutState: ActionBarState, ActionSet {
 
     override fun getSkipAction(): ValueSource = axisCountValue as StateValue
 
-    open fun getLayoutEffect(): d0_2 = layoutEffect as d0_2
+    open fun getLayoutEffect(): ComponentState = layoutEffect as ComponentState
 
-    open fun getPagingModeValue(): d0_2 = pagingModeValue as d0_2
+    open fun getPagingModeValue(): ComponentState = pagingModeValue as ComponentState
 
     override fun getCancelAction(): ValueSource = spacingValue as StateValue
 
-    open fun getPagingMode(): d0_2 = pagingMode as d0_2
+    open fun getPagingMode(): ComponentState = pagingMode as ComponentState
 
-    open fun getAxisCountValue(): d0_2 = axisCountValue as d0_2
+    open fun getAxisCountValue(): ComponentState = axisCountValue as ComponentState
 
     open fun getScrollEndState(): SpacingState = scrollEndAction as SpacingState
 
@@ -320,7 +320,7 @@ open class ItemLayoutState: ActionBarState, ActionSet {
      */
     override fun getFallbackState(): LayoutStyle = layoutEffect as LayoutStyle
 
-    open fun getSpacingValue(): d0_2 = spacingValue as d0_2
+    open fun getSpacingValue(): ComponentState = spacingValue as ComponentState
 
     override fun getHeaderAction(): ValueSource = infiniteScrollValue as StateValue
 

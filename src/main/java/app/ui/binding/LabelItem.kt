@@ -4,7 +4,7 @@ import app.binding.ItemConfig
 import app.binding.StateValue
 import app.binding.ValueParam
 import app.binding.ValueSource
-import androidx.camera.camera2.internal.d0_2
+import androidx.camera.camera2.internal.ComponentState
 import app.bridge4.ViewStateHolder
 import com.google.android.gms.internal.mlkit_vision_barcode.B5_2
 import com.google.android.gms.internal.mlkit_vision_barcode.C5_2
@@ -26,7 +26,7 @@ internal class LabelItem(
     private val itemConfig: ItemLayoutState,
     override val itemState: ItemDetails,
     config: ItemConfig,
-    override val styleBinding: d0_2
+    override val styleBinding: ComponentState
 ) : LabelItem2(
     key3,
     label2,

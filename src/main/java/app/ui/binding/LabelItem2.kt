@@ -2,7 +2,7 @@ package app.ui.binding
 
 import app.binding.ViewStateGenerationData
 
-import androidx.camera.camera2.internal.ComponentState as d0_2
+import androidx.camera.camera2.internal.ComponentState
 import com.google.android.gms.internal.mlkit_vision_barcode.B5_2
 import com.google.android.gms.internal.mlkit_vision_barcode.C5_2
 import com.zoho.desk.platform.proto.type.TypedValue
@@ -19,7 +19,7 @@ open class LabelItem2(
     val sizeState: ItemLayoutState,
     val styleBinding: ItemDetails,
     val itemConfig: ViewStateGenerationData,
-    val itemState: d0_2,
+    val itemState: ComponentState,
 ) : ItemComponent, ItemNode {
 
     override fun getState(): ItemDetails = styleBinding

@@ -1,18 +1,18 @@
 package app.ui.binding
 
-import androidx.camera.camera2.internal.d0_2
+import androidx.camera.camera2.internal.ComponentState
 import app.item.ItemBindable
 import app.resolve.DispatchLambda
 import com.zoho.desk.platform.proto.ui.item.ZPItem
 import com.zoho.desk.platform.proto.ui.item.ZPLoader
 
-class LoadableItem(loader: ZPLoader, @JvmField val key: String, @JvmField val parent: ItemDetails, @JvmField val itemState: ItemLayoutState, callLambda: DispatchLambda, @JvmField val retainedState: d0_2): LoadableEntry, ItemBindable {
+class LoadableItem(loader: ZPLoader, @JvmField val key: String, @JvmField val parent: ItemDetails, @JvmField val itemState: ItemLayoutState, callLambda: DispatchLambda, @JvmField val retainedState: ComponentState): LoadableEntry, ItemBindable {
 
         override fun getParent(): ItemDetails {
         return parent
     }
 
-    override fun getRetainedState(): d0_2 {
+    override fun getRetainedState(): ComponentState {
         return retainedState
     }
 

@@ -1,6 +1,6 @@
 package app.ui.binding
 
-import androidx.camera.camera2.internal.d0_2
+import androidx.camera.camera2.internal.ComponentState
 import app.component.ItemComponent
 import app.resolve.DispatchLambda
 import com.zoho.desk.platform.proto.ui.item.ZPItem
@@ -14,7 +14,7 @@ class LoaderHolder : LoaderItemNode, ItemComponent {
     val circularLoaderState: Any
     override val owner: ItemLayoutState
     override val state: ItemDetails
-    override val context: d0_2
+    override val context: ComponentState
     val coroutineScope: CoroutineScope
 
     constructor(
@@ -24,7 +24,7 @@ class LoaderHolder : LoaderItemNode, ItemComponent {
         state: ItemDetails,
         lambdaToCallTheFunction: DispatchLambda,
         coroutineScope: CoroutineScope,
-        context: d0_2
+        context: ComponentState
     )  {
         this.key = key
         this.owner = owner

@@ -1,6 +1,6 @@
 package app.ui.binding
 
-import androidx.camera.camera2.internal.ComponentState as d0_2
+import androidx.camera.camera2.internal.ComponentState
 import app.binding.ItemNode
 import app.binding.StateValue
 import app.binding.StaticValue
@@ -18,7 +18,7 @@ class MapState(
     private val binder: ItemLayoutState,
     val mapView: ZPMapView?,
     val mapInput: ViewStateGenerationData,
-    private val viewState: d0_2
+    private val viewState: ComponentState
 ) : ItemComponent, ItemNode {
 
     override fun getState(): ItemDetails = owner
@@ -108,7 +108,7 @@ class MapState(
         return owner
     }
 
-    fun getViewState(): d0_2 {
+    fun getViewState(): ComponentState {
         return viewState
     }
 

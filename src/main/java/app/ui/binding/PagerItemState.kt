@@ -7,7 +7,7 @@ import app.list.TypeInputSpec
 import app.binding.ItemNode
 import app.binding.ValueParam
 import app.binding.ValueSource
-import androidx.camera.camera2.internal.ComponentState as d0_2
+import androidx.camera.camera2.internal.ComponentState
 import com.google.android.gms.internal.mlkit_vision_barcode.W5_2
 import com.zoho.desk.platform.proto.type.TypedValue
 import com.zoho.desk.platform.proto.ui.item.ZPItem
@@ -20,7 +20,7 @@ internal class PagerItemState(
     val owner: ItemDetails,
     val getStateVariable: (ValueParam) -> Any?,
     val coroutineScope: CoroutineScope,
-    val host: d0_2
+    val host: ComponentState
 ) : ItemNode, ItemComponent {
 
     override fun getState(): ItemDetails = owner

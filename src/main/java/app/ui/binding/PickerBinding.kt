@@ -1,6 +1,6 @@
 package app.ui.binding
 
-import androidx.camera.camera2.internal.d0_2
+import androidx.camera.camera2.internal.ComponentState
 import app.component.ItemComponent
 import app.resolve.DispatchLambda
 import com.zoho.desk.platform.proto.ui.item.ZPItem
@@ -14,7 +14,7 @@ class PickerBinding(
     private val state: ItemDetails,
     dispatch: DispatchLambda,
     private val coroutineScope: CoroutineScope,
-    private val binding: d0_2,
+    private val binding: ComponentState,
 ) : PickerData, ItemComponent {
 
     override fun getState(): ItemDetails {
@@ -33,7 +33,7 @@ class PickerBinding(
         DateTimePickerModel(it, dispatch, coroutineScope)
     })) ?: throw IllegalStateException("ZPPickerView does not contain a datePicker or timePicker or dateTimePicker")
 
-    override fun getBinding(): d0_2 {
+    override fun getBinding(): ComponentState {
         return binding
     }
 

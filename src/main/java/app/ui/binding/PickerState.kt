@@ -4,7 +4,7 @@ import app.binding.ValueSource
 
 import app.binding.InputParamBase
 
-import androidx.camera.camera2.internal.ComponentState as d0_2
+import androidx.camera.camera2.internal.ComponentState
 import app.component.ItemComponent
 import app.binding.ItemNode
 import com.zoho.desk.platform.proto.ui.item.ZPItem
@@ -17,7 +17,7 @@ internal class PickerState(
     private val pickerProperties: ItemState,
     dispatch: (InputParamBase) -> ValueSource,
     private val coroutineScope: CoroutineScope,
-    private val baseState: d0_2
+    private val baseState: ComponentState
 ) : ItemNode, ItemComponent {
     override fun getState(): ItemDetails = pickerProperties
 
@@ -40,7 +40,7 @@ internal class PickerState(
         return pickerProperties
     }
 
-    fun getBaseState(): d0_2 {
+    fun getBaseState(): ComponentState {
         return baseState
     }
 

@@ -4,7 +4,7 @@ import app.binding.InputParamBase
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
-import androidx.camera.camera2.internal.ComponentState as d0_2
+import androidx.camera.camera2.internal.ComponentState
 import app.binding.StateValue
 import app.binding.ValueSource
 import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
@@ -24,7 +24,7 @@ class ProgressItemState(
     private val state2: ItemDetails,
     dispatch: (InputParamBase) -> ValueSource,
     private val scope3: CoroutineScope,
-    private val context2: d0_2
+    private val context2: ComponentState
 ) : ProgressViewState(key4, view, parent2, state2, dispatch, scope3, context2) {
 
     /**
@@ -58,7 +58,7 @@ class ProgressItemState(
     }
 
     val parentState: ItemDetails get() = state2
-    val context: d0_2 get() = context2
+    val context: ComponentState get() = context2
     override val valueFlow: ValueSource get() = progressBinding2
     override val progressBinding: ProgressState get() = progressProperty
     val parent: ItemLayoutState get() = parent2

@@ -2,7 +2,7 @@ package app.ui.binding
 
 import app.binding.InputParamBase
 
-import androidx.camera.camera2.internal.ComponentState as d0_2
+import androidx.camera.camera2.internal.ComponentState
 import app.binding.ItemNode
 import app.binding.ValueParam
 import app.binding.ValueSource
@@ -19,7 +19,7 @@ open class ProgressViewState(
     private val state: ItemDetails,
     dispatch: (InputParamBase) -> ValueSource,
     private val coroutineScope: CoroutineScope,
-    val sessionController: d0_2
+    val sessionController: ComponentState
 ): ItemComponent, ItemNode {
 
     override fun getState(): ItemDetails = state

@@ -10,7 +10,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.o0_2
 import com.zoho.desk.platform.proto.type.ZPScope
 import com.zoho.desk.platform.proto.ui.item.ZPRangeSlider
 import com.zoho.desk.platform.proto.ui.item.ZPSlider
-import androidx.camera.camera2.internal.ComponentState as d0_2
+import androidx.camera.camera2.internal.ComponentState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.action.ActionEnvironment
@@ -115,12 +115,12 @@ class RangeSliderImpl(
      * update.
      */
     @Suppress("UNCHECKED_CAST")
-    val lowerLabelController: d0_2 = d0_2(
+    val lowerLabelController: ComponentState = ComponentState(
         dispatchLambda as (Any) -> Any?, scope, slider.lowerValueSliderLabel, actionEnvironment, 21
     )
 
     @Suppress("UNCHECKED_CAST")
-    val upperLabelController: d0_2 = d0_2(
+    val upperLabelController: ComponentState = ComponentState(
         dispatchLambda as (Any) -> Any?, scope, slider.upperValueSliderLabel, actionEnvironment, 21
     )
 

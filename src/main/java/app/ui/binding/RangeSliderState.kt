@@ -5,7 +5,7 @@ import app.binding.ValueBinding
 import app.binding.ValueParam
 import app.component.SliderProperty
 import app.environment.ActionEnvironment
-import androidx.camera.camera2.internal.d0_2
+import androidx.camera.camera2.internal.ComponentState
 import com.google.android.gms.internal.mlkit_vision_barcode.B5_2
 import com.zoho.desk.platform.proto.type.TypedValue
 import com.zoho.desk.platform.proto.ui.item.ZPRangeSlider
@@ -97,10 +97,10 @@ class RangeSliderState(
         stateVariableGetter,
         scope
     )
-    private val lowerLabelState: d0_2 = d0_2(
+    private val lowerLabelState: ComponentState = ComponentState(
         stateVariableGetter, scope, component.lowerValueSliderLabel, parentContext, 20
     )
-    private val upperLabelState: d0_2 = d0_2(
+    private val upperLabelState: ComponentState = ComponentState(
         stateVariableGetter, scope, component.upperValueSliderLabel, parentContext, 20
     )
 
@@ -127,7 +127,7 @@ class RangeSliderState(
         return upperValueState
     }
 
-    override fun getUpperLabelState(): d0_2 {
+    override fun getUpperLabelState(): ComponentState {
         return upperLabelState
     }
 
@@ -135,7 +135,7 @@ class RangeSliderState(
         return upperLabelShown
     }
 
-    override fun getLowerLabelState(): d0_2 {
+    override fun getLowerLabelState(): ComponentState {
         return lowerLabelState
     }
 

@@ -4,7 +4,7 @@ import app.binding.ValueSource
 
 import app.binding.InputParamBase
 
-import androidx.camera.camera2.internal.ComponentState as d0_2
+import androidx.camera.camera2.internal.ComponentState
 import app.component.ItemComponent
 import app.binding.ItemNode
 import app.binding.StateValue
@@ -26,10 +26,10 @@ class ScrollViewItem(
     property: ZPScrollViewProperty,
     dispatchLambda: (InputParamBase) -> ValueSource,
     coroutineScope: CoroutineScope,
-    private val presenter: d0_2
+    private val presenter: ComponentState
 ) : ItemNode, ItemComponent {
     override fun getState(): ItemDetails = state
-    fun getPresenter(): d0_2 = presenter
+    fun getPresenter(): ComponentState = presenter
     fun getController(): PropertyBinder = scrollState
     fun getParent(): ItemLayoutState = parent
     /**

@@ -4,7 +4,7 @@ import app.resolve.DispatchLambda
 import app.component.ItemComponent
 import com.zoho.desk.platform.proto.ui.item.ZPItem
 import com.zoho.desk.platform.proto.ui.item.ZPScrollViewProperty
-import androidx.camera.camera2.internal.d0_2
+import androidx.camera.camera2.internal.ComponentState
 import androidx.work.r_2
 import kotlinx.coroutines.CoroutineScope
 
@@ -19,10 +19,10 @@ class ScrollViewItem2(
     property: ZPScrollViewProperty,
     dispatch: DispatchLambda,
     coroutineScope: CoroutineScope,
-    private val scope: d0_2
+    private val scope: ComponentState
 ) : ScrollViewData, ItemComponent {
 
-    override val context: d0_2
+    override val context: ComponentState
         get() = this.scope
     override val parentState: ItemDetails
         get() = this.stackProperty

@@ -1,6 +1,6 @@
 package app.ui.binding
 
-import androidx.camera.camera2.internal.ComponentState as d0_2
+import androidx.camera.camera2.internal.ComponentState
 import app.binding.InputParamBase
 import app.binding.StateValue
 import app.binding.StaticValue
@@ -24,7 +24,7 @@ class ScrollableTabState(
     val tabActions = view.tabView
     val insetState = getStateVariable(ValueParam(view.inset))
     @Suppress("UNCHECKED_CAST")
-    val tabIndicatorState = d0_2(view.tabIndicator, getStateVariable as (Any) -> Any?, coroutineScope, 23)
+    val tabIndicatorState = ComponentState(view.tabIndicator, getStateVariable as (Any) -> Any?, coroutineScope, 23)
     /**
      * Starts as an empty TypedValue, so the flow never holds null before a source resolves.
      */

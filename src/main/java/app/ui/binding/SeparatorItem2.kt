@@ -1,6 +1,6 @@
 package app.ui.binding
 
-import androidx.camera.camera2.internal.d0_2
+import androidx.camera.camera2.internal.ComponentState
 import com.google.android.gms.internal.mlkit_vision_barcode.o0_2
 import com.zoho.desk.platform.proto.type.TypedValue
 import com.zoho.desk.platform.proto.type.ZPScope
@@ -17,7 +17,7 @@ class SeparatorItem2(
     override val styleBinding: ComponentState,
     separatorView: ZPSeparatorView,
     host: DispatchLambda,
-    override val itemState: d0_2,
+    override val itemState: ComponentState,
 ) : SeparatorItem, ItemBinding {
 
     /**

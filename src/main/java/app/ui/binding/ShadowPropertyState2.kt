@@ -1,6 +1,6 @@
 package app.ui.binding
 
-import androidx.camera.camera2.internal.d0_2
+import androidx.camera.camera2.internal.ComponentState
 import app.binding.StateValue
 import app.binding.ValueSource
 import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
@@ -19,7 +19,7 @@ import n8.p0
  * each state, and the one-letter setters rebind the matching state from a new input param.
  */
 internal class ShadowPropertyState2(property: ZPShadowProperty?, private val getStateVariable: Function1<String, p0?>,
-private val  coroutineScope: G_2) : d0_2(property, getStateVariable) {
+private val  coroutineScope: G_2) : ComponentState(property, getStateVariable) {
 
     private val colorState: p0
     private val colorProperty: StateValue

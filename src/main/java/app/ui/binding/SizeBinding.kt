@@ -1,6 +1,6 @@
 package app.ui.binding
 
-import androidx.camera.camera2.internal.ComponentState as d0_2
+import androidx.camera.camera2.internal.ComponentState
 import app.binding.StateValue
 import app.binding.ValueSource
 import com.google.android.gms.internal.mlkit_vision_barcode.e6_2
@@ -17,7 +17,7 @@ class SizeBinding(
     size: ZPSize?,
     val getStateVariable: (Any) -> ValueSource,
     val coroutineScope: CoroutineScope
-) : d0_2(size, getStateVariable, coroutineScope) {
+) : ComponentState(size, getStateVariable, coroutineScope) {
     /**
      * The type falls back to wrapContent when size or its type is null, with Static scope.
      */

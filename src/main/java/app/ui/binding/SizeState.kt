@@ -1,6 +1,6 @@
 package app.ui.binding
 
-import androidx.camera.camera2.internal.d0_2
+import androidx.camera.camera2.internal.ComponentState
 import app.binding.StateValue
 import app.binding.ValueSource
 import com.google.android.gms.internal.mlkit_vision_barcode.N5_2
@@ -134,19 +134,19 @@ class SizeState(
      * These getters return the same objects that applySize updates in place, so callers see later
      * changes without fetching them again.
      */
-    override fun getAxisCount(): d0_2 = height
+    override fun getAxisCount(): ComponentState = height
 
     override fun getSpacing(): ValueSource = huggingValue
 
     override fun getInfiniteScroll(): ImageResolver = margin
 
-    override fun getLayoutEffect(): d0_2 = maxHeight
+    override fun getLayoutEffect(): ComponentState = maxHeight
 
-    override fun getPagingModeValue(): d0_2 = maxWidth
+    override fun getPagingModeValue(): ComponentState = maxWidth
 
-    override fun getPagingMode(): d0_2 = minHeight
+    override fun getPagingMode(): ComponentState = minHeight
 
-    override fun getAxisCountValue(): d0_2 = minWidth
+    override fun getAxisCountValue(): ComponentState = minWidth
 
     override fun getScrollEndState(): ImageResolver = padding
 
@@ -154,7 +154,7 @@ class SizeState(
 
     override fun getDirection(): ValueSource = weightValue
 
-    override fun getSpacingValue(): d0_2 = width
+    override fun getSpacingValue(): ComponentState = width
 
     override fun getListInsetState(): i0_2 = visibleState
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
-import androidx.camera.camera2.internal.ComponentState as d0_2
+import androidx.camera.camera2.internal.ComponentState
 import app.action.ActionEnvironment
 import app.binding.StateValue
 import app.binding.ValueSource
@@ -43,7 +43,7 @@ class SliderBinder(
     private val maxValueState: MutableStateFlow<ZPInputParam?>
     private val maxValueProperty: StateValue
     private val sliderPropertyAlias: PropertyBinder
-    private val sliderLabelHelper: d0_2
+    private val sliderLabelHelper: ComponentState
 
     init {
         this.coroutineScope = coroutineScope
@@ -110,7 +110,7 @@ class SliderBinder(
 
 
         @Suppress("UNCHECKED_CAST")
-        val sliderLabel = d0_2(
+        val sliderLabel = ComponentState(
             getStateVariable as (Any) -> Any?, coroutineScope,
             slider.sliderLabel, environment ,21
         )
@@ -128,7 +128,7 @@ class SliderBinder(
         return minValueProperty
     }
 
-    fun getSliderLabel(): d0_2 {
+    fun getSliderLabel(): ComponentState {
         return sliderLabelHelper
     }
     fun getShowOnlyOnValueChange(): ValueSource {

@@ -1,6 +1,6 @@
 package app.ui.binding
 
-import androidx.camera.camera2.internal.d0_2
+import androidx.camera.camera2.internal.ComponentState
 import com.zoho.desk.platform.proto.ui.item.ZPItem
 import com.zoho.desk.platform.proto.ui.item.ZPSlider
 import app.component.ItemComponent
@@ -16,7 +16,7 @@ class SliderItem(
     resolver: DispatchLambda,
     private val coroutineScope: CoroutineScope,
     environment: ActionEnvironment,
-    override val callback: d0_2
+    override val callback: ComponentState
 ) : ComponentKt, ItemComponent {
 
     /**

@@ -4,7 +4,7 @@ import app.binding.ValueSource
 
 import app.binding.InputParamBase
 
-import androidx.camera.camera2.internal.ComponentState as d0_2
+import androidx.camera.camera2.internal.ComponentState
 import app.action.ActionEnvironment
 import app.binding.ItemNode
 import app.component.ItemComponent
@@ -19,7 +19,7 @@ internal class SliderItemState(
     dispatchLambda: (InputParamBase) -> ValueSource,
     val coroutineScope: CoroutineScope,
     actionEnvironment: ActionEnvironment,
-    val host: d0_2
+    val host: ComponentState
 ) : ItemNode, ItemComponent {
 
     override fun getState(): ItemDetails = owner

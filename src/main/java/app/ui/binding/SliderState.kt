@@ -1,6 +1,6 @@
 package app.ui.binding
 
-import androidx.camera.camera2.internal.d0_2
+import androidx.camera.camera2.internal.ComponentState
 import app.action.ActionEnvironment
 import app.binding.ValueParam
 import app.binding.ValueSource
@@ -34,7 +34,7 @@ class SliderState(
     /**
      * Uses the same dispatchLambda and scope as every other state in this class.
      */
-    private val componentState = d0_2(
+    private val componentState = ComponentState(
         dispatchLambda,
         scope,
         slider.sliderLabel,
@@ -118,6 +118,6 @@ class SliderState(
 
     override fun getValue(): ValueSource? = valueState
 
-    override fun getLabel(): d0_2? = componentState
+    override fun getLabel(): ComponentState? = componentState
 
 }

@@ -1,6 +1,6 @@
 package app.ui.binding
 
-import androidx.camera.camera2.internal.ComponentState as d0_2
+import androidx.camera.camera2.internal.ComponentState
 import app.binding.InputParamBase
 import app.binding.ItemNode
 import app.binding.ValueParam
@@ -25,7 +25,7 @@ open class StackItemState :
     ItemComponent,
     ItemNode {
 
-    val context: d0_2
+    val context: ComponentState
     val backgroundState: BackgroundImageItem?
     val actionState: CommonActionBinding?
     val parent: ItemLayoutState
@@ -43,7 +43,7 @@ open class StackItemState :
      * because every binding is created through them.
      */
     constructor(
-        context: d0_2,
+        context: ComponentState,
         property: ZPHStack,
         key: String,
         config: ViewStateGenerationData,
@@ -109,7 +109,7 @@ open class StackItemState :
         state: ItemDetails,
         parent: ItemLayoutState,
         config: ViewStateGenerationData,
-        context: d0_2
+        context: ComponentState
     ) {
         this.variant = 1
         this.key = key

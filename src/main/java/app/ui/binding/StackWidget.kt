@@ -2,7 +2,7 @@ package app.ui.binding
 
 import app.binding.ViewStateGenerationData
 
-import androidx.camera.camera2.internal.ComponentState as d0_2
+import androidx.camera.camera2.internal.ComponentState
 import app.ui.binding.ItemDetails
 import app.binding.ItemNode
 import app.component.ItemComponent
@@ -20,7 +20,7 @@ open class StackWidget(
     private val owner: ItemState,
     private val provider: ItemLayoutState,
     config: ViewStateGenerationData,
-    private val renderer: d0_2
+    private val renderer: ComponentState
 ) : ItemComponent, ItemNode {
 
     override fun getState(): ItemDetails = owner
@@ -48,7 +48,7 @@ open class StackWidget(
     override fun bindItem(item: ZPItem) = Unit
     fun itemState(): ItemState = owner
     fun propertyState(): ItemLayoutState = provider
-    fun renderer(): d0_2 = renderer
+    fun renderer(): ComponentState = renderer
     open fun background(): BackgroundImageItem? = bgModel
     /**
      * Delegates to background(), so a subclass that overrides background() changes both.

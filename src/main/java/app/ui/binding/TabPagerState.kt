@@ -1,6 +1,6 @@
 package app.ui.binding
 
-import androidx.camera.camera2.internal.d0_2
+import androidx.camera.camera2.internal.ComponentState
 import app.binding.ColorParam
 import app.binding.StateValue
 import app.binding.ValueSource
@@ -29,7 +29,7 @@ class TabPagerState(
     override val screenState: ItemDetails,
     val stateVariableGetter: (ColorParam) -> ValueSource<*>,
     val coroutineScope: CoroutineScope,
-    override val sliderLabelHolder: d0_2,
+    override val sliderLabelHolder: ComponentState,
 ) : ItemGroup<ZPPager>, ItemComponent<ZPPager> {
 
     val data: MutableStateFlow<ZPInputParam>

@@ -1,6 +1,6 @@
 package app.ui.binding
 
-import androidx.camera.camera2.internal.ComponentState as d0_2
+import androidx.camera.camera2.internal.ComponentState
 import app.binding.InputParamBase
 import app.binding.ItemNode
 import app.binding.ValueSource
@@ -25,7 +25,7 @@ class TabViewBinding2 : ItemComponent, ItemNode {
     private val state: ItemDetails
 
     override fun getState(): ItemDetails = state
-    val context: d0_2
+    val context: ComponentState
     val tabChangeListener: (InputParamBase) -> ValueSource
     val coroutineScope: CoroutineScope
     val tabViewData: Any
@@ -42,7 +42,7 @@ class TabViewBinding2 : ItemComponent, ItemNode {
         state: ItemDetails,
         itemProcessor: ItemListProcessor,
         stateVariablesHelper: ViewStateGenerationData,
-        context: d0_2,
+        context: ComponentState,
     ) {
         this.variant = 1
         this.key = key
@@ -101,7 +101,7 @@ class TabViewBinding2 : ItemComponent, ItemNode {
         owner: ItemLayoutState,
         itemProcessor: ItemListProcessor,
         stateVariablesHelper: ViewStateGenerationData,
-        context: d0_2,
+        context: ComponentState,
     ) {
         this.variant = 0
         this.key = key

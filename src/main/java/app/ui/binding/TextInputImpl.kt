@@ -4,7 +4,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.B5_2
 import com.zoho.desk.platform.proto.type.TypedValue
 import com.zoho.desk.platform.proto.ui.item.ZPItem
 import com.zoho.desk.platform.proto.ui.item.ZPTextInputView
-import androidx.camera.camera2.internal.ComponentState as d0_2
+import androidx.camera.camera2.internal.ComponentState
 import app.binding.ItemNode
 import app.binding.ValueParam
 import app.binding.ValueSource
@@ -17,7 +17,7 @@ open class TextInputImpl(
     private val state: ItemState,
     private val parent: ItemLayoutState,
     viewStateGenerationData: ViewStateGenerationData,
-    private val stateController: d0_2
+    private val stateController: ComponentState
 ) :
     ItemComponent, ItemNode {
 
@@ -26,7 +26,7 @@ open class TextInputImpl(
 
     fun getParent(): ItemLayoutState = parent
 
-    fun getStateController(): d0_2 = stateController
+    fun getStateController(): ComponentState = stateController
 
     private val getStateVariable = viewStateGenerationData.getStateVariable
 

@@ -4,7 +4,7 @@ import app.binding.StateValue
 import app.binding.ValueSource
 import app.binding.ViewStateGenerationData
 import app.bridge4.ViewStateHolder
-import androidx.camera.camera2.internal.d0_2
+import androidx.camera.camera2.internal.ComponentState
 import androidx.compose.material3.internal.z
 import com.google.android.gms.internal.mlkit_vision_barcode.B5_2
 import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
@@ -16,12 +16,12 @@ import com.zoho.desk.platform.proto.ui.item.ZPTextInputView
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
-class TextInputState2(key: String, item : ZPTextInputView, state : ItemDetails, parent: ItemLayoutState, viewData:ViewStateGenerationData, dataSource: d0_2) : TextInputImpl(key, item, state, parent, viewData,dataSource) {
+class TextInputState2(key: String, item : ZPTextInputView, state : ItemDetails, parent: ItemLayoutState, viewData:ViewStateGenerationData, dataSource: ComponentState) : TextInputImpl(key, item, state, parent, viewData,dataSource) {
 
     private val key : String? = key
     private val stateHolder : ItemDetails = state
     private val parentHolder : ItemLayoutState = parent
-    private val dataSource : d0_2 = dataSource
+    private val dataSource : ComponentState = dataSource
     /**
      * A missing text falls back to a Static empty string, so the flow always starts with a value.
      * The raw item value, which may be null, is passed to StateValue separately.
@@ -58,7 +58,7 @@ class TextInputState2(key: String, item : ZPTextInputView, state : ItemDetails, 
         return stateHolder
     }
 
-    override fun getStateController(): d0_2 {
+    override fun getStateController(): ComponentState {
         return dataSource
     }
 

@@ -1,6 +1,6 @@
 package app.ui.binding
 
-import androidx.camera.camera2.internal.d0_2
+import androidx.camera.camera2.internal.ComponentState
 import androidx.compose.ui.node.I_2
 import app.action.ActionEnvironment
 import app.format.TypedValueFormatter
@@ -26,7 +26,7 @@ internal class TypedValueMapper(
         // Formats a slider value through the label's format method.
         0 -> {
             val floatValue = (value as Number).toFloat()
-            val label = (target as d0_2).b as ZPSliderLabel?
+            val label = (target as ComponentState).b as ZPSliderLabel?
             label?.valueFormatMethodId?.let { methodId ->
                 ((argument as ActionEnvironment).invoke(
                     methodId,
@@ -41,7 +41,7 @@ internal class TypedValueMapper(
         // result is missing.
         1 -> {
             val floatValue = (value as Number).toFloat()
-            val label = (target as d0_2).b as ZPSliderLabel?
+            val label = (target as ComponentState).b as ZPSliderLabel?
             label?.valueFormatMethodId?.let { methodId ->
                 ((argument as ActionEnvironment).invoke(
                     methodId,

@@ -10,7 +10,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.o0_2
 import com.zoho.desk.platform.proto.type.ZPScope
 import com.zoho.desk.platform.proto.ui.item.ZPItem
 import com.zoho.desk.platform.proto.ui.item.ZPVStack
-import androidx.camera.camera2.internal.d0_2
+import androidx.camera.camera2.internal.ComponentState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -24,11 +24,11 @@ class VStackItem(
     private val stackProperty: ItemDetails,
     private val owner: ItemLayoutState,
     viewState: ViewStateGenerationData,
-    private val scope4: d0_2
+    private val scope4: ComponentState
 ) :
     StackItemState(key6, stack, stackProperty, owner, viewState, scope4) {
 
-    override val context: d0_2
+    override val context: ComponentState
         get() = this.scope4
     override val parentState: ItemDetails
         get() = this.stackProperty

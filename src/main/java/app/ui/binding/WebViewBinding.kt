@@ -1,6 +1,6 @@
 package app.ui.binding
 
-import androidx.camera.camera2.internal.ComponentState as d0_2
+import androidx.camera.camera2.internal.ComponentState
 import app.binding.ViewStateGenerationData
 import app.component.ItemComponent
 import app.binding.ItemNode
@@ -14,7 +14,7 @@ class WebViewBinding(
     private val state: ItemDetails,
     private val parent: ItemLayoutState,
     generationData: ViewStateGenerationData,
-    private val binding: d0_2
+    private val binding: ComponentState
 ) : ItemNode, ItemComponent {
 
     private val getStateVariable = generationData.getStateVariable
@@ -31,7 +31,7 @@ class WebViewBinding(
         return state
     }
 
-    fun getBinding(): d0_2 {
+    fun getBinding(): ComponentState {
         return binding
     }
 

@@ -1,6 +1,6 @@
 package app.ui.binding
 
-import androidx.camera.camera2.internal.d0_2
+import androidx.camera.camera2.internal.ComponentState
 import app.binding.ViewStateGenerationData
 import app.bridge4.ViewStateHolder
 import app.component.ItemComponent
@@ -14,7 +14,7 @@ class WebViewBindingLite(
     private val state: ItemDetails,
     private val parent: ItemLayoutState,
     generationData: ViewStateGenerationData,
-    private val binding: d0_2
+    private val binding: ComponentState
 ) : WebViewItemData, ItemComponent {
 
     private val getStateVariable = generationData.getStateVariable
@@ -31,7 +31,7 @@ class WebViewBindingLite(
         return state
     }
 
-    override fun getBinding(): d0_2 {
+    override fun getBinding(): ComponentState {
         return binding
     }
 

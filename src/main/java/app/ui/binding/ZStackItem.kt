@@ -1,6 +1,6 @@
 package app.ui.binding
 
-import androidx.camera.camera2.internal.ComponentState as d0_2
+import androidx.camera.camera2.internal.ComponentState
 import app.binding.ViewStateGenerationData
 import com.google.android.gms.internal.mlkit_vision_barcode.B5_2
 import com.zoho.desk.platform.proto.ui.item.ZPItem
@@ -16,7 +16,7 @@ class ZStackItem(
     state: ItemState,
     val owner: ItemLayoutState,
     viewData: ViewStateGenerationData,
-    val context: d0_2
+    val context: ComponentState
 ) : StackWidget(key, zStack, state, owner, viewData, context) {
     val bgModel = zStack.bgProperty?.let {
         BackgroundImageItem(it, viewData.getStateVariable, viewData.coroutineScope)

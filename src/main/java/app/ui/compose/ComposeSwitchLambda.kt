@@ -79,7 +79,7 @@ class ComposeSwitchLambda : Lambda<Any?>, Function2<Any?, Any?, Any?> {
                 } else {
                     formattedValue = x1.toString();
                 }
-                val state: androidx.camera.camera2.internal.d0_2 = valueBinding.labelState();
+                val state: androidx.camera.camera2.internal.ComponentState = valueBinding.labelState();
                 when (state.a) {
                     20 -> (state.f as u0.i0_2).setValue(formattedValue);
                     else -> (state.f as u0.i0_2).setValue(formattedValue);

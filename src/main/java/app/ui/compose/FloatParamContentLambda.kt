@@ -2,7 +2,7 @@
 
 package app.ui.compose
 
-import androidx.camera.camera2.internal.d0_2
+import androidx.camera.camera2.internal.ComponentState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
@@ -31,7 +31,7 @@ class FloatParamContentLambda private constructor(
      * Every variant other than 0 uses this path. Here the target is stored first, and value is
      * passed third to the composable.
      */
-    constructor(target: d0_2, theme: ThemeConfig, value: Float, changedFlags: Int) :
+    constructor(target: ComponentState, theme: ThemeConfig, value: Float, changedFlags: Int) :
         this(1, value, target, theme, changedFlags)
 
     override fun invoke(composer: Composer, changed: Int) {
@@ -44,7 +44,7 @@ class FloatParamContentLambda private constructor(
             }
             else -> {
                 val flags = updateChangedFlags(changedFlags or 1)
-                Components.renderStyledFloatContent(first as d0_2, second as ThemeConfig, value, composer, flags)
+                Components.renderStyledFloatContent(first as ComponentState, second as ThemeConfig, value, composer, flags)
             }
         }
     }

@@ -1,13 +1,12 @@
 package app.ui.compose
 
-import androidx.camera.camera2.internal.d0_2
+import androidx.camera.camera2.internal.ComponentState
 import androidx.compose.foundation.layout.b_2
 import androidx.compose.material3.N3_2
 import androidx.compose.material3.R3_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.unit.Dp
 import app.binding.ItemProvider
-import androidx.camera.camera2.internal.ComponentState
 import com.google.android.gms.internal.mlkit_vision_barcode.a7_2
 import com.zoho.desk.platform.proto.ui.item.ZPSize
 
@@ -18,8 +17,8 @@ import com.zoho.desk.platform.proto.ui.item.ZPSize
 class NonScrollableTabContent(
     private val widthType: ZPSize.ZPItemSizeType,
     private val itemProvider: ItemProvider,
-    private val startSize: d0_2,
-    private val endSize: d0_2,
+    private val startSize: ComponentState,
+    private val endSize: ComponentState,
     private val indicatorColor: Long,
     private val heightType: ZPSize.ZPItemSizeType
 ) : (N3_2, Int, Composer, Int) -> Unit {

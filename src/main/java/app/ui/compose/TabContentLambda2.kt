@@ -10,7 +10,7 @@ import screen.ActionHandler
 import state.TabState
 import tabs.TabIndicatorLambda
 
-class TabContentLambda2(private val layoutScope: ScrollableTabData, private val modifier: G0.r_2, private val selectedIndex: Int, private val widthType: ZPSize.ZPItemSizeType, private val startPadding: androidx.camera.camera2.internal.d0_2, private val endPadding: androidx.camera.camera2.internal.d0_2, private val heightType: ZPSize.ZPItemSizeType, private val tabState: TabState, private val onTabSelect: ActionHandler, private val enabled: Boolean, private val item: ZPItem, private val tabView: ZPScrollableTabView) : Function4<u0.Y_2, Int, u0.m_2, Int, Any> {
+class TabContentLambda2(private val layoutScope: ScrollableTabData, private val modifier: G0.r_2, private val selectedIndex: Int, private val widthType: ZPSize.ZPItemSizeType, private val startPadding: androidx.camera.camera2.internal.ComponentState, private val endPadding: androidx.camera.camera2.internal.ComponentState, private val heightType: ZPSize.ZPItemSizeType, private val tabState: TabState, private val onTabSelect: ActionHandler, private val enabled: Boolean, private val item: ZPItem, private val tabView: ZPScrollableTabView) : Function4<u0.Y_2, Int, u0.m_2, Int, Any> {
 
     override fun invoke(refreshCounter: u0.Y_2, index: Int, composer: u0.m_2, changedBits: Int): Any {
         val i = run {
