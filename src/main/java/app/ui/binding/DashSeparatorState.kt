@@ -3,7 +3,7 @@ package app.ui.binding
 import app.binding.InputParamBase
 import app.binding.StateValue
 import app.binding.ValueSource
-import app.animation.AnimationSpecState as r_2
+import app.animation.AnimationSpecState
 import com.google.android.gms.internal.mlkit_vision_barcode.E5_2
 import com.google.android.gms.internal.mlkit_vision_barcode.M5_2
 import com.google.android.gms.internal.mlkit_vision_barcode.g5_2
@@ -59,15 +59,15 @@ class DashSeparatorState(separator: ZPDashSeparator?, getStateVariable: (InputPa
             it, getStateVariable, coroutineScope)
     }
 
-    private val dashHeightAnimation : r_2? = separator?.dashHeightAnimation?.let {
+    private val dashHeightAnimation : AnimationSpecState? = separator?.dashHeightAnimation?.let {
         E5_2.j(it, getStateVariable, coroutineScope)
     }
 
-    private val dashWidthAnimation : r_2? = separator?.dashWidthAnimation?.let {
+    private val dashWidthAnimation : AnimationSpecState? = separator?.dashWidthAnimation?.let {
         E5_2.j(it, getStateVariable, coroutineScope)
     }
 
-    private val dashGapAnimation : r_2? = separator?.dashGapAnimation?.let {
+    private val dashGapAnimation : AnimationSpecState? = separator?.dashGapAnimation?.let {
         E5_2.j(it, getStateVariable, coroutineScope)
     }
 
@@ -102,7 +102,7 @@ class DashSeparatorState(separator: ZPDashSeparator?, getStateVariable: (InputPa
         return dashGapValue
     }
 
-    fun getDashGapAnimator(): r_2? {
+    fun getDashGapAnimator(): AnimationSpecState? {
         return dashGapAnimation
     }
 
@@ -114,7 +114,7 @@ class DashSeparatorState(separator: ZPDashSeparator?, getStateVariable: (InputPa
         return dashHeightValue
     }
 
-    fun getDashHeightAnimator(): r_2? {
+    fun getDashHeightAnimator(): AnimationSpecState? {
         return dashHeightAnimation
     }
 
@@ -122,7 +122,7 @@ class DashSeparatorState(separator: ZPDashSeparator?, getStateVariable: (InputPa
         return dashWidthValue
     }
 
-    fun getDashWidthAnimator(): r_2? {
+    fun getDashWidthAnimator(): AnimationSpecState? {
         return dashWidthAnimation
     }
 

@@ -2,7 +2,7 @@ package app.ui.binding
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
-import app.animation.AnimationSpecState as r_2
+import app.animation.AnimationSpecState
 import app.binding.StateValue
 import app.binding.InputParamBase
 import app.binding.ValueSource
@@ -111,11 +111,11 @@ class DotSeparatorState(
         return colorAnimation
     }
 
-    override fun getDotSizeAnimation(): r_2? {
+    override fun getDotSizeAnimation(): AnimationSpecState? {
         return dotSizeAnimation
     }
 
-    override fun getDotGapAnimation(): r_2? {
+    override fun getDotGapAnimation(): AnimationSpecState? {
         return dotGapAnimation
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.binding
 
-import app.animation.AnimationSpecState as r_2
+import app.animation.AnimationSpecState
 import app.binding.ColorParam
 import app.binding.ValueParam
 import app.binding.InputParamBase
@@ -92,7 +92,7 @@ open class SeparatorState(
         return dotSizeState
     }
 
-    open fun getDotSizeAnimation(): r_2? {
+    open fun getDotSizeAnimation(): AnimationSpecState? {
         return dotSizeAnimation
     }
 
@@ -100,7 +100,7 @@ open class SeparatorState(
         return dotGapState
     }
 
-    open fun getDotGapAnimation(): r_2? {
+    open fun getDotGapAnimation(): AnimationSpecState? {
         return dotGapAnimation
     }
 
