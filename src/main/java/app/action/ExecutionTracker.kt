@@ -192,7 +192,7 @@ object ExecutionTracker : ExecutionListener {
             }
             synchronized(this) {
                 write("completedMethodLogs.json", json.encodeToString(AllLogs.serializer(), allLogs()))
-                val builder = synchronized(this) { builderLogs.toList() }.map { log ->
+                val builder = builderLogs.toList().map { log ->
                     when (log) {
                         is StandardBuilderLog -> json.encodeToJsonElement(StandardBuilderLog.serializer(), log)
                         is APIActionLog -> json.encodeToJsonElement(APIActionLog.serializer(), log)
