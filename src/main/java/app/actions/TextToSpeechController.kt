@@ -63,9 +63,8 @@ class TextToSpeechController(
     }
 
     fun play(action: OpenTts) {
-        val tts = engine ?: return emit(action, "onError", mapOf("\$error" to TypedValue(stringValue = "Text to speech is not available")))
+        val tts = engine?.takeUnless { failed } ?: return emit(action, "onError", mapOf("\$error" to TypedValue(stringValue = "Text to speech is not available")))
         if (!ready) {
-            if (failed) return emit(action, "onError", mapOf("\$error" to TypedValue(stringValue = "Text to speech is not available")))
             pending.add(action)
             return
         }
