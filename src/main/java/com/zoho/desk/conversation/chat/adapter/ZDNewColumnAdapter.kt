@@ -301,7 +301,7 @@ class ZDNewColumnAdapter(
                     num.isGroupingUsed = false
                     num.maximumFractionDigits = 0
                     num.roundingMode = RoundingMode.HALF_EVEN
-                    num.format(sliderValue).replace(",", "")
+                    num.format(sliderValue)
                 } else {
                     "$sliderValue"
                 }
@@ -324,7 +324,7 @@ class ZDNewColumnAdapter(
                     num.isGroupingUsed = false
                     num.maximumFractionDigits = 0
                     num.roundingMode = RoundingMode.HALF_EVEN
-                    num.format(sliderValue).replace(",", "")
+                    num.format(sliderValue)
                 } else {
                     "$sliderValue"
                 }
@@ -826,7 +826,7 @@ class ZDNewColumnAdapter(
                             num.isGroupingUsed = false
                             num.maximumFractionDigits = 0
                             num.roundingMode = RoundingMode.HALF_EVEN
-                            num.format(holder.seekBar.value).replace(",", "")
+                            num.format(holder.seekBar.value)
                         } else {
                             "${holder.seekBar.value}"
                         }
