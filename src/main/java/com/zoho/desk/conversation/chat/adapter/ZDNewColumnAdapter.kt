@@ -387,8 +387,8 @@ class ZDNewColumnAdapter(
                         ZDResourceUtil.renderLabel(ZDResourceUtil.ZDResourceName.URL_PLACEHOLDER)
                     }
                     "TEXT" -> {
-                        editText.inputType = InputType.TYPE_CLASS_TEXT
                         editText.setText(holder.chatLayout?.value)
+                        editText.inputType = InputType.TYPE_CLASS_TEXT
                         ZDResourceUtil.renderLabel(ZDResourceUtil.ZDResourceName.TEXT_HINT)
                     }
                     "EMAIL" -> {

@@ -92,6 +92,13 @@ class ZDNewColumnAdapterTest {
     }
 
     @Test
+    fun aTypedAnswerShownInANewRowStaysStored() {
+        val holder = bind("SENT", "", "name", """{"type":"TEXT"}""", value = "Ann") as InputBoxHolder
+        assertEquals("Ann", holder.inputBox.text.toString())
+        assertEquals(emptyList<ZDChatAction>(), actions)
+    }
+
+    @Test
     fun aSliderReportsAndShowsItsValueWithoutTheLocalesGroupingSeparator() {
         val locale = Locale.getDefault()
         Locale.setDefault(Locale.GERMANY)
