@@ -3,6 +3,7 @@ package com.google.android.gms.internal.mlkit_vision_barcode
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import app.map.GoogleMapState
 import app.map.MapActionHandler
@@ -58,10 +59,12 @@ internal object T5 {
     @Composable
     fun a(mapState: GoogleMapState, index: Int, state: MarkerState, onDragStart: ActionInvokeLambda, onDragEnd: ActionInvokeLambda) {
         val dragState = state.dragState
+        // A marker state starts at END, so an end counts only once a drag of this state has started.
+        val dragStarted = remember(state) { mutableStateOf(false) }
         LaunchedEffect(dragState) {
             when (dragState) {
-                DragState.START -> onDragStart(OnMarkerDragStart(index, R5_2.a(state.position, mapState.getAddress(state.position))))
-                DragState.END -> onDragEnd(OnMarkerDragEnd(index, R5_2.a(state.position, mapState.getAddress(state.position))))
+                DragState.START -> { dragStarted.value = true; onDragStart(OnMarkerDragStart(index, R5_2.a(state.position, mapState.getAddress(state.position)))) }
+                DragState.END -> if (dragStarted.value) onDragEnd(OnMarkerDragEnd(index, R5_2.a(state.position, mapState.getAddress(state.position))))
                 else -> Unit
             }
         }
