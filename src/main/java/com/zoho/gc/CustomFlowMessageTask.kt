@@ -79,7 +79,8 @@ class CustomFlowMessageTask(private val viewModel: CustomFlowViewModel) {
         actor.setName(ZFlowDetails.botName)
         actor.setType("BOT")
         sendMsg.actor = actor
-        // The chat shows only the layouts of the message's own app.
+        // The chat shows only the layouts and actor of the message's own app.
+        actor.setAppId(chat.getAppId())
         custFlowLayout.forEach { it.setAppId(chat.getAppId()) }
         sendMsg.setLayouts(custFlowLayout)
         sendMsg.setChatLayouts(chatLayouts)

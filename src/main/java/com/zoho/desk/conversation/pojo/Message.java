@@ -33,7 +33,8 @@ public class Message implements Parcelable {
     @NonNull
     private List<ChatLayout> chatLayouts = new ArrayList<>();
 
-    @Relation(parentColumn = "actorId", entityColumn = "id")
+    // The current actor of the message's app (MessageActor): another app may hold an actor of the same id.
+    @Relation(entity = MessageActor.class, parentColumn = "messageId", entityColumn = "messageId")
     @Nullable
     private Actor actor;
 

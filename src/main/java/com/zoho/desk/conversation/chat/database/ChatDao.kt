@@ -183,8 +183,8 @@ class ChatDao(val db: ZDChatDb_Impl) : MessageUpsertDao() {
     }
 
     /**
-     * Fills the values of map for the keys already in it. Keys with no matching actor row keep
-     * their current value.
+     * Fills the values of map for the message ids already in it with the current actor of each
+     * message's app (view messageActor). Keys with no matching actor row keep their current value.
      */
     fun fetchActors(map: U.f_2<String, Actor?>) {
         val keys = map.keys
@@ -219,7 +219,7 @@ class ChatDao(val db: ZDChatDb_Impl) : MessageUpsertDao() {
         }
         // The cursor indexes 0 to 5 below follow the order of this select list, so any change to
         // it must be made in both places.
-        val builder = androidx.camera.camera2.internal.C_2.o("SELECT `name`,`id`,`type`,`service`,`photoUrl`,`appId` FROM `actor` WHERE `id` IN (")
+        val builder = androidx.camera.camera2.internal.C_2.o("SELECT `name`,`id`,`type`,`service`,`photoUrl`,`appId`,`messageId` FROM `messageActor` WHERE `messageId` IN (")
         val argCount = keys.size
         K8.d_2.a(argCount, builder)
         val query = RoomSQLiteQuery.f(argCount, builder.append(")").toString())
@@ -234,14 +234,14 @@ class ChatDao(val db: ZDChatDb_Impl) : MessageUpsertDao() {
         }
         val cursor: Cursor = db.query(query, null)
         try {
-            val idColumn = C.f_2.b(cursor, "id")
-            // Without an id column no row can be matched to a key, so map is left as it was.
+            val idColumn = C.f_2.b(cursor, "messageId")
+            // Without a messageId column no row can be matched to a key, so map is left as it was.
             if (idColumn == -1) {
                 return
             }
             while (cursor.moveToNext()) {
                 val key = cursor.getString(idColumn)
-                // Rows whose id is not a key in map are skipped.
+                // Rows whose messageId is not a key in map are skipped.
                 if (map.containsKey(key)) {
                     val actor = Actor()
                     actor.name = if (cursor.isNull(0)) null else cursor.getString(0)

@@ -132,7 +132,7 @@ class ChatLimitOffsetPagingSource(
     }
 
     /**
-     * Converts the cursor in two passes. The first pass collects the messageId and actorId keys,
+     * Converts the cursor in two passes. The first pass collects the messageId keys,
      * one batched lookup per relation follows, and the second pass builds each Message.
      * getColumnIndexOrThrow throws if the query lacks any listed column, including localIndex,
      * actorId and meta.
@@ -153,7 +153,7 @@ class ChatLimitOffsetPagingSource(
                 val _cursorIndexOfActorId = CursorUtil.getColumnIndexOrThrow(cursor, "actorId")
                 val _cursorIndexOfAppId = CursorUtil.getColumnIndexOrThrow(cursor, "appId")
                 val _cursorIndexOfMeta = CursorUtil.getColumnIndexOrThrow(cursor, "meta")
-                // Layout maps are keyed by messageId and the actor map by actorId. A key repeated
+                // Layout maps and the actor map are keyed by messageId. A key repeated
                 // across rows keeps a single entry.
                 val _collectionChatLayouts: ArrayMap<String, ArrayList<ChatLayout>> = ArrayMap<String, ArrayList<ChatLayout>>()
                 val _collectionLayouts: ArrayMap<String, ArrayList<Layout>> = ArrayMap<String, ArrayList<Layout>>()
@@ -169,7 +169,7 @@ class ChatLimitOffsetPagingSource(
                     if (_collectionLayouts[_key_1] == null) {
                         _collectionLayouts[_key_1] = ArrayList<Layout>()
                     }
-                    val _key_2 = cursor.getString(_cursorIndexOfActorId)
+                    val _key_2 = cursor.getString(_cursorIndexOfMessageId)
                     // Actor entries start as null placeholders for loadActors to fill.
                     _collectionActor[_key_2] = null
                 }
@@ -301,9 +301,9 @@ class ChatLimitOffsetPagingSource(
                         _tmpLayoutsCollection = ArrayList<Layout>()
                     }
                     // The Actor stays null when loadActors left the placeholder unset for this
-                    // actorId.
+                    // messageId.
                     var _tmpActor: Actor? = null
-                    val _tmpKey = cursor.getString(_cursorIndexOfActorId)
+                    val _tmpKey = cursor.getString(_cursorIndexOfMessageId)
                     _tmpActor = _collectionActor[_tmpKey]
                     val _item: com.zoho.desk.conversation.pojo.Message = com.zoho.desk.conversation.pojo.Message()
                     _item.setChat(_tmpChat)
@@ -343,7 +343,7 @@ class ChatLimitOffsetPagingSource(
                     if (_collectionLayouts[_key_1] == null) {
                         _collectionLayouts[_key_1] = ArrayList<Layout>()
                     }
-                    val _key_2 = cursor.getString(_cursorIndexOfActorId)
+                    val _key_2 = cursor.getString(_cursorIndexOfMessageId)
                     _collectionActor[_key_2] = null
                 }
                 cursor.moveToPosition(-1)
@@ -467,7 +467,7 @@ class ChatLimitOffsetPagingSource(
                         _tmpLayoutsCollection = ArrayList<Layout>()
                     }
                     var _tmpActor: Actor? = null
-                    val _tmpKey = cursor.getString(_cursorIndexOfActorId)
+                    val _tmpKey = cursor.getString(_cursorIndexOfMessageId)
                     _tmpActor = _collectionActor[_tmpKey]
                     val _item: com.zoho.desk.conversation.pojo.Message = com.zoho.desk.conversation.pojo.Message()
                     _item.setChat(_tmpChat)

@@ -17,7 +17,7 @@ import dbquery.QueryRunner;
 
 /**
  * Builds one Message per chat row. The related layouts and actors are fetched in batches keyed by
- * message id and actor id, not once per row.
+ * message id, not once per row.
  */
 public final class ChatMessageLoader implements Callable {
     public final int kind;
@@ -62,7 +62,7 @@ public final class ChatMessageLoader implements Callable {
                     layoutsByMessageId.put(cursor.getString(messageIdColumn), new ArrayList());
                 }
                 // Only the key matters here. The actor itself is looked up after this pass.
-                actorsById.put(cursor.getString(actorIdColumn), null);
+                actorsById.put(cursor.getString(messageIdColumn), null);
             }
             // Rewinds to before the first row so the second loop starts again from row 0.
             cursor.moveToPosition(-1);
@@ -110,7 +110,7 @@ public final class ChatMessageLoader implements Callable {
                 if (layouts == null) {
                     layouts = new ArrayList();
                 }
-                Actor actor = (Actor) actorsById.get(cursor.getString(actorIdColumn));
+                Actor actor = (Actor) actorsById.get(cursor.getString(messageIdColumn));
                 Message message = new Message();
                 message.setChat(chat);
                 message.setChatLayouts(chatLayouts);

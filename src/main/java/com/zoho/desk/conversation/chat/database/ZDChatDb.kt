@@ -10,6 +10,7 @@ import com.zoho.desk.conversation.pojo.Actor
 import com.zoho.desk.conversation.pojo.Chat
 import com.zoho.desk.conversation.pojo.ChatLayout
 import com.zoho.desk.conversation.pojo.Layout
+import com.zoho.desk.conversation.pojo.MessageActor
 import com.zoho.desk.conversation.pojo.MessageLayout
 import com.zoho.desk.conversation.pojo.SelectedLanguage
 
@@ -20,8 +21,8 @@ import com.zoho.desk.conversation.pojo.SelectedLanguage
  */
 @Database(
     entities = [ZDLabelEntity::class, Chat::class, Actor::class, Layout::class, ChatLayout::class, SelectedLanguage::class],
-    views = [MessageLayout::class],
-    version = 8,
+    views = [MessageLayout::class, MessageActor::class],
+    version = 9,
     exportSchema = false
 )
 abstract class ZDChatDb: RoomDatabase() {
@@ -42,6 +43,7 @@ abstract class ZDChatDb: RoomDatabase() {
         val MIGRATION_5_6: Migration = MigrationCreateSelectedLanguage(5, 6)
         val MIGRATION_6_7: Migration = MigrationSelectedLanguageByAppId(6,7)
         val MIGRATION_7_8: Migration = MigrationMessageLayoutView(7, 8)
+        val MIGRATION_8_9: Migration = MigrationMessageActorView(8, 9)
 
         fun getInstance(context: Context): ZDChatDb {
             // The first check avoids locking once the instance exists. The check inside the lock
@@ -57,7 +59,8 @@ abstract class ZDChatDb: RoomDatabase() {
                         MIGRATION_4_5,
                         MIGRATION_5_6,
                         MIGRATION_6_7,
-                        MIGRATION_7_8)
+                        MIGRATION_7_8,
+                        MIGRATION_8_9)
                 .build().also {
                     instance = it
                 }

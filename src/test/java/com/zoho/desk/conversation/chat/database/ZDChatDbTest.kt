@@ -66,6 +66,24 @@ class ZDChatDbTest {
     }
 
     @Test
+    fun aMessageGetsTheLatestActorOfItsOwnApp() {
+        val db = Room.inMemoryDatabaseBuilder(context, ZDChatDb::class.java).allowMainThreadQueries().build()
+        val store = NewChatDataStore(db)
+        store.insertMessage(message("m1", "q1"))
+        // Another flow's sender under the same id.
+        store.insertMessage(message("m2", "q2").apply {
+            chat.appId = "other"; actor!!.apply { appId = "other"; name = "Agent"; photoUrl = "agent.png" }
+        })
+
+        assertEquals("Bot", store.findMessage("m1")!!.actor!!.name)
+        assertEquals("agent.png", store.findMessage("m2")!!.actor!!.photoUrl)
+        // The sender renamed: every message of the app shows the new name.
+        store.insertMessage(message("m3", "q3").apply { actor!!.name = "Ann" })
+        assertEquals(listOf("Ann", "Ann"), store.getMessageList("s1", "bot").map { it.actor!!.name })
+        db.close()
+    }
+
+    @Test
     fun aMessagesLayoutsComeBackInTheOrderOfItsColumns() {
         val db = Room.inMemoryDatabaseBuilder(context, ZDChatDb::class.java).allowMainThreadQueries().build()
         val store = NewChatDataStore(db)
@@ -95,7 +113,7 @@ class ZDChatDbTest {
             old.version = 6
         }
         val db = Room.databaseBuilder(context, ZDChatDb::class.java, file.absolutePath)
-            .addMigrations(ZDChatDb.MIGRATION_6_7, ZDChatDb.MIGRATION_7_8).allowMainThreadQueries().build()
+            .addMigrations(ZDChatDb.MIGRATION_6_7, ZDChatDb.MIGRATION_7_8, ZDChatDb.MIGRATION_8_9).allowMainThreadQueries().build()
 
         assertEquals("en", NewChatDataStore(db).getSelectedLanguage("bot")!!.code)
         db.close()
@@ -112,7 +130,8 @@ class ZDChatDbTest {
         }
         val db = Room.databaseBuilder(context, ZDChatDb::class.java, file.absolutePath)
             .addMigrations(ZDChatDb.MIGRATION_1_2, ZDChatDb.MIGRATION_2_3, ZDChatDb.MIGRATION_3_4,
-                ZDChatDb.MIGRATION_4_5, ZDChatDb.MIGRATION_5_6, ZDChatDb.MIGRATION_6_7, ZDChatDb.MIGRATION_7_8)
+                ZDChatDb.MIGRATION_4_5, ZDChatDb.MIGRATION_5_6, ZDChatDb.MIGRATION_6_7, ZDChatDb.MIGRATION_7_8,
+                ZDChatDb.MIGRATION_8_9)
             .allowMainThreadQueries().build()
         val store = NewChatDataStore(db)
         store.insertMessage(message("m1", "b1"))
