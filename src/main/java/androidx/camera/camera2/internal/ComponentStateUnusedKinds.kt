@@ -100,15 +100,15 @@ private class ComponentStateUnusedKinds {
     var stateValue: Any? = null
     var flagValue: Any? = null
 
-    override fun gradient(): androidx.work.r_2? = null
+    fun gradient(): androidx.work.r_2? = null
 
-    override fun animation(): androidx.work.r_2? = null
+    fun animation(): androidx.work.r_2? = null
 
-    override fun transition(): androidx.work.r_2? = null
+    fun transition(): androidx.work.r_2? = null
 
-    override fun ripple(): androidx.work.r_2? = null
+    fun ripple(): androidx.work.r_2? = null
 
-    override fun overlay(): androidx.work.r_2? = null
+    fun overlay(): androidx.work.r_2? = null
 
     fun valueChangeHandler(): Function1<*, *>? = when (kind) {
         20 -> stateValue as SliderLabelCallback?
@@ -119,14 +119,14 @@ private class ComponentStateUnusedKinds {
      * The size lives in extraValue for kind 15 and flagValue for kind 16. Kind 20 uses dataValue
      * as an ItemSizeState, and other kinds use dataValue as a LabelSizeState.
      */
-    override fun size(): ItemSizeState? = when (kind) {
+    fun size(): ItemSizeState? = when (kind) {
         15 -> extraValue as ItemSizeState?
         16 -> flagValue as ItemSizeState?
         20 -> dataValue as ItemSizeState?
         else -> dataValue as LabelSizeState?
     }
 
-    override fun outline(): OutlineState? = null
+    fun outline(): OutlineState? = null
 
     suspend fun showSnackBar(bar: ZPSnackBar?, duration: ShowSnackBar.ZPSnackBarDuration, m: ZPAction?) {
         val item = bar?.item
@@ -165,15 +165,15 @@ private class ComponentStateUnusedKinds {
         }
     }
 
-    override fun badge(): androidx.work.r_2? = null
+    fun badge(): androidx.work.r_2? = null
 
-    override fun dismissOnClick(): StateBinding? = stateValue as StateBinding?
+    fun dismissOnClick(): StateBinding? = stateValue as StateBinding?
 
-    override fun tooltip(): androidx.work.r_2? = null
+    fun tooltip(): androidx.work.r_2? = null
 
-    override fun overlapSize(): StateBinding? = extraValue as StateBinding?
+    fun overlapSize(): StateBinding? = extraValue as StateBinding?
 
-    override fun overlapPercent(): StateBinding? = flagValue as StateBinding?
+    fun overlapPercent(): StateBinding? = flagValue as StateBinding?
 
     fun updateLabel(label: ZPSliderLabel?) {
         // Kind 20 ignores label updates. Other kinds push the label's style, size and property
@@ -188,9 +188,9 @@ private class ComponentStateUnusedKinds {
         }
     }
 
-    override fun elevation(): androidx.work.r_2? = null
+    fun elevation(): androidx.work.r_2? = null
 
-    override fun overlapSizeInfo(): MutableStateFlow<*>? = stateValue as MutableStateFlow<*>?
+    fun overlapSizeInfo(): MutableStateFlow<*>? = stateValue as MutableStateFlow<*>?
 
     constructor(
         getStateVariable: (Any) -> Any?,
@@ -348,7 +348,7 @@ private class ComponentStateUnusedKinds {
         }
     }
 
-    override fun isEnabled(): StateBinding? {
+    fun isEnabled(): StateBinding? {
         throw NullPointerException()
     }
 
