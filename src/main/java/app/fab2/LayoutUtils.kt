@@ -21,13 +21,13 @@ fun Modifier.withScrollDirection(
     val config: @Composable Modifier.() -> Modifier = {
         when(scrollDirection) {
             ZPDirection.vertical -> {
-                if(safeScrollableData.horizontally) {
+                if(safeScrollableData.vertically) {
                     this.addVerticallyScrollableModifier()
                 }
                 else this
             }
             ZPDirection.horizontal -> {
-                if(safeScrollableData.vertically) {
+                if(safeScrollableData.horizontally) {
                     this.addHorizontallyScrollableModifier()
                 }
                 else this
@@ -55,7 +55,7 @@ fun ScreenState.withItemSize(size: ItemLayoutState): ScreenState {
     val v = safeScrollableData.vertically
     // Flags only ever turn on, never off. A copy is made only when a flag changes; otherwise the
     // same instance is returned. For example, h=false with isItemDim=true gives horizontally=true.
-    if ((!h && !isItemDim) || (!v && !isItemBGDim)) {
+    if ((!h && isItemDim) || (!v && isItemBGDim)) {
         return copy(
             safeScrollableData = ScrollableData(
                 horizontally = h || isItemDim,
