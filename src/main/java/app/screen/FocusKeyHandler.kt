@@ -180,10 +180,9 @@ class FocusKeyHandler(
                         layoutResult,
                         selectionState
                     )
-                    // The text is read before the command runs so the change check below has
-                    // something to compare against.
-                    val text = preparedSelection.g
                     commandAction.invoke(preparedSelection)
+                    // The text is read after the command runs, so its edits are compared and kept.
+                    val text = preparedSelection.g
                     // onValueChange fires only when the selection or the text changed.
                     if (!androidx.compose.ui.text.K_2.a(preparedSelection.f, value.b) || text != value.a) {
                         val newValue = androidx.compose.ui.text.input.D_2.a(value, text, preparedSelection.f, 4)
