@@ -56,10 +56,10 @@ class WidgetStateLambda private constructor(private val stateOrView: Any, privat
             0 -> {
                 val mediaContainer = p1 as FrameLayout
                 val videoView = stateOrView as VideoView
-                // The URI and headers are always applied. Scaling below runs only when flag is
-                // false.
+                // The URI and headers are always applied. Scaling below runs only for a valid URI
+                // (flag true).
                 PlatformViews.setVideoUri(videoView, focusAction as Uri, extra as LinkedHashMap<String, String>)
-                if (!flag) {
+                if (flag) {
                     PlatformViews.scaleVideo(mediaContainer, videoView, extraState as ZPMediaPlayer.VideoScaleType, null, null)
                 }
             }
