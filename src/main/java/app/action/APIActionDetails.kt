@@ -43,9 +43,10 @@ data class APIActionDetails(
         headers: Map<String, String>,
         errorMessage: String?,
         successAction: String,
-        errorAction: String
+        errorAction: String,
+        apiId: String
     ) : this(
-        "apiAction.apiId",
+        apiId,
         pathSegments,
         queryParams,
         headerParams,
