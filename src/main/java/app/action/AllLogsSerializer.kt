@@ -5,7 +5,6 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
 import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.MapSerializer
-import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.descriptors.buildClassSerialDescriptor
@@ -22,9 +21,8 @@ import kotlinx.serialization.json.JsonElement
 object AllLogsSerializer : KSerializer<AllLogs> {
     override val descriptor: SerialDescriptor = buildClassSerialDescriptor("com.zoho.platform.logger.AllLogs") {
         element("lookup", MapSerializer(String.serializer(), JsonElement.serializer()).descriptor)
-        // Log lists may contain null entries, hence the nullable element serializer. These map
-        // shapes must match the serializers passed in serialize and deserialize.
-        element("logs", MapSerializer(String.serializer(), ListSerializer(LogEntry.serializer().nullable)).descriptor)
+        // These map shapes must match the serializers passed in serialize and deserialize.
+        element("logs", MapSerializer(String.serializer(), ListSerializer(MutexHolder.serializer())).descriptor)
         element("lastUpdatedTime", Long.serializer().descriptor)
     }
 
@@ -32,7 +30,7 @@ object AllLogsSerializer : KSerializer<AllLogs> {
         val composite = encoder.beginStructure(descriptor)
 
         composite.encodeSerializableElement(descriptor, 0, MapSerializer(String.serializer(), JsonElement.serializer()), value.lookup)
-        composite.encodeSerializableElement(descriptor, 1, MapSerializer(String.serializer(), ListSerializer(LogEntry.serializer().nullable)), value.logs)
+        composite.encodeSerializableElement(descriptor, 1, MapSerializer(String.serializer(), ListSerializer(MutexHolder.serializer())), value.logs)
         composite.encodeLongElement(descriptor, 2, value.lastUpdatedTime)
 
         composite.endStructure(descriptor)
@@ -46,7 +44,7 @@ object AllLogsSerializer : KSerializer<AllLogs> {
         // give 7.
         var seen = 0
         var lookup: Map<String, JsonElement> = emptyMap()
-        var logs: Map<String, List<LogEntry?>> = emptyMap()
+        var logs: Map<String, List<MutexHolder>> = emptyMap()
         var lastUpdatedTime: Long = 0L
         loop@ while (true) {
             when (val index = dec.decodeElementIndex(descriptor)) {
@@ -56,7 +54,7 @@ object AllLogsSerializer : KSerializer<AllLogs> {
                 }
 
                 1 -> {
-                    logs = dec.decodeSerializableElement(descriptor, 1, MapSerializer(String.serializer(), ListSerializer(LogEntry.serializer().nullable)))
+                    logs = dec.decodeSerializableElement(descriptor, 1, MapSerializer(String.serializer(), ListSerializer(MutexHolder.serializer())))
                     seen = seen or 2
                 }
 

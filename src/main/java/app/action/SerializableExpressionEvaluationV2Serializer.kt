@@ -2,9 +2,10 @@
 
 package app.action
 
-import A8.q_2
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
@@ -15,8 +16,8 @@ import kotlinx.serialization.internal.throwMissingFieldException
 
 /**
  * Hand-written serializer for the six-field expression record. Element indices 0 to 5 follow the
- * order of addElement below, and serialize, deserialize and the companion's childSerializers must
- * all keep that order.
+ * order of addElement below, and serialize, deserialize and elementSerializers must all keep that
+ * order.
  */
 @OptIn(InternalSerializationApi::class)
 object SerializableExpressionEvaluationV2Serializer : GeneratedSerializer<SerializableExpressionEvaluationV2> {
@@ -36,15 +37,17 @@ object SerializableExpressionEvaluationV2Serializer : GeneratedSerializer<Serial
         addElement("expResult", false)
     }
 
+    private val elementSerializers = arrayOf(ListSerializer(SerializableInputV2.serializer()), ListSerializer(Boolean.serializer()), ListSerializer(this), ListSerializer(Boolean.serializer()), null, null)
+
     @Suppress("UNCHECKED_CAST")
     override fun serialize(encoder: Encoder, value: SerializableExpressionEvaluationV2) {
         // Reads the descriptor once so each element call refers to the same instance.
         val descriptor = descriptor
         val output = encoder.beginStructure(descriptor)
-        // Indices 0 to 3 come from the companion table. Operator and expResult use the encoder's
+        // Indices 0 to 3 come from elementSerializers. Operator and expResult use the encoder's
         // primitive calls instead.
-        val childSerializers = SerializableExpressionEvaluationV2.childSerializers
-        output.encodeSerializableElement(descriptor, 0, childSerializers[0] as KSerializer<List<Operand>>, value.operands)
+        val childSerializers = elementSerializers
+        output.encodeSerializableElement(descriptor, 0, childSerializers[0] as KSerializer<List<SerializableInputV2>>, value.operands)
         output.encodeSerializableElement(descriptor, 1, childSerializers[1] as KSerializer<ArrayList<Boolean>>, value.operandsResult)
         output.encodeSerializableElement(descriptor, 2, childSerializers[2] as KSerializer<ArrayList<SerializableExpressionEvaluationV2>>, value.nestedExpressions)
         output.encodeSerializableElement(descriptor, 3, childSerializers[3] as KSerializer<List<Boolean>>, value.nestedExpressionsResult)
@@ -54,11 +57,11 @@ object SerializableExpressionEvaluationV2Serializer : GeneratedSerializer<Serial
     }
 
     /**
-     * Slots 4 and 5 are null in the companion table, so they are filled with the String and
+     * Slots 4 and 5 are null in elementSerializers, so they are filled with the String and
      * Boolean serializers here. Slots 0 to 3 must be non-null or the !! throws.
      */
     override fun childSerializers(): Array<KSerializer<*>> {
-        val serializers = SerializableExpressionEvaluationV2.childSerializers
+        val serializers = elementSerializers
         return arrayOf(
             serializers[0]!!,
             serializers[1]!!,
@@ -73,11 +76,11 @@ object SerializableExpressionEvaluationV2Serializer : GeneratedSerializer<Serial
     override fun deserialize(decoder: Decoder): SerializableExpressionEvaluationV2 {
         val descriptor = descriptor
         val input = decoder.beginStructure(descriptor)
-        val childSerializers = SerializableExpressionEvaluationV2.childSerializers
+        val childSerializers = elementSerializers
         // Bit mask of decoded elements, where bit i is set when element i arrives. For example,
         // operands plus operator give 0x1 or 0x10 = 0x11.
         var seen = 0
-        var operands: List<Operand>? = null
+        var operands: List<SerializableInputV2>? = null
         var operandsResult: ArrayList<Boolean>? = null
         var nestedExpressions: ArrayList<SerializableExpressionEvaluationV2>? = null
         var nestedExpressionsResult: List<Boolean>? = null
@@ -92,7 +95,7 @@ object SerializableExpressionEvaluationV2Serializer : GeneratedSerializer<Serial
                 0 -> {
                     // The previous value is passed in, so a repeated key is decoded with the
                     // earlier result as its old value.
-                    operands = input.decodeSerializableElement(descriptor, 0, childSerializers[0] as KSerializer<List<Operand>>, operands)
+                    operands = input.decodeSerializableElement(descriptor, 0, childSerializers[0] as KSerializer<List<SerializableInputV2>>, operands)
                     seen = seen or 0x1
                 }
                 1 -> {
@@ -115,7 +118,7 @@ object SerializableExpressionEvaluationV2Serializer : GeneratedSerializer<Serial
                     expResult = input.decodeBooleanElement(descriptor, 5)
                     seen = seen or 0x20
                 }
-                else -> throw q_2(index)
+                else -> throw UnknownFieldException(index)
             }
         }
         input.endStructure(descriptor)
@@ -127,7 +130,7 @@ object SerializableExpressionEvaluationV2Serializer : GeneratedSerializer<Serial
         // The mask check above guarantees that every field was assigned before these casts and the
         // !!.
         return SerializableExpressionEvaluationV2(
-            operands as List<Operand>,
+            operands as List<SerializableInputV2>,
             operandsResult as ArrayList<Boolean>,
             nestedExpressions as ArrayList<SerializableExpressionEvaluationV2>,
             nestedExpressionsResult as List<Boolean>,

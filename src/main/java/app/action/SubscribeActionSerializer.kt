@@ -1,9 +1,10 @@
 package app.action
 
-import com.zoho.desk.platform.proto.type.TypedValue
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.MapSerializer
+import kotlinx.serialization.builtins.nullable
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
@@ -13,6 +14,8 @@ import kotlinx.serialization.encoding.decodeStructure
 import kotlinx.serialization.encoding.encodeStructure
 import kotlinx.serialization.internal.GeneratedSerializer
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
+import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.json.JsonElement
 
 @OptIn(InternalSerializationApi::class)
 @Suppress("UNCHECKED_CAST")
@@ -28,18 +31,20 @@ object SubscribeActionSerializer : GeneratedSerializer<SubscribeAction> {
             pushClassAnnotation(SubscribeActionAnnotation())
         }
 
+    private val elementSerializers = arrayOf(MapSerializer(String.serializer(), JsonElement.serializer().nullable), null)
+
     /**
      * Serializer order follows the element indices.
      */
     override fun childSerializers(): Array<KSerializer<*>> =
-        arrayOf(SubscribeAction.childSerializers[0] as KSerializer<*>, String.serializer())
+        arrayOf(elementSerializers[0] as KSerializer<*>, String.serializer())
 
     override fun serialize(encoder: Encoder, value: SubscribeAction) {
         encoder.encodeStructure(descriptor) {
             encodeSerializableElement(
                 descriptor,
                 0,
-                SubscribeAction.childSerializers[0] as KSerializer<Map<String, TypedValue>>,
+                elementSerializers[0] as KSerializer<MutableMap<String, JsonElement?>>,
                 value.resultMap
             )
             encodeStringElement(descriptor, 1, value.requestKey)
@@ -48,7 +53,7 @@ object SubscribeActionSerializer : GeneratedSerializer<SubscribeAction> {
 
     override fun deserialize(decoder: Decoder): SubscribeAction {
         return decoder.decodeStructure(descriptor) {
-            var resultMap: Map<String, TypedValue>? = null
+            var resultMap: MutableMap<String, JsonElement?>? = null
             var requestKey: String? = null
             // Bit 0 marks resultMap as read and bit 1 requestKey. Both present gives 3, and only
             // requestKey gives 2.
@@ -63,7 +68,7 @@ object SubscribeActionSerializer : GeneratedSerializer<SubscribeAction> {
                         resultMap = decodeSerializableElement(
                             descriptor,
                             0,
-                            SubscribeAction.childSerializers[0] as KSerializer<Map<String, TypedValue>?>,
+                            elementSerializers[0] as KSerializer<MutableMap<String, JsonElement?>?>,
                             resultMap
                         )
                         seenFields = seenFields or 1
@@ -76,8 +81,9 @@ object SubscribeActionSerializer : GeneratedSerializer<SubscribeAction> {
                 }
             }
 
-            // Fields absent from the input are passed as null together with the mask.
-            SubscribeAction(seenFields, requestKey, resultMap)
+            // Fields absent from the input are reported by the mask.
+            if (seenFields != 3) throwMissingFieldException(seenFields, 3, descriptor)
+            SubscribeAction(resultMap!!, requestKey!!)
         }
     }
 }

@@ -3,6 +3,7 @@ package app.action
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.UnknownFieldException
+import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
@@ -15,21 +16,23 @@ import kotlinx.serialization.internal.throwMissingFieldException
 @OptIn(InternalSerializationApi::class)
 @Suppress("UNCHECKED_CAST")
 public object SwitchActionSerializer : GeneratedSerializer<SwitchAction> {
+    private val elementSerializers = arrayOf(null, MapSerializer(String.serializer(), SerializableExpressionEvaluationV2.serializer()), null)
+
     override fun serialize(encoder: Encoder, value: SwitchAction) {
         val structuredEncoder = encoder.beginStructure(descriptor)
         structuredEncoder.encodeStringElement(descriptor, index = 0, value = value.defaultCaseActionKey)
-        // Uses the map serializer from SwitchAction's companion, so encoding and decoding share
+        // Uses the map serializer from elementSerializers, so encoding and decoding share
         // one instance for index 1.
-        structuredEncoder.encodeSerializableElement(descriptor, index = 1, serializer = SwitchAction.childSerializers[1] as KSerializer<Map<String, SerializableExpressionEvaluationV2>>, value = value.cases)
+        structuredEncoder.encodeSerializableElement(descriptor, index = 1, serializer = elementSerializers[1] as KSerializer<Map<String, SerializableExpressionEvaluationV2>>, value = value.cases)
         structuredEncoder.encodeStringElement(descriptor, index = 2, value = value.executedAction)
         structuredEncoder.endStructure(descriptor)
     }
     
     /**
-     * Order must match the descriptor indices. Slot 1 relies on the companion entry being
+     * Order must match the descriptor indices. Slot 1 relies on the elementSerializers entry being
      * non-null.
      */
-    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(String.serializer(), SwitchAction.childSerializers[1]!!, String.serializer())
+    override fun childSerializers(): Array<KSerializer<*>> = arrayOf(String.serializer(), elementSerializers[1]!!, String.serializer())
     
     override fun deserialize(decoder: Decoder): SwitchAction {
         var seen = 0
@@ -44,7 +47,7 @@ public object SwitchActionSerializer : GeneratedSerializer<SwitchAction> {
                 0 -> `local$defaultCaseActionKey` = structuredDecoder.decodeStringElement(descriptor, index = 0)
                 // If the cases key appears more than once, the map decoded earlier is handed back
                 // as previousValue.
-                1 -> `local$cases` = structuredDecoder.decodeSerializableElement(descriptor, index = 1, deserializer = SwitchAction.childSerializers[1] as KSerializer<Map<String, SerializableExpressionEvaluationV2>>, previousValue = `local$cases`)
+                1 -> `local$cases` = structuredDecoder.decodeSerializableElement(descriptor, index = 1, deserializer = elementSerializers[1] as KSerializer<Map<String, SerializableExpressionEvaluationV2>>, previousValue = `local$cases`)
                 2 -> `local$executedAction` = structuredDecoder.decodeStringElement(descriptor, index = 2)
                 else -> throw UnknownFieldException(index)
             }
