@@ -110,7 +110,7 @@ internal class CardListComponent(
                             if (layoutEffect.offScreenScale is StateValue) {
                                 scaleData.offScreenScale?.let { offScreenScale ->
                                     g5_2.c(
-                                        MutableStateFlow(offScreenScale),
+                                        layoutEffect.offScreenScaleParam ?: return@let,
                                         offScreenScale,
                                         coroutineScope
                                     )
@@ -119,7 +119,7 @@ internal class CardListComponent(
                             if (layoutEffect.offScreenOpacity is StateValue) {
                                 scaleData.offScreenOpacity?.let { offScreenOpacity ->
                                     g5_2.c(
-                                        MutableStateFlow(offScreenOpacity),
+                                        layoutEffect.offScreenOpacityParam ?: return@let,
                                         offScreenOpacity,
                                         coroutineScope
                                     )
@@ -137,7 +137,7 @@ internal class CardListComponent(
                             if (layoutEffect.unFocusedCardScale is StateValue) {
                                 curvedData.unFocusedCardScale?.let { unFocusedCardScale ->
                                     g5_2.c(
-                                        MutableStateFlow(unFocusedCardScale),
+                                        layoutEffect.unFocusedCardScaleParam ?: return@let,
                                         unFocusedCardScale,
                                         coroutineScope
                                     )
@@ -153,7 +153,7 @@ internal class CardListComponent(
                             if (layoutEffect.intensity is StateValue) {
                                 parallaxData.intensity?.let { intensity ->
                                     g5_2.c(
-                                        MutableStateFlow(intensity),
+                                        layoutEffect.intensityParam ?: return@let,
                                         intensity,
                                         coroutineScope
                                     )

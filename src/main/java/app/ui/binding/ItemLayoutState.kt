@@ -170,7 +170,7 @@ open class ItemLayoutState: ActionBarState, ActionSet {
                 val offScreenOpacity = MutableStateFlow(scale.offScreenOpacity ?: o0_2.b(ZPScope.Static, 0.0f))
                 val offScreenScaleValue = StateValue(g5_2.f(offScreenScale, getStateVariable, coroutineScope), scale.offScreenScale?.value_, null)
                 val offScreenOpacityValue = StateValue(g5_2.f(offScreenOpacity, getStateVariable, coroutineScope), scale.offScreenOpacity?.value_, null)
-                layoutStyle = ScaleLayoutStyle(offScreenScaleValue, offScreenOpacityValue)
+                layoutStyle = ScaleLayoutStyle(offScreenScaleValue, offScreenOpacityValue, offScreenScale, offScreenOpacity)
             } else {
                 val stack = layoutType.stack
                 if (stack != null) {
@@ -190,13 +190,14 @@ open class ItemLayoutState: ActionBarState, ActionSet {
                         val unFocusedCardScale = MutableStateFlow(curved.unFocusedCardScale ?: o0_2.b(ZPScope.Static, 0.0f))
                         val barrelCurvatureValue = StateValue(g5_2.f(barrelCurvature, getStateVariable, coroutineScope), curved.barrelCurvature?.value_, null)
                         val unFocusedCardScaleValue = StateValue(g5_2.f(unFocusedCardScale, getStateVariable, coroutineScope), curved.unFocusedCardScale?.value_, null)
-                        layoutStyle = BarrelLayoutStyle(barrelCurvatureValue, unFocusedCardScaleValue)
+                        layoutStyle = BarrelLayoutStyle(barrelCurvatureValue, unFocusedCardScaleValue, unFocusedCardScale)
                     } else {
                         val parallax = layoutType.parallax
                         if (parallax != null) {
-                            val intensity = g5_2.f(MutableStateFlow(parallax.intensity ?: o0_2.b(ZPScope.Static, 0.0f)), getStateVariable, coroutineScope)
+                            val intensityParam = MutableStateFlow(parallax.intensity ?: o0_2.b(ZPScope.Static, 0.0f))
+                            val intensity = g5_2.f(intensityParam, getStateVariable, coroutineScope)
                             val intensityValue = StateValue(intensity, parallax.intensity?.value_, null)
-                            layoutStyle = ParallaxLayoutStyle(intensityValue, parallax.parallaxChildKey)
+                            layoutStyle = ParallaxLayoutStyle(intensityValue, parallax.parallaxChildKey, intensityParam)
                         }
                     }
                 }
