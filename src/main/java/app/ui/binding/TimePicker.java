@@ -72,6 +72,6 @@ public final class TimePicker implements TimePickerBinding, DisplayBinding {
         loaderScope.invoke(new ValueParam(time != null ? time.getLocale() : null, new TypedValue(null, null, null, null, null, null, null, null, null, null, null, okio.ByteString.EMPTY)));
         this.minute = loaderScope.invoke(new ValueParam(time != null ? time.getTimeZone() : null, new TypedValue(null, null, null, null, null, null, null, null, null, null, null, okio.ByteString.EMPTY)));
         // A null property gives a compact view of false.
-        this.meridiem = loaderScope.invoke(new ValueParam(o0_2.b(ZPScope.Static, time != null ? time.isCompactView() : false), new TypedValue(null, null, null, null, null, null, null, null, null, null, null, okio.ByteString.EMPTY)));
+        this.meridiem = loaderScope.invoke(new ValueParam(time != null ? time.isCompactView() : o0_2.b(ZPScope.Static, false), new TypedValue(null, null, null, null, null, null, null, null, null, null, null, okio.ByteString.EMPTY)));
     }
 }
