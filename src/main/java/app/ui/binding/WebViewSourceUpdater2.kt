@@ -15,14 +15,13 @@ internal suspend fun webViewSourceUpdater2(
     if (viewer.url != null) {
         if (webViewerState.sourceState.value != WebViewSource.URL) {
             webViewerState.sourceState.value = WebViewSource.URL
-            // Returning here keeps the HTML branch from overriding the switch to URL within the
-            // same call.
-            return
         }
+        // Returning here keeps the HTML branch from overriding URL mode.
+        return
     }
     // Branch 2: if the new proto has HTML, ensure mode is HTML
     if (viewer.html != null) {
-        // Reached only when url is null or the mode was already URL.
+        // Reached only when url is null.
         if (webViewerState.sourceState.value != WebViewSource.HTML) {
             webViewerState.sourceState.value = WebViewSource.HTML
         }

@@ -39,8 +39,11 @@ import com.zoho.desk.platform.proto.ui.item.ZPTextInputView
 import com.zoho.desk.platform.proto.ui.item.ZPTextProperty
 import com.zoho.desk.platform.proto.ui.item.ZPTimeHourAndMinutes
 import com.zoho.desk.platform.proto.ui.item.ZPTimePicker
+import com.zoho.desk.platform.proto.ui.item.ZPTimePickerProperty
 import com.zoho.desk.platform.proto.ui.item.ZPUrlAuthorization
 import com.zoho.desk.platform.proto.ui.item.ZPVStack
+import com.zoho.desk.platform.proto.ui.item.ZPWebView
+import com.zoho.desk.platform.proto.ui.item.ZPWebViewer
 import com.zoho.desk.platform.proto.ui.item.Gradient
 import com.zoho.desk.platform.proto.ui.item.ZPAction
 import com.zoho.desk.platform.proto.ui.item.ZPGradientStyle
@@ -54,6 +57,7 @@ import com.zoho.desk.platform.proto.ui.item.ZPRadialGradient
 import com.zoho.desk.platform.proto.ui.item.ZPShadowProperty
 import com.zoho.desk.platform.proto.ui.item.ZPShadowStyle
 import com.zoho.platform.data.action.MediaFailedEvent
+import com.zoho.platform.data.state.property.WebViewSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -145,6 +149,25 @@ class WidgetStateUpdateTest {
         state.bindItem(picker(18))
         assertEquals(18, value(time.getHour())?.intValue)
         assertEquals(30, value(time.getMinute())?.intValue)
+    }
+
+    @Test
+    fun aTimePickerPropertysCompactViewFollowsItsVariable() {
+        val picker = TimePicker(ZPTimePickerProperty(isCompactView = variable("compact", true)), resolve)
+        assertEquals(true, value(picker.getCompactView())?.boolValue)
+        screen["compact"]!!.value = TypedValue(boolValue = false)
+        assertEquals(false, value(picker.getCompactView())?.boolValue)
+    }
+
+    @Test
+    fun aWebViewerWithAUrlAndHtmlKeepsShowingItsUrlWhenRebound() {
+        val page = ZPItem(key = "page", webView = ZPWebView(viewer = ZPWebViewer(
+            url = ZPAuthorisedUrl(url = static("https://example.invalid/a")), html = static("<p>Hi</p>"),
+        )))
+        val state = build(page)["page"] as WebViewBinding
+        val viewer = state.getWebData() as WebViewerState
+        state.bindItem(page)
+        assertEquals(WebViewSource.URL, viewer.sourceState.value)
     }
 
     @Test
