@@ -73,11 +73,7 @@ class TextInputState(
     private val textCopyValue = StateValue(g5_2.f(textCopyFlow, getStateVariable, coroutineScope), property?.enableTextCopy?.value_, null)
 
     private val autoCorrectFlow = MutableStateFlow(property?.enableAutoCorrect ?: o0_2.b(ZPScope.Static, true))
-
-    init {
-        g5_2.f(autoCorrectFlow, getStateVariable, coroutineScope)
-        property?.enableAutoCorrect?.value_
-    }
+    private val autoCorrectValue = StateValue(g5_2.f(autoCorrectFlow, getStateVariable, coroutineScope), property?.enableAutoCorrect?.value_, null)
 
     private val accessibleFontFlow = MutableStateFlow(property?.isAccessibleFont ?: o0_2.b(ZPScope.Static, true))
     private val accessibleFontValue = StateValue(g5_2.f(
@@ -104,6 +100,10 @@ class TextInputState(
      */
     fun d(): ValueSource {
         return alignmentValue
+    }
+
+    fun e(): ValueSource {
+        return autoCorrectValue
     }
 
     fun f(): ValueSource {

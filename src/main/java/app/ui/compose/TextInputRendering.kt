@@ -84,11 +84,12 @@ object TextInputRenderer {
         }
         val singleLine = item.textInputView != null
         // The input's property: its text style (font, colour, alignment, spacing) through the labels' createTextStyle,
-        // editable and secure flags, keyboard by input type, maximum length and lines.
+        // editable, secure and auto-correct flags, keyboard by input type, maximum length and lines.
         val property = state.textFieldProperty
         val textStyle = app.fab2.createTextStyle(listener, remember(property) { InputTextTheme(property) })
         val editable = ThemeResolver.resolveBooleanOr(property.q(), true)
         val secure = ThemeResolver.resolveBooleanOr(property.r(), false)
+        val autoCorrect = ThemeResolver.resolveBooleanOr(property.e(), true)
         val inputType = ZPInputProperty.ZPTextInputType.fromValue(ThemeResolver.resolveIntOr(property.k(), 0))
         val maxLength = ThemeResolver.resolveIntOr(property.n(), 0)
         val maxLines = ThemeResolver.resolveIntOr(property.o(), Int.MAX_VALUE).coerceAtLeast(1)
@@ -120,7 +121,7 @@ object TextInputRenderer {
             // The property's cursor colour over the Material default.
             colors = ThemeResolver.resolveColorOrNull(property.g())?.let { androidx.compose.material3.TextFieldDefaults.colors(cursorColor = it) } ?: androidx.compose.material3.TextFieldDefaults.colors(),
             visualTransformation = if (secure || inputType == ZPInputProperty.ZPTextInputType.password) PasswordVisualTransformation() else VisualTransformation.None,
-            keyboardOptions = KeyboardOptions(keyboardType = keyboardTypeOf(inputType), imeAction = if (singleLine) ImeAction.Done else ImeAction.Default),
+            keyboardOptions = KeyboardOptions(autoCorrectEnabled = autoCorrect, keyboardType = keyboardTypeOf(inputType), imeAction = if (singleLine) ImeAction.Done else ImeAction.Default),
             keyboardActions = KeyboardActions(onDone = {
                 action?.onSubmit?.let { submit ->
                     send(listener, ZPActionData(app.events.ZPActionHandler(submit.actionKey, TapEvent, submit.methodId, submit.arguments), submit))

@@ -6,6 +6,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.assertIsOff
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -85,6 +86,7 @@ import com.zoho.desk.platform.proto.ui.item.ZPDatePicker
 import com.zoho.desk.platform.proto.ui.item.ZPDebounceAction
 import com.zoho.desk.platform.proto.ui.item.ZPDefaultCheckBox
 import com.zoho.desk.platform.proto.ui.item.ZPDefaultSlider
+import com.zoho.desk.platform.proto.ui.item.ZPInputProperty
 import com.zoho.desk.platform.proto.ui.item.ZPItem
 import com.zoho.desk.platform.proto.ui.item.ZPLabel
 import com.zoho.desk.platform.proto.ui.item.ZPPickerView
@@ -472,6 +474,18 @@ class ItemRenderersTest {
         }.flatten().filterIsInstance<android.webkit.WebView>().single()
         val page = org.robolectric.Shadows.shadowOf(web).lastLoadDataWithBaseURL.data
         assertTrue(page.contains("<p>Hi</p>") && page.contains("<style>p { color: red }</style>"))
+    }
+
+    @Test
+    fun aTextInputWithAutoCorrectOffAsksTheKeyboardForNoCorrections() {
+        show(ZPItem(key = "note", textInputView = ZPTextInputView(
+            text = text("teh"), property_ = ZPInputProperty(enableAutoCorrect = static(TypedValue(boolValue = false))),
+        )))
+        rule.onNode(hasSetTextAction()).performClick()
+        val view = (rule.activity.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as android.view.ViewGroup).getChildAt(0)
+        val info = android.view.inputmethod.EditorInfo()
+        rule.runOnIdle { view.onCreateInputConnection(info) }
+        assertEquals(0, info.inputType and android.text.InputType.TYPE_TEXT_FLAG_AUTO_CORRECT)
     }
 
     @Test
