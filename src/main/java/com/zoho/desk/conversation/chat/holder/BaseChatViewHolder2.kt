@@ -18,6 +18,7 @@ import com.zoho.desk.conversation.chat.util.ZDUtil
 import com.zoho.desk.conversation.util.ZDDateUtil
 import com.zoho.gc.gc_base.ZDThemeUtil
 import com.zoho.gc.gc_base.ZInternalUtil
+import datepicker.DispatchClickListener
 
 /**
  * Base for chat rows. It binds the sender name, avatar, time and error text, and leaves content to
@@ -77,7 +78,7 @@ abstract class BaseChatViewHolder2(view: View,val actionListener : ZDChatActions
         actorPicture.apply {
             // Skipped messages keep the avatar even when they are not first in the group.
             visibility = if (messageModel.isTop || ZDSkipUtil.isSkipped(messageModel)) View.VISIBLE else View.GONE
-            message.actor?.photoUrl?.let { photoUrl ->
+            (message.actor?.photoUrl ?: "").let { photoUrl ->
                 if (photoUrl.isNotEmpty()) {
                     Glide.with(this)
                         .load(photoUrl)
@@ -85,9 +86,9 @@ abstract class BaseChatViewHolder2(view: View,val actionListener : ZDChatActions
                         .circleCrop()
                         .into(this)
                 } else {
-                    // With an empty URL the avatar depends on the chat app's service type: a fixed
-                    // or configured logo for GC, a bot icon for ZIA, otherwise a text avatar from
-                    // the name.
+                    // With no or an empty URL the avatar depends on the chat app's service type: a
+                    // fixed or configured logo for GC, a bot icon for ZIA, otherwise a text avatar
+                    // from the name.
                     when (ZInternalUtil.serviceMap[chat.appId]) {
                         ZInternalUtil.ZDServiceType.GC -> {
                             when (com.zoho.desk.conversation.util.ZDUtil.logoType) {
@@ -163,6 +164,7 @@ abstract class BaseChatViewHolder2(view: View,val actionListener : ZDChatActions
                 textView.apply {
                     visibility = View.VISIBLE
                     this.text = chat.message
+                    setOnClickListener(DispatchClickListener(13, this@BaseChatViewHolder2, LayoutInflater.from(itemView.context)))
                     setTextColor(ZDThemeUtil.getColor(ZDThemeUtil.ZDColorEnum.ERROR_COLOR))
                 }
             } else {

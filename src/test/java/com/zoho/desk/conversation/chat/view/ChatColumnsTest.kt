@@ -19,6 +19,7 @@ import com.zoho.desk.conversation.chat.adapter.ZDNewChatAdapter
 import com.zoho.desk.conversation.chat.holder.columnholder.ImageLoadHolder
 import com.zoho.desk.conversation.chat.database.NewChatDataStoreFactory
 import com.zoho.desk.conversation.chat.holder.TextChatViewHolder
+import com.zoho.desk.conversation.chat.holder.TextMessageHolder
 import com.zoho.desk.conversation.chat.holder.columnholder.ChatTimeViewHolder
 import com.zoho.desk.conversation.chat.holder.columnholder.TimeSetCallback
 import com.zoho.desk.conversation.detail.ZDViewAllActivity
@@ -28,6 +29,7 @@ import com.zoho.desk.conversation.pojo.ChatLayout
 import com.zoho.desk.conversation.pojo.Layout
 import com.zoho.desk.conversation.pojo.Message
 import com.zoho.gc.gc_base.ZDUtil
+import com.zoho.gc.gc_base.ZInternalUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -39,6 +41,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import ui.timepicker.IconPropertyHolder
 
 /** Widgets of a bot message in the thread (ChatFragment as ChatFragmentTest embeds it): what they report and open. */
@@ -156,6 +159,31 @@ class ChatColumnsTest {
         holder.textView.performClick()
         assertNull(shadowOf(activity).nextStartedActivity)
         assertTrue(holder.textView.text.isNotEmpty())
+    }
+
+    @Test
+    fun aFailedReplyBoundAfterASkippedOneOffersToResendOnlyItself() {
+        val holder = ZDNewChatAdapter(host).onCreateViewHolder(FrameLayout(activity), R.layout.zd_single_chat_out_message) as TextMessageHolder
+        fun failed(id: String, meta: String) = NewChatModel.TextOutMessage(message(id, emptyList()).apply {
+            chat.status = "ERROR"; chat.meta = meta; chat.message = "Not sent"
+        }, isTop = true, isBottom = true).apply { isClickable = true }
+        holder.bind(failed("m1", """[{"name":"GC_SKIPPED","value":"true"}]"""))
+        holder.bind(failed("m2", ""))
+        holder.errorText.performClick()
+        assertEquals(emptyList<ZDChatAction>(), host.actions)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.action_button2).performClick()
+        assertEquals(listOf(ZDChatAction.ReSubmitAction("s1", "m2")), host.actions)
+    }
+
+    @Test
+    fun aReplyWithNoActorShowsTheFlowsLogoNotThePictureOfTheRowBoundBefore() {
+        val holder = ZDNewChatAdapter(host).onCreateViewHolder(FrameLayout(activity), R.layout.zd_single_chat_out_message) as TextMessageHolder
+        ZInternalUtil.serviceMap["ZIA_APP"] = ZInternalUtil.ZDServiceType.ZIA
+        ZInternalUtil.serviceMap[APP] = ZInternalUtil.ZDServiceType.GC
+        com.zoho.desk.conversation.util.ZDUtil.logoType = "default"
+        holder.bind(NewChatModel.TextOutMessage(message("m1", emptyList()).apply { chat.appId = "ZIA_APP" }, isTop = true))
+        holder.bind(NewChatModel.TextOutMessage(message("m2", emptyList()).apply { actor = null }, isTop = true))
+        assertEquals(R.drawable.zd_default_logo, shadowOf(holder.actorPicture.drawable).createdFromResId)
     }
 
     @Test
