@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.Color
 import android.graphics.PorterDuff
 import android.net.Uri
+import android.os.SystemClock
 import android.util.AttributeSet
 import android.view.View
 import android.widget.Chronometer
@@ -165,6 +166,7 @@ class ZDMediaPlayer : ConstraintLayout {
      */
     private fun startTimer() {
         val seekBar = findViewById<AppCompatSeekBar>(R.id.seekbar)
+        timer?.base = SystemClock.elapsedRealtime() - getCurrentPosition()
         timer?.start()
         timer?.setOnChronometerTickListener {
             val totalDuration = duration()

@@ -1,5 +1,7 @@
 package com.zoho.desk.filechooser
 
+import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.widget.VideoView
 import androidx.fragment.app.FragmentActivity
@@ -12,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /** The attachment player: its play control starts the media at the given path and pauses it again. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,5 +36,17 @@ class ZDMediaPlayerTest {
         assertTrue(player.isPlaying())
         play.performClick()
         assertFalse(player.isPlaying())
+    }
+
+    @Test
+    fun theTimerCountsFromWhenPlayStarts() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setTheme(com.zoho.desk.conversation.R.style.Theme_ZDChat)
+        val player = ZDMediaPlayer(activity)
+        player.setMediaType(ZDMediaPlayer.AUDIO)
+        player.setPath("/data/voice.m4a")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        player.findViewById<View>(R.id.audio_play_icon).performClick()
+        assertEquals(SystemClock.elapsedRealtime(), player.timer!!.base)
     }
 }
