@@ -229,7 +229,7 @@ class PropertyBinder : Loader {
             null
         )
         val scope = ZPScope.Static
-        val compactViewFlow = MutableStateFlow(o0_2.b(scope, property?.isCompactView ?: false))
+        val compactViewFlow = MutableStateFlow(property?.isCompactView ?: o0_2.b(scope, false))
         eighth = compactViewFlow
         ninth = StateValue(g5_2.f(compactViewFlow, dispatchLambda, coroutineScope), null, null)
         // The time-zone flow is not stored, so updateDateTimePicker cannot change it after
@@ -394,7 +394,7 @@ class PropertyBinder : Loader {
         // asynchronously on the stored scope, so readers may briefly see the old value.
         val compactView = property.isCompactView
         coroutineScope.launch {
-            (eighth as MutableStateFlow<ZPInputParam>).emit(o0_2.b(ZPScope.Static, compactView))
+            (eighth as MutableStateFlow<ZPInputParam>).emit(compactView ?: o0_2.b(ZPScope.Static, null))
         }
     }
 

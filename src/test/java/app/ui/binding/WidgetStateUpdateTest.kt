@@ -40,6 +40,8 @@ import com.zoho.desk.platform.proto.ui.item.ZPTextProperty
 import com.zoho.desk.platform.proto.ui.item.ZPTimeHourAndMinutes
 import com.zoho.desk.platform.proto.ui.item.ZPTimePicker
 import com.zoho.desk.platform.proto.ui.item.ZPTimePickerProperty
+import com.zoho.desk.platform.proto.ui.item.ZPDatePicker
+import com.zoho.desk.platform.proto.ui.item.ZPDateTimePickerProperty
 import com.zoho.desk.platform.proto.ui.item.ZPUrlAuthorization
 import com.zoho.desk.platform.proto.ui.item.ZPVStack
 import com.zoho.desk.platform.proto.ui.item.ZPWebView
@@ -157,6 +159,20 @@ class WidgetStateUpdateTest {
         assertEquals(true, value(picker.getCompactView())?.boolValue)
         screen["compact"]!!.value = TypedValue(boolValue = false)
         assertEquals(false, value(picker.getCompactView())?.boolValue)
+    }
+
+    @Test
+    fun aTimeAndADatePickerItemTakeTheirCompactViewFromItsVariable() {
+        val states = build(
+            ZPItem(key = "time", pickerView = ZPPickerView(timePicker = ZPTimePicker(property_ = ZPTimePickerProperty(isCompactView = variable("compact", true))))),
+            ZPItem(key = "date", pickerView = ZPPickerView(datePicker = ZPDatePicker(property_ = ZPDateTimePickerProperty(isCompactView = variable("compact", true))))),
+        )
+        fun picker(key: String) = states[key]!!.javaClass.getMethod("getPickerView").invoke(states[key])
+        val time = (picker("time") as TimePickerItem).propertyState
+        val date = (picker("date") as DatePickerItem2).property
+        screen["compact"]!!.value = TypedValue(boolValue = false)
+        assertEquals(false, value(time.compactView())?.boolValue)
+        assertEquals(false, value(date.compactView())?.boolValue)
     }
 
     @Test

@@ -334,7 +334,7 @@ open class ComponentState {
         dataValue = FlowStateBinding(colorState, property?.color?.value_, null)
         val scope = ZPScope.Static
         val compactFlow = MutableStateFlow(
-            com.google.android.gms.internal.mlkit_vision_barcode.o0_2.b(scope, property?.isCompactView ?: false)
+            property?.isCompactView ?: com.google.android.gms.internal.mlkit_vision_barcode.o0_2.b(scope, false)
         )
         extraValue = compactFlow
         flagValue = FlowStateBinding(g5_2.f(compactFlow, getStateVariable, coroutineScope), null, null)
