@@ -21,13 +21,18 @@ import java.time.Duration
 @Config(sdk = [35])
 class ZDMediaPlayerTest {
 
-    @Test
-    fun playControlStartsAndPausesTheAudio() {
+    private fun audioPlayer(): ZDMediaPlayer {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         activity.setTheme(com.zoho.desk.conversation.R.style.Theme_ZDChat)
         val player = ZDMediaPlayer(activity)
         player.setMediaType(ZDMediaPlayer.AUDIO)
         player.setPath("/data/voice.m4a")
+        return player
+    }
+
+    @Test
+    fun playControlStartsAndPausesTheAudio() {
+        val player = audioPlayer()
         val video = player.findViewById<VideoView>(R.id.videoholder)
         assertEquals("/data/voice.m4a", shadowOf(video).videoURIString)
 
@@ -40,11 +45,7 @@ class ZDMediaPlayerTest {
 
     @Test
     fun theTimerCountsFromWhenPlayStarts() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        activity.setTheme(com.zoho.desk.conversation.R.style.Theme_ZDChat)
-        val player = ZDMediaPlayer(activity)
-        player.setMediaType(ZDMediaPlayer.AUDIO)
-        player.setPath("/data/voice.m4a")
+        val player = audioPlayer()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         player.findViewById<View>(R.id.audio_play_icon).performClick()
         assertEquals(SystemClock.elapsedRealtime(), player.timer!!.base)
