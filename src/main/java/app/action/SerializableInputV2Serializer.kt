@@ -2,6 +2,9 @@ package app.action
 
 import A8.q_2
 import com.zoho.desk.platform.proto.type.ZPScope
+import kotlinx.serialization.InternalSerializationApi
+import kotlinx.serialization.internal.throwMissingFieldException
+import kotlinx.serialization.serializer
 import u8.b_2
 import v8.a_2
 import y8.F_2
@@ -9,6 +12,7 @@ import y8.f0_2
 import y8.r0_2
 import z8.p_2
 
+@OptIn(InternalSerializationApi::class)
 @Suppress("UNCHECKED_CAST")
 object SerializableInputV2Serializer : F_2<SerializableInputV2> {
 
@@ -23,6 +27,8 @@ object SerializableInputV2Serializer : F_2<SerializableInputV2> {
             m("loadedVariable", true)
             m("loadedVariableScope", true)
         }
+
+    private val serializers = arrayOf(null, null, null, serializer<ZPScope>())
 
     override fun a(encoder: x8.d_2, obj: SerializableInputV2) {
         val compositeEncoder = encoder.b(descriptor)
@@ -50,7 +56,7 @@ object SerializableInputV2Serializer : F_2<SerializableInputV2> {
     override fun b(): Array<b_2<*>> =
         SerializableInputV2.run {
             // The order matches the descriptor, optional fields are wrapped with a_2.a, and
-            // serializers[3] in the SerializableInputV2 companion must be non-null.
+            // serializers[3] must be non-null.
             return arrayOf(r0_2.a, a_2.a(p_2.a), a_2.a(r0_2.a), a_2.a(serializers[3]!!))
         }
 
@@ -110,9 +116,9 @@ object SerializableInputV2Serializer : F_2<SerializableInputV2> {
                 }
             }
             compositeDecoder.c(descriptor)
+            if (flag and 0x00000001 == 0) throwMissingFieldException(flag, 0x00000001, descriptor)
             SerializableInputV2(
-                flag,
-                inputName,
+                inputName!!,
                 inputValue,
                 loadedVariable,
                 loadedVariableScope

@@ -31,7 +31,7 @@ object SystemActionSerializer : KSerializer<SystemActionDetails> {
         element<SerializableOutputV2?>("output")
         element<List<AssignmentV2>?>("assignments", isOptional = true)
         element<String?>("errorMessage", isOptional = true)
-        element<List<NavBackStackEntry>>("subMethodActionLogs")
+        element<List<MutexHolder>>("subMethodActionLogs")
         element<SerializableExpressionEvaluationV2?>("condition", isOptional = true)
     }
 
@@ -53,7 +53,7 @@ object SystemActionSerializer : KSerializer<SystemActionDetails> {
             if (shouldEncodeElementDefault(descriptor, 4) || value.errorMessage != null) {
                 encodeNullableSerializableElement(descriptor, 4, String.serializer().nullable, value.errorMessage)
             }
-            encodeSerializableElement(descriptor, 5, ListSerializer(NavBackStackEntry.serializer()), value.subMethodActionLogs)
+            encodeSerializableElement(descriptor, 5, ListSerializer(MutexHolder.serializer()), value.subMethodActionLogs)
             if (shouldEncodeElementDefault(descriptor, 6) || value.condition != null) {
                 encodeNullableSerializableElement(descriptor, 6, SerializableExpressionEvaluationV2.serializer().nullable, value.condition)
             }
@@ -72,7 +72,7 @@ object SystemActionSerializer : KSerializer<SystemActionDetails> {
         var output: SerializableOutputV2? = null
         var assignments: List<AssignmentV2>? = null
         var errorMessage: String? = null
-        var subMethodActionLogs: List<NavBackStackEntry> = arrayListOf()
+        var subMethodActionLogs: List<MutexHolder> = arrayListOf()
         var condition: SerializableExpressionEvaluationV2? = null
 
         while (true) {
@@ -99,7 +99,7 @@ object SystemActionSerializer : KSerializer<SystemActionDetails> {
                     seen = seen or 0x10
                 }
                 5 -> {
-                    subMethodActionLogs = decodeSerializableElement(descriptor, 5, ListSerializer(NavBackStackEntry.serializer()))
+                    subMethodActionLogs = decodeSerializableElement(descriptor, 5, ListSerializer(MutexHolder.serializer()))
                     seen = seen or 0x20
                 }
                 6 -> {
@@ -114,6 +114,6 @@ object SystemActionSerializer : KSerializer<SystemActionDetails> {
         if ((seen and 37) != 37) throwMissingFieldException(seen, 37, descriptor)
 
         // The constructor takes a MutableList, hence the cast of the decoded list.
-        SystemActionDetails(sysActionType, inputs, output, assignments, errorMessage, subMethodActionLogs as MutableList<NavBackStackEntry>, condition)
+        SystemActionDetails(sysActionType, inputs, output, assignments, errorMessage, subMethodActionLogs as MutableList<MutexHolder>, condition)
     }
 }
