@@ -63,8 +63,7 @@ class DatePickerItem(
 
     private val propertyBinder = PropertyBinder(picker.property_, dispatch, coroutineScope)
 
-    override val action: PickerViewActionHandler
-        get() = this.actionHandler
+    override fun getActionHandler(): PickerViewActionHandler = this.actionHandler
     override val property: PropertyBinding
         get() = this.propertyBinder
 

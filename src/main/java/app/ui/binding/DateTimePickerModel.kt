@@ -36,8 +36,9 @@ class DateTimePickerModel(
     /**
      * Likewise null when no date is set, even though the state holds the current time.
      */
-    override val dateTimeValue: ValueSource =
+    private val dateTimeValue: ValueSource =
         StateValue(g5_2.f(dateTimeState, dispatchLambda, scope), picker.dateTime?.value_, null)
+    override fun getDataValue(): ValueSource = dateTimeValue
 
     override val actionHandler: PickerActionHandler =
         B5_2.e(picker.action, dispatchLambda, scope)
@@ -45,9 +46,9 @@ class DateTimePickerModel(
         PickerPropertyController(picker.property_, dispatchLambda, scope)
     /**
      * The same controller instance that bindView updates, so those updates are visible through
-     * propertyHandler.
+     * getProperty.
      */
-    override val propertyHandler: PropertyBinding = propertyController
+    override fun getProperty(): PropertyBinding = propertyController
 
     override fun bindView(view: ZPPickerView) {
         // A view without a date-time picker leaves state, actions and properties untouched.

@@ -43,7 +43,7 @@ class PickerBinding(
 
     private val pickerHolder = pickerData
 
-    override fun getPickerData(): PickerValue {
+    override fun getPickerValue(): PickerValue {
         // The built picker must implement PickerValue, or this cast throws ClassCastException.
         return pickerHolder as PickerValue
     }
