@@ -24,9 +24,9 @@ internal class LabelItem(
     private val key3: String,
     private val label2: ZPLabel,
     private val itemConfig: ItemLayoutState,
-    override val itemState: ItemDetails,
+    itemState: ItemDetails,
     config: ItemConfig,
-    override val styleBinding: ComponentState
+    styleBinding: ComponentState
 ) : LabelItem2(
     key3,
     label2,

@@ -1,6 +1,7 @@
 package app.ui.binding
 
 import androidx.work.ShadowStyleBinding
+import app.binding.InputParamBase
 import app.binding.StateValue
 import app.binding.ValueSource
 import app.security.pinning.ItemSizeInfo
@@ -20,7 +21,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  */
 class StyleItem(
     style: ZPStyle?,
-    private val stateGetter: Function1<Any?, Any?>,
+    private val stateGetter: Function1<InputParamBase, ValueSource>,
     private val coroutineScope2: CoroutineScope
 ) : StyleState(style,stateGetter,coroutineScope2) {
 
