@@ -34,7 +34,7 @@ public final class LinearProgressItem implements LoaderListener, LoaderContract 
         }
         ZPInputParam strokeCapParam = com.google.android.gms.internal.mlkit_vision_barcode.o0_2.b(ZPScope.Static, strokeCapValue);
         // The fallback value is the integer 0, the same as the default cap value above.
-        this.strokeCap = dispatchLambda.resolveStateVariable(new ValueParam(strokeCapParam, new TypedValue(null, Integer.valueOf(0), null, null, null, null, null, null, null, null, null, null, 4093, null)));
+        this.strokeCap = dispatchLambda.resolveStateVariable(new ValueParam(strokeCapParam, new TypedValue(null, Integer.valueOf(0), null, null, null, null, null, null, null, null, null, okio.ByteString.EMPTY)));
     }
 
     /**

@@ -13,7 +13,7 @@ import coroutines.CoroutineScope
 import coroutines.launch
 import flow.FlowUtils
 
-class LoaderBinding(
+class DefaultLoaderState(
     property: ZPDefaultLoaderProperty?,
     dispatch: DispatchLambda,
     private val coroutineScope: CoroutineScope

@@ -39,7 +39,7 @@ class LoaderHolder : LoaderItemNode, ItemComponent {
         } else if (loader.linearLoader != null) {
             LinearProgressState(loader.linearLoader, lambdaToCallTheFunction, coroutineScope)
         } else {
-            LoaderBinding(loader.defaultLoader, lambdaToCallTheFunction, coroutineScope)
+            DefaultLoaderState(loader.defaultLoader, lambdaToCallTheFunction, coroutineScope)
         }
         // Both fields hold the same object, so getLoaderState and updateItem act on one state.
         this.loaderState = circularLoaderState

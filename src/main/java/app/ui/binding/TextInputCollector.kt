@@ -13,7 +13,7 @@ class TextInputCollector(
      * Absent values are left unchanged.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        property.alignment?.value?.let { cast -> scope.launch { state.updateAlignment(cast) } }
-        property.inputType?.value?.let {cast -> scope.launch { state.updateInputType(cast) } }
+        property.alignment?.value?.let { cast -> scope.launch { SendIntLambda(state, cast)(this) } }
+        property.inputType?.value?.let {cast -> scope.launch { SendIntLambdaAlt(state, cast)(this) } }
     }
 }

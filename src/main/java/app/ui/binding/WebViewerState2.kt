@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  * Holds the bound state of a webview item: URL, HTML, CSS, JS, WebViewSource (URL/HTML),
  * and property flags (zoom, scroll, cache, JS enable, etc.).
  *
- * bindView() updates sourceState from the bound view's ZPWebViewer.
+ * onBind() updates sourceState from the bound view's ZPWebViewer.
  */
 public class WebViewerState2(
     viewer: ZPWebViewer?,
@@ -103,7 +103,7 @@ public class WebViewerState2(
      * Only sourceState is updated here; url, html, css, js and the flags keep the ValueSources
      * resolved at construction. A view with no viewer changes nothing.
      */
-    override fun bindView(view: ZPWebView) {
+    override fun onBind(view: ZPWebView) {
         // Launch an async update on the pre-created scope
         val viewer: ZPWebViewer = view.viewer ?: return
 

@@ -11,14 +11,14 @@ import kotlin.jvm.internal.Lambda
  */
 class TextFieldContentLambda(
     val style: TextInputImpl,
-    val state: u0.a0_2,
+    val state: u0.a0_2<androidx.compose.ui.text.input.TextFieldValue>,
     val enabled: Boolean,
     val inputType: ZPInputProperty.ZPTextInputType,
     val maxLines: Int,
     val onChange: (Any?, Any?) -> Any?,
     val textStyle: androidx.compose.ui.text.L_2,
     val interactionSource: K0.j_2,
-    val visualState: u0.a0_2,
+    val visualState: u0.a0_2<String?>,
     val colors: ScreenState
 ) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
