@@ -224,16 +224,16 @@ class ZDMediaPlayer : ConstraintLayout {
         playAction?.visibility = if (mediaType.equals(VIDEO) && !downloadLoader) View.VISIBLE else View.GONE
     }
 
-    /**
-     * The already-inflated layout is kept. Only sizing, colours and listeners are re-applied for
-     * the new type.
-     */
     /** Plays the media at [path] (a file path or URI) from now on. */
     fun setPath(path: String) {
         this.path = path
         renderView()
     }
 
+    /**
+     * The already-inflated layout is kept. Only sizing, colours and listeners are re-applied for
+     * the new type.
+     */
     fun setMediaType(mediaType: String) {
         this.mediaType = mediaType
         type()
