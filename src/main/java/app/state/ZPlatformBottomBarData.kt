@@ -25,5 +25,5 @@ data class ZPlatformBottomBarData(
      * Declared in the body, so equals, hashCode and toString ignore it, and copy gets a fresh
      * registry.
      */
-    val state = StateRegistry()
+    val state = StateRegistry(1)
 }
